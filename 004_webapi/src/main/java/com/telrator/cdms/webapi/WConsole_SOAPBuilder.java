@@ -1,0 +1,555 @@
+package com.telrator.cdms.webapi;
+
+import com.sun.xml.rpc.encoding.DeserializationException;
+import com.sun.xml.rpc.encoding.SOAPInstanceBuilder;
+import com.sun.xml.rpc.util.exception.LocalizableExceptionAdapter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Fills in a WConsole member by member while it is decoded from SOAP, with each member picked by a
+ * fixed integer index. The private fields and setters below store values only in this builder. The
+ * members that reach the WConsole are the ones written through setMember.
+ */
+public class WConsole_SOAPBuilder
+  implements SOAPInstanceBuilder
+{
+  private WConsole _instance;
+  private String annotation;
+  private boolean canHaveDependencies;
+  private boolean expanded;
+  private boolean hasChildren;
+  private boolean hidden;
+  private String iconName;
+  private int id;
+  private int impactLevel;
+  private String impactMessage;
+  private WResource[] internalChildren;
+  private boolean isCached;
+  private boolean isCaseInsensitive;
+  private boolean isEditable;
+  private boolean isHidden;
+  private boolean isPassThru;
+  private boolean isStatEnabled;
+  private boolean isTransformable;
+  private long lastClientRefresh;
+  private long lastModifiedDate;
+  private String lastModifiedUserDomainName;
+  private String lastModifiedUserName;
+  private String licenseStatus;
+  private WLockState lockState;
+  private int modId;
+  private String name;
+  private HashMap nonDesignAttributes;
+  private long originalCreationDate;
+  private String originalOwnerDomainName;
+  private String originalOwnerName;
+  private String ownerDomainName;
+  private String ownerName;
+  private int ownerUid;
+  private short parentType;
+  private String path;
+  private String pathname;
+  private int pid;
+  private int privilegesMask;
+  private int privs;
+  private Map properties;
+  private int selection;
+  private WSession session;
+  private short subType;
+  private String subTypeName;
+  private short type;
+  private String typeName;
+  private int versionId;
+  private int consoleId;
+  private boolean debugConsole;
+  private String displayName;
+  /**
+   * These indexes are the numbers that setMember and memberGateType switch on, not the position of
+   * a field in this class. Renumbering one without changing both switch statements sends values to
+   * the wrong member. For example, 24 is name and 25 is nonDesignAttributes.
+   */
+  private static final int myANNOTATION_INDEX = 0;
+  private static final int myCANHAVEDEPENDENCIES_INDEX = 1;
+  private static final int myEXPANDED_INDEX = 2;
+  private static final int myHASCHILDREN_INDEX = 3;
+  private static final int myHIDDEN_INDEX = 4;
+  private static final int myICONNAME_INDEX = 5;
+  private static final int myID_INDEX = 6;
+  private static final int myIMPACTLEVEL_INDEX = 7;
+  private static final int myIMPACTMESSAGE_INDEX = 8;
+  private static final int myINTERNALCHILDREN_INDEX = 9;
+  private static final int myISCACHED_INDEX = 10;
+  private static final int myISCASEINSENSITIVE_INDEX = 11;
+  private static final int myISEDITABLE_INDEX = 12;
+  private static final int myISHIDDEN_INDEX = 13;
+  private static final int myISPASSTHRU_INDEX = 14;
+  private static final int myISSTATENABLED_INDEX = 15;
+  private static final int myISTRANSFORMABLE_INDEX = 16;
+  private static final int myLASTCLIENTREFRESH_INDEX = 17;
+  private static final int myLASTMODIFIEDDATE_INDEX = 18;
+  private static final int myLASTMODIFIEDUSERDOMAINNAME_INDEX = 19;
+  private static final int myLASTMODIFIEDUSERNAME_INDEX = 20;
+  private static final int myLICENSESTATUS_INDEX = 21;
+  private static final int myLOCKSTATE_INDEX = 22;
+  private static final int myMODID_INDEX = 23;
+  private static final int myNAME_INDEX = 24;
+  private static final int myNONDESIGNATTRIBUTES_INDEX = 25;
+  private static final int myORIGINALCREATIONDATE_INDEX = 26;
+  private static final int myORIGINALOWNERDOMAINNAME_INDEX = 27;
+  private static final int myORIGINALOWNERNAME_INDEX = 28;
+  private static final int myOWNERDOMAINNAME_INDEX = 29;
+  private static final int myOWNERNAME_INDEX = 30;
+  private static final int myOWNERUID_INDEX = 31;
+  private static final int myPARENTTYPE_INDEX = 32;
+  private static final int myPATH_INDEX = 33;
+  private static final int myPATHNAME_INDEX = 34;
+  private static final int myPID_INDEX = 35;
+  private static final int myPRIVILEGESMASK_INDEX = 36;
+  private static final int myPRIVS_INDEX = 37;
+  private static final int myPROPERTIES_INDEX = 38;
+  private static final int mySELECTION_INDEX = 39;
+  private static final int mySESSION_INDEX = 40;
+  private static final int mySUBTYPE_INDEX = 41;
+  private static final int mySUBTYPENAME_INDEX = 42;
+  private static final int myTYPE_INDEX = 43;
+  private static final int myTYPENAME_INDEX = 44;
+  private static final int myVERSIONID_INDEX = 45;
+  private static final int myCONSOLEID_INDEX = 46;
+  private static final int myDEBUGCONSOLE_INDEX = 47;
+  private static final int myDISPLAYNAME_INDEX = 48;
+  
+  public void setAnnotation(String annotation)
+  {
+    this.annotation = annotation;
+  }
+  
+  public void setCanHaveDependencies(boolean canHaveDependencies)
+  {
+    this.canHaveDependencies = canHaveDependencies;
+  }
+  
+  public void setExpanded(boolean expanded)
+  {
+    this.expanded = expanded;
+  }
+  
+  public void setHasChildren(boolean hasChildren)
+  {
+    this.hasChildren = hasChildren;
+  }
+  
+  public void setHidden(boolean hidden)
+  {
+    this.hidden = hidden;
+  }
+  
+  public void setIconName(String iconName)
+  {
+    this.iconName = iconName;
+  }
+  
+  public void setId(int id)
+  {
+    this.id = id;
+  }
+  
+  public void setImpactLevel(int impactLevel)
+  {
+    this.impactLevel = impactLevel;
+  }
+  
+  public void setImpactMessage(String impactMessage)
+  {
+    this.impactMessage = impactMessage;
+  }
+  
+  public void setInternalChildren(WResource[] internalChildren)
+  {
+    this.internalChildren = internalChildren;
+  }
+  
+  public void setIsCached(boolean isCached)
+  {
+    this.isCached = isCached;
+  }
+  
+  public void setIsCaseInsensitive(boolean isCaseInsensitive)
+  {
+    this.isCaseInsensitive = isCaseInsensitive;
+  }
+  
+  public void setIsEditable(boolean isEditable)
+  {
+    this.isEditable = isEditable;
+  }
+  
+  public void setIsHidden(boolean isHidden)
+  {
+    this.isHidden = isHidden;
+  }
+  
+  public void setIsPassThru(boolean isPassThru)
+  {
+    this.isPassThru = isPassThru;
+  }
+  
+  public void setIsStatEnabled(boolean isStatEnabled)
+  {
+    this.isStatEnabled = isStatEnabled;
+  }
+  
+  public void setIsTransformable(boolean isTransformable)
+  {
+    this.isTransformable = isTransformable;
+  }
+  
+  public void setLastClientRefresh(long lastClientRefresh)
+  {
+    this.lastClientRefresh = lastClientRefresh;
+  }
+  
+  public void setLastModifiedDate(long lastModifiedDate)
+  {
+    this.lastModifiedDate = lastModifiedDate;
+  }
+  
+  public void setLastModifiedUserDomainName(String lastModifiedUserDomainName)
+  {
+    this.lastModifiedUserDomainName = lastModifiedUserDomainName;
+  }
+  
+  public void setLastModifiedUserName(String lastModifiedUserName)
+  {
+    this.lastModifiedUserName = lastModifiedUserName;
+  }
+  
+  public void setLicenseStatus(String licenseStatus)
+  {
+    this.licenseStatus = licenseStatus;
+  }
+  
+  public void setLockState(WLockState lockState)
+  {
+    this.lockState = lockState;
+  }
+  
+  public void setModId(int modId)
+  {
+    this.modId = modId;
+  }
+  
+  public void setName(String name)
+  {
+    this.name = name;
+  }
+  
+  public void setNonDesignAttributes(HashMap nonDesignAttributes)
+  {
+    this.nonDesignAttributes = nonDesignAttributes;
+  }
+  
+  public void setOriginalCreationDate(long originalCreationDate)
+  {
+    this.originalCreationDate = originalCreationDate;
+  }
+  
+  public void setOriginalOwnerDomainName(String originalOwnerDomainName)
+  {
+    this.originalOwnerDomainName = originalOwnerDomainName;
+  }
+  
+  public void setOriginalOwnerName(String originalOwnerName)
+  {
+    this.originalOwnerName = originalOwnerName;
+  }
+  
+  public void setOwnerDomainName(String ownerDomainName)
+  {
+    this.ownerDomainName = ownerDomainName;
+  }
+  
+  public void setOwnerName(String ownerName)
+  {
+    this.ownerName = ownerName;
+  }
+  
+  public void setOwnerUid(int ownerUid)
+  {
+    this.ownerUid = ownerUid;
+  }
+  
+  public void setParentType(short parentType)
+  {
+    this.parentType = parentType;
+  }
+  
+  public void setPath(String path)
+  {
+    this.path = path;
+  }
+  
+  public void setPathname(String pathname)
+  {
+    this.pathname = pathname;
+  }
+  
+  public void setPid(int pid)
+  {
+    this.pid = pid;
+  }
+  
+  public void setPrivilegesMask(int privilegesMask)
+  {
+    this.privilegesMask = privilegesMask;
+  }
+  
+  public void setPrivs(int privs)
+  {
+    this.privs = privs;
+  }
+  
+  public void setProperties(Map properties)
+  {
+    this.properties = properties;
+  }
+  
+  public void setSelection(int selection)
+  {
+    this.selection = selection;
+  }
+  
+  public void setSession(WSession session)
+  {
+    this.session = session;
+  }
+  
+  public void setSubType(short subType)
+  {
+    this.subType = subType;
+  }
+  
+  public void setSubTypeName(String subTypeName)
+  {
+    this.subTypeName = subTypeName;
+  }
+  
+  public void setType(short type)
+  {
+    this.type = type;
+  }
+  
+  public void setTypeName(String typeName)
+  {
+    this.typeName = typeName;
+  }
+  
+  public void setVersionId(int versionId)
+  {
+    this.versionId = versionId;
+  }
+  
+  public void setConsoleId(int consoleId)
+  {
+    this.consoleId = consoleId;
+  }
+  
+  public void setDebugConsole(boolean debugConsole)
+  {
+    this.debugConsole = debugConsole;
+  }
+  
+  public void setDisplayName(String displayName)
+  {
+    this.displayName = displayName;
+  }
+  
+  /**
+   * Answers for exactly the same index set that setMember accepts and returns the same value for
+   * every one of them. Any other index, including every primitive member, throws
+   * IllegalArgumentException.
+   */
+  public int memberGateType(int memberIndex)
+  {
+    switch (memberIndex)
+    {
+    case 0: 
+      return 6;
+    case 5: 
+      return 6;
+    case 8: 
+      return 6;
+    case 9: 
+      return 6;
+    case 19: 
+      return 6;
+    case 20: 
+      return 6;
+    case 21: 
+      return 6;
+    case 22: 
+      return 6;
+    case 24: 
+      return 6;
+    case 25: 
+      return 6;
+    case 27: 
+      return 6;
+    case 28: 
+      return 6;
+    case 29: 
+      return 6;
+    case 30: 
+      return 6;
+    case 33: 
+      return 6;
+    case 34: 
+      return 6;
+    case 38: 
+      return 6;
+    case 40: 
+      return 6;
+    case 42: 
+      return 6;
+    case 44: 
+      return 6;
+    case 48: 
+      return 6;
+    }
+    // Indexes with no case end here, for example 1 (canHaveDependencies) or 45 (versionId).
+    throw new IllegalArgumentException();
+  }
+  
+  /**
+   * Does nothing, because the target object is supplied from outside through setInstance rather
+   * than created here.
+   */
+  public void construct() {}
+  
+  /**
+   * Copies one deserialized member straight onto the WConsole held in _instance, so setInstance
+   * must run first. Otherwise the null _instance raises a NullPointerException that goes out
+   * unchanged through the RuntimeException branch.
+   */
+  public void setMember(int memberIndex, Object value)
+  {
+    try
+    {
+      // Only the 21 indexes listed in memberGateType are handled here. Every other index, such as
+      // the primitive members 1, 6 or 47, falls through to the IllegalArgumentException. A case
+      // added here needs a matching case there, or the two methods disagree on which members
+      // exist.
+      switch (memberIndex)
+      {
+      case 0: 
+        _instance.setAnnotation((String)value);
+        return;
+      case 5: 
+        _instance.setIconName((String)value);
+        return;
+      case 8: 
+        // Some members are written through a WConsole setter and others by direct field
+        // assignment. Either way the value lands on the target object, not on this builder's own
+        // field of the same name.
+        _instance.impactMessage = ((String)value);
+        return;
+      case 9: 
+        // The cast fails with ClassCastException if the decoded value is not a WResource array.
+        // Null passes the cast and is stored as null.
+        _instance.setInternalChildren((WResource[])value);
+        return;
+      case 19: 
+        _instance.lastModifiedUserDomainName = ((String)value);
+        return;
+      case 20: 
+        _instance.lastModifiedUserName = ((String)value);
+        return;
+      case 21: 
+        _instance.licenseStatus = ((String)value);
+        return;
+      case 22: 
+        _instance.lockState = ((WLockState)value);
+        return;
+      case 24: 
+        _instance.setName((String)value);
+        return;
+      case 25: 
+        // The value must be a HashMap, not just any Map. Case 38 below accepts any Map.
+        _instance.setNonDesignAttributes((HashMap)value);
+        return;
+      case 27: 
+        _instance.originalOwnerDomainName = ((String)value);
+        return;
+      case 28: 
+        _instance.originalOwnerName = ((String)value);
+        return;
+      case 29: 
+        _instance.ownerDomainName = ((String)value);
+        return;
+      case 30: 
+        _instance.ownerName = ((String)value);
+        return;
+      case 33: 
+        _instance.setPath((String)value);
+        return;
+      case 34: 
+        _instance.setPathname((String)value);
+        return;
+      case 38: 
+        _instance.properties = ((Map)value);
+        return;
+      case 40: 
+        _instance.setSession((WSession)value);
+        return;
+      case 42: 
+        _instance.setSubTypeName((String)value);
+        return;
+      case 44: 
+        _instance.setTypeName((String)value);
+        return;
+      case 48: 
+        _instance.displayName = ((String)value);
+        return;
+      }
+      // The index had no case, for example 6 (id) or 47 (debugConsole).
+      throw new IllegalArgumentException();
+    }
+    catch (RuntimeException e)
+    {
+      // Runtime failures, including ClassCastException from the casts above and the
+      // IllegalArgumentException for an unknown index, are rethrown as they are so callers see the
+      // original type.
+      throw e;
+    }
+    catch (Exception e)
+    {
+      // Only checked exceptions reach this branch. They are wrapped so the method can throw
+      // without declaring them.
+      throw new DeserializationException(new LocalizableExceptionAdapter(e));
+    }
+  }
+  
+  /**
+   * Does nothing. All state is set through setInstance and setMember.
+   */
+  public void initialize() {}
+  
+  /**
+   * Must be called before setMember. The cast throws ClassCastException if the object is not a
+   * WConsole. Passing null leaves setMember unable to write anything.
+   */
+  public void setInstance(Object instance)
+  {
+    _instance = ((WConsole)instance);
+  }
+  
+  /**
+   * Returns the same object given to setInstance, now carrying whatever setMember has written, or
+   * null if setInstance was never called.
+   */
+  public Object getInstance()
+  {
+    return _instance;
+  }
+}

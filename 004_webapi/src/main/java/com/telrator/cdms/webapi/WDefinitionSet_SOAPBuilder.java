@@ -1,0 +1,508 @@
+package com.telrator.cdms.webapi;
+
+import com.telrator.common.repository.DefinitionSetSource;
+import com.sun.xml.rpc.encoding.DeserializationException;
+import com.sun.xml.rpc.encoding.SOAPInstanceBuilder;
+import com.sun.xml.rpc.util.exception.LocalizableExceptionAdapter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Builder used during SOAP decoding to fill a WDefinitionSet member by member. A WDefinitionSet
+ * must be attached through setInstance before any setMember call; construct and initialize do
+ * nothing here, so the instance is never created by this class.
+ */
+public class WDefinitionSet_SOAPBuilder implements SOAPInstanceBuilder {
+    
+    public WDefinitionSet_SOAPBuilder() {
+    }
+    
+    /**
+     * These setters store values on the builder's own fields, not on the attached WDefinitionSet.
+     * setMember never reads them, and they can be called with or without an instance attached.
+     */
+    public void setAnnotation(String value) {
+        this.annotation = value;
+    }
+    
+    public void setCanHaveDependencies(boolean value) {
+        this.canHaveDependencies = value;
+    }
+    
+    public void setExpanded(boolean value) {
+        this.expanded = value;
+    }
+    
+    public void setHasChildren(boolean value) {
+        this.hasChildren = value;
+    }
+    
+    public void setHidden(boolean value) {
+        this.hidden = value;
+    }
+    
+    public void setIconName(String value) {
+        this.iconName = value;
+    }
+    
+    public void setId(int value) {
+        this.id = value;
+    }
+    
+    public void setImpactLevel(int value) {
+        this.impactLevel = value;
+    }
+    
+    public void setImpactMessage(String value) {
+        this.impactMessage = value;
+    }
+    
+    public void setInternalChildren(WResource[] value) {
+        this.internalChildren = value;
+    }
+    
+    public void setIsCached(boolean value) {
+        this.isCached = value;
+    }
+    
+    public void setIsCaseInsensitive(boolean value) {
+        this.isCaseInsensitive = value;
+    }
+    
+    public void setIsEditable(boolean value) {
+        this.isEditable = value;
+    }
+    
+    public void setIsHidden(boolean value) {
+        this.isHidden = value;
+    }
+    
+    public void setIsPassThru(boolean value) {
+        this.isPassThru = value;
+    }
+    
+    public void setIsStatEnabled(boolean value) {
+        this.isStatEnabled = value;
+    }
+    
+    public void setIsTransformable(boolean value) {
+        this.isTransformable = value;
+    }
+    
+    public void setLastClientRefresh(long value) {
+        this.lastClientRefresh = value;
+    }
+    
+    public void setLastModifiedDate(long value) {
+        this.lastModifiedDate = value;
+    }
+    
+    public void setLastModifiedUserDomainName(String value) {
+        this.lastModifiedUserDomainName = value;
+    }
+    
+    public void setLastModifiedUserName(String value) {
+        this.lastModifiedUserName = value;
+    }
+    
+    public void setLicenseStatus(String value) {
+        this.licenseStatus = value;
+    }
+    
+    public void setLockState(WLockState value) {
+        this.lockState = value;
+    }
+    
+    public void setModId(int value) {
+        this.modId = value;
+    }
+    
+    public void setName(String value) {
+        this.name = value;
+    }
+    
+    public void setNonDesignAttributes(HashMap value) {
+        this.nonDesignAttributes = value;
+    }
+    
+    public void setOriginalCreationDate(long value) {
+        this.originalCreationDate = value;
+    }
+    
+    public void setOriginalOwnerDomainName(String value) {
+        this.originalOwnerDomainName = value;
+    }
+    
+    public void setOriginalOwnerName(String value) {
+        this.originalOwnerName = value;
+    }
+    
+    public void setOwnerDomainName(String value) {
+        this.ownerDomainName = value;
+    }
+    
+    public void setOwnerName(String value) {
+        this.ownerName = value;
+    }
+    
+    public void setOwnerUid(int value) {
+        this.ownerUid = value;
+    }
+    
+    public void setParentType(short value) {
+        this.parentType = value;
+    }
+    
+    public void setPath(String value) {
+        this.path = value;
+    }
+    
+    public void setPathname(String value) {
+        this.pathname = value;
+    }
+    
+    public void setPid(int value) {
+        this.pid = value;
+    }
+    
+    public void setPrivilegesMask(int value) {
+        this.privilegesMask = value;
+    }
+    
+    public void setPrivs(int value) {
+        this.privs = value;
+    }
+    
+    public void setProperties(Map value) {
+        this.properties = value;
+    }
+    
+    public void setSelection(int value) {
+        this.selection = value;
+    }
+    
+    public void setSession(WSession value) {
+        this.session = value;
+    }
+    
+    public void setSubType(short value) {
+        this.subType = value;
+    }
+    
+    public void setSubTypeName(String value) {
+        this.subTypeName = value;
+    }
+    
+    public void setType(short value) {
+        this.type = value;
+    }
+    
+    public void setTypeName(String value) {
+        this.typeName = value;
+    }
+    
+    public void setVersionId(int value) {
+        this.versionId = value;
+    }
+    
+    public void setDefinitionSetSources(DefinitionSetSource[] value) {
+        this.definitionSetSources = value;
+    }
+    
+    public void setDefinitions(WDefinition[] value) {
+        this.definitions = value;
+    }
+    
+    public void setDesignModeChangable(boolean value) {
+        this.designModeChangable = value;
+    }
+    
+    public void setExplicitlyDesigned(boolean value) {
+        this.explicitlyDesigned = value;
+    }
+    
+    
+    // Only object-valued members are gated; any other index is rejected.
+    public int memberGateType(int memberIndex) {
+        // Returns the same value, 6, for every index that setMember also accepts. The two switches
+        // must list the same indexes: an index accepted here but missing in setMember would pass
+        // this check and then fail there with IllegalArgumentException.
+        switch (memberIndex) {
+        
+            case myANNOTATION_INDEX:
+                return 6;
+            case myICONNAME_INDEX:
+                return 6;
+            case myIMPACTMESSAGE_INDEX:
+                return 6;
+            case myINTERNALCHILDREN_INDEX:
+                return 6;
+            case myLASTMODIFIEDUSERDOMAINNAME_INDEX:
+                return 6;
+            case myLASTMODIFIEDUSERNAME_INDEX:
+                return 6;
+            case myLICENSESTATUS_INDEX:
+                return 6;
+            case myLOCKSTATE_INDEX:
+                return 6;
+            case myNAME_INDEX:
+                return 6;
+            case myNONDESIGNATTRIBUTES_INDEX:
+                return 6;
+            case myORIGINALOWNERDOMAINNAME_INDEX:
+                return 6;
+            case myORIGINALOWNERNAME_INDEX:
+                return 6;
+            case myOWNERDOMAINNAME_INDEX:
+                return 6;
+            case myOWNERNAME_INDEX:
+                return 6;
+            case myPATH_INDEX:
+                return 6;
+            case myPATHNAME_INDEX:
+                return 6;
+            case myPROPERTIES_INDEX:
+                return 6;
+            case mySESSION_INDEX:
+                return 6;
+            case mySUBTYPENAME_INDEX:
+                return 6;
+            case myTYPENAME_INDEX:
+                return 6;
+            case myDEFINITIONSETSOURCES_INDEX:
+                return 6;
+            case myDEFINITIONS_INDEX:
+                return 6;
+        }
+        
+        // Primitive-valued members such as myID_INDEX (6) or myISCACHED_INDEX (10) land here, as
+        // do negative or out-of-range indexes such as 50.
+        throw new IllegalArgumentException();
+    }
+    
+    /**
+     * Intentionally empty: the target object comes only from setInstance, so no state is prepared
+     * here.
+     */
+    public void construct() {
+    }
+    
+    /**
+     * Copies one decoded object value onto the attached instance. Indexes are the my*_INDEX
+     * constants below. A null memberValue passes every cast and is stored as null. Calling this
+     * before setInstance throws NullPointerException.
+     */
+    public void setMember(int memberIndex, Object memberValue) {
+        try {
+            // Some cases call a setter on the instance and others assign its field directly. Both
+            // rely on same-package access to WDefinitionSet, so moving either class to another
+            // package breaks the direct assignments.
+            switch (memberIndex) {
+        
+                case myANNOTATION_INDEX:
+                    _instance.setAnnotation((java.lang.String)memberValue);
+                    return;
+                case myICONNAME_INDEX:
+                    _instance.setIconName((java.lang.String)memberValue);
+                    return;
+                case myIMPACTMESSAGE_INDEX:
+                    _instance.impactMessage = (java.lang.String)memberValue;
+                    return;
+                case myINTERNALCHILDREN_INDEX:
+                    _instance.setInternalChildren((com.telrator.cdms.webapi.WResource[])(com.telrator.cdms.webapi.WResource[])memberValue);
+                    return;
+                case myLASTMODIFIEDUSERDOMAINNAME_INDEX:
+                    _instance.lastModifiedUserDomainName = (java.lang.String)memberValue;
+                    return;
+                case myLASTMODIFIEDUSERNAME_INDEX:
+                    _instance.lastModifiedUserName = (java.lang.String)memberValue;
+                    return;
+                case myLICENSESTATUS_INDEX:
+                    _instance.licenseStatus = (java.lang.String)memberValue;
+                    return;
+                case myLOCKSTATE_INDEX:
+                    _instance.lockState = (com.telrator.cdms.webapi.WLockState)memberValue;
+                    return;
+                case myNAME_INDEX:
+                    _instance.setName((java.lang.String)memberValue);
+                    return;
+                case myNONDESIGNATTRIBUTES_INDEX:
+                    _instance.setNonDesignAttributes((java.util.HashMap)memberValue);
+                    return;
+                case myORIGINALOWNERDOMAINNAME_INDEX:
+                    _instance.originalOwnerDomainName = (java.lang.String)memberValue;
+                    return;
+                case myORIGINALOWNERNAME_INDEX:
+                    _instance.originalOwnerName = (java.lang.String)memberValue;
+                    return;
+                case myOWNERDOMAINNAME_INDEX:
+                    _instance.ownerDomainName = (java.lang.String)memberValue;
+                    return;
+                case myOWNERNAME_INDEX:
+                    _instance.ownerName = (java.lang.String)memberValue;
+                    return;
+                case myPATH_INDEX:
+                    _instance.setPath((java.lang.String)memberValue);
+                    return;
+                case myPATHNAME_INDEX:
+                    _instance.setPathname((java.lang.String)memberValue);
+                    return;
+                case myPROPERTIES_INDEX:
+                    _instance.properties = (java.util.Map)memberValue;
+                    return;
+                case mySESSION_INDEX:
+                    _instance.setSession((com.telrator.cdms.webapi.WSession)memberValue);
+                    return;
+                case mySUBTYPENAME_INDEX:
+                    _instance.setSubTypeName((java.lang.String)memberValue);
+                    return;
+                case myTYPENAME_INDEX:
+                    _instance.setTypeName((java.lang.String)memberValue);
+                    return;
+                case myDEFINITIONSETSOURCES_INDEX:
+                    _instance.setDefinitionSetSources((com.telrator.common.repository.DefinitionSetSource[])(com.telrator.common.repository.DefinitionSetSource[])memberValue);
+                    return;
+                case myDEFINITIONS_INDEX:
+                    _instance.setDefinitions((com.telrator.cdms.webapi.WDefinition[])(com.telrator.cdms.webapi.WDefinition[])memberValue);
+                    return;
+            }
+            
+            // Reached for primitive-valued indexes as well as unknown ones, matching
+            // memberGateType.
+            throw new IllegalArgumentException();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            // Wraps checked exceptions as DeserializationException so the failure is reported
+            // through the decoding layer.
+            throw new DeserializationException ( new LocalizableExceptionAdapter(e));
+        }
+    }
+    
+    public void initialize() {
+    }
+    
+    public void setInstance(Object o) {
+        // Throws ClassCastException for any object that is not a WDefinitionSet. Passing null
+        // detaches the instance, so later setMember calls throw NullPointerException.
+        _instance = (WDefinitionSet) o;
+    }
+    
+    public Object getInstance() {
+        return _instance;
+    }
+    
+    private com.telrator.cdms.webapi.WDefinitionSet _instance;
+    
+    private String annotation;
+    private boolean canHaveDependencies;
+    private boolean expanded;
+    private boolean hasChildren;
+    private boolean hidden;
+    private String iconName;
+    private int id;
+    private int impactLevel;
+    private String impactMessage;
+    private WResource[] internalChildren;
+    private boolean isCached;
+    private boolean isCaseInsensitive;
+    private boolean isEditable;
+    private boolean isHidden;
+    private boolean isPassThru;
+    private boolean isStatEnabled;
+    private boolean isTransformable;
+    private long lastClientRefresh;
+    private long lastModifiedDate;
+    private String lastModifiedUserDomainName;
+    private String lastModifiedUserName;
+    private String licenseStatus;
+    private WLockState lockState;
+    private int modId;
+    private String name;
+    private HashMap nonDesignAttributes;
+    private long originalCreationDate;
+    private String originalOwnerDomainName;
+    private String originalOwnerName;
+    private String ownerDomainName;
+    private String ownerName;
+    private int ownerUid;
+    private short parentType;
+    private String path;
+    private String pathname;
+    private int pid;
+    private int privilegesMask;
+    private int privs;
+    private Map properties;
+    private int selection;
+    private WSession session;
+    private short subType;
+    private String subTypeName;
+    private short type;
+    private String typeName;
+    private int versionId;
+    private DefinitionSetSource[] definitionSetSources;
+    private WDefinition[] definitions;
+    private boolean designModeChangable;
+    private boolean explicitlyDesigned;
+    /**
+     * Member positions run 0..49 with no gaps. Object-valued and primitive-valued members are
+     * interleaved, so the object indexes handled by the switches are not contiguous. Renumbering
+     * one constant shifts the meaning of every index the caller sends; the values must match the
+     * member order used to encode a WDefinitionSet.
+     */
+    private final static int myANNOTATION_INDEX = 0;
+    private final static int myCANHAVEDEPENDENCIES_INDEX = 1;
+    private final static int myEXPANDED_INDEX = 2;
+    private final static int myHASCHILDREN_INDEX = 3;
+    private final static int myHIDDEN_INDEX = 4;
+    private final static int myICONNAME_INDEX = 5;
+    private final static int myID_INDEX = 6;
+    private final static int myIMPACTLEVEL_INDEX = 7;
+    private final static int myIMPACTMESSAGE_INDEX = 8;
+    private final static int myINTERNALCHILDREN_INDEX = 9;
+    private final static int myISCACHED_INDEX = 10;
+    private final static int myISCASEINSENSITIVE_INDEX = 11;
+    private final static int myISEDITABLE_INDEX = 12;
+    private final static int myISHIDDEN_INDEX = 13;
+    private final static int myISPASSTHRU_INDEX = 14;
+    private final static int myISSTATENABLED_INDEX = 15;
+    private final static int myISTRANSFORMABLE_INDEX = 16;
+    private final static int myLASTCLIENTREFRESH_INDEX = 17;
+    private final static int myLASTMODIFIEDDATE_INDEX = 18;
+    private final static int myLASTMODIFIEDUSERDOMAINNAME_INDEX = 19;
+    private final static int myLASTMODIFIEDUSERNAME_INDEX = 20;
+    private final static int myLICENSESTATUS_INDEX = 21;
+    private final static int myLOCKSTATE_INDEX = 22;
+    private final static int myMODID_INDEX = 23;
+    private final static int myNAME_INDEX = 24;
+    private final static int myNONDESIGNATTRIBUTES_INDEX = 25;
+    private final static int myORIGINALCREATIONDATE_INDEX = 26;
+    private final static int myORIGINALOWNERDOMAINNAME_INDEX = 27;
+    private final static int myORIGINALOWNERNAME_INDEX = 28;
+    private final static int myOWNERDOMAINNAME_INDEX = 29;
+    private final static int myOWNERNAME_INDEX = 30;
+    private final static int myOWNERUID_INDEX = 31;
+    private final static int myPARENTTYPE_INDEX = 32;
+    private final static int myPATH_INDEX = 33;
+    private final static int myPATHNAME_INDEX = 34;
+    private final static int myPID_INDEX = 35;
+    private final static int myPRIVILEGESMASK_INDEX = 36;
+    private final static int myPRIVS_INDEX = 37;
+    private final static int myPROPERTIES_INDEX = 38;
+    private final static int mySELECTION_INDEX = 39;
+    private final static int mySESSION_INDEX = 40;
+    private final static int mySUBTYPE_INDEX = 41;
+    private final static int mySUBTYPENAME_INDEX = 42;
+    private final static int myTYPE_INDEX = 43;
+    private final static int myTYPENAME_INDEX = 44;
+    private final static int myVERSIONID_INDEX = 45;
+    /**
+     * These last indexes (46..49) cover members that WDomain_SOAPBuilder lacks; its numbering
+     * stops at 45.
+     */
+    private final static int myDEFINITIONSETSOURCES_INDEX = 46;
+    private final static int myDEFINITIONS_INDEX = 47;
+    private final static int myDESIGNMODECHANGABLE_INDEX = 48;
+    private final static int myEXPLICITLYDESIGNED_INDEX = 49;
+}

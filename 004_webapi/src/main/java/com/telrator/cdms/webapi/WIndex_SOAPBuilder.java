@@ -1,0 +1,513 @@
+package com.telrator.cdms.webapi;
+
+import com.sun.xml.rpc.encoding.DeserializationException;
+import com.sun.xml.rpc.encoding.SOAPInstanceBuilder;
+import com.sun.xml.rpc.util.exception.LocalizableExceptionAdapter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Deserialization builder for WIndex. It receives member values by numeric index and applies them
+ * to the instance supplied through setInstance.
+ */
+public class WIndex_SOAPBuilder implements SOAPInstanceBuilder {
+
+    /**
+     * The target object, set only by setInstance; it stays null until then.
+     */
+    private WIndex _instance;
+    private String annotation;
+    private boolean canHaveDependencies;
+    private boolean expanded;
+    private boolean hasChildren;
+    private boolean hidden;
+    private String iconName;
+    private int id;
+    private int impactLevel;
+    private String impactMessage;
+    private WResource[] internalChildren;
+    private boolean isCached;
+    private boolean isCaseInsensitive;
+    private boolean isEditable;
+    private boolean isHidden;
+    private boolean isPassThru;
+    private boolean isStatEnabled;
+    private boolean isTransformable;
+    private long lastClientRefresh;
+    private long lastModifiedDate;
+    private String lastModifiedUserDomainName;
+    private String lastModifiedUserName;
+    private String licenseStatus;
+    private WLockState lockState;
+    private int modId;
+    private String name;
+    private HashMap nonDesignAttributes;
+    private long originalCreationDate;
+    private String originalOwnerDomainName;
+    private String originalOwnerName;
+    private String ownerDomainName;
+    private String ownerName;
+    private int ownerUid;
+    private short parentType;
+    private String path;
+    private String pathname;
+    private int pid;
+    private int privilegesMask;
+    private int privs;
+    private Map properties;
+    private int selection;
+    private WSession session;
+    private short subType;
+    private String subTypeName;
+    private short type;
+    private String typeName;
+    private int versionId;
+    private String[] columnNames;
+    private boolean primaryKey;
+    private int[] sortSequences;
+    private boolean unique;
+
+    /**
+     * Member indices from 0 to 45 follow the alphabetical order of the member names; 46 to 49 come
+     * after them. The switches in memberGateType and setMember use the numbers as literals, so
+     * changing a constant does not change either switch, and both must be edited to match.
+     */
+    final private static int myANNOTATION_INDEX = 0;
+    final private static int myCANHAVEDEPENDENCIES_INDEX = 1;
+    final private static int myEXPANDED_INDEX = 2;
+    final private static int myHASCHILDREN_INDEX = 3;
+    final private static int myHIDDEN_INDEX = 4;
+    final private static int myICONNAME_INDEX = 5;
+    final private static int myID_INDEX = 6;
+    final private static int myIMPACTLEVEL_INDEX = 7;
+    final private static int myIMPACTMESSAGE_INDEX = 8;
+    final private static int myINTERNALCHILDREN_INDEX = 9;
+    final private static int myISCACHED_INDEX = 10;
+    final private static int myISCASEINSENSITIVE_INDEX = 11;
+    final private static int myISEDITABLE_INDEX = 12;
+    final private static int myISHIDDEN_INDEX = 13;
+    final private static int myISPASSTHRU_INDEX = 14;
+    final private static int myISSTATENABLED_INDEX = 15;
+    final private static int myISTRANSFORMABLE_INDEX = 16;
+    final private static int myLASTCLIENTREFRESH_INDEX = 17;
+    final private static int myLASTMODIFIEDDATE_INDEX = 18;
+    final private static int myLASTMODIFIEDUSERDOMAINNAME_INDEX = 19;
+    final private static int myLASTMODIFIEDUSERNAME_INDEX = 20;
+    final private static int myLICENSESTATUS_INDEX = 21;
+    final private static int myLOCKSTATE_INDEX = 22;
+    final private static int myMODID_INDEX = 23;
+    final private static int myNAME_INDEX = 24;
+    final private static int myNONDESIGNATTRIBUTES_INDEX = 25;
+    final private static int myORIGINALCREATIONDATE_INDEX = 26;
+    final private static int myORIGINALOWNERDOMAINNAME_INDEX = 27;
+    final private static int myORIGINALOWNERNAME_INDEX = 28;
+    final private static int myOWNERDOMAINNAME_INDEX = 29;
+    final private static int myOWNERNAME_INDEX = 30;
+    final private static int myOWNERUID_INDEX = 31;
+    final private static int myPARENTTYPE_INDEX = 32;
+    final private static int myPATH_INDEX = 33;
+    final private static int myPATHNAME_INDEX = 34;
+    final private static int myPID_INDEX = 35;
+    final private static int myPRIVILEGESMASK_INDEX = 36;
+    final private static int myPRIVS_INDEX = 37;
+    final private static int myPROPERTIES_INDEX = 38;
+    final private static int mySELECTION_INDEX = 39;
+    final private static int mySESSION_INDEX = 40;
+    final private static int mySUBTYPE_INDEX = 41;
+    final private static int mySUBTYPENAME_INDEX = 42;
+    final private static int myTYPE_INDEX = 43;
+    final private static int myTYPENAME_INDEX = 44;
+    final private static int myVERSIONID_INDEX = 45;
+    /**
+     * Indices 46 to 49 come after the alphabetical block, so adding a member means appending after
+     * 49 rather than renumbering the existing indices.
+     */
+    final private static int myCOLUMNNAMES_INDEX = 46;
+    final private static int myPRIMARYKEY_INDEX = 47;
+    final private static int mySORTSEQUENCES_INDEX = 48;
+    final private static int myUNIQUE_INDEX = 49;
+
+    /**
+     * These setters store into this builder's own fields. setMember never reads those fields; it
+     * writes to _instance directly.
+     */
+    public void setAnnotation(String value) {
+        annotation = value;
+    }
+
+    public void setCanHaveDependencies(boolean value) {
+        canHaveDependencies = value;
+    }
+
+    public void setExpanded(boolean value) {
+        expanded = value;
+    }
+
+    public void setHasChildren(boolean value) {
+        hasChildren = value;
+    }
+
+    public void setHidden(boolean value) {
+        hidden = value;
+    }
+
+    public void setIconName(String value) {
+        iconName = value;
+    }
+
+    public void setId(int value) {
+        id = value;
+    }
+
+    public void setImpactLevel(int value) {
+        impactLevel = value;
+    }
+
+    public void setImpactMessage(String value) {
+        impactMessage = value;
+    }
+
+    public void setInternalChildren(WResource[] value) {
+        internalChildren = value;
+    }
+
+    public void setIsCached(boolean value) {
+        isCached = value;
+    }
+
+    public void setIsCaseInsensitive(boolean value) {
+        isCaseInsensitive = value;
+    }
+
+    public void setIsEditable(boolean value) {
+        isEditable = value;
+    }
+
+    public void setIsHidden(boolean value) {
+        isHidden = value;
+    }
+
+    public void setIsPassThru(boolean value) {
+        isPassThru = value;
+    }
+
+    public void setIsStatEnabled(boolean value) {
+        isStatEnabled = value;
+    }
+
+    public void setIsTransformable(boolean value) {
+        isTransformable = value;
+    }
+
+    public void setLastClientRefresh(long value) {
+        lastClientRefresh = value;
+    }
+
+    public void setLastModifiedDate(long value) {
+        lastModifiedDate = value;
+    }
+
+    public void setLastModifiedUserDomainName(String value) {
+        lastModifiedUserDomainName = value;
+    }
+
+    public void setLastModifiedUserName(String value) {
+        lastModifiedUserName = value;
+    }
+
+    public void setLicenseStatus(String value) {
+        licenseStatus = value;
+    }
+
+    public void setLockState(WLockState value) {
+        lockState = value;
+    }
+
+    public void setModId(int value) {
+        modId = value;
+    }
+
+    public void setName(String value) {
+        name = value;
+    }
+
+    public void setNonDesignAttributes(HashMap value) {
+        nonDesignAttributes = value;
+    }
+
+    public void setOriginalCreationDate(long value) {
+        originalCreationDate = value;
+    }
+
+    public void setOriginalOwnerDomainName(String value) {
+        originalOwnerDomainName = value;
+    }
+
+    public void setOriginalOwnerName(String value) {
+        originalOwnerName = value;
+    }
+
+    public void setOwnerDomainName(String value) {
+        ownerDomainName = value;
+    }
+
+    public void setOwnerName(String value) {
+        ownerName = value;
+    }
+
+    public void setOwnerUid(int value) {
+        ownerUid = value;
+    }
+
+    public void setParentType(short value) {
+        parentType = value;
+    }
+
+    public void setPath(String value) {
+        path = value;
+    }
+
+    public void setPathname(String value) {
+        pathname = value;
+    }
+
+    public void setPid(int value) {
+        pid = value;
+    }
+
+    public void setPrivilegesMask(int value) {
+        privilegesMask = value;
+    }
+
+    public void setPrivs(int value) {
+        privs = value;
+    }
+
+    public void setProperties(Map value) {
+        properties = value;
+    }
+
+    public void setSelection(int value) {
+        selection = value;
+    }
+
+    public void setSession(WSession value) {
+        session = value;
+    }
+
+    public void setSubType(short value) {
+        subType = value;
+    }
+
+    public void setSubTypeName(String value) {
+        subTypeName = value;
+    }
+
+    public void setType(short value) {
+        type = value;
+    }
+
+    public void setTypeName(String value) {
+        typeName = value;
+    }
+
+    public void setVersionId(int value) {
+        versionId = value;
+    }
+
+    public void setColumnNames(String[] value) {
+        columnNames = value;
+    }
+
+    public void setPrimaryKey(boolean value) {
+        primaryKey = value;
+    }
+
+    public void setSortSequences(int[] value) {
+        sortSequences = value;
+    }
+
+    public void setUnique(boolean value) {
+        unique = value;
+    }
+
+    public int memberGateType(int memberIndex)
+    {
+        // Every index listed here returns the same value 6, and these are exactly the members
+        // whose type is a reference (String, array, Map, HashMap, WLockState, WSession). Indices
+        // of primitive members (boolean, int, long, short), such as 1 or 6, fall to the default
+        // and throw, so a member that changes between primitive and reference type must be added
+        // or removed here and in setMember together.
+        switch (memberIndex) {
+            case 0:
+                return 6;
+            case 5:
+                return 6;
+            case 8:
+                return 6;
+            case 9:
+                return 6;
+            case 19:
+                return 6;
+            case 20:
+                return 6;
+            case 21:
+                return 6;
+            case 22:
+                return 6;
+            case 24:
+                return 6;
+            case 25:
+                return 6;
+            case 27:
+                return 6;
+            case 28:
+                return 6;
+            case 29:
+                return 6;
+            case 30:
+                return 6;
+            case 33:
+                return 6;
+            case 34:
+                return 6;
+            case 38:
+                return 6;
+            case 40:
+                return 6;
+            case 42:
+                return 6;
+            case 44:
+                return 6;
+            case 46:
+                return 6;
+            case 48:
+                return 6;
+            default:
+                throw new IllegalArgumentException();
+        }
+    }
+
+    /**
+     * Intentionally does nothing: the instance comes from setInstance and members are applied one
+     * by one in setMember.
+     */
+    public void construct() {}
+
+    /**
+     * Accepts the same set of indices as memberGateType. Each value is cast to that member's
+     * declared type and written straight onto _instance, not into this builder's own fields, so
+     * setInstance must run first or any index throws NullPointerException.
+     */
+    public void setMember(int index, Object value)
+    {
+        // The casts can fail with ClassCastException when the value does not match the member's
+        // type; a null value passes every cast and is stored as null.
+        try {
+            switch (index) {
+                case 0:
+                    _instance.setAnnotation((String)value);
+                    break;
+                case 5:
+                    _instance.setIconName((String)value);
+                    break;
+                case 8:
+                    // Some members are assigned as fields and others through WIndex setters. Any
+                    // logic inside those setters runs for the setter cases only.
+                    _instance.impactMessage = (String)value;
+                    break;
+                case 9:
+                    _instance.setInternalChildren((WResource[])value);
+                    break;
+                case 19:
+                    _instance.lastModifiedUserDomainName = (String)value;
+                    break;
+                case 20:
+                    _instance.lastModifiedUserName = (String)value;
+                    break;
+                case 21:
+                    _instance.licenseStatus = (String)value;
+                    break;
+                case 22:
+                    _instance.lockState = (WLockState)value;
+                    break;
+                case 24:
+                    _instance.setName((String)value);
+                    break;
+                case 25:
+                    _instance.setNonDesignAttributes((HashMap)value);
+                    break;
+                case 27:
+                    _instance.originalOwnerDomainName = (String)value;
+                    break;
+                case 28:
+                    _instance.originalOwnerName = (String)value;
+                    break;
+                case 29:
+                    _instance.ownerDomainName = (String)value;
+                    break;
+                case 30:
+                    _instance.ownerName = (String)value;
+                    break;
+                case 33:
+                    _instance.setPath((String)value);
+                    break;
+                case 34:
+                    _instance.setPathname((String)value);
+                    break;
+                case 38:
+                    _instance.properties = (Map)value;
+                    break;
+                case 40:
+                    _instance.setSession((WSession)value);
+                    break;
+                case 42:
+                    _instance.setSubTypeName((String)value);
+                    break;
+                case 44:
+                    _instance.setTypeName((String)value);
+                    break;
+                case 46:
+                    _instance.setColumnNames((String[])value);
+                    break;
+                case 48:
+                    _instance.setSortSequences((int[])value);
+                    break;
+                default:
+                    // An index outside the handled set is rejected rather than ignored, so a
+                    // mismatch with memberGateType surfaces as an error instead of a silently
+                    // dropped value.
+                    throw new IllegalArgumentException();
+            }
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new DeserializationException(
+                new LocalizableExceptionAdapter(e));
+        }
+    }
+
+    /**
+     * Intentionally does nothing; every member value has already been written onto _instance by
+     * the time this would run.
+     */
+    public void initialize() {}
+
+    /**
+     * The cast throws ClassCastException when the object is not a WIndex. Passing null is accepted
+     * and leaves setMember unable to write any member.
+     */
+    public void setInstance(Object value) {
+        _instance = (WIndex)value;
+    }
+
+    /**
+     * Returns the same object given to setInstance, with whatever members setMember has written
+     * onto it.
+     */
+    public Object getInstance() {
+        return _instance;
+    }
+
+}

@@ -1,0 +1,538 @@
+package com.telrator.cdms.webapi;
+
+import com.sun.xml.rpc.encoding.DeserializationException;
+import com.sun.xml.rpc.encoding.SOAPInstanceBuilder;
+import com.sun.xml.rpc.util.exception.LocalizableExceptionAdapter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Fills a WUser that the deserializer creates elsewhere and passes in through setInstance;
+ * construct and initialize do nothing. The private fields and their setters below are never read
+ * by setMember, which writes straight into _instance.
+ */
+public class WUser_SOAPBuilder implements SOAPInstanceBuilder {
+	private WUser _instance;
+	private String annotation;
+	private boolean canHaveDependencies;
+	private boolean expanded;
+	private boolean hasChildren;
+	private boolean hidden;
+	private String iconName;
+	private int id;
+	private int impactLevel;
+	private String impactMessage;
+	private WResource[] internalChildren;
+	private boolean isCached;
+	private boolean isCaseInsensitive;
+	private boolean isEditable;
+	private boolean isHidden;
+	private boolean isPassThru;
+	private boolean isStatEnabled;
+	private boolean isTransformable;
+	private long lastClientRefresh;
+	private long lastModifiedDate;
+	private String lastModifiedUserDomainName;
+	private String lastModifiedUserName;
+	private String licenseStatus;
+	private WLockState lockState;
+	private int modId;
+	private String name;
+	private HashMap nonDesignAttributes;
+	private long originalCreationDate;
+	private String originalOwnerDomainName;
+	private String originalOwnerName;
+	private String ownerDomainName;
+	private String ownerName;
+	private int ownerUid;
+	private short parentType;
+	private String path;
+	private String pathname;
+	private int pid;
+	private int privilegesMask;
+	private int privs;
+	private java.util.Map properties;
+	private int selection;
+	private WSession session;
+	private short subType;
+	private String subTypeName;
+	private short type;
+	private String typeName;
+	private int versionId;
+	private int domainId;
+	private String domainname;
+	private int userRights;
+	private String username;
+
+	/**
+	 * These indices must stay in step with the member order used by the matching serializer.
+	 * Changing one value, or the index set that memberGateType and setMember accept, breaks
+	 * decoding of every member after it.
+	 */
+	private static final int myANNOTATION_INDEX = 0;
+	private static final int myCANHAVEDEPENDENCIES_INDEX = 1;
+	private static final int myEXPANDED_INDEX = 2;
+	private static final int myHASCHILDREN_INDEX = 3;
+	private static final int myHIDDEN_INDEX = 4;
+	private static final int myICONNAME_INDEX = 5;
+	private static final int myID_INDEX = 6;
+	private static final int myIMPACTLEVEL_INDEX = 7;
+	private static final int myIMPACTMESSAGE_INDEX = 8;
+	private static final int myINTERNALCHILDREN_INDEX = 9;
+	private static final int myISCACHED_INDEX = 10;
+	private static final int myISCASEINSENSITIVE_INDEX = 11;
+	private static final int myISEDITABLE_INDEX = 12;
+	private static final int myISHIDDEN_INDEX = 13;
+	private static final int myISPASSTHRU_INDEX = 14;
+	private static final int myISSTATENABLED_INDEX = 15;
+	private static final int myISTRANSFORMABLE_INDEX = 16;
+	private static final int myLASTCLIENTREFRESH_INDEX = 17;
+	private static final int myLASTMODIFIEDDATE_INDEX = 18;
+	private static final int myLASTMODIFIEDUSERDOMAINNAME_INDEX = 19;
+	private static final int myLASTMODIFIEDUSERNAME_INDEX = 20;
+	private static final int myLICENSESTATUS_INDEX = 21;
+	private static final int myLOCKSTATE_INDEX = 22;
+	private static final int myMODID_INDEX = 23;
+	private static final int myNAME_INDEX = 24;
+	private static final int myNONDESIGNATTRIBUTES_INDEX = 25;
+	private static final int myORIGINALCREATIONDATE_INDEX = 26;
+	private static final int myORIGINALOWNERDOMAINNAME_INDEX = 27;
+	private static final int myORIGINALOWNERNAME_INDEX = 28;
+	private static final int myOWNERDOMAINNAME_INDEX = 29;
+	private static final int myOWNERNAME_INDEX = 30;
+	private static final int myOWNERUID_INDEX = 31;
+	private static final int myPARENTTYPE_INDEX = 32;
+	private static final int myPATH_INDEX = 33;
+	private static final int myPATHNAME_INDEX = 34;
+	private static final int myPID_INDEX = 35;
+	private static final int myPRIVILEGESMASK_INDEX = 36;
+	private static final int myPRIVS_INDEX = 37;
+	private static final int myPROPERTIES_INDEX = 38;
+	private static final int mySELECTION_INDEX = 39;
+	private static final int mySESSION_INDEX = 40;
+	private static final int mySUBTYPE_INDEX = 41;
+	private static final int mySUBTYPENAME_INDEX = 42;
+	private static final int myTYPE_INDEX = 43;
+	private static final int myTYPENAME_INDEX = 44;
+	private static final int myVERSIONID_INDEX = 45;
+	private static final int myDOMAINID_INDEX = 46;
+	private static final int myDOMAINNAME_INDEX = 47;
+	private static final int myUSERRIGHTS_INDEX = 48;
+	private static final int myUSERNAME_INDEX = 49;
+
+	/**
+	 * Stores into this builder only. Nothing in this class copies these values onto _instance, so
+	 * calling them has no effect on the built WUser.
+	 */
+	public void setAnnotation(String annotation) {
+		this.annotation = annotation;
+	}
+
+	public void setCanHaveDependencies(boolean canHaveDependencies) {
+		this.canHaveDependencies = canHaveDependencies;
+	}
+
+	public void setExpanded(boolean expanded) {
+		this.expanded = expanded;
+	}
+
+	public void setHasChildren(boolean hasChildren) {
+		this.hasChildren = hasChildren;
+	}
+
+	public void setHidden(boolean hidden) {
+		this.hidden = hidden;
+	}
+
+	public void setIconName(String iconName) {
+		this.iconName = iconName;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+	public void setImpactLevel(int impactLevel) {
+		this.impactLevel = impactLevel;
+	}
+
+	public void setImpactMessage(String impactMessage) {
+		this.impactMessage = impactMessage;
+	}
+
+	public void setInternalChildren(WResource[] internalChildren) {
+		this.internalChildren = internalChildren;
+	}
+
+	public void setIsCached(boolean isCached) {
+		this.isCached = isCached;
+	}
+
+	public void setIsCaseInsensitive(boolean isCaseInsensitive) {
+		this.isCaseInsensitive = isCaseInsensitive;
+	}
+
+	public void setIsEditable(boolean isEditable) {
+		this.isEditable = isEditable;
+	}
+
+	public void setIsHidden(boolean isHidden) {
+		this.isHidden = isHidden;
+	}
+
+	public void setIsPassThru(boolean isPassThru) {
+		this.isPassThru = isPassThru;
+	}
+
+	public void setIsStatEnabled(boolean isStatEnabled) {
+		this.isStatEnabled = isStatEnabled;
+	}
+
+	public void setIsTransformable(boolean isTransformable) {
+		this.isTransformable = isTransformable;
+	}
+
+	public void setLastClientRefresh(long lastClientRefresh) {
+		this.lastClientRefresh = lastClientRefresh;
+	}
+
+	public void setLastModifiedDate(long lastModifiedDate) {
+		this.lastModifiedDate = lastModifiedDate;
+	}
+
+	public void setLastModifiedUserDomainName(String lastModifiedUserDomainName) {
+		this.lastModifiedUserDomainName = lastModifiedUserDomainName;
+	}
+
+	public void setLastModifiedUserName(String lastModifiedUserName) {
+		this.lastModifiedUserName = lastModifiedUserName;
+	}
+
+	public void setLicenseStatus(String licenseStatus) {
+		this.licenseStatus = licenseStatus;
+	}
+
+	public void setLockState(WLockState lockState) {
+		this.lockState = lockState;
+	}
+
+	public void setModId(int modId) {
+		this.modId = modId;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public void setNonDesignAttributes(HashMap nonDesignAttributes) {
+		this.nonDesignAttributes = nonDesignAttributes;
+	}
+
+	public void setOriginalCreationDate(long originalCreationDate) {
+		this.originalCreationDate = originalCreationDate;
+	}
+
+	public void setOriginalOwnerDomainName(String originalOwnerDomainName) {
+		this.originalOwnerDomainName = originalOwnerDomainName;
+	}
+
+	public void setOriginalOwnerName(String originalOwnerName) {
+		this.originalOwnerName = originalOwnerName;
+	}
+
+	public void setOwnerDomainName(String ownerDomainName) {
+		this.ownerDomainName = ownerDomainName;
+	}
+
+	public void setOwnerName(String ownerName) {
+		this.ownerName = ownerName;
+	}
+
+	public void setOwnerUid(int ownerUid) {
+		this.ownerUid = ownerUid;
+	}
+
+	public void setParentType(short parentType) {
+		this.parentType = parentType;
+	}
+
+	public void setPath(String path) {
+		this.path = path;
+	}
+
+	public void setPathname(String pathname) {
+		this.pathname = pathname;
+	}
+
+	public void setPid(int pid) {
+		this.pid = pid;
+	}
+
+	public void setPrivilegesMask(int privilegesMask) {
+		this.privilegesMask = privilegesMask;
+	}
+
+	public void setPrivs(int privs) {
+		this.privs = privs;
+	}
+
+	public void setProperties(java.util.Map properties) {
+		this.properties = properties;
+	}
+
+	public void setSelection(int selection) {
+		this.selection = selection;
+	}
+
+	public void setSession(WSession session) {
+		this.session = session;
+	}
+
+	public void setSubType(short subType) {
+		this.subType = subType;
+	}
+
+	public void setSubTypeName(String subTypeName) {
+		this.subTypeName = subTypeName;
+	}
+
+	public void setType(short type) {
+		this.type = type;
+	}
+
+	public void setTypeName(String typeName) {
+		this.typeName = typeName;
+	}
+
+	public void setVersionId(int versionId) {
+		this.versionId = versionId;
+	}
+
+	public void setDomainId(int domainId) {
+		this.domainId = domainId;
+	}
+
+	public void setDomainname(String domainname) {
+		this.domainname = domainname;
+	}
+
+	public void setUserRights(int userRights) {
+		this.userRights = userRights;
+	}
+
+	public void setUsername(String username) {
+		this.username = username;
+	}
+
+	/**
+	 * Only members holding object references have a case here, and all of them return the same
+	 * gate value, 6. An index for a primitive member, such as id or type, reaches the default
+	 * branch and throws. A new object member needs a case both here and in setMember.
+	 */
+	public int memberGateType(int index) {
+		switch (index) {
+		case myANNOTATION_INDEX:
+			return 6;
+
+		case myICONNAME_INDEX:
+			return 6;
+
+		case myIMPACTMESSAGE_INDEX:
+			return 6;
+
+		case myINTERNALCHILDREN_INDEX:
+			return 6;
+
+		case myLASTMODIFIEDUSERDOMAINNAME_INDEX:
+			return 6;
+
+		case myLASTMODIFIEDUSERNAME_INDEX:
+			return 6;
+
+		case myLICENSESTATUS_INDEX:
+			return 6;
+
+		case myLOCKSTATE_INDEX:
+			return 6;
+
+		case myNAME_INDEX:
+			return 6;
+
+		case myNONDESIGNATTRIBUTES_INDEX:
+			return 6;
+
+		case myORIGINALOWNERDOMAINNAME_INDEX:
+			return 6;
+
+		case myORIGINALOWNERNAME_INDEX:
+			return 6;
+
+		case myOWNERDOMAINNAME_INDEX:
+			return 6;
+
+		case myOWNERNAME_INDEX:
+			return 6;
+
+		case myPATH_INDEX:
+			return 6;
+
+		case myPATHNAME_INDEX:
+			return 6;
+
+		case myPROPERTIES_INDEX:
+			return 6;
+
+		case mySESSION_INDEX:
+			return 6;
+
+		case mySUBTYPENAME_INDEX:
+			return 6;
+
+		case myTYPENAME_INDEX:
+			return 6;
+
+		case myDOMAINNAME_INDEX:
+			return 6;
+
+		case myUSERNAME_INDEX:
+			return 6;
+
+		// An unknown index is rejected so that a mismatch with the serializer fails loudly instead
+		// of being skipped.
+		default:
+			throw new IllegalArgumentException();
+		}
+	}
+
+	public void construct() {
+	}
+
+	/**
+	 * setInstance must be called first, since every case dereferences _instance and would throw
+	 * NullPointerException while it is null. A null value is passed through unchanged, because
+	 * casting null never fails.
+	 */
+	public void setMember(int index, Object value) {
+		try {
+			switch (index) {
+			case myANNOTATION_INDEX:
+				_instance.setAnnotation((String) value);
+				return;
+
+			case myICONNAME_INDEX:
+				_instance.setIconName((String) value);
+				return;
+
+			case myIMPACTMESSAGE_INDEX:
+				// Some members are assigned to WUser fields directly, not through setters. This
+				// depends on those fields staying reachable from this package, and it bypasses any
+				// logic a setter might add.
+				_instance.impactMessage = (String) value;
+				return;
+
+			case myINTERNALCHILDREN_INDEX:
+				_instance.setInternalChildren((WResource[]) value);
+				return;
+
+			case myLASTMODIFIEDUSERDOMAINNAME_INDEX:
+				_instance.lastModifiedUserDomainName = (String) value;
+				return;
+
+			case myLASTMODIFIEDUSERNAME_INDEX:
+				_instance.lastModifiedUserName = (String) value;
+				return;
+
+			case myLICENSESTATUS_INDEX:
+				_instance.licenseStatus = (String) value;
+				return;
+
+			case myLOCKSTATE_INDEX:
+				_instance.lockState = (WLockState) value;
+				return;
+
+			case myNAME_INDEX:
+				_instance.setName((String) value);
+				return;
+
+			case myNONDESIGNATTRIBUTES_INDEX:
+				// The value must be a java.util.HashMap itself. Any other Map implementation fails
+				// the cast with a ClassCastException.
+				_instance.setNonDesignAttributes((java.util.HashMap) value);
+				return;
+
+			case myORIGINALOWNERDOMAINNAME_INDEX:
+				_instance.originalOwnerDomainName = (String) value;
+				return;
+
+			case myORIGINALOWNERNAME_INDEX:
+				_instance.originalOwnerName = (String) value;
+				return;
+
+			case myOWNERDOMAINNAME_INDEX:
+				_instance.ownerDomainName = (String) value;
+				return;
+
+			case myOWNERNAME_INDEX:
+				_instance.ownerName = (String) value;
+				return;
+
+			case myPATH_INDEX:
+				_instance.setPath((String) value);
+				return;
+
+			case myPATHNAME_INDEX:
+				_instance.setPathname((String) value);
+				return;
+
+			case myPROPERTIES_INDEX:
+				_instance.properties = (java.util.Map) value;
+				return;
+
+			case mySESSION_INDEX:
+				_instance.setSession((WSession) value);
+				return;
+
+			case mySUBTYPENAME_INDEX:
+				_instance.setSubTypeName((String) value);
+				return;
+
+			case myTYPENAME_INDEX:
+				_instance.setTypeName((String) value);
+				return;
+
+			case myDOMAINNAME_INDEX:
+				_instance.setDomainname((String) value);
+				return;
+
+			case myUSERNAME_INDEX:
+				_instance.setUsername((String) value);
+				return;
+
+			default:
+				// Primitive-valued indices also end here. This matches memberGateType, which never
+				// declares them.
+				throw new IllegalArgumentException();
+			}
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new DeserializationException(new LocalizableExceptionAdapter(e));
+		}
+	}
+
+	public void initialize() {
+	}
+
+	/**
+	 * Throws ClassCastException if the object is not a WUser. This replaces any instance set
+	 * earlier.
+	 */
+	public void setInstance(Object instance) {
+		_instance = (WUser) instance;
+	}
+
+	public Object getInstance() {
+		return _instance;
+	}
+}

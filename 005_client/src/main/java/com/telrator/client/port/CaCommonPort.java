@@ -1,0 +1,19 @@
+package com.telrator.client.port;
+
+import com.telrator.client.request.util.common.CaCancelServerTaskResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Web service for operations common to the other web service APIs.
+ */
+public interface CaCommonPort {
+
+ /**
+  * Cancels a server task.
+  *
+  * @param sourceId (required) id of the task to cancel.
+  */
+ CaCancelServerTaskResponse cancelServerTask(
+   @NotNull String sourceId) throws Exception;
+}

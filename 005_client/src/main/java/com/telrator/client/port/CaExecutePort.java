@@ -1,0 +1,225 @@
+package com.telrator.client.port;
+
+import com.telrator.client.data.admin.execute.CaParameterValue;
+import com.telrator.client.data.admin.resource.CaResourceType;
+import com.telrator.client.data.admin.user.CaDomainMemberReference;
+import com.telrator.client.request.admin.execute.CaCloseResultResponse;
+import com.telrator.client.request.admin.execute.CaExecuteNativeSqlResponse;
+import com.telrator.client.request.admin.execute.CaExecutePreparedSqlResponse;
+import com.telrator.client.request.admin.execute.CaExecuteProcedureResponse;
+import com.telrator.client.request.admin.execute.CaExecuteSqlResponse;
+import com.telrator.client.request.admin.execute.CaExecuteSqlScriptResponse;
+import com.telrator.client.request.admin.execute.CaGetProceduralResultResponse;
+import com.telrator.client.request.admin.execute.CaGetResourcePlanResponse;
+import com.telrator.client.request.admin.execute.CaGetResultSetPlanResponse;
+import com.telrator.client.request.admin.execute.CaGetSqlPlanResponse;
+import com.telrator.client.request.admin.execute.CaGetTabularResultResponse;
+import com.telrator.client.request.admin.execute.CaParseSqlQueryResponse;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Provides web services that execute Composite resources.
+ */
+public interface CaExecutePort {
+
+ /**
+  * Closes any resources opened for a request, making its results no longer available to the client.
+  *
+  * @param requestId (required) identifier of the request whose results are closed.
+  */
+ CaCloseResultResponse closeResult(
+   @NotNull String requestId) throws Exception;
+
+ /**
+  * Executes a native source query against the Composite Information Server.
+  *
+  * @param sqlString     (required) native source query to execute.
+  * @param isForward     (optional) whether the cursor only moves forward while it is reading results.
+  * @param isScrollable  (optional) whether the result set can be read backwards from a given position. Applies only to queries.
+  * @param maxRows       (optional) maximum number of rows to return to the client, or NULL to inherit default. Applies only to queries.
+  * @param startRow      (optional) row to start from. Applies only to queries.
+  * @param isCached      (optional) whether the results are cached for this request. Applies only to queries.
+  * @param inputParams   (optional) ordered list of input parameter values.
+  * @param outputParams  (optional) ordered list of output parameter values.
+  * @param fetchId       (required) fetch identifier.
+  */
+ CaExecuteNativeSqlResponse executeNativeSql(
+   @NotNull String sqlString,
+   @Nullable Boolean isForward,
+   @Nullable Boolean isScrollable,
+   @Nullable Integer maxRows,
+   @Nullable Integer startRow,
+   @Nullable Boolean isCached,
+   @Nullable List<CaDomainMemberReference> inputParams,
+   @Nullable List<CaDomainMemberReference> outputParams,
+   @NotNull String fetchId) throws Exception;
+
+ /**
+  * Executes a prepared SQL query against the Composite Information Server.
+  *
+  * @param sqlString     (required) SQL query to execute.
+  * @param isForward     (optional) whether the cursor only moves forward while it is reading results.
+  * @param isScrollable  (optional) whether the result set can be read backwards from a given position. Applies only to queries.
+  * @param maxRows       (optional) maximum number of rows to return to the client, or NULL to inherit default. Applies only to queries.
+  * @param startRow      (optional) row to start from. Applies only to queries.
+  * @param isCached      (optional) whether the results are cached for this request. Applies only to queries.
+  * @param inputParams   (optional) ordered list of input parameter values.
+  * @param outputParams  (optional) ordered list of output parameter values.
+  * @param fetchId       (optional) fetch identifier.
+  * @param inputValues   (optional) list of input values to bind.
+  */
+ CaExecutePreparedSqlResponse executePreparedSql(
+   @NotNull String sqlString,
+   @Nullable Boolean isForward,
+   @Nullable Boolean isScrollable,
+   @Nullable Integer maxRows,
+   @Nullable Integer startRow,
+   @Nullable Boolean isCached,
+   @Nullable List<CaDomainMemberReference> inputParams,
+   @Nullable List<CaDomainMemberReference> outputParams,
+   @Nullable String fetchId,
+   @Nullable List<CaParameterValue> inputValues) throws Exception;
+
+ /**
+  * Executes a stored procedure against the Composite Information Server.
+  *
+  * @param isForward     (optional) whether the cursor only moves forward while it is reading results.
+  * @param isScrollable  (optional) whether the result set can be read backwards from a given position.
+  * @param inputParams   (optional) ordered list of input parameter values.
+  * @param fetchId       (optional) fetch identifier.
+  * @param resourceId    (required) id of the procedure to execute.
+  * @param resourceType  (required) resource type of the procedure.
+  * @param inputParms    (optional) list of input domain member references.
+  * @param outputParms   (optional) list of output domain member references.
+  */
+ CaExecuteProcedureResponse executeProcedure(
+   @Nullable Boolean isForward,
+   @Nullable Boolean isScrollable,
+   @Nullable List<CaParameterValue> inputParams,
+   @Nullable String fetchId,
+   @NotNull String resourceId,
+   @NotNull CaResourceType resourceType,
+   @Nullable List<CaDomainMemberReference> inputParms,
+   @Nullable List<CaDomainMemberReference> outputParms) throws Exception;
+
+ /**
+  * Executes a SQL query against the Composite Information Server.
+  *
+  * @param sqlString     (required) SQL query to execute.
+  * @param isForward     (optional) whether the cursor only moves forward while it is reading results.
+  * @param isScrollable  (optional) whether the result set can be read backwards from a given position. Applies only to queries.
+  * @param maxRows       (optional) maximum number of rows to return to the client, or NULL to inherit default. Applies only to queries.
+  * @param startRow      (optional) row to start from. Applies only to queries.
+  * @param isCached      (optional) whether the results are cached for this request. Applies only to queries.
+  * @param inputParams   (optional) ordered list of input parameter values.
+  * @param outputParams  (optional) ordered list of output parameter values.
+  * @param fetchId       (optional) fetch identifier.
+  */
+ CaExecuteSqlResponse executeSql(
+   @NotNull String sqlString,
+   @Nullable Boolean isForward,
+   @Nullable Boolean isScrollable,
+   @Nullable Integer maxRows,
+   @Nullable Integer startRow,
+   @Nullable Boolean isCached,
+   @Nullable List<CaDomainMemberReference> inputParams,
+   @Nullable List<CaDomainMemberReference> outputParams,
+   @Nullable String fetchId) throws Exception;
+
+ /**
+  * Executes a SQL statement script on the Composite Information Server.
+  *
+  * @param isForward     (optional) whether the cursor only moves forward while it is reading results.
+  * @param isScrollable  (optional) whether the result set can be read backwards from a given position.
+  * @param inputParams   (optional) ordered list of input parameter values.
+  * @param sqlString     (required) SQL script to execute.
+  * @param inputParms    (optional) list of input domain member references.
+  * @param outputParms   (optional) list of output domain member references.
+  */
+ CaExecuteSqlScriptResponse executeSqlScript(
+   @Nullable Boolean isForward,
+   @Nullable Boolean isScrollable,
+   @Nullable List<CaParameterValue> inputParams,
+   @NotNull String sqlString,
+   @Nullable List<CaDomainMemberReference> inputParms,
+   @Nullable List<CaDomainMemberReference> outputParms) throws Exception;
+
+ /**
+  * Retrieves any 'OUTPUT' values obtained after executing a procedural request.
+  *
+  * @param requestId  (required) identifier of the request whose results to return.
+  * @param isBlocking (required) true to wait while the request is still running; false to return immediately.
+  * @param isCached   (optional) whether the results are cached for this request.
+  */
+ CaGetProceduralResultResponse getProceduralResult(
+   @NotNull String requestId,
+   boolean isBlocking,
+   @Nullable Boolean isCached) throws Exception;
+
+ /**
+  * Returns the execution plan of a resource.
+  *
+  * @param planType      (optional) type of plan requested.
+  * @param resourceId    (required) resource id to execute.
+  * @param resourceType  (required) type of resource to execute.
+  * @param parameters    (optional) ordered list of input parameter values.
+  */
+ CaGetResourcePlanResponse getResourcePlan(
+   @Nullable String planType,
+   @NotNull String resourceId,
+   @NotNull CaResourceType resourceType,
+   @Nullable List<CaParameterValue> parameters) throws Exception;
+
+ /**
+  * Returns the result set plan for a request that is executed by a query.
+  *
+  * @param planType  (optional) type of plan requested.
+  * @param requestId (required) identifier for a request for which you want to return the details of the result set.
+  */
+ CaGetResultSetPlanResponse getResultSetPlan(
+   @Nullable String planType,
+   @NotNull String requestId) throws Exception;
+
+ /**
+  * Returns the execution plan of a SQL query.
+  *
+  * @param planType      (optional) type of plan requested.
+  * @param sqlString     (required) SQL query to plan.
+  * @param parameters    (optional) ordered list of input parameter values.
+  */
+ CaGetSqlPlanResponse getSqlPlan(
+   @Nullable String planType,
+   @NotNull String sqlString,
+   @Nullable List<CaParameterValue> parameters) throws Exception;
+
+ /**
+  * Retrieves results previously obtained after executing a tabular request.
+  *
+  * @param requestId    (required) requestId of the results to return.
+  * @param isForward    (optional) whether the cursor only moves forward while it is reading results.
+  * @param isScrollable (optional) whether the result set can be read backwards from a given position.
+  * @param maxRows      (optional) maximum number of rows to return to the client.
+  * @param startRow     (optional) initial row to return
+  * @param isCached     (optional) whether the results are cached for this request.
+  */
+ CaGetTabularResultResponse getTabularResult(
+   @NotNull String requestId,
+   @Nullable Boolean isForward,
+   @Nullable Boolean isScrollable,
+   @Nullable Integer maxRows,
+   @Nullable Integer startRow,
+   @Nullable Boolean isCached) throws Exception;
+
+ /**
+  * Parses a client SQL string request.
+  *
+  * @param sqlString (required) SQL query to parse.
+  */
+ CaParseSqlQueryResponse parseSqlQuery(
+   @NotNull String sqlString) throws Exception;
+
+}

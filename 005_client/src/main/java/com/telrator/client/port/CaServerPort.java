@@ -1,0 +1,142 @@
+package com.telrator.client.port;
+
+import com.telrator.client.data.admin.server.CaRepairClusterOption;
+import com.telrator.client.data.util.common.CaAttribute;
+import com.telrator.client.request.admin.server.CaAddLicensesResponse;
+import com.telrator.client.request.admin.server.CaCreateClusterResponse;
+import com.telrator.client.request.admin.server.CaCreateDBHealthMonitorTableResponse;
+import com.telrator.client.request.admin.server.CaGetClusterConfigResponse;
+import com.telrator.client.request.admin.server.CaGetCreateDBHealthMonitorTableSQLResponse;
+import com.telrator.client.request.admin.server.CaGetLicensesResponse;
+import com.telrator.client.request.admin.server.CaGetServerActionsResponse;
+import com.telrator.client.request.admin.server.CaGetServerAttributeDefChildrenResponse;
+import com.telrator.client.request.admin.server.CaGetServerAttributeDefsResponse;
+import com.telrator.client.request.admin.server.CaGetServerAttributesResponse;
+import com.telrator.client.request.admin.server.CaGetServerNameResponse;
+import com.telrator.client.request.admin.server.CaJoinClusterResponse;
+import com.telrator.client.request.admin.server.CaPerformServerActionResponse;
+import com.telrator.client.request.admin.server.CaRemoveFromClusterResponse;
+import com.telrator.client.request.admin.server.CaRemoveLicensesResponse;
+import com.telrator.client.request.admin.server.CaRepairClusterResponse;
+import com.telrator.client.request.admin.server.CaUpdateClusterNameResponse;
+import com.telrator.client.request.admin.server.CaUpdateServerAttributesResponse;
+import com.telrator.client.request.admin.server.CaUpdateServerNameResponse;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * CAS Port to server.
+ */
+public interface CaServerPort {
+
+   /**
+    * Adds a license given by its key string.
+    */
+   CaAddLicensesResponse addLicenses(@NotNull final String licenseKey)
+      throws Exception;
+
+   CaCreateClusterResponse createCluster(@NotNull final String clusterName)
+      throws Exception;
+
+   /**
+    * Creates the health monitor table in the named data source using the supplied DDL text.
+    */
+   CaCreateDBHealthMonitorTableResponse createDBHealthMonitorTable(@NotNull final String datasourceName,
+                                                                   @NotNull final String dataDefinitionLanguage)
+      throws Exception;
+
+   CaGetClusterConfigResponse getClusterConfig()
+      throws Exception;
+
+   /**
+    * Returns the SQL for creating the health monitor table for a database type, without running
+    * it.
+    */
+   CaGetCreateDBHealthMonitorTableSQLResponse getCreateDBHealthMonitorTableSQL(@NotNull final String databaseType,
+                                                                               @NotNull final String dataDefinitionLanguage)
+      throws Exception;
+
+   CaGetLicensesResponse getLicenses()
+      throws Exception;
+
+   CaGetServerActionsResponse getServerActions()
+      throws Exception;
+
+   CaGetServerAttributeDefChildrenResponse getServerAttributeDefChildren(@NotNull final String name)
+      throws Exception;
+
+   /**
+    * Fetches attribute definitions for the listed names; recurse is nullable, so it can be left
+    * out of the request.
+    */
+   CaGetServerAttributeDefsResponse getServerAttributeDefs(@NotNull final List<String> attributeNames,
+                                                           @Nullable final Boolean recurse)
+      throws Exception;
+
+   /**
+    * Same name list and recurse flag as getServerAttributeDefs, but returns the attribute values
+    * instead of their definitions.
+    */
+   CaGetServerAttributesResponse getServerAttributes(@NotNull final List<String> attributeNames,
+                                                     @Nullable final Boolean recurse)
+      throws Exception;
+
+   CaGetServerNameResponse getServerName()
+      throws Exception;
+
+   /**
+    * Joins the cluster led by the given host; the leader port is nullable while the credentials
+    * and encryption setting must all be given.
+    */
+   CaJoinClusterResponse joinCluster(@NotNull final String leaderHost,
+                                     @Nullable final Integer leaderPort,
+                                     @NotNull final String userName,
+                                     @NotNull final String password,
+                                     @NotNull final String encryption)
+      throws Exception;
+
+   /**
+    * Runs a named server action; the parameter list may be null when the action takes none.
+    */
+   CaPerformServerActionResponse performServerAction(@NotNull final String name,
+                                                     @Nullable final List<CaAttribute> parameters)
+      throws Exception;
+
+   /**
+    * Host and port are both nullable, so the node to remove need not be named in the call.
+    */
+   CaRemoveFromClusterResponse removeFromCluster(@Nullable final String hostName,
+                                                 @Nullable final Integer port)
+      throws Exception;
+
+   CaRemoveLicensesResponse removeLicenses(@NotNull final String licenseKey)
+      throws Exception;
+
+   /**
+    * The option picks the repair mode; the dead node's address and the credentials are all
+    * nullable.
+    */
+   CaRepairClusterResponse repairCluster(@NotNull final CaRepairClusterOption option,
+                                         @Nullable final String deadHost,
+                                         @Nullable final Integer deadPort,
+                                         @Nullable final String userName,
+                                         @Nullable final String password,
+                                         @Nullable final String encryption)
+      throws Exception;
+
+   CaUpdateClusterNameResponse updateClusterName(@NotNull final String name)
+      throws Exception;
+
+   /**
+    * Sends the whole attribute list in a single update request.
+    */
+   CaUpdateServerAttributesResponse updateServerAttributes(@NotNull final List<CaAttribute> attributes)
+      throws Exception;
+
+   CaUpdateServerNameResponse updateServerName(@NotNull final String name)
+      throws Exception;
+
+}

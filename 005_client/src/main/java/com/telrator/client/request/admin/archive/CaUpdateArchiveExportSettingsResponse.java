@@ -1,0 +1,26 @@
+package com.telrator.client.request.admin.archive;
+
+import com.telrator.client.request.util.common.CaBaseResponse;
+
+import javax.xml.namespace.QName;
+
+/**
+ * Response for updateArchiveExportSettings; it declares no fields of its own beyond the base
+ * response.
+ */
+public class CaUpdateArchiveExportSettingsResponse extends CaBaseResponse {
+
+    public static final String NAMESPACE = "http://www.telrator.com/services/system/admin/archive";
+    public static final QName XS_TYPE = new QName( CaUpdateArchiveExportSettingsResponse.NAMESPACE, "updateArchiveExportSettingsResponse" );
+
+    /**
+     * Package-private so that only the matching request creates the default instance.
+     */
+    CaUpdateArchiveExportSettingsResponse() {
+        super( XS_TYPE );
+    }
+
+    protected CaUpdateArchiveExportSettingsResponse( QName xsType ) {
+        super( xsType );
+    }
+}

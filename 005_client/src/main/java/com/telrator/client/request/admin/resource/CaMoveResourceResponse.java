@@ -1,0 +1,31 @@
+package com.telrator.client.request.admin.resource;
+
+import com.telrator.client.request.util.common.CaBaseResponse;
+
+import javax.xml.namespace.QName;
+
+/**
+ * Response type for moveResource; it adds only its schema type name to the base response.
+ */
+public class CaMoveResourceResponse
+    extends CaBaseResponse
+{
+    public static final String NAMESPACE = "http://www.telrator.com/services/system/admin/resource";
+    public static final QName  XS_TYPE   = new QName( NAMESPACE, "moveResourceResponse" );
+
+    ////////////////////////////////////////////////////////////
+
+    CaMoveResourceResponse()
+    {
+        super( XS_TYPE );
+    }
+
+    /**
+     * Subclasses pass their own schema type name.
+     */
+    protected CaMoveResourceResponse( final QName xsType )
+    {
+        super( xsType );
+    }
+
+}

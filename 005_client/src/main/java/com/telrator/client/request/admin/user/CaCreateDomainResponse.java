@@ -1,0 +1,73 @@
+package com.telrator.client.request.admin.user;
+
+import com.telrator.client.CaValidationException;
+import com.telrator.client.data.util.common.CaOperationStatus;
+import com.telrator.client.request.util.common.CaBaseResponse;
+import com.telrator.xml.XmlException;
+import com.telrator.xml.XmlReader;
+
+import javax.xml.namespace.QName;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Response for createDomain. It carries the operation status.
+ */
+public class CaCreateDomainResponse extends CaBaseResponse {
+
+    public static final String NAMESPACE = "http://www.telrator.com/services/system/admin/user";
+    public static final QName XS_TYPE = new QName(NAMESPACE, "createDomainResponse");
+
+    protected static final String E_STATUS = "status";
+
+    //==================================================================================================================
+    // Members:
+
+    protected CaOperationStatus status;
+
+    //==================================================================================================================
+    // Constructors:
+
+    CaCreateDomainResponse() {
+        super(XS_TYPE);
+    }
+
+    protected CaCreateDomainResponse(QName xsType) {
+        super(xsType);
+    }
+
+    //==================================================================================================================
+    // Methods:
+
+    @NotNull
+    public CaOperationStatus getStatus() {
+        // Blocks until the status element has been parsed.
+        waitForMemberCreated(E_STATUS);
+        return this.status;
+    }
+
+    public void setStatus(@NotNull CaOperationStatus status) {
+        waitForMemberCreated(E_STATUS);
+        this.status = status;
+    }
+
+    @Override
+    public void parseCurrentXmlElement(XmlReader rdr) throws XmlException {
+        if(E_STATUS.equals(rdr.getName())) {
+            // The text of the status element becomes an operation status value. Waiters are
+            // released only after it is assigned.
+            this.status = CaOperationStatus.toJavaValue(rdr.getAllCharacters());
+            this.notifyMemberCreated(E_STATUS);
+        } else {
+            // Elements other than status are handled by the base response.
+            super.parseCurrentXmlElement(rdr);
+        }
+    }
+
+    @Override
+    public void validate() throws CaValidationException {
+        super.validate();
+        // status is required, so validation fails if the reply lacked it.
+        validate(E_STATUS, this.status, null, true);
+    }
+}

@@ -1,0 +1,33 @@
+package com.telrator.client.request.admin.user;
+
+import com.telrator.client.request.util.common.CaBaseResponse;
+
+import javax.xml.namespace.QName;
+
+/**
+ * This is the response to a destroyGroup operation.
+ * <p>
+ * This operation returns no members.
+ */
+public class CaDestroyGroupResponse
+	extends CaBaseResponse
+	{
+	public final static String NAMESPACE = "http://www.telrator.com/services/system/admin/user";
+	public final static QName XS_TYPE = new QName(NAMESPACE, "destroyGroupResponse");
+
+	/**
+	 * Package-private because only CaDestroyGroupRequest.invoke creates it.
+	 */
+	CaDestroyGroupResponse()
+		{
+		super(XS_TYPE);
+		}
+
+	/**
+	 * Lets a subclass report a different XML type while reusing the empty body.
+	 */
+	protected CaDestroyGroupResponse(QName xsType)
+		{
+		super(xsType);
+		}
+	}

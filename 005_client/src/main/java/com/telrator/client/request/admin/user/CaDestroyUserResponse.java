@@ -1,0 +1,33 @@
+package com.telrator.client.request.admin.user;
+
+import com.telrator.client.request.util.common.CaBaseResponse;
+
+import javax.xml.namespace.QName;
+
+/**
+ * This is the response to a destroyUser operation.
+ * <p>
+ * This operation returns no members.
+ */
+public class CaDestroyUserResponse
+	extends CaBaseResponse
+	{
+	public final static String NAMESPACE = "http://www.telrator.com/services/system/admin/user";
+	public final static QName XS_TYPE = new QName(NAMESPACE, "destroyUserResponse");
+
+	/**
+	 * Package-private because only CaDestroyUserRequest.invoke creates it.
+	 */
+	CaDestroyUserResponse()
+		{
+		super(XS_TYPE);
+		}
+
+	/**
+	 * Lets a subclass report a different XML type while reusing the empty body.
+	 */
+	protected CaDestroyUserResponse(QName xsType)
+		{
+		super(xsType);
+		}
+	}

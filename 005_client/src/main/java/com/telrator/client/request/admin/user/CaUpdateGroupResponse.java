@@ -1,0 +1,23 @@
+package com.telrator.client.request.admin.user;
+
+import com.telrator.client.request.util.common.CaBaseResponse;
+
+/**
+ * Response to updateGroup; it carries no fields of its own beyond the base response.
+ */
+public class CaUpdateGroupResponse
+	extends CaBaseResponse
+{
+	public static final String NAMESPACE = "http://www.telrator.com/services/system/admin/user";
+	public static final javax.xml.namespace.QName XS_TYPE = new javax.xml.namespace.QName(NAMESPACE, "updateGroupResponse");
+
+
+	CaUpdateGroupResponse() {
+		super(XS_TYPE);
+	}
+
+	protected CaUpdateGroupResponse(javax.xml.namespace.QName type) {
+		super(type);
+	}
+
+}

@@ -1,0 +1,79 @@
+package com.telrator.client.request.util.security;
+
+import com.telrator.client.CaSession;
+import com.telrator.client.CaValidationException;
+import com.telrator.client.request.util.common.CaBaseRequest;
+import com.telrator.xml.XmlException;
+import com.telrator.xml.XmlWriter;
+
+import javax.xml.namespace.QName;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Description: getLoginModule
+ */
+public class CaGetLoginModuleRequest extends CaBaseRequest
+{
+  public static final String NAMESPACE        = "http://www.telrator.com/services/system/util/security";
+  public static final QName  XS_TYPE          = new QName(NAMESPACE, "getLoginModuleRequest");
+  public static final String OPERATION        = "getLoginModule";
+
+  /* element names */
+  protected static final String E_ID                         = "id";
+
+  /* members */
+  protected String id;
+
+  public CaGetLoginModuleRequest(CaSession wsdlSession)
+  {
+    super(wsdlSession, XS_TYPE, OPERATION);
+  }
+
+  @Override
+  public CaGetLoginModuleResponse invoke() throws Exception
+  {
+    CaGetLoginModuleResponse response = new CaGetLoginModuleResponse();
+    // The response starts empty and is filled through this same object by the session call, so
+    // callers must use the returned instance.
+    wsdlSession.invoke(this, response);
+    return response;
+  }
+
+  /**
+   * Gets the value of the id property.
+   */
+  @NotNull
+  public String getId()
+  {
+    // Blocks until the member is marked created, so a read never sees the field before it is set.
+    waitForMemberCreated(E_ID);
+    return id;
+  }
+
+  /**
+   * Sets the value of the id property.
+   */
+  public void setId(@NotNull String id)
+  {
+    waitForMemberCreated(E_ID);
+    this.id = id;
+  }
+
+  @Override
+  public void writeXml(XmlWriter xmlWriter) throws XmlException
+  {
+    super.writeXml(xmlWriter);
+    // The id is written after the base class elements, in the service namespace, as a required
+    // element.
+    writeSimpleElement(xmlWriter, E_ID, NAMESPACE, id, true);
+  }
+
+  @Override
+  public void validate() throws CaValidationException
+  {
+    super.validate();
+    // Rejects a missing id before the request is sent.
+    this.validate(E_ID, id, null, true);
+  }
+}

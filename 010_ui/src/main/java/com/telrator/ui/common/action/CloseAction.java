@@ -1,0 +1,72 @@
+package com.telrator.ui.common.action;
+
+import com.telrator.ui.common.Application;
+import com.telrator.ui.common.editor.Editor;
+import com.telrator.ui.common.editor.EditorManager;
+import com.telrator.ui.modeler.editor.NamespaceEditor;
+import com.telrator.ui.modeler.utility.UserPreference;
+import com.telrator.ui.modeler.utility.Utility;
+
+import javax.swing.JOptionPane;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Closes the active editor tab.
+ */
+public class CloseAction extends CsActiveEditorAction
+    {
+    public static final String KEY = "common.action.close";
+
+
+    public CloseAction()
+        {
+        super(Utility.getResourceBundle(), KEY);
+        }
+
+    /**
+     * Closes the active editor, asking to save it first if it was modified.
+     *
+     * @param state    the state of the action
+     */
+    @Override
+    public void doit(@NotNull final CsActionState state) {
+        Editor activeEditor = getSubject();        
+        // While the studio is exiting no save prompt is shown and the editor is closed as is.
+        if  (!UserPreference.getCsModelerFrame().isStudioExit() && activeEditor.isModified() ) {
+            String message = Utility.getMessage("common.action.close.modificationWarning", activeEditor.getDisplayName());
+            int userChoice = JOptionPane.showConfirmDialog(Application.getApplication().getMainFrame(), message,
+                Utility.getResourceString("common.dialog.confirmation"), JOptionPane.YES_NO_CANCEL_OPTION);
+            // Closing a dialog without a choice matches none of these branches, so the editor is
+            // still closed.
+            if (userChoice == JOptionPane.YES_OPTION) {
+                try
+                    {
+                    // A failed save is only reported; the editor is closed afterwards regardless.
+                    Utility.saveEditor(activeEditor);
+                    }
+                catch (final Exception exception)
+                    {
+                    Utility.handleException(exception);
+                    }
+                }
+            else if (userChoice == JOptionPane.NO_OPTION) {
+                if (activeEditor instanceof NamespaceEditor)
+                    ((NamespaceEditor)activeEditor).abortSave();
+            }
+            else if (userChoice == JOptionPane.CANCEL_OPTION) {
+                // Cancel stops the action before the editor is closed, so it stays open.
+                throw new AbortActionException();
+            }
+        }
+        EditorManager editorManager = EditorManager.getEditorManager();
+        editorManager.closeEditor(activeEditor);
+    }
+
+    @Override
+    protected boolean shouldBeEnabled()
+        {
+        // Always enabled, even when no editor is active; getSubject may then return null.
+        return true;
+        }
+    }

@@ -1,0 +1,8 @@
+package com.telrator.ui.common.node;
+
+public interface DiscoveryFilter {
+    /**
+     * Returning false for a description means no child node is created for it.
+     */
+    public boolean shouldCreateChildNode(Object description);
+}

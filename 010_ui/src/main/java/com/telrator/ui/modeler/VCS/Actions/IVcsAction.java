@@ -1,0 +1,9 @@
+package com.telrator.ui.modeler.VCS.Actions;
+
+/**
+ * Interface for VCS actions.
+ *
+ */
+
+public interface IVcsAction {
+}

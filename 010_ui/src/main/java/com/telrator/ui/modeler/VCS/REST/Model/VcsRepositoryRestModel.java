@@ -1,0 +1,7 @@
+package com.telrator.ui.modeler.VCS.REST.Model;
+
+/**
+ * Empty type with no fields.
+ */
+public class VcsRepositoryRestModel {
+}

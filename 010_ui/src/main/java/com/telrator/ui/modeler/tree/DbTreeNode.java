@@ -1,0 +1,360 @@
+package com.telrator.ui.modeler.tree;
+
+import com.telrator.cdms.webapi.WResource;
+import com.telrator.ui.common.Named;
+import com.telrator.ui.common.node.CsNode;
+import com.telrator.ui.modeler.utility.IconUtil;
+import com.telrator.ui.modeler.utility.Utility;
+
+public class DbTreeNode extends CsNode implements Named
+   {
+   /**
+    * For nodes built from a WResource this holds that resource. getSystemName casts it back to
+    * WResource, so setObject must be given a WResource or null.
+    */
+   Object  dObject;
+   int     dbNodeType;
+   boolean isSelected = false;
+
+   public DbTreeNode(WResource res)
+      {
+      this(res, true);
+      }
+
+   public DbTreeNode(WResource res, boolean allowsChildren)
+      {
+      super(res, allowsChildren);
+      if ( res != null )
+         {
+         displayName = res.displayName();
+         dbNodeType = lookupDbNodeType(res);
+         dObject = res;
+         setIcon(IconUtil.getTreeIcon(this));
+         }
+      }
+
+   /**
+    * A node built from a name and type has no backing object, so getSystemName returns "".
+    */
+   public DbTreeNode(String name, int type)
+      {
+      displayName = name;
+      dbNodeType = type;
+      setIcon(IconUtil.getTreeIcon(this));
+      }
+
+   public String getSystemName()
+      {
+      if ( dObject != null )
+         return (( WResource ) dObject).getPathname();
+      return "";
+      }
+
+   public void setDbNodeType(int type)
+      {
+      dbNodeType = type;
+      }
+
+   public int getDbNodeType()
+      {
+      return dbNodeType;
+      }
+
+   public Object getObject()
+      {
+      return dObject;
+      }
+
+   public boolean isSelected()
+      {
+      return isSelected;
+      }
+
+   public void setObject(Object res)
+      {
+      dObject = res;
+      setIcon(IconUtil.getTreeIcon(this));
+      }
+
+   public void setSelected(boolean isSelected)
+      {
+      this.isSelected = isSelected;
+      }
+
+   /**
+    * Walks up through the DbTreeNode ancestors. A type-6 node returns its parent's type, or -1
+    * when the parent is not a DbTreeNode. A type 18, 15, 8 or 25 node returns its own type. A node
+    * whose parent is the panel's tree root also returns its own type. If none of these is reached,
+    * the result is -1.
+    */
+   public int getRootType()
+      {
+      DbTreeNode databaseNode = this;
+      CsNode rootNode = null;
+
+      while ( databaseNode != null && rootNode == null )
+         {
+         if ( databaseNode.dbNodeType == 6 )
+            {
+            rootNode = (CsNode) databaseNode.getParent();
+            if ( rootNode != null && rootNode instanceof DbTreeNode )
+               return (( DbTreeNode ) rootNode).dbNodeType;
+            else
+               return -1;
+            }
+         // root folder types
+         if ( databaseNode.dbNodeType == 18 ||
+            databaseNode.dbNodeType == 15 ||
+            databaseNode.dbNodeType == 8 ||
+            databaseNode.dbNodeType == 25)
+            return databaseNode.dbNodeType;
+         CsNode parent = (CsNode) databaseNode.getParent();
+         if ( Utility.getDbTreesPanel() != null )
+            if ( parent == Utility.getDbTreesPanel().getTreeRoot() )
+               return databaseNode.dbNodeType;
+         if ( parent instanceof DbTreeNode )
+            databaseNode = ( DbTreeNode ) parent;
+         else
+            databaseNode = null;
+         }
+
+      return -1;
+      }
+
+
+   /**
+    * Returns the name of the DB node 
+    * @return String 
+    */
+   public String getDbNodeName()
+      {
+      // Returns "" when there is no enclosing data source node, or when that node is not a
+      // NamespaceNode.
+      DbTreeNode foundNode = getDbNode();
+      if ( foundNode != null )
+         if ( foundNode instanceof NamespaceNode )
+         { 
+          NamespaceNode node = (NamespaceNode)foundNode;
+          return node.getResource().getName(); 
+         }
+      return ""; 
+      }
+
+   /**
+    * Returns the DB node for the catalog or schema node
+    *
+    * @return DbTreeNode Node for the database
+    */
+   public DbTreeNode getDbNode()
+      {
+      DbTreeNode databaseNode = this;
+
+      // The search starts at this node itself, so a data source node returns itself. It stops at
+      // the first ancestor that is not a DbTreeNode.
+      while ( databaseNode != null )
+         {
+         // data source node types
+         if ( databaseNode.dbNodeType == 6 || 
+              databaseNode.dbNodeType == 29 ||
+              databaseNode.dbNodeType == 28 ||
+              databaseNode.dbNodeType == 37)
+            return databaseNode;
+
+         if ( databaseNode.getParent() instanceof DbTreeNode )
+            databaseNode = ( DbTreeNode ) databaseNode.getParent();
+         else
+            return null;
+         }
+
+      return null;
+      }
+
+
+   public DbTreeNode getCatalogNode()
+      {
+      // The search starts at the parent, so a catalog node never returns itself. It ends at the
+      // first ancestor that is not a NamespaceNode.
+      CsNode node = (CsNode) getParent();
+
+      while ( node != null && node instanceof NamespaceNode )
+         {
+         NamespaceNode catalogNode = (NamespaceNode) node;
+         if ( catalogNode.dbNodeType == 0 )
+            return catalogNode;
+         node = (CsNode) node.getParent();
+         }
+
+      return null;
+      }
+
+   public DbTreeNode getSchemaNode()
+      {
+      CsNode node = (CsNode) getParent();
+
+      while ( node != null && node instanceof NamespaceNode )
+         {
+         NamespaceNode schemaNode = (NamespaceNode) node;
+         if ( schemaNode.dbNodeType == 1 )
+            return schemaNode;
+         node = (CsNode) node.getParent();
+         }
+
+      return null;
+      }
+
+
+   public String getSchemaNodeName()
+      {
+      DbTreeNode node = getSchemaNode();
+      return node == null ? "" : node.getName();
+      }
+
+
+   /**
+    * Same walk as getCatalogNode, but it returns the name, or "" when no catalog is found.
+    */
+   public String getCatalogNodeName()
+      {
+      CsNode node = (CsNode) getParent();
+
+      while ( node != null && node instanceof NamespaceNode )
+         {
+         NamespaceNode catalogNode = (NamespaceNode) node;
+         if ( catalogNode.dbNodeType == 0 )
+            return catalogNode.getName();
+         node = (CsNode) node.getParent();
+         }
+
+      return "";
+      }
+
+
+   public static int lookupDbNodeType(WResource res)
+      {
+      // A missing type name maps to 20, the same value used for unknown types and plain folders.
+      String typeName = res.getTypeName();
+      if ( typeName == null )
+         return 20;
+      // A null subtype is treated as "", so the equals checks below cannot throw.
+      String subTypeName = "";
+      if ( res.getSubTypeName() != null )
+         subTypeName = res.getSubTypeName();
+
+      if ( typeName.equals("DataSource"))
+         {
+         if ( subTypeName.equals("Relational") )
+            return 6;
+         else if ( subTypeName.equals("VirtualWsdl") )
+            return 28;
+         else if ( subTypeName.equals("CompositeWebService") )
+            return 28;
+         else if ( subTypeName.equals("Wsdl") )
+            return 28;
+         else if ( subTypeName.equals("File"))
+            return 29;
+         else if ( subTypeName.equals("XmlHttp"))
+            return 37;
+         else if ( subTypeName.equals("Physical"))
+            return 6;
+         else if ( subTypeName.equals("Composite"))
+            return 6;
+         else
+            return 6;
+         }
+
+      if ( typeName.equals("Adapter") )
+         {
+         return 46;
+         }
+
+      if ( typeName.equals("Desktop"))
+         return 19;
+
+      if ( typeName.equals("Catalog"))
+         return 0;
+
+      if ( typeName.equals("Schema"))
+         return 1;
+
+      if ( typeName.equals("Service"))
+         return 30;
+
+      if ( typeName.equals("Port"))
+         return 31;
+
+      if ( typeName.equals("Table"))
+         {
+         if ( subTypeName.equals("View") )
+            return 7;
+         else if ( subTypeName.equals("CachedView") )
+            return 24;
+         else if ( subTypeName.equals("File") )
+            return 33;
+         return 11;
+         }
+         
+      if ( typeName.equals("Tree"))
+         return 27;
+
+      if ( typeName.equals("DefinitionSet"))
+         {
+         if ( subTypeName.equals("SqlDefinitionSet") )
+            return 35;
+         else if ( subTypeName.equals("XsDefinitionSet") )
+            return 36;
+         else if ( subTypeName.equals("WsdlDefinitionSet") )
+            return 38;
+         else
+            {
+            // DefinitionSet subtypes that are not listed fall back to the numeric subtype. -128
+            // maps to 41, -129 to 42, and anything else to 39.
+            int subtype = res.getSubType();
+            if ( -128 == subtype)
+            	return 41;
+            if ( -129 == subtype)
+            	return 42;
+            return 39;
+            }
+         }
+
+      if ( typeName.equals("StoredProcedure"))
+         return 5;
+
+      if ( typeName.equals("Folder"))
+         {
+         if ( subTypeName.equals("PhysicalDataSources") )
+            return 18;
+         else if ( subTypeName.equals("CompositeDataSources") )
+            return 15;
+         else if ( subTypeName.equals("QueryWorkspace") )
+            return 8;
+         else if ( subTypeName.equals("AllUsers") )
+            return 25;
+         return 20;
+         }
+
+      if ( typeName.equals("Parameter"))
+         return 12;
+
+      if ( typeName.equals("Column"))
+         return 12;
+
+      if ( typeName.equals("User"))
+         return 3;
+
+      if ( typeName.equals("Domain"))
+         return 21;
+
+      if ( typeName.equals("Model"))
+         return 43;
+
+      if ( typeName.equals("Policy"))
+         return 44;
+      
+      if ( typeName.equals("Extension"))
+         return 45;
+      // Any type name that is not listed maps to 20.
+      return 20;
+      }
+
+   }

@@ -1,0 +1,74 @@
+package com.telrator.ui.modeler.view.datalineage.actions;
+
+import com.telrator.ui.common.action.CsActionContext;
+import com.telrator.ui.common.action.CsActionState;
+import com.telrator.ui.common.action.CsSubjectAction;
+import com.telrator.ui.common.action.CsToggleAction;
+import com.telrator.ui.modeler.utility.Utility;
+import com.telrator.ui.modeler.view.datalineage.DataLineageView;
+
+import javax.swing.Action;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * This action is used to turn on/off whether to display references
+ */
+public class ToggleReferences extends CsSubjectAction<DataLineageView> implements CsToggleAction
+{
+    /**
+     * Toggle action that turns loading of references on and off, with a label matching the state.
+     */
+    public static final String KEY = "modeler.view.datalineage.action.toggleReferences";
+
+    private DataLineageView dataLineageView;
+
+    /**
+     * Both labels are read once, when the action is created.
+     */
+    private final String hideString = Utility.getResourceString("modeler.view.datalineage.action.toggleReferences.hide");
+    private final String showString = Utility.getResourceString("modeler.view.datalineage.action.toggleReferences");
+
+
+    public ToggleReferences(final CsActionContext actionContext,
+                            DataLineageView dataLineageView)
+    {
+        super(Utility.getResourceBundle(), KEY, actionContext);
+
+        this.dataLineageView = dataLineageView;
+    }
+
+    public DataLineageView getSubject()
+    {
+        return dataLineageView;
+    }
+
+    public void doit(@NotNull final CsActionState actionState)
+    {
+        // Reads the current flag and writes its inverse, so each invocation flips the state.
+        boolean hasLoadReferences = getSubject().isLoadReferences();
+        getSubject().setLoadReferences(!hasLoadReferences);
+    }
+
+    protected boolean shouldBeEnabled()
+    {
+        return true;
+    }
+
+    /**
+     * Besides storing the name, sets the label from the current state: the "hide" text while
+     * references load, otherwise "show".
+     */
+    public void setSubjectName(final String subjectName)
+    {
+        this.subjectName = subjectName;
+        if (getSubject().isLoadReferences())
+        {
+            putValue(Action.NAME, hideString);
+        }
+        else
+        {
+            putValue(Action.NAME, showString);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.telrator.ui.modeler.view.relationship;
+
+/**
+ * Placeholder for caching relationships.
+ */
+public class RelationshipCache {
+
+}
