@@ -707,65 +707,65 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
         final WDomain wDomain = (WDomain)o;
         // Reference members are passed as they are, so a null value is left to the string, array,
         // map and object serializers to handle.
-        this.stringSerializer.serialize(wDomain.getAnnotation(), WDomain_SOAPSerializer.ANNOTATION_QNAME, (Object)null, xmlWriter, soapSerializationContext);
+        this.stringSerializer.serialize(wDomain.getAnnotation(), WDomain_SOAPSerializer.ANNOTATION_QNAME, null, xmlWriter, soapSerializationContext);
         // Primitive members are boxed before being passed to the serializers fetched in
         // initialize. For example, a value of true is written through the xsd:boolean serializer
         // as the canHaveDependencies element.
-        this.booleanSerializer.serialize(new Boolean(wDomain.canHaveDependencies), WDomain_SOAPSerializer.CAN_HAVE_DEPENDENCIES_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.booleanSerializer.serialize(new Boolean(wDomain.isExpanded()), WDomain_SOAPSerializer.EXPANDED_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.booleanSerializer.serialize(new Boolean(wDomain.getHasChildren()), WDomain_SOAPSerializer.HAS_CHILDREN_QNAME, (Object)null, xmlWriter, soapSerializationContext);
+        this.booleanSerializer.serialize(new Boolean(wDomain.canHaveDependencies), WDomain_SOAPSerializer.CAN_HAVE_DEPENDENCIES_QNAME, null, xmlWriter, soapSerializationContext);
+        this.booleanSerializer.serialize(new Boolean(wDomain.isExpanded()), WDomain_SOAPSerializer.EXPANDED_QNAME, null, xmlWriter, soapSerializationContext);
+        this.booleanSerializer.serialize(new Boolean(wDomain.getHasChildren()), WDomain_SOAPSerializer.HAS_CHILDREN_QNAME, null, xmlWriter, soapSerializationContext);
         // This writes the "hidden" element from isHidden(). The isHidden field is written
         // separately as the "isHidden" element a few lines below.
-        this.booleanSerializer.serialize(new Boolean(wDomain.isHidden()), WDomain_SOAPSerializer.HIDDEN_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.stringSerializer.serialize(wDomain.getIconName(), WDomain_SOAPSerializer.ICON_NAME_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.intSerializer.serialize(new Integer(wDomain.getId()), WDomain_SOAPSerializer.ID_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.intSerializer.serialize(new Integer(wDomain.impactLevel), WDomain_SOAPSerializer.IMPACT_LEVEL_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.stringSerializer.serialize(wDomain.impactMessage, WDomain_SOAPSerializer.IMPACT_MESSAGE_QNAME, (Object)null, xmlWriter, soapSerializationContext);
+        this.booleanSerializer.serialize(new Boolean(wDomain.isHidden()), WDomain_SOAPSerializer.HIDDEN_QNAME, null, xmlWriter, soapSerializationContext);
+        this.stringSerializer.serialize(wDomain.getIconName(), WDomain_SOAPSerializer.ICON_NAME_QNAME, null, xmlWriter, soapSerializationContext);
+        this.intSerializer.serialize(new Integer(wDomain.getId()), WDomain_SOAPSerializer.ID_QNAME, null, xmlWriter, soapSerializationContext);
+        this.intSerializer.serialize(new Integer(wDomain.impactLevel), WDomain_SOAPSerializer.IMPACT_LEVEL_QNAME, null, xmlWriter, soapSerializationContext);
+        this.stringSerializer.serialize(wDomain.impactMessage, WDomain_SOAPSerializer.IMPACT_MESSAGE_QNAME, null, xmlWriter, soapSerializationContext);
         // The array is written with the ArrayOfWResource serializer, matching how it is read back.
-        this.arrayOfWResourceSerializer.serialize((Object)wDomain.getInternalChildren(), WDomain_SOAPSerializer.INTERNAL_CHILDREN_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.booleanSerializer.serialize(new Boolean(wDomain.isCached), WDomain_SOAPSerializer.IS_CACHED_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.booleanSerializer.serialize(new Boolean(wDomain.isCaseInsensitive), WDomain_SOAPSerializer.IS_CASE_INSENSITIVE_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.booleanSerializer.serialize(new Boolean(wDomain.isEditable), WDomain_SOAPSerializer.IS_EDITABLE_QNAME, (Object)null, xmlWriter, soapSerializationContext);
+        this.arrayOfWResourceSerializer.serialize((Object)wDomain.getInternalChildren(), WDomain_SOAPSerializer.INTERNAL_CHILDREN_QNAME, null, xmlWriter, soapSerializationContext);
+        this.booleanSerializer.serialize(new Boolean(wDomain.isCached), WDomain_SOAPSerializer.IS_CACHED_QNAME, null, xmlWriter, soapSerializationContext);
+        this.booleanSerializer.serialize(new Boolean(wDomain.isCaseInsensitive), WDomain_SOAPSerializer.IS_CASE_INSENSITIVE_QNAME, null, xmlWriter, soapSerializationContext);
+        this.booleanSerializer.serialize(new Boolean(wDomain.isEditable), WDomain_SOAPSerializer.IS_EDITABLE_QNAME, null, xmlWriter, soapSerializationContext);
         // This writes the isHidden field as its own element, separate from "hidden" above.
-        this.booleanSerializer.serialize(new Boolean(wDomain.isHidden), WDomain_SOAPSerializer.IS_HIDDEN_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.booleanSerializer.serialize(new Boolean(wDomain.isPassThru), WDomain_SOAPSerializer.IS_PASS_THRU_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.booleanSerializer.serialize(new Boolean(wDomain.isStatEnabled), WDomain_SOAPSerializer.IS_STAT_ENABLED_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.booleanSerializer.serialize(new Boolean(wDomain.isTransformable), WDomain_SOAPSerializer.IS_TRANSFORMABLE_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.longSerializer.serialize(new Long(wDomain.lastClientRefresh), WDomain_SOAPSerializer.LAST_CLIENT_REFRESH_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.longSerializer.serialize(new Long(wDomain.lastModifiedDate), WDomain_SOAPSerializer.LAST_MODIFIED_DATE_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.stringSerializer.serialize(wDomain.lastModifiedUserDomainName, WDomain_SOAPSerializer.LAST_MODIFIED_USER_DOMAIN_NAME_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.stringSerializer.serialize(wDomain.lastModifiedUserName, WDomain_SOAPSerializer.LAST_MODIFIED_USER_NAME_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.stringSerializer.serialize(wDomain.licenseStatus, WDomain_SOAPSerializer.LICENSE_STATUS_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.wLockStateSerializer.serialize(wDomain.lockState, WDomain_SOAPSerializer.LOCK_STATE_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.intSerializer.serialize(new Integer(wDomain.modId), WDomain_SOAPSerializer.MOD_ID_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.stringSerializer.serialize(wDomain.getName(), WDomain_SOAPSerializer.NAME_QNAME, (Object)null, xmlWriter, soapSerializationContext);
+        this.booleanSerializer.serialize(new Boolean(wDomain.isHidden), WDomain_SOAPSerializer.IS_HIDDEN_QNAME, null, xmlWriter, soapSerializationContext);
+        this.booleanSerializer.serialize(new Boolean(wDomain.isPassThru), WDomain_SOAPSerializer.IS_PASS_THRU_QNAME, null, xmlWriter, soapSerializationContext);
+        this.booleanSerializer.serialize(new Boolean(wDomain.isStatEnabled), WDomain_SOAPSerializer.IS_STAT_ENABLED_QNAME, null, xmlWriter, soapSerializationContext);
+        this.booleanSerializer.serialize(new Boolean(wDomain.isTransformable), WDomain_SOAPSerializer.IS_TRANSFORMABLE_QNAME, null, xmlWriter, soapSerializationContext);
+        this.longSerializer.serialize(new Long(wDomain.lastClientRefresh), WDomain_SOAPSerializer.LAST_CLIENT_REFRESH_QNAME, null, xmlWriter, soapSerializationContext);
+        this.longSerializer.serialize(new Long(wDomain.lastModifiedDate), WDomain_SOAPSerializer.LAST_MODIFIED_DATE_QNAME, null, xmlWriter, soapSerializationContext);
+        this.stringSerializer.serialize(wDomain.lastModifiedUserDomainName, WDomain_SOAPSerializer.LAST_MODIFIED_USER_DOMAIN_NAME_QNAME, null, xmlWriter, soapSerializationContext);
+        this.stringSerializer.serialize(wDomain.lastModifiedUserName, WDomain_SOAPSerializer.LAST_MODIFIED_USER_NAME_QNAME, null, xmlWriter, soapSerializationContext);
+        this.stringSerializer.serialize(wDomain.licenseStatus, WDomain_SOAPSerializer.LICENSE_STATUS_QNAME, null, xmlWriter, soapSerializationContext);
+        this.wLockStateSerializer.serialize(wDomain.lockState, WDomain_SOAPSerializer.LOCK_STATE_QNAME, null, xmlWriter, soapSerializationContext);
+        this.intSerializer.serialize(new Integer(wDomain.modId), WDomain_SOAPSerializer.MOD_ID_QNAME, null, xmlWriter, soapSerializationContext);
+        this.stringSerializer.serialize(wDomain.getName(), WDomain_SOAPSerializer.NAME_QNAME, null, xmlWriter, soapSerializationContext);
         // The same serializer choice as on reading applies here: HashMap for nonDesignAttributes,
         // Map for properties.
-        this.hashMapSerializer.serialize(wDomain.getNonDesignAttributes(), WDomain_SOAPSerializer.NON_DESIGN_ATTRIBUTES_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.longSerializer.serialize(new Long(wDomain.originalCreationDate), WDomain_SOAPSerializer.ORIGINAL_CREATION_DATE_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.stringSerializer.serialize(wDomain.originalOwnerDomainName, WDomain_SOAPSerializer.ORIGINAL_OWNER_DOMAIN_NAME_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.stringSerializer.serialize(wDomain.originalOwnerName, WDomain_SOAPSerializer.ORIGINAL_OWNER_NAME_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.stringSerializer.serialize(wDomain.ownerDomainName, WDomain_SOAPSerializer.OWNER_DOMAIN_NAME_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.stringSerializer.serialize(wDomain.ownerName, WDomain_SOAPSerializer.OWNER_NAME_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.intSerializer.serialize(new Integer(wDomain.ownerUid), WDomain_SOAPSerializer.OWNER_UID_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.shortSerializer.serialize(new Short(wDomain.getParentType()), WDomain_SOAPSerializer.PARENT_TYPE_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.stringSerializer.serialize(wDomain.getPath(), WDomain_SOAPSerializer.PATH_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.stringSerializer.serialize(wDomain.getPathname(), WDomain_SOAPSerializer.PATHNAME_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.intSerializer.serialize(new Integer(wDomain.getPid()), WDomain_SOAPSerializer.PID_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.intSerializer.serialize(new Integer(wDomain.privilegesMask), WDomain_SOAPSerializer.PRIVILEGES_MASK_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.intSerializer.serialize(new Integer(wDomain.privs), WDomain_SOAPSerializer.PRIVS_QNAME, (Object)null, xmlWriter, soapSerializationContext);
+        this.hashMapSerializer.serialize(wDomain.getNonDesignAttributes(), WDomain_SOAPSerializer.NON_DESIGN_ATTRIBUTES_QNAME, null, xmlWriter, soapSerializationContext);
+        this.longSerializer.serialize(new Long(wDomain.originalCreationDate), WDomain_SOAPSerializer.ORIGINAL_CREATION_DATE_QNAME, null, xmlWriter, soapSerializationContext);
+        this.stringSerializer.serialize(wDomain.originalOwnerDomainName, WDomain_SOAPSerializer.ORIGINAL_OWNER_DOMAIN_NAME_QNAME, null, xmlWriter, soapSerializationContext);
+        this.stringSerializer.serialize(wDomain.originalOwnerName, WDomain_SOAPSerializer.ORIGINAL_OWNER_NAME_QNAME, null, xmlWriter, soapSerializationContext);
+        this.stringSerializer.serialize(wDomain.ownerDomainName, WDomain_SOAPSerializer.OWNER_DOMAIN_NAME_QNAME, null, xmlWriter, soapSerializationContext);
+        this.stringSerializer.serialize(wDomain.ownerName, WDomain_SOAPSerializer.OWNER_NAME_QNAME, null, xmlWriter, soapSerializationContext);
+        this.intSerializer.serialize(new Integer(wDomain.ownerUid), WDomain_SOAPSerializer.OWNER_UID_QNAME, null, xmlWriter, soapSerializationContext);
+        this.shortSerializer.serialize(new Short(wDomain.getParentType()), WDomain_SOAPSerializer.PARENT_TYPE_QNAME, null, xmlWriter, soapSerializationContext);
+        this.stringSerializer.serialize(wDomain.getPath(), WDomain_SOAPSerializer.PATH_QNAME, null, xmlWriter, soapSerializationContext);
+        this.stringSerializer.serialize(wDomain.getPathname(), WDomain_SOAPSerializer.PATHNAME_QNAME, null, xmlWriter, soapSerializationContext);
+        this.intSerializer.serialize(new Integer(wDomain.getPid()), WDomain_SOAPSerializer.PID_QNAME, null, xmlWriter, soapSerializationContext);
+        this.intSerializer.serialize(new Integer(wDomain.privilegesMask), WDomain_SOAPSerializer.PRIVILEGES_MASK_QNAME, null, xmlWriter, soapSerializationContext);
+        this.intSerializer.serialize(new Integer(wDomain.privs), WDomain_SOAPSerializer.PRIVS_QNAME, null, xmlWriter, soapSerializationContext);
         // properties is written through the generic Map serializer, matching the Map type it is
         // read back as.
-        this.mapSerializer.serialize((Object)wDomain.properties, WDomain_SOAPSerializer.PROPERTIES_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.intSerializer.serialize(new Integer(wDomain.selection), WDomain_SOAPSerializer.SELECTION_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.wSessionSerializer.serialize((Object)wDomain.getSession(), WDomain_SOAPSerializer.SESSION_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.shortSerializer.serialize(new Short(wDomain.getSubType()), WDomain_SOAPSerializer.SUB_TYPE_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.stringSerializer.serialize(wDomain.getSubTypeName(), WDomain_SOAPSerializer.SUB_TYPE_NAME_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.shortSerializer.serialize(new Short(wDomain.getType()), WDomain_SOAPSerializer.TYPE_QNAME, (Object)null, xmlWriter, soapSerializationContext);
-        this.stringSerializer.serialize(wDomain.getTypeName(), WDomain_SOAPSerializer.TYPE_NAME_QNAME, (Object)null, xmlWriter, soapSerializationContext);
+        this.mapSerializer.serialize((Object)wDomain.properties, WDomain_SOAPSerializer.PROPERTIES_QNAME, null, xmlWriter, soapSerializationContext);
+        this.intSerializer.serialize(new Integer(wDomain.selection), WDomain_SOAPSerializer.SELECTION_QNAME, null, xmlWriter, soapSerializationContext);
+        this.wSessionSerializer.serialize((Object)wDomain.getSession(), WDomain_SOAPSerializer.SESSION_QNAME, null, xmlWriter, soapSerializationContext);
+        this.shortSerializer.serialize(new Short(wDomain.getSubType()), WDomain_SOAPSerializer.SUB_TYPE_QNAME, null, xmlWriter, soapSerializationContext);
+        this.stringSerializer.serialize(wDomain.getSubTypeName(), WDomain_SOAPSerializer.SUB_TYPE_NAME_QNAME, null, xmlWriter, soapSerializationContext);
+        this.shortSerializer.serialize(new Short(wDomain.getType()), WDomain_SOAPSerializer.TYPE_QNAME, null, xmlWriter, soapSerializationContext);
+        this.stringSerializer.serialize(wDomain.getTypeName(), WDomain_SOAPSerializer.TYPE_NAME_QNAME, null, xmlWriter, soapSerializationContext);
         // versionId is the last child element written, matching the last element doDeserialize
         // accepts before it checks for the end tag.
-        this.intSerializer.serialize(new Integer(wDomain.versionId), WDomain_SOAPSerializer.VERSION_ID_QNAME, (Object)null, xmlWriter, soapSerializationContext);
+        this.intSerializer.serialize(new Integer(wDomain.versionId), WDomain_SOAPSerializer.VERSION_ID_QNAME, null, xmlWriter, soapSerializationContext);
     }
     
     static {

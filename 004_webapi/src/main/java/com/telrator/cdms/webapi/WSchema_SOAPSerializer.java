@@ -739,60 +739,60 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
     */
    public void doSerializeInstance(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {
       WSchema schema = (WSchema)obj;
-      this.ns3_myns3_string__java_lang_String_String_Serializer.serialize(schema.getAnnotation(), ns1_annotation_QNAME, (Object)null, writer, context);
+      this.ns3_myns3_string__java_lang_String_String_Serializer.serialize(schema.getAnnotation(), ns1_annotation_QNAME, null, writer, context);
       // Booleans in this run mix direct field reads and getters. Element "hidden" comes from
       // isHidden(), while "isHidden" at line 679 comes from the isHidden field. Swapping them
       // would change the output without any error.
-      this.ns3_myns3__boolean__boolean_Boolean_Serializer.serialize(new Boolean(schema.canHaveDependencies), ns1_canHaveDependencies_QNAME, (Object)null, writer, context);
-      this.ns3_myns3__boolean__boolean_Boolean_Serializer.serialize(new Boolean(schema.isExpanded()), ns1_expanded_QNAME, (Object)null, writer, context);
-      this.ns3_myns3__boolean__boolean_Boolean_Serializer.serialize(new Boolean(schema.getHasChildren()), ns1_hasChildren_QNAME, (Object)null, writer, context);
-      this.ns3_myns3__boolean__boolean_Boolean_Serializer.serialize(new Boolean(schema.isHidden()), ns1_hidden_QNAME, (Object)null, writer, context);
-      this.ns3_myns3_string__java_lang_String_String_Serializer.serialize(schema.getIconName(), ns1_iconName_QNAME, (Object)null, writer, context);
-      this.ns3_myns3__int__int_Int_Serializer.serialize(new Integer(schema.getId()), ns1_id_QNAME, (Object)null, writer, context);
-      this.ns3_myns3__int__int_Int_Serializer.serialize(new Integer(schema.impactLevel), ns1_impactLevel_QNAME, (Object)null, writer, context);
-      this.ns3_myns3_string__java_lang_String_String_Serializer.serialize(schema.impactMessage, ns1_impactMessage_QNAME, (Object)null, writer, context);
+      this.ns3_myns3__boolean__boolean_Boolean_Serializer.serialize(new Boolean(schema.canHaveDependencies), ns1_canHaveDependencies_QNAME, null, writer, context);
+      this.ns3_myns3__boolean__boolean_Boolean_Serializer.serialize(new Boolean(schema.isExpanded()), ns1_expanded_QNAME, null, writer, context);
+      this.ns3_myns3__boolean__boolean_Boolean_Serializer.serialize(new Boolean(schema.getHasChildren()), ns1_hasChildren_QNAME, null, writer, context);
+      this.ns3_myns3__boolean__boolean_Boolean_Serializer.serialize(new Boolean(schema.isHidden()), ns1_hidden_QNAME, null, writer, context);
+      this.ns3_myns3_string__java_lang_String_String_Serializer.serialize(schema.getIconName(), ns1_iconName_QNAME, null, writer, context);
+      this.ns3_myns3__int__int_Int_Serializer.serialize(new Integer(schema.getId()), ns1_id_QNAME, null, writer, context);
+      this.ns3_myns3__int__int_Int_Serializer.serialize(new Integer(schema.impactLevel), ns1_impactLevel_QNAME, null, writer, context);
+      this.ns3_myns3_string__java_lang_String_String_Serializer.serialize(schema.impactMessage, ns1_impactMessage_QNAME, null, writer, context);
       // The child array is passed as is. Any nil or empty-array handling is left to the array
       // delegate.
-      this.ns2_myns2_ArrayOfWResource__WResourceArray_SOAPSerializer1.serialize(schema.getInternalChildren(), ns1_internalChildren_QNAME, (Object)null, writer, context);
-      this.ns3_myns3__boolean__boolean_Boolean_Serializer.serialize(new Boolean(schema.isCached), ns1_isCached_QNAME, (Object)null, writer, context);
-      this.ns3_myns3__boolean__boolean_Boolean_Serializer.serialize(new Boolean(schema.isCaseInsensitive), ns1_isCaseInsensitive_QNAME, (Object)null, writer, context);
-      this.ns3_myns3__boolean__boolean_Boolean_Serializer.serialize(new Boolean(schema.isEditable), ns1_isEditable_QNAME, (Object)null, writer, context);
-      this.ns3_myns3__boolean__boolean_Boolean_Serializer.serialize(new Boolean(schema.isHidden), ns1_isHidden_QNAME, (Object)null, writer, context);
-      this.ns3_myns3__boolean__boolean_Boolean_Serializer.serialize(new Boolean(schema.isPassThru), ns1_isPassThru_QNAME, (Object)null, writer, context);
-      this.ns3_myns3__boolean__boolean_Boolean_Serializer.serialize(new Boolean(schema.isStatEnabled), ns1_isStatEnabled_QNAME, (Object)null, writer, context);
-      this.ns3_myns3__boolean__boolean_Boolean_Serializer.serialize(new Boolean(schema.isTransformable), ns1_isTransformable_QNAME, (Object)null, writer, context);
-      this.ns3_myns3__long__long_Long_Serializer.serialize(new Long(schema.lastClientRefresh), ns1_lastClientRefresh_QNAME, (Object)null, writer, context);
-      this.ns3_myns3__long__long_Long_Serializer.serialize(new Long(schema.lastModifiedDate), ns1_lastModifiedDate_QNAME, (Object)null, writer, context);
-      this.ns3_myns3_string__java_lang_String_String_Serializer.serialize(schema.lastModifiedUserDomainName, ns1_lastModifiedUserDomainName_QNAME, (Object)null, writer, context);
-      this.ns3_myns3_string__java_lang_String_String_Serializer.serialize(schema.lastModifiedUserName, ns1_lastModifiedUserName_QNAME, (Object)null, writer, context);
-      this.ns3_myns3_string__java_lang_String_String_Serializer.serialize(schema.licenseStatus, ns1_licenseStatus_QNAME, (Object)null, writer, context);
-      this.ns2_myWLockState_SOAPSerializer.serialize(schema.lockState, ns1_lockState_QNAME, (Object)null, writer, context);
-      this.ns3_myns3__int__int_Int_Serializer.serialize(new Integer(schema.modId), ns1_modId_QNAME, (Object)null, writer, context);
-      this.ns3_myns3_string__java_lang_String_String_Serializer.serialize(schema.getName(), ns1_name_QNAME, (Object)null, writer, context);
+      this.ns2_myns2_ArrayOfWResource__WResourceArray_SOAPSerializer1.serialize(schema.getInternalChildren(), ns1_internalChildren_QNAME, null, writer, context);
+      this.ns3_myns3__boolean__boolean_Boolean_Serializer.serialize(new Boolean(schema.isCached), ns1_isCached_QNAME, null, writer, context);
+      this.ns3_myns3__boolean__boolean_Boolean_Serializer.serialize(new Boolean(schema.isCaseInsensitive), ns1_isCaseInsensitive_QNAME, null, writer, context);
+      this.ns3_myns3__boolean__boolean_Boolean_Serializer.serialize(new Boolean(schema.isEditable), ns1_isEditable_QNAME, null, writer, context);
+      this.ns3_myns3__boolean__boolean_Boolean_Serializer.serialize(new Boolean(schema.isHidden), ns1_isHidden_QNAME, null, writer, context);
+      this.ns3_myns3__boolean__boolean_Boolean_Serializer.serialize(new Boolean(schema.isPassThru), ns1_isPassThru_QNAME, null, writer, context);
+      this.ns3_myns3__boolean__boolean_Boolean_Serializer.serialize(new Boolean(schema.isStatEnabled), ns1_isStatEnabled_QNAME, null, writer, context);
+      this.ns3_myns3__boolean__boolean_Boolean_Serializer.serialize(new Boolean(schema.isTransformable), ns1_isTransformable_QNAME, null, writer, context);
+      this.ns3_myns3__long__long_Long_Serializer.serialize(new Long(schema.lastClientRefresh), ns1_lastClientRefresh_QNAME, null, writer, context);
+      this.ns3_myns3__long__long_Long_Serializer.serialize(new Long(schema.lastModifiedDate), ns1_lastModifiedDate_QNAME, null, writer, context);
+      this.ns3_myns3_string__java_lang_String_String_Serializer.serialize(schema.lastModifiedUserDomainName, ns1_lastModifiedUserDomainName_QNAME, null, writer, context);
+      this.ns3_myns3_string__java_lang_String_String_Serializer.serialize(schema.lastModifiedUserName, ns1_lastModifiedUserName_QNAME, null, writer, context);
+      this.ns3_myns3_string__java_lang_String_String_Serializer.serialize(schema.licenseStatus, ns1_licenseStatus_QNAME, null, writer, context);
+      this.ns2_myWLockState_SOAPSerializer.serialize(schema.lockState, ns1_lockState_QNAME, null, writer, context);
+      this.ns3_myns3__int__int_Int_Serializer.serialize(new Integer(schema.modId), ns1_modId_QNAME, null, writer, context);
+      this.ns3_myns3_string__java_lang_String_String_Serializer.serialize(schema.getName(), ns1_name_QNAME, null, writer, context);
       // The same delegate choice as on the read side applies here. nonDesignAttributes goes
       // through the HashMap serializer and properties through the Map-interface serializer.
-      this.ns4_myns4_hashMap__MapSerializer.serialize(schema.getNonDesignAttributes(), ns1_nonDesignAttributes_QNAME, (Object)null, writer, context);
-      this.ns3_myns3__long__long_Long_Serializer.serialize(new Long(schema.originalCreationDate), ns1_originalCreationDate_QNAME, (Object)null, writer, context);
-      this.ns3_myns3_string__java_lang_String_String_Serializer.serialize(schema.originalOwnerDomainName, ns1_originalOwnerDomainName_QNAME, (Object)null, writer, context);
-      this.ns3_myns3_string__java_lang_String_String_Serializer.serialize(schema.originalOwnerName, ns1_originalOwnerName_QNAME, (Object)null, writer, context);
-      this.ns3_myns3_string__java_lang_String_String_Serializer.serialize(schema.ownerDomainName, ns1_ownerDomainName_QNAME, (Object)null, writer, context);
-      this.ns3_myns3_string__java_lang_String_String_Serializer.serialize(schema.ownerName, ns1_ownerName_QNAME, (Object)null, writer, context);
-      this.ns3_myns3__int__int_Int_Serializer.serialize(new Integer(schema.ownerUid), ns1_ownerUid_QNAME, (Object)null, writer, context);
-      this.ns3_myns3__short__short_Short_Serializer.serialize(new Short(schema.getParentType()), ns1_parentType_QNAME, (Object)null, writer, context);
-      this.ns3_myns3_string__java_lang_String_String_Serializer.serialize(schema.getPath(), ns1_path_QNAME, (Object)null, writer, context);
-      this.ns3_myns3_string__java_lang_String_String_Serializer.serialize(schema.getPathname(), ns1_pathname_QNAME, (Object)null, writer, context);
-      this.ns3_myns3__int__int_Int_Serializer.serialize(new Integer(schema.getPid()), ns1_pid_QNAME, (Object)null, writer, context);
-      this.ns3_myns3__int__int_Int_Serializer.serialize(new Integer(schema.privilegesMask), ns1_privilegesMask_QNAME, (Object)null, writer, context);
-      this.ns3_myns3__int__int_Int_Serializer.serialize(new Integer(schema.privs), ns1_privs_QNAME, (Object)null, writer, context);
-      this.ns4_myns4_map__MapInterfaceSerializer.serialize(schema.properties, ns1_properties_QNAME, (Object)null, writer, context);
-      this.ns3_myns3__int__int_Int_Serializer.serialize(new Integer(schema.selection), ns1_selection_QNAME, (Object)null, writer, context);
-      this.ns2_myWSession_SOAPSerializer.serialize(schema.getSession(), ns1_session_QNAME, (Object)null, writer, context);
-      this.ns3_myns3__short__short_Short_Serializer.serialize(new Short(schema.getSubType()), ns1_subType_QNAME, (Object)null, writer, context);
-      this.ns3_myns3_string__java_lang_String_String_Serializer.serialize(schema.getSubTypeName(), ns1_subTypeName_QNAME, (Object)null, writer, context);
-      this.ns3_myns3__short__short_Short_Serializer.serialize(new Short(schema.getType()), ns1_type_QNAME, (Object)null, writer, context);
-      this.ns3_myns3_string__java_lang_String_String_Serializer.serialize(schema.getTypeName(), ns1_typeName_QNAME, (Object)null, writer, context);
+      this.ns4_myns4_hashMap__MapSerializer.serialize(schema.getNonDesignAttributes(), ns1_nonDesignAttributes_QNAME, null, writer, context);
+      this.ns3_myns3__long__long_Long_Serializer.serialize(new Long(schema.originalCreationDate), ns1_originalCreationDate_QNAME, null, writer, context);
+      this.ns3_myns3_string__java_lang_String_String_Serializer.serialize(schema.originalOwnerDomainName, ns1_originalOwnerDomainName_QNAME, null, writer, context);
+      this.ns3_myns3_string__java_lang_String_String_Serializer.serialize(schema.originalOwnerName, ns1_originalOwnerName_QNAME, null, writer, context);
+      this.ns3_myns3_string__java_lang_String_String_Serializer.serialize(schema.ownerDomainName, ns1_ownerDomainName_QNAME, null, writer, context);
+      this.ns3_myns3_string__java_lang_String_String_Serializer.serialize(schema.ownerName, ns1_ownerName_QNAME, null, writer, context);
+      this.ns3_myns3__int__int_Int_Serializer.serialize(new Integer(schema.ownerUid), ns1_ownerUid_QNAME, null, writer, context);
+      this.ns3_myns3__short__short_Short_Serializer.serialize(new Short(schema.getParentType()), ns1_parentType_QNAME, null, writer, context);
+      this.ns3_myns3_string__java_lang_String_String_Serializer.serialize(schema.getPath(), ns1_path_QNAME, null, writer, context);
+      this.ns3_myns3_string__java_lang_String_String_Serializer.serialize(schema.getPathname(), ns1_pathname_QNAME, null, writer, context);
+      this.ns3_myns3__int__int_Int_Serializer.serialize(new Integer(schema.getPid()), ns1_pid_QNAME, null, writer, context);
+      this.ns3_myns3__int__int_Int_Serializer.serialize(new Integer(schema.privilegesMask), ns1_privilegesMask_QNAME, null, writer, context);
+      this.ns3_myns3__int__int_Int_Serializer.serialize(new Integer(schema.privs), ns1_privs_QNAME, null, writer, context);
+      this.ns4_myns4_map__MapInterfaceSerializer.serialize(schema.properties, ns1_properties_QNAME, null, writer, context);
+      this.ns3_myns3__int__int_Int_Serializer.serialize(new Integer(schema.selection), ns1_selection_QNAME, null, writer, context);
+      this.ns2_myWSession_SOAPSerializer.serialize(schema.getSession(), ns1_session_QNAME, null, writer, context);
+      this.ns3_myns3__short__short_Short_Serializer.serialize(new Short(schema.getSubType()), ns1_subType_QNAME, null, writer, context);
+      this.ns3_myns3_string__java_lang_String_String_Serializer.serialize(schema.getSubTypeName(), ns1_subTypeName_QNAME, null, writer, context);
+      this.ns3_myns3__short__short_Short_Serializer.serialize(new Short(schema.getType()), ns1_type_QNAME, null, writer, context);
+      this.ns3_myns3_string__java_lang_String_String_Serializer.serialize(schema.getTypeName(), ns1_typeName_QNAME, null, writer, context);
       // The last element must stay versionId, so that its read block is the last one before the
       // end-tag check.
-      this.ns3_myns3__int__int_Int_Serializer.serialize(new Integer(schema.versionId), ns1_versionId_QNAME, (Object)null, writer, context);
+      this.ns3_myns3__int__int_Int_Serializer.serialize(new Integer(schema.versionId), ns1_versionId_QNAME, null, writer, context);
    }
 }

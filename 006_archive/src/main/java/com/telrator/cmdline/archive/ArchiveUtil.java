@@ -391,14 +391,17 @@ public class ArchiveUtil {
                     if (s.length() > j+1 && s.charAt(j+1) == '"') {
                         buffer.append('"');
                         j += 1;
+                        if (s.length() == j + 1) {
+                            list.add(buffer.toString());
+                        }
                         continue;
                     }
                     mode = DOUBLE_QUOTE;
                     continue;
                 }
                 buffer.append(c);
-                // Flushes the last token when the line ends without whitespace. A line ending in a
-                // doubled quote in this mode loses its last token.
+                // Flushes the last token when the line ends without whitespace, here or after a
+                // doubled quote above.
                 if (s.length() == j + 1) {
                     list.add(buffer.toString());
                 }

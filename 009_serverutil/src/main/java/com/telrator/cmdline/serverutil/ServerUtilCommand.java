@@ -215,8 +215,8 @@ public class ServerUtilCommand
             {
                usage();
             }
-            // Deploy and undeploy pass the password encrypted, while attach below passes the clear
-            // text password.
+            // Deploy, undeploy and attach pass the password encrypted, as the deploy client's
+            // "Encrypted:" authorization expects.
             String encryptedPassword = EncryptedString.createFromClearText(password).getEncrypted();
             PackageDeployClient.deployPackage(server, port, encrypt, new UserInfo(username, domain, encryptedPassword, -1), pkgFile, checksum);
          }
@@ -237,7 +237,8 @@ public class ServerUtilCommand
             }
             if (propertiesFile != null)
             {
-               PackageDeployClient.attachPropertiesFile(server, port, encrypt, new UserInfo(username, domain, password, -1), pkgName, pkgVersion, propertiesFile);
+               String encryptedPassword = EncryptedString.createFromClearText(password).getEncrypted();
+               PackageDeployClient.attachPropertiesFile(server, port, encrypt, new UserInfo(username, domain, encryptedPassword, -1), pkgName, pkgVersion, propertiesFile);
             }
          }
          if (setClusterNoConnect)
@@ -564,7 +565,7 @@ public class ServerUtilCommand
             }
             pkgFile = args[i];
          }
-         else if ("-propertiesFile".equals(args[i]))
+         else if ("-propertiesFile".equalsIgnoreCase(args[i]))
          {
             i++;
             if (i == args.length)
@@ -774,7 +775,7 @@ public class ServerUtilCommand
       }
 
       createTempDirectory();
-      String[] requestedLogs                = null;
+      String requestedLogs                  = null;
       LogFile[] originalLogFiles             = null;
       String[] willSendLogFiles              = null;
       boolean forceall = false;

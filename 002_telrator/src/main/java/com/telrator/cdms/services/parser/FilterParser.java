@@ -29292,4 +29292,1997 @@ public final void forest_element_proc(
 		returnAST = actual_identifier_AST;
 		return id;
 	}
+
+	// The rules below are generated from the same grammar as PreparedParser's rules of these names.
+
+    public final Function timestamp_function() throws RecognitionException, TokenStreamException {
+        Function func = null;
+
+        returnAST = null;
+        ASTPair currentAST = new ASTPair();
+        AST timestamp_function_AST = null;
+        Token col = null;
+        AST col_AST = null;
+        Selectable expr1 = null;
+        Selectable expr2 = null;
+
+        col = LT(1);
+        col_AST = astFactory.create(col);
+        astFactory.addASTChild(currentAST, col_AST);
+        match(140);
+        AST tmp233_AST = null;
+        tmp233_AST = astFactory.create(LT(1));
+        astFactory.addASTChild(currentAST, tmp233_AST);
+        match(82);
+        expr1=value_expression();
+        astFactory.addASTChild(currentAST, returnAST);
+        if ( inputState.guessing==0 ) {
+                func = new Function(col.getText());
+                func.addArgument(expr1);
+        }
+        switch ( LA(1)) {
+        case 70:
+        {
+            AST tmp234_AST = null;
+            tmp234_AST = astFactory.create(LT(1));
+            astFactory.addASTChild(currentAST, tmp234_AST);
+            match(70);
+            expr2=value_expression();
+            astFactory.addASTChild(currentAST, returnAST);
+            if ( inputState.guessing==0 ) {
+                    func.addArgument(expr2);
+            }
+            break;
+        }
+        case 83:
+        {
+            break;
+        }
+        default:
+        {
+            throw new NoViableAltException(LT(1), getFilename());
+        }
+        }
+        AST tmp235_AST = null;
+        tmp235_AST = astFactory.create(LT(1));
+        astFactory.addASTChild(currentAST, tmp235_AST);
+        match(83);
+        if ( inputState.guessing==0 ) {
+                timestamp_function_AST = (AST)currentAST.root;
+                setLine(func, col);
+                timestamp_function_AST = (AST)astFactory.make( (new ASTArray(2)).add(astFactory.create(50,"timestamp_function")).add(timestamp_function_AST));
+                currentAST.root = timestamp_function_AST;
+                currentAST.child = timestamp_function_AST!=null && timestamp_function_AST.getFirstChild()!=null ?
+                        timestamp_function_AST.getFirstChild() : timestamp_function_AST;
+                currentAST.advanceChildToEnd();
+        }
+        timestamp_function_AST = (AST)currentAST.root;
+        returnAST = timestamp_function_AST;
+        return func;
+    }
+
+    public final void value_expression_list(
+        Function function
+    ) throws RecognitionException, TokenStreamException {
+
+        returnAST = null;
+        ASTPair currentAST = new ASTPair();
+        AST value_expression_list_AST = null;
+        Selectable arg2 = null;
+
+        switch ( LA(1)) {
+        case 95:
+        {
+            AST tmp231_AST = null;
+            tmp231_AST = astFactory.create(LT(1));
+            astFactory.addASTChild(currentAST, tmp231_AST);
+            match(95);
+            if ( inputState.guessing==0 ) {
+                    function.setAggregateDistinct();
+            }
+            break;
+        }
+        case 96:
+        {
+            AST tmp230_AST = null;
+            tmp230_AST = astFactory.create(LT(1));
+            astFactory.addASTChild(currentAST, tmp230_AST);
+            match(96);
+            if ( inputState.guessing==0 ) {
+                    function.setAggregateAll();
+            }
+            break;
+        }
+        default:
+        {
+            if (_tokenSet_0.member(LA(1))) {
+                break;
+            }
+            throw new NoViableAltException(LT(1), getFilename());
+        }
+        }
+        arg2=value_expression();
+        astFactory.addASTChild(currentAST, returnAST);
+        if ( inputState.guessing==0 ) {
+                function.addArgument(arg2);
+        }
+        while (LA(1)==70) {
+            AST tmp232_AST = null;
+            tmp232_AST = astFactory.create(LT(1));
+            astFactory.addASTChild(currentAST, tmp232_AST);
+            match(70);
+            arg2=value_expression();
+            astFactory.addASTChild(currentAST, returnAST);
+            if ( inputState.guessing==0 ) {
+                    function.addArgument(arg2);
+            }
+        }
+        value_expression_list_AST = (AST)currentAST.root;
+        returnAST = value_expression_list_AST;
+    }
+
+    public final ParsedObject value_expression_primary2() throws RecognitionException, TokenStreamException {
+        ParsedObject obj = null;
+
+        returnAST = null;
+        ASTPair currentAST = new ASTPair();
+        AST value_expression_primary2_AST = null;
+        Token  lparen = null;
+        AST lparen_AST = null;
+        Token  count = null;
+        AST count_AST = null;
+        Function func = null;
+        Selectable s = null;
+        WhereNode cond = null;
+        QueryExpression query = null;
+        RowSelectable rowSelectable = null;                      // for rows in the select list
+
+        switch ( LA(1)) {
+        case 62:
+        {
+            obj=expression_escape_sequence();
+            astFactory.addASTChild(currentAST, returnAST);
+            value_expression_primary2_AST = (AST)currentAST.root;
+            break;
+        }
+        case 142:
+        case 143:
+        case 144:
+        {
+            obj=datetime_value_expression();
+            astFactory.addASTChild(currentAST, returnAST);
+            value_expression_primary2_AST = (AST)currentAST.root;
+            break;
+        }
+        case 145:
+        {
+            obj=coalesce_expression();
+            astFactory.addASTChild(currentAST, returnAST);
+            value_expression_primary2_AST = (AST)currentAST.root;
+            break;
+        }
+        case 146:
+        {
+            obj=case_expression();
+            astFactory.addASTChild(currentAST, returnAST);
+            value_expression_primary2_AST = (AST)currentAST.root;
+            break;
+        }
+        case 151:
+        {
+            obj=extract_expression();
+            astFactory.addASTChild(currentAST, returnAST);
+            value_expression_primary2_AST = (AST)currentAST.root;
+            break;
+        }
+        case 172:
+        case 173:
+        {
+            obj=timestampdiff_expression();
+            astFactory.addASTChild(currentAST, returnAST);
+            value_expression_primary2_AST = (AST)currentAST.root;
+            break;
+        }
+        case 183:
+        {
+            obj=trim_function();
+            astFactory.addASTChild(currentAST, returnAST);
+            value_expression_primary2_AST = (AST)currentAST.root;
+            break;
+        }
+        case 187:
+        {
+            obj=cast_specification();
+            astFactory.addASTChild(currentAST, returnAST);
+            value_expression_primary2_AST = (AST)currentAST.root;
+            break;
+        }
+        case 188:
+        {
+            obj=convert_specification();
+            astFactory.addASTChild(currentAST, returnAST);
+            value_expression_primary2_AST = (AST)currentAST.root;
+            break;
+        }
+        case 264:
+        {
+            obj=position_function();
+            astFactory.addASTChild(currentAST, returnAST);
+            value_expression_primary2_AST = (AST)currentAST.root;
+            break;
+        }
+        case 266:
+        {
+            obj=repeat_function();
+            astFactory.addASTChild(currentAST, returnAST);
+            value_expression_primary2_AST = (AST)currentAST.root;
+            break;
+        }
+        case 306:
+        {
+            obj=nth_value_expression();
+            astFactory.addASTChild(currentAST, returnAST);
+            value_expression_primary2_AST = (AST)currentAST.root;
+            break;
+        }
+        case 390:
+        case 393:
+        case 396:
+        case 403:
+        case 405:
+        case 408:
+        case 409:
+        case 410:
+        case 418:
+        case 419:
+        case 420:
+        {
+            obj=xml_value_function();
+            astFactory.addASTChild(currentAST, returnAST);
+            value_expression_primary2_AST = (AST)currentAST.root;
+            break;
+        }
+        default:
+        {
+            // look ahead for a timestamp function call
+            boolean synPredMatched320 = false;
+            if ((LA(1)==140) && (LA(2)==82)) {
+                int _m320 = mark();
+                synPredMatched320 = true;
+                inputState.guessing++;
+                try {
+                    match(140);
+                    match(82);
+                }
+                catch (RecognitionException pe) {
+                    synPredMatched320 = false;
+                }
+                rewind(_m320);
+                inputState.guessing--;
+            }
+            if ( synPredMatched320 ) {
+                obj=timestamp_function();
+                astFactory.addASTChild(currentAST, returnAST);
+                value_expression_primary2_AST = (AST)currentAST.root;
+                break;
+            }
+            if ((_tokenSet_26.member(LA(1))) && (_tokenSet_30.member(LA(2)))) {
+                obj=sql_literal();
+                astFactory.addASTChild(currentAST, returnAST);
+                value_expression_primary2_AST = (AST)currentAST.root;
+                break;
+            }
+            // look ahead for a parenthesized scalar subquery
+            boolean synPredMatched322 = false;
+            if ((LA(1)==82) && (_tokenSet_3.member(LA(2)))) {
+                int _m322 = mark();
+                synPredMatched322 = true;
+                inputState.guessing++;
+                try {
+                    match(82);
+                    query=query_expression();
+                    match(83);
+                }
+                catch (RecognitionException pe) {
+                    synPredMatched322 = false;
+                }
+                rewind(_m322);
+                inputState.guessing--;
+            }
+            if ( synPredMatched322 ) {
+                AST tmp219_AST = null;
+                tmp219_AST = astFactory.create(LT(1));
+                astFactory.addASTChild(currentAST, tmp219_AST);
+                match(82);
+                query=query_expression();
+                astFactory.addASTChild(currentAST, returnAST);
+                AST tmp220_AST = null;
+                tmp220_AST = astFactory.create(LT(1));
+                astFactory.addASTChild(currentAST, tmp220_AST);
+                match(83);
+                if ( inputState.guessing==0 ) {
+                        value_expression_primary2_AST = (AST)currentAST.root;
+                        SubquerySelectable sub = new SubquerySelectable(query);
+                        obj = sub;
+                        value_expression_primary2_AST = (AST)astFactory.make( (new ASTArray(2)).add(astFactory.create(54,"scalar_subquery")).add(value_expression_primary2_AST));
+                        currentAST.root = value_expression_primary2_AST;
+                        currentAST.child = value_expression_primary2_AST!=null && value_expression_primary2_AST.getFirstChild()!=null ?
+                                value_expression_primary2_AST.getFirstChild() : value_expression_primary2_AST;
+                        currentAST.advanceChildToEnd();
+                }
+                value_expression_primary2_AST = (AST)currentAST.root;
+                break;
+            }
+            if ((LA(1)==82) && (_tokenSet_31.member(LA(2)))) {
+                lparen = LT(1);
+                lparen_AST = astFactory.create(lparen);
+                astFactory.addASTChild(currentAST, lparen_AST);
+                match(82);
+                cond=search_condition();
+                astFactory.addASTChild(currentAST, returnAST);
+                while (LA(1)==70) {
+                    if ( inputState.guessing==0 && rowSelectable == null) {
+                        // a row constructor must start with a plain value expression
+                        if (!(cond instanceof LeafWhereNode) ||
+                            !(((LeafWhereNode)cond).getRight() instanceof TrueLiteral)) {
+                            throw createException(lparen.getText(), lparen.getFilename(), lparen.getLine(),
+                                    lparen.getColumn());
+                        }
+                        rowSelectable = new RowSelectable();
+                        rowSelectable.addValue(((LeafWhereNode)cond).getLeft());
+                    }
+                    AST tmp221_AST = null;
+                    tmp221_AST = astFactory.create(LT(1));
+                    astFactory.addASTChild(currentAST, tmp221_AST);
+                    match(70);
+                    s=value_expression();
+                    astFactory.addASTChild(currentAST, returnAST);
+                    if ( inputState.guessing==0 ) {
+                        rowSelectable.addValue(s);
+                    }
+                }
+                AST tmp222_AST = null;
+                tmp222_AST = astFactory.create(LT(1));
+                astFactory.addASTChild(currentAST, tmp222_AST);
+                match(83);
+                if ( inputState.guessing==0 ) {
+                        value_expression_primary2_AST = (AST)currentAST.root;
+                        if (rowSelectable != null) {
+                                obj = rowSelectable;
+                        } else if (cond instanceof LeafWhereNode) {
+                                LeafWhereNode leaf = (LeafWhereNode)cond;
+                                if (leaf.getRight() instanceof TrueLiteral &&
+                                    !leaf.isNot() &&
+                                    leaf.getRight().getParsedLineNumber() == 0) {
+                                    obj = leaf.getLeft();
+                                    value_expression_primary2_AST = (AST)astFactory.make( (new ASTArray(2)).add(astFactory.create(47,"wrapped_expression")).add(value_expression_primary2_AST));
+                                } else {
+                                    obj = cond;
+                                    value_expression_primary2_AST = (AST)astFactory.make( (new ASTArray(2)).add(astFactory.create(22,"search_condition")).add(value_expression_primary2_AST));
+                                }
+                        } else {
+                                obj = cond;
+                                value_expression_primary2_AST = (AST)astFactory.make( (new ASTArray(2)).add(astFactory.create(22,"search_condition")).add(value_expression_primary2_AST));
+                        }
+                        currentAST.root = value_expression_primary2_AST;
+                        currentAST.child = value_expression_primary2_AST!=null && value_expression_primary2_AST.getFirstChild()!=null ?
+                                value_expression_primary2_AST.getFirstChild() : value_expression_primary2_AST;
+                        currentAST.advanceChildToEnd();
+                }
+                value_expression_primary2_AST = (AST)currentAST.root;
+                break;
+            }
+            // look ahead for count(*)
+            boolean synPredMatched326 = false;
+            if ((LA(1)==141) && (LA(2)==82)) {
+                int _m326 = mark();
+                synPredMatched326 = true;
+                inputState.guessing++;
+                try {
+                    match(141);
+                    match(82);
+                    match(106);
+                    match(83);
+                }
+                catch (RecognitionException pe) {
+                    synPredMatched326 = false;
+                }
+                rewind(_m326);
+                inputState.guessing--;
+            }
+            if ( synPredMatched326 ) {
+                count = LT(1);
+                count_AST = astFactory.create(count);
+                astFactory.addASTChild(currentAST, count_AST);
+                match(141);
+                AST tmp223_AST = null;
+                tmp223_AST = astFactory.create(LT(1));
+                astFactory.addASTChild(currentAST, tmp223_AST);
+                match(82);
+                AST tmp224_AST = null;
+                tmp224_AST = astFactory.create(LT(1));
+                astFactory.addASTChild(currentAST, tmp224_AST);
+                match(106);
+                AST tmp225_AST = null;
+                tmp225_AST = astFactory.create(LT(1));
+                astFactory.addASTChild(currentAST, tmp225_AST);
+                match(83);
+                if ( inputState.guessing==0 ) {
+                        value_expression_primary2_AST = (AST)currentAST.root;
+                        func = new Function("count");
+                        func.addArgument(new Column("*"));
+                        obj = func;
+                        func.setParsedColumnNumber(count.getColumn());
+                        func.setParsedLineNumber(count.getLine());
+                        value_expression_primary2_AST = (AST)astFactory.make( (new ASTArray(2)).add(astFactory.create(8,"count_star")).add(value_expression_primary2_AST));
+                        currentAST.root = value_expression_primary2_AST;
+                        currentAST.child = value_expression_primary2_AST!=null && value_expression_primary2_AST.getFirstChild()!=null ?
+                                value_expression_primary2_AST.getFirstChild() : value_expression_primary2_AST;
+                        currentAST.advanceChildToEnd();
+                }
+                switch ( LA(1)) {
+                case 1:
+                case 61:
+                case 62:
+                case 64:
+                case 68:
+                case 70:
+                case 73:
+                case 76:
+                case 83:
+                case 93:
+                case 94:
+                case 97:
+                case 98:
+                case 104:
+                case 105:
+                case 106:
+                case 113:
+                case 114:
+                case 115:
+                case 116:
+                case 119:
+                case 121:
+                case 122:
+                case 125:
+                case 126:
+                case 127:
+                case 128:
+                case 134:
+                case 135:
+                case 136:
+                case 137:
+                case 139:
+                case 149:
+                case 150:
+                case 265:
+                case 293:
+                case 295:
+                case 312:
+                case 313:
+                case 319:
+                case 321:
+                case 323:
+                case 325:
+                case 326:
+                case 332:
+                case 333:
+                case 334:
+                case 335:
+                case 336:
+                case 337:
+                case 338:
+                case 339:
+                case 340:
+                case 342:
+                case 344:
+                case 345:
+                case 346:
+                case 347:
+                case 348:
+                case 369:
+                {
+                    break;
+                }
+                case 117:
+                case 129:
+                case 130:
+                case 131:
+                case 133:
+                {
+                    // optional window specification
+                    obj=window_spec(func);
+                    astFactory.addASTChild(currentAST, returnAST);
+                    break;
+                }
+                default:
+                {
+                    throw new NoViableAltException(LT(1), getFilename());
+                }
+                }
+                value_expression_primary2_AST = (AST)currentAST.root;
+                break;
+            }
+            // look ahead for a function name followed by an opening parenthesis
+            boolean synPredMatched329 = false;
+            if ((_tokenSet_13.member(LA(1))) && (LA(2)==82)) {
+                int _m329 = mark();
+                synPredMatched329 = true;
+                inputState.guessing++;
+                try {
+                    function();
+                    match(82);
+                }
+                catch (RecognitionException pe) {
+                    synPredMatched329 = false;
+                }
+                rewind(_m329);
+                inputState.guessing--;
+            }
+            if ( synPredMatched329 ) {
+                obj=function_expression();
+                astFactory.addASTChild(currentAST, returnAST);
+                value_expression_primary2_AST = (AST)currentAST.root;
+                break;
+            }
+            if ((_tokenSet_4.member(LA(1))) && (_tokenSet_32.member(LA(2)))) {
+                obj=column_expression();
+                astFactory.addASTChild(currentAST, returnAST);
+                value_expression_primary2_AST = (AST)currentAST.root;
+                break;
+            }
+            if ((_tokenSet_28.member(LA(1))) && (LA(2)==82)) {
+                func=group_function();
+                astFactory.addASTChild(currentAST, returnAST);
+                AST tmp226_AST = null;
+                tmp226_AST = astFactory.create(LT(1));
+                astFactory.addASTChild(currentAST, tmp226_AST);
+                match(82);
+                switch ( LA(1)) {
+                case 95:
+                {
+                    AST tmp228_AST = null;
+                    tmp228_AST = astFactory.create(LT(1));
+                    astFactory.addASTChild(currentAST, tmp228_AST);
+                    match(95);
+                    if ( inputState.guessing==0 ) {
+                            func.setAggregateDistinct();
+                    }
+                    break;
+                }
+                case 96:
+                {
+                    AST tmp227_AST = null;
+                    tmp227_AST = astFactory.create(LT(1));
+                    astFactory.addASTChild(currentAST, tmp227_AST);
+                    match(96);
+                    break;
+                }
+                default:
+                {
+                    if (_tokenSet_0.member(LA(1))) {
+                        break;
+                    }
+                    throw new NoViableAltException(LT(1), getFilename());
+                }
+                }
+                s=value_expression();
+                astFactory.addASTChild(currentAST, returnAST);
+                if ( inputState.guessing==0 ) {
+                        func.addArgument(s);
+                }
+                AST tmp229_AST = null;
+                tmp229_AST = astFactory.create(LT(1));
+                astFactory.addASTChild(currentAST, tmp229_AST);
+                match(83);
+                switch ( LA(1)) {
+                case 1:
+                case 61:
+                case 62:
+                case 64:
+                case 68:
+                case 70:
+                case 73:
+                case 76:
+                case 83:
+                case 93:
+                case 94:
+                case 97:
+                case 98:
+                case 104:
+                case 105:
+                case 106:
+                case 113:
+                case 114:
+                case 115:
+                case 116:
+                case 119:
+                case 121:
+                case 122:
+                case 125:
+                case 126:
+                case 127:
+                case 128:
+                case 134:
+                case 135:
+                case 136:
+                case 137:
+                case 139:
+                case 149:
+                case 150:
+                case 265:
+                case 293:
+                case 295:
+                case 312:
+                case 313:
+                case 319:
+                case 321:
+                case 323:
+                case 325:
+                case 326:
+                case 332:
+                case 333:
+                case 334:
+                case 335:
+                case 336:
+                case 337:
+                case 338:
+                case 339:
+                case 340:
+                case 342:
+                case 344:
+                case 345:
+                case 346:
+                case 347:
+                case 348:
+                case 369:
+                {
+                    break;
+                }
+                case 117:
+                case 129:
+                case 130:
+                case 131:
+                case 133:
+                {
+                    // optional window specification
+                    func=window_spec(func);
+                    astFactory.addASTChild(currentAST, returnAST);
+                    break;
+                }
+                default:
+                {
+                    throw new NoViableAltException(LT(1), getFilename());
+                }
+                }
+                if ( inputState.guessing==0 ) {
+                        value_expression_primary2_AST = (AST)currentAST.root;
+                        obj = func;
+                        value_expression_primary2_AST = (AST)astFactory.make( (new ASTArray(2)).add(astFactory.create(31,"group_function")).add(value_expression_primary2_AST));
+                        currentAST.root = value_expression_primary2_AST;
+                        currentAST.child = value_expression_primary2_AST!=null && value_expression_primary2_AST.getFirstChild()!=null ?
+                                value_expression_primary2_AST.getFirstChild() : value_expression_primary2_AST;
+                        currentAST.advanceChildToEnd();
+                }
+                value_expression_primary2_AST = (AST)currentAST.root;
+                break;
+            }
+            throw new NoViableAltException(LT(1), getFilename());
+        }
+        }
+        returnAST = value_expression_primary2_AST;
+        return obj;
+    }
+
+	public static final String _tokenNames[] = {
+		"<0>",
+		"EOF",
+		"<2>",
+		"NULL_TREE_LOOKAHEAD",
+		"SELECTED",
+		"JOINED_TABLE",
+		"SELECT_LIST",
+		"SELECT_STAR",
+		"COUNT_STAR",
+		"TABLE_REFERENCE_LIST",
+		"TABLE_REFERENCE",
+		"JSON_TABLE_REFERENCE",
+		"PROCEDURE_REFERENCE",
+		"FULL_TABLE_REFERENCE",
+		"FULL_PROCEDURE_REFERENCE",
+		"SELECTED_TABLE",
+		"WHERE_CONDITION",
+		"GROUP_CLAUSE",
+		"HAVING_CLAUSE",
+		"TIMESERIES_CLAUSE",
+		"ORDER_CLAUSE",
+		"LAST_ORDER_CLAUSE",
+		"SEARCH_CONDITION",
+		"SUBQUERY",
+		"ESCAPED_OUTER_JOIN",
+		"CASE_EXPRESSION",
+		"CASE_EXPRESSION_SIMPLE",
+		"SQL_IDENTIFIER",
+		"SQL_LITERAL",
+		"FUNCTION",
+		"NATIVE_FUNCTION",
+		"GROUP_FUNCTION",
+		"USER_FUNCTION",
+		"MULTIPLY",
+		"UNARY_PLUS",
+		"UNARY_MINUS",
+		"UNARY_NOT",
+		"BINARY_OR_FUNCTION",
+		"BINARY_AND_FUNCTION",
+		"BINARY_XOR_FUNCTION",
+		"SLASH_EXPRESSION",
+		"SLASH_IDENTIFIER_EXPRESSION",
+		"IN_SUBQUERY",
+		"CAST_FUNCTION",
+		"CONVERT_FUNCTION",
+		"DATE_FUNCTION",
+		"DECLARED_VARIABLE",
+		"WRAPPED_EXPRESSION",
+		"POSITION_FUNCTION",
+		"REPEAT_FUNCTION",
+		"TIMESTAMP_FUNCTION",
+		"TRIM_FUNCTION",
+		"BOOLEAN_CONDITION",
+		"EXTRACT_EXPRESSION",
+		"SCALAR_SUBQUERY",
+		"COMMA_XML_NAMESPACE_DECLARATION",
+		"COMMA_XML_ATTRIBUTES",
+		"QUANTIFIED_COMPARISON",
+		"INSERT_COLUMN_LIST",
+		"TEMPORAL_PREDICATE",
+		"IN_ROW_CONSTRUCTOR_PREDICATE",
+		"semicolon",
+		"LEFT_BRACE",
+		"\"call\"",
+		"RIGHT_BRACE",
+		"\"exec\"",
+		"\"execute\"",
+		"\"explain\"",
+		"\"order\"",
+		"\"by\"",
+		"COMMA",
+		"\"asc\"",
+		"\"desc\"",
+		"\"offset\"",
+		"\"rows\"",
+		"\"row\"",
+		"\"fetch\"",
+		"\"first\"",
+		"\"next\"",
+		"\"only\"",
+		"NUMBER",
+		"\"with\"",
+		"left parenthesis",
+		"right parenthesis",
+		"\"as\"",
+		"\"search\"",
+		"\"set\"",
+		"\"depth\"",
+		"\"breadth\"",
+		"\"cycle\"",
+		"\"to\"",
+		"\"default\"",
+		"\"using\"",
+		"\"union\"",
+		"\"except\"",
+		"\"distinct\"",
+		"\"all\"",
+		"\"intersect\"",
+		"\"at\"",
+		"\"epoch\"",
+		"\"latest\"",
+		"\"select\"",
+		"\"top\"",
+		"\"option\"",
+		"EQ",
+		"MINUS",
+		"ASTERISK",
+		"\"ts\"",
+		"QUOTED_STRING",
+		"\"d\"",
+		"\"t\"",
+		"\"fn\"",
+		"\"declare\"",
+		"\"where\"",
+		"\"group\"",
+		"\"having\"",
+		"\"timeseries\"",
+		"\"over\"",
+		"\"from\"",
+		"SLASH_IDENTIFIER",
+		"DOT",
+		"PLUS",
+		"VERTBAR",
+		"\"time\"",
+		"\"zone\"",
+		"AMP",
+		"POUND",
+		"LEFT_SHIFT",
+		"RIGHT_SHIFT",
+		"\"within\"",
+		"\"keep\"",
+		"\"respect\"",
+		"\"nulls\"",
+		"\"ignore\"",
+		"DIVIDE",
+		"MODULO",
+		"CARET",
+		"DOUBLE_ASTERISK",
+		"TILDE",
+		"EXCLAMATION_MARK",
+		"\"timestamp\"",
+		"\"count\"",
+		"\"current_date\"",
+		"\"current_time\"",
+		"\"current_timestamp\"",
+		"\"coalesce\"",
+		"\"case\"",
+		"\"else\"",
+		"\"end\"",
+		"\"when\"",
+		"\"then\"",
+		"\"extract\"",
+		"\"second\"",
+		"\"seconds\"",
+		"\"minute\"",
+		"\"minutes\"",
+		"\"hour\"",
+		"\"hours\"",
+		"\"day\"",
+		"\"days\"",
+		"\"year\"",
+		"\"years\"",
+		"\"month\"",
+		"\"months\"",
+		"\"quarter\"",
+		"\"week\"",
+		"\"dow\"",
+		"\"doy\"",
+		"\"millisecond\"",
+		"\"milliseconds\"",
+		"\"microsecond\"",
+		"\"microseconds\"",
+		"\"timestampdiff\"",
+		"\"timestampadd\"",
+		"\"sql_tsi_frac_second\"",
+		"\"sql_tsi_second\"",
+		"\"sql_tsi_minute\"",
+		"\"sql_tsi_hour\"",
+		"\"sql_tsi_day\"",
+		"\"sql_tsi_week\"",
+		"\"sql_tsi_month\"",
+		"\"sql_tsi_quarter\"",
+		"\"sql_tsi_year\"",
+		"\"trim\"",
+		"\"both\"",
+		"\"leading\"",
+		"\"trailing\"",
+		"\"cast\"",
+		"\"convert\"",
+		"\"boolean\"",
+		"\"binary\"",
+		"\"varbinary\"",
+		"\"null\"",
+		"\"vector\"",
+		"\"cursor\"",
+		"\"xml\"",
+		"\"document\"",
+		"\"content\"",
+		"\"sequence\"",
+		"\"any\"",
+		"\"untyped\"",
+		"\"xmlschema\"",
+		"\"bit\"",
+		"\"char\"",
+		"\"varchar\"",
+		"\"longvarchar\"",
+		"\"character\"",
+		"\"varying\"",
+		"\"int\"",
+		"\"integer\"",
+		"\"smallint\"",
+		"TINYINT",
+		"\"numeric\"",
+		"\"decimal\"",
+		"\"dec\"",
+		"BIGINT",
+		"\"float\"",
+		"\"double\"",
+		"\"precision\"",
+		"\"real\"",
+		"\"date\"",
+		"\"interval\"",
+		"\"sql_guid\"",
+		"\"sql_bigint\"",
+		"\"sql_binary\"",
+		"\"sql_bit\"",
+		"\"sql_char\"",
+		"\"sql_longvarbinary\"",
+		"\"sql_decimal\"",
+		"\"sql_double\"",
+		"\"sql_numeric\"",
+		"\"sql_float\"",
+		"\"sql_real\"",
+		"\"sql_smallint\"",
+		"\"sql_integer\"",
+		"\"sql_date\"",
+		"\"sql_time\"",
+		"\"sql_timestamp\"",
+		"\"sql_tinyint\"",
+		"\"sql_varbinary\"",
+		"\"sql_varchar\"",
+		"\"sql_wchar\"",
+		"\"sql_wvarchar\"",
+		"\"sql_longvarchar\"",
+		"\"sql_wlongvarchar\"",
+		"\"sql_interval_hour_to_minute\"",
+		"\"sql_interval_hour_to_second\"",
+		"\"sql_interval_minute_to_second\"",
+		"\"sql_interval_year_to_month\"",
+		"\"sql_interval_month\"",
+		"\"sql_interval_year\"",
+		"\"sql_interval_day\"",
+		"\"sql_interval_hour\"",
+		"\"sql_interval_minute\"",
+		"\"sql_interval_second\"",
+		"\"sql_interval_day_to_hour\"",
+		"\"sql_interval_day_to_minute\"",
+		"\"sql_interval_day_to_second\"",
+		"NUMBER_FLOAT",
+		"NUMBER_DECIMAL",
+		"\"true\"",
+		"\"false\"",
+		"\"unknown\"",
+		"\"nullif\"",
+		"\"position\"",
+		"\"in\"",
+		"\"repeat\"",
+		"ABS",
+		"ACOS",
+		"ASIN",
+		"ATAN",
+		"CEILING",
+		"COS",
+		"COT",
+		"DEGREES",
+		"EXP",
+		"FLOOR",
+		"LOG",
+		"PI",
+		"POWER",
+		"RADIANS",
+		"ROUND",
+		"SIN",
+		"SQRT",
+		"TAN",
+		"CONCAT",
+		"LENGTH",
+		"\"lower\"",
+		"\"space\"",
+		"\"substring\"",
+		"\"upper\"",
+		"\"character_length\"",
+		"\"char_length\"",
+		"\"left\"",
+		"\"insert\"",
+		"\"right\"",
+		"TO_CHAR",
+		"TO_DATE",
+		"TO_NUMBER",
+		"TO_TIMESTAMP",
+		"\"avg\"",
+		"\"max\"",
+		"\"min\"",
+		"\"sum\"",
+		"\"last\"",
+		"\"dense_rank\"",
+		"\"nth_value\"",
+		"\"partition\"",
+		"\"range\"",
+		"\"unbounded\"",
+		"\"preceding\"",
+		"\"current\"",
+		"\"between\"",
+		"\"and\"",
+		"\"following\"",
+		"\"exclude\"",
+		"\"ties\"",
+		"\"no\"",
+		"\"others\"",
+		"\"cross\"",
+		"\"procedure\"",
+		"\"join\"",
+		"\"oj\"",
+		"\"inner\"",
+		"\"outer\"",
+		"\"full\"",
+		"\"on\"",
+		"\"json_table\"",
+		"\"columns\"",
+		"\"path\"",
+		"\"key\"",
+		"\"value\"",
+		"\"or\"",
+		"\"not\"",
+		"\"overlaps\"",
+		"\"immediately\"",
+		"\"contains\"",
+		"\"equals\"",
+		"\"succeeds\"",
+		"\"precedes\"",
+		"\"is\"",
+		"\"exists\"",
+		"\"like\"",
+		"\"escape\"",
+		"NOT_EQ",
+		"LT",
+		"GT",
+		"LE",
+		"GE",
+		"\"some\"",
+		"\"into\"",
+		"\"values\"",
+		"\"delete\"",
+		"\"merge\"",
+		"\"matched\"",
+		"\"update\"",
+		"\"use\"",
+		"\"source\"",
+		"\"drop\"",
+		"\"cascade\"",
+		"\"restrict\"",
+		"\"index\"",
+		"\"if\"",
+		"\"table\"",
+		"\"schema\"",
+		"\"alter\"",
+		"\"add\"",
+		"\"column\"",
+		"\"constraint\"",
+		"\"create\"",
+		"\"replace\"",
+		"\"recursive\"",
+		"\"view\"",
+		"\"unique\"",
+		"\"local\"",
+		"\"temporary\"",
+		"\"commit\"",
+		"\"preserve\"",
+		"\"primary\"",
+		"\"references\"",
+		"\"match\"",
+		"SIMPLE",
+		"\"partial\"",
+		"\"action\"",
+		"\"check\"",
+		"\"foreign\"",
+		"\"xmltable\"",
+		"\"for\"",
+		"ORDINALITY",
+		"\"passing\"",
+		"\"xmlagg\"",
+		"\"returning\"",
+		"\"xmlcast\"",
+		"\"xmlquery\"",
+		"\"empty\"",
+		"\"ref\"",
+		"\"xmlvalidate\"",
+		"\"according\"",
+		"\"uri\"",
+		"\"NAMESPACE\"",
+		"\"location\"",
+		"\"id\"",
+		"\"element\"",
+		"\"xmlpi\"",
+		"\"name\"",
+		"\"xmlparse\"",
+		"\"strip\"",
+		"\"whitespace\"",
+		"\"xmltext\"",
+		"\"xmlforest\"",
+		"\"xmlelement\"",
+		"\"xmlnamespaces\"",
+		"\"xmlbinary\"",
+		"\"base64\"",
+		"\"hex\"",
+		"\"xmlattributes\"",
+		"\"absent\"",
+		"\"nil\"",
+		"\"xmldocument\"",
+		"\"xmlconcat\"",
+		"\"xmlcomment\"",
+		"DELIMITED_IDENTIFIER",
+		"IDENTIFIER",
+		"\"translate\"",
+		"\"translation\"",
+		"\"collection\"",
+		"\"bit_length\"",
+		"\"absolute\"",
+		"\"allocate\"",
+		"\"are\"",
+		"\"assertion\"",
+		"\"authorization\"",
+		"\"begin\"",
+		"\"cascaded\"",
+		"\"catalog\"",
+		"\"close\"",
+		"\"collate\"",
+		"\"collation\"",
+		"\"connect\"",
+		"\"connection\"",
+		"\"constraints\"",
+		"\"continue\"",
+		"\"corresponding\"",
+		"\"current_user\"",
+		"\"deallocate\"",
+		"\"deferrable\"",
+		"\"deferred\"",
+		"\"describe\"",
+		"\"descriptor\"",
+		"\"diagnostics\"",
+		"\"disconnect\"",
+		"\"domain\"",
+		"\"end-exec\"",
+		"\"exception\"",
+		"\"external\"",
+		"\"get\"",
+		"\"global\"",
+		"\"go\"",
+		"\"goto\"",
+		"\"grant\"",
+		"\"identity\"",
+		"\"immediate\"",
+		"\"indicator\"",
+		"\"initially\"",
+		"\"input\"",
+		"\"insensitive\"",
+		"\"isolation\"",
+		"\"language\"",
+		"\"level\"",
+		"\"module\"",
+		"\"names\"",
+		"\"national\"",
+		"\"natural\"",
+		"\"nchar\"",
+		"\"octet_length\"",
+		"\"of\"",
+		"\"open\"",
+		"\"output\"",
+		"\"pad\"",
+		"\"prepare\"",
+		"\"prior\"",
+		"\"privileges\"",
+		"\"public\"",
+		"\"read\"",
+		"\"relative\"",
+		"\"revoke\"",
+		"\"rollback\"",
+		"\"scroll\"",
+		"\"section\"",
+		"\"session\"",
+		"\"session_user\"",
+		"\"size\"",
+		"\"sql\"",
+		"\"sqlcode\"",
+		"\"sqlerror\"",
+		"\"sqlstate\"",
+		"\"system_user\"",
+		"\"timezone_hour\"",
+		"\"timezone_minute\"",
+		"\"transaction\"",
+		"\"usage\"",
+		"\"user\"",
+		"\"whenever\"",
+		"\"work\"",
+		"\"write\"",
+		"\"out\"",
+		"\"inout\"",
+		"\"loop\"",
+		"\"while\"",
+		"\"leave\"",
+		"\"iterate\"",
+		"\"do\"",
+		"\"until\"",
+		"\"elseif\"",
+		"\"independent\"",
+		"\"raise\"",
+		"\"type\"",
+		"\"pipe\"",
+		"\"constant\"",
+		"\"xmlexists\"",
+		"\"xmliterate\"",
+		"\"xmlserialize\"",
+		"left bracket",
+		"right bracket",
+		"quotation mark",
+		"UNICODE",
+		"DIVIDE_OR_SLASH",
+		"WS",
+		"SL_COMMENT",
+		"ML_COMMENT",
+		"EXPONENT",
+		"UNSIGNED_INTEGER",
+		"KEYWORDS"
+	};
+
+	protected void buildTokenTypeASTClassMap() {
+		tokenTypeToASTClassMap=null;
+	}
+
+	public static final BitSet _tokenSet_30 = new BitSet(mk_tokenSet_30());
+	public static final BitSet _tokenSet_31 = new BitSet(mk_tokenSet_31());
+	public static final BitSet _tokenSet_32 = new BitSet(mk_tokenSet_32());
+
+	// The lookahead sets of this parser's decisions: where a decision is the same as one of
+	// PreparedParser's, its set is that one's (the two parsers share the grammar, and token 532,
+	// a parameter marker there, is not read here); the others are the tokens that can start (LA(1))
+	// or come second in (LA(2)) the alternative the set guards, and a follow check gets every token.
+	private static final long[] mk_tokenSet_0() {
+		long[] data = new long[7];
+		data[0]=4611686018427387904L;
+		data[1]=765887192517379080L;
+		data[2]=1801439850940331070L;
+		data[3]=-268434575L;
+		data[4]=6665045973531622911L;
+		data[5]=145261102531313924L;
+		data[6]=8793542885088L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_1() {
+		long[] data = new long[7];
+		data[1]=9262663909508104L;
+		data[2]=35976020444053566L;
+		data[3]=-1073740944L;
+		data[4]=6663638598648070147L;
+		data[5]=145261102531313924L;
+		data[6]=8673163734176L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_2() {
+		long[] data = new long[7];
+		data[0]=2305843009213693954L;
+		data[1]=730421500478686216L;
+		data[2]=35976020444057662L;
+		data[3]=-268434575L;
+		data[4]=6663638598648070207L;
+		data[5]=145261104678797636L;
+		data[6]=8673163734176L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_3() {
+		long[] data = new long[2];
+		data[1]=154619215872L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_4() {
+		long[] data = new long[7];
+		data[1]=45291460928472072L;
+		data[2]=35976020444053566L;
+		data[3]=-1073740944L;
+		data[4]=6663638598648070147L;
+		data[5]=145261102531313924L;
+		data[6]=8673163734176L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_5() {
+		long[] data = new long[7];
+		data[1]=45291460928472072L;
+		data[2]=35976020444053566L;
+		data[3]=-1073740944L;
+		data[4]=6663638598648070147L;
+		data[5]=145261103605055748L;
+		data[6]=8673163734176L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_6() {
+		long[] data = new long[7];
+		data[1]=9262663910556680L;
+		data[2]=35976020444053566L;
+		data[3]=-1073740944L;
+		data[4]=6663638598648070147L;
+		data[5]=145261102531313924L;
+		data[6]=8673163734176L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_7() {
+		long[] data = new long[7];
+		data[0]=6917529027641081858L;
+		data[1]=-1179663293840681016L;
+		data[2]=1801439850942431231L;
+		data[3]=-268434575L;
+		data[4]=6665045973531622911L;
+		data[5]=145261102531313924L;
+		data[6]=8793542885088L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_8() {
+		long[] data = new long[7];
+		data[0]=4611686018427387904L;
+		data[1]=765891597006341128L;
+		data[2]=1801439850940331070L;
+		data[3]=-268434575L;
+		data[4]=6665045973531622911L;
+		data[5]=145261102531313924L;
+		data[6]=8793542885088L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_9() {
+		long[] data = new long[7];
+		data[0]=6917529027641081858L;
+		data[1]=-1161367410152892840L;
+		data[2]=1801439850942431231L;
+		data[3]=-268434575L;
+		data[4]=6665045973531622911L;
+		data[5]=145824052484735236L;
+		data[6]=8793542885088L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_10() {
+		long[] data = new long[7];
+		data[0]=4611686018427387904L;
+		data[1]=765891590563890184L;
+		data[2]=1801439850940331070L;
+		data[3]=-268434575L;
+		data[4]=6665045973531622911L;
+		data[5]=145261102531313924L;
+		data[6]=8793542885088L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_11() {
+		long[] data = new long[7];
+		data[0]=6917529027641081858L;
+		data[1]=-1161648885129603496L;
+		data[2]=1801439850942431231L;
+		data[3]=-268434575L;
+		data[4]=6665045973531622911L;
+		data[5]=145824052484735236L;
+		data[6]=8793542885088L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_12() {
+		long[] data = new long[6];
+		data[0]=2305843009213693954L;
+		data[1]=18014408710558288L;
+		data[2]=2097152L;
+		data[5]=562949953421312L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_13() {
+		long[] data = new long[7];
+		data[1]=9262663909508104L;
+		data[2]=35976020444053566L;
+		data[3]=-1073740944L;
+		data[4]=6663656190834112643L;
+		data[5]=145261102531313924L;
+		data[6]=8673163734176L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_14() {
+		long[] data = new long[7];
+		data[0]=4611686018427387904L;
+		data[1]=729858395498415112L;
+		data[2]=1801439850940321854L;
+		data[3]=-268434575L;
+		data[4]=6663656190834113935L;
+		data[5]=145261102531313924L;
+		data[6]=8793542885024L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_15() {
+		long[] data = new long[7];
+		data[0]=6917529027641081858L;
+		data[1]=-1801739062120802311L;
+		data[2]=35976020451920895L;
+		data[3]=-1073740943L;
+		data[4]=-2343559968898153981L;
+		data[5]=145824053018489710L;
+		data[6]=8673163734176L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_16() {
+		long[] data = new long[7];
+		data[0]=6917529027641081858L;
+		data[1]=-1153202979644506119L;
+		data[2]=-504403158265495553L;
+		data[3]=-67141639L;
+		data[4]=-2305843009213693953L;
+		data[5]=199911543083629567L;
+		data[6]=8793542885088L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_17() {
+		long[] data = new long[7];
+		data[0]=4611686018427387904L;
+		data[1]=45291460928734216L;
+		data[2]=35976020444053566L;
+		data[3]=-1073740944L;
+		data[4]=6663638598648070147L;
+		data[5]=145261102531314052L;
+		data[6]=8673163734176L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_18() {
+		long[] data = new long[7];
+		data[0]=6917529027641081858L;
+		data[1]=125793469089060440L;
+		data[2]=35976020446150718L;
+		data[3]=-1073740944L;
+		data[4]=-2559732751011938301L;
+		data[5]=145824052484735406L;
+		data[6]=8673163734176L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_19() {
+		long[] data = new long[7];
+		data[0]=6917529027641081858L;
+		data[1]=-1177411483826448808L;
+		data[2]=1801439850942431231L;
+		data[3]=-268434575L;
+		data[4]=6665045973531622911L;
+		data[5]=145824052484735236L;
+		data[6]=8793542885088L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_20() {
+		long[] data = new long[3];
+		data[1]=-1873495228783001600L;
+		data[2]=1L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_21() {
+		long[] data = new long[3];
+		data[1]=9007199254740992L;
+		data[2]=46L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_22() {
+		long[] data = new long[7];
+		data[0]=6917529027641081858L;
+		data[1]=-1801739062120802311L;
+		data[2]=35976020451918079L;
+		data[3]=-1073740943L;
+		data[4]=-2343559968898153981L;
+		data[5]=145824053018489710L;
+		data[6]=8673163734176L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_23() {
+		long[] data = new long[7];
+		data[0]=4611686018427387904L;
+		data[1]=765887198959830024L;
+		data[2]=1801439850940331070L;
+		data[3]=-268434575L;
+		data[4]=6665045973531622911L;
+		data[5]=145261102531313924L;
+		data[6]=8793542885088L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_24() {
+		long[] data = new long[7];
+		data[0]=4611686018427387904L;
+		data[1]=621769805418267656L;
+		data[2]=1801439850940330046L;
+		data[3]=-268434575L;
+		data[4]=6665045973531622911L;
+		data[5]=145261102531313924L;
+		data[6]=8793542885088L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_25() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_26() {
+		long[] data = new long[5];
+		data[1]=576478344489533440L;
+		data[2]=4096L;
+		data[3]=805306369L;
+		data[4]=124L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_27() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_28() {
+		long[] data = new long[5];
+		data[2]=8192L;
+		data[4]=263882790666240L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_29() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_30() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_31() {
+		long[] data = new long[7];
+		data[0]=4611686018427387904L;
+		data[1]=765887192517379080L;
+		data[2]=1801439850940331070L;
+		data[3]=-268434575L;
+		data[4]=6665045973531622911L;
+		data[5]=145261102533419268L;
+		data[6]=8793542885088L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_32() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_33() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_34() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_35() {
+		long[] data = new long[7];
+		data[1]=585723416212931592L;
+		data[2]=-2269866988769636290L;
+		data[3]=-67141768L;
+		data[4]=6663638598648070147L;
+		data[5]=145261102531313924L;
+		data[6]=8673163734176L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_36() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_37() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_38() {
+		long[] data = new long[7];
+		data[0]=4611686018427387904L;
+		data[1]=765887192517379080L;
+		data[2]=1801439850940321854L;
+		data[3]=-268434575L;
+		data[4]=6663656190834113983L;
+		data[5]=145261102531313924L;
+		data[6]=8793542885024L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_39() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_40() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_41() {
+		long[] data = new long[7];
+		data[0]=4611686018427387904L;
+		data[1]=585741008399303688L;
+		data[2]=1801439850940321854L;
+		data[3]=-268434575L;
+		data[4]=6663656190834113983L;
+		data[5]=145261102531313924L;
+		data[6]=8793542885024L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_42() {
+		long[] data = new long[5];
+		data[1]=576478344489533440L;
+		data[2]=4096L;
+		data[3]=805306369L;
+		data[4]=60L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_43() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_44() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_45() {
+		long[] data = new long[7];
+		data[0]=4611686018427387904L;
+		data[1]=117349209586664456L;
+		data[2]=35976020444053566L;
+		data[3]=-1073740944L;
+		data[4]=6663638598648070147L;
+		data[5]=145261102531314052L;
+		data[6]=8673163734176L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_46() {
+		long[] data = new long[7];
+		data[0]=4611686018427387904L;
+		data[1]=765891751625163784L;
+		data[2]=1801439850940331070L;
+		data[3]=-268434575L;
+		data[4]=6665045973531622911L;
+		data[5]=145261102531313924L;
+		data[6]=8793542885088L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_47() {
+		long[] data = new long[1];
+		return data;
+	}
+	private static final long[] mk_tokenSet_48() {
+		long[] data = new long[7];
+		data[1]=45291460928472072L;
+		data[2]=35976020444053566L;
+		data[3]=-1073740944L;
+		data[4]=6663638598648070147L;
+		data[5]=145261102531314052L;
+		data[6]=8673163734176L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_49() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_50() {
+		long[] data = new long[2];
+		data[1]=262144L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_51() {
+		long[] data = new long[6];
+		data[0]=4611686018427387904L;
+		data[4]=687194767360L;
+		data[5]=42L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_52() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_53() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_54() {
+		long[] data = new long[7];
+		data[0]=4611686018427387904L;
+		data[1]=837950438732399624L;
+		data[2]=1801439850944004094L;
+		data[3]=-268434575L;
+		data[4]=6665045973531622911L;
+		data[5]=145261103051407620L;
+		data[6]=8793542885088L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_55() {
+		long[] data = new long[7];
+		data[0]=4611686018427387904L;
+		data[1]=837949339220771848L;
+		data[2]=1801439850944004094L;
+		data[3]=-268434575L;
+		data[4]=6665045973531622911L;
+		data[5]=145261102535516420L;
+		data[6]=8793542885088L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_56() {
+		long[] data = new long[7];
+		data[0]=4611686018427387904L;
+		data[1]=837949339220771848L;
+		data[2]=1801439850944004094L;
+		data[3]=-268434575L;
+		data[4]=6737103567569550847L;
+		data[5]=145261102531322116L;
+		data[6]=8793542885088L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_57() {
+		long[] data = new long[7];
+		data[0]=4611686018427387904L;
+		data[1]=837949339220771848L;
+		data[2]=1801439850944004094L;
+		data[3]=-268434575L;
+		data[4]=6665045973531623423L;
+		data[5]=145261102531322116L;
+		data[6]=8793542885088L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_58() {
+		long[] data = new long[7];
+		data[0]=4611686018427387904L;
+		data[1]=837949339220771848L;
+		data[2]=1801439850944004094L;
+		data[3]=-268434575L;
+		data[4]=6665045973531622911L;
+		data[5]=145261102532362500L;
+		data[6]=8793542885088L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_59() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_60() {
+		long[] data = new long[7];
+		data[0]=4611686018427387904L;
+		data[1]=765888292029006856L;
+		data[2]=1801439850940331070L;
+		data[3]=-268434575L;
+		data[4]=6737103567569551359L;
+		data[5]=145261103056658692L;
+		data[6]=8793542885088L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_61() {
+		long[] data = new long[6];
+		data[4]=512L;
+		data[5]=983040L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_62() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_63() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_64() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_65() {
+		long[] data = new long[6];
+		data[5]=598477922893824L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_66() {
+		long[] data = new long[7];
+		data[1]=9262663909508104L;
+		data[2]=35976020444053566L;
+		data[3]=-1073740944L;
+		data[4]=6663638598648070147L;
+		data[5]=145401840019669252L;
+		data[6]=8673163734176L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_67() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_68() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_69() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_70() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
 }

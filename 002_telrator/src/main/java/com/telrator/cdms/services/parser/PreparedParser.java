@@ -30847,4 +30847,552 @@ QueryExpression query=null;
 		data[6]=8673163734176L;
 		return data;
 	}
+
+	// The lookahead sets 23 to 70: for each decision, the tokens that can start (LA(1)) or come
+	// second in (LA(2)) the alternative the set guards; a follow check gets every token.
+	private static final long[] mk_tokenSet_23() {
+		long[] data = new long[9];
+		data[0]=4611686018427387904L;
+		data[1]=765887198959830024L;
+		data[2]=1801439850940331070L;
+		data[3]=-268434575L;
+		data[4]=6665045973531622911L;
+		data[5]=145261102531313924L;
+		data[6]=8793542885088L;
+		data[8]=1048576L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_24() {
+		long[] data = new long[9];
+		data[0]=4611686018427387904L;
+		data[1]=621769805418267656L;
+		data[2]=1801439850940330046L;
+		data[3]=-268434575L;
+		data[4]=6665045973531622911L;
+		data[5]=145261102531313924L;
+		data[6]=8793542885088L;
+		data[8]=1048576L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_25() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_26() {
+		long[] data = new long[9];
+		data[1]=576478344489533440L;
+		data[2]=4096L;
+		data[3]=805306369L;
+		data[4]=124L;
+		data[8]=1048576L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_27() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_28() {
+		long[] data = new long[5];
+		data[2]=8192L;
+		data[4]=263882790666240L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_29() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_30() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_31() {
+		long[] data = new long[9];
+		data[0]=4611686018427387904L;
+		data[1]=765887192517379080L;
+		data[2]=1801439850940331070L;
+		data[3]=-268434575L;
+		data[4]=6665045973531622911L;
+		data[5]=145261102533419268L;
+		data[6]=8793542885088L;
+		data[8]=1048576L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_32() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_33() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_34() {
+		long[] data = new long[9];
+		data[0]=4611686018427387904L;
+		data[1]=747872794007897096L;
+		data[2]=1801439850940321854L;
+		data[3]=-268434575L;
+		data[4]=6663656190834113935L;
+		data[5]=145261102531313924L;
+		data[6]=8793542885024L;
+		data[8]=1048576L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_35() {
+		long[] data = new long[4];
+		data[1]=576460752303423488L;
+		data[2]=-2305843009213689856L;
+		data[3]=1006599176L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_36() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_37() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_38() {
+		long[] data = new long[9];
+		data[0]=4611686018427387904L;
+		data[1]=765887192517379080L;
+		data[2]=1801439850940321854L;
+		data[3]=-268434575L;
+		data[4]=6663656190834113935L;
+		data[5]=145261102531313924L;
+		data[6]=8793542885024L;
+		data[8]=1048576L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_39() {
+		long[] data = new long[2];
+		data[1]=432347780430692352L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_40() {
+		long[] data = new long[3];
+		data[1]=4398046511104L;
+		data[2]=448L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_41() {
+		long[] data = new long[9];
+		data[0]=4611686018427387904L;
+		data[1]=585741008399303688L;
+		data[2]=1801439850940321854L;
+		data[3]=-268434575L;
+		data[4]=6663656190834113935L;
+		data[5]=145261102531313924L;
+		data[6]=8793542885024L;
+		data[8]=1048576L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_42() {
+		long[] data = new long[9];
+		data[1]=576478344489533440L;
+		data[2]=4096L;
+		data[3]=805306369L;
+		data[4]=12L;
+		data[8]=1048576L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_43() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_44() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_45() {
+		long[] data = new long[7];
+		data[0]=4611686018427387904L;
+		data[1]=117349209587188744L;
+		data[2]=35976020444053566L;
+		data[3]=-1073740944L;
+		data[4]=-2559732751011938301L;
+		data[5]=145261102531314094L;
+		data[6]=8673163734176L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_46() {
+		long[] data = new long[9];
+		data[0]=4611686018427387904L;
+		data[1]=765891751625163784L;
+		data[2]=1801439850940331070L;
+		data[3]=-268434575L;
+		data[4]=6665045973531622911L;
+		data[5]=145261102531313924L;
+		data[6]=8793542885088L;
+		data[8]=1048576L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_47() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_48() {
+		long[] data = new long[7];
+		data[1]=45291460928472072L;
+		data[2]=35976020444053566L;
+		data[3]=-1073740944L;
+		data[4]=6663638598648070147L;
+		data[5]=145261102531314052L;
+		data[6]=8673163734176L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_49() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_50() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-72057594037927937L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_51() {
+		long[] data = new long[6];
+		data[0]=4611686018427387904L;
+		data[4]=687194767360L;
+		data[5]=42L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_52() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_53() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_54() {
+		long[] data = new long[9];
+		data[0]=4611686018427387904L;
+		data[1]=-1179662194329582584L;
+		data[2]=1801439850944003327L;
+		data[3]=-268434575L;
+		data[4]=6665045973531622911L;
+		data[5]=145261103051407620L;
+		data[6]=8793542885088L;
+		data[8]=1048576L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_55() {
+		long[] data = new long[9];
+		data[0]=4611686018427387904L;
+		data[1]=-1179663293841210360L;
+		data[2]=1801439850944003327L;
+		data[3]=-268434575L;
+		data[4]=6665045973531622911L;
+		data[5]=145261102535516420L;
+		data[6]=8793542885088L;
+		data[8]=1048576L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_56() {
+		long[] data = new long[9];
+		data[0]=4611686018427387904L;
+		data[1]=-1179663293841210360L;
+		data[2]=1801439850944003327L;
+		data[3]=-268434575L;
+		data[4]=6737103567569550847L;
+		data[5]=145261102531322116L;
+		data[6]=8793542885088L;
+		data[8]=1048576L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_57() {
+		long[] data = new long[9];
+		data[0]=4611686018427387904L;
+		data[1]=-1179663293841210360L;
+		data[2]=1801439850944003327L;
+		data[3]=-268434575L;
+		data[4]=6665045973531623423L;
+		data[5]=145261102531322116L;
+		data[6]=8793542885088L;
+		data[8]=1048576L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_58() {
+		long[] data = new long[9];
+		data[0]=4611686018427387904L;
+		data[1]=-1179663293841210360L;
+		data[2]=1801439850944003327L;
+		data[3]=-268434575L;
+		data[4]=6665045973531622911L;
+		data[5]=145261102532362500L;
+		data[6]=8793542885088L;
+		data[8]=1048576L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_59() {
+		long[] data = new long[9];
+		data[0]=4611686018427387904L;
+		data[1]=-1179663293841210360L;
+		data[2]=1801439850944003327L;
+		data[3]=-268434575L;
+		data[4]=6665045973531622911L;
+		data[5]=145261102531313924L;
+		data[6]=8793542885088L;
+		data[8]=1048576L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_60() {
+		long[] data = new long[9];
+		data[0]=4611686018427387904L;
+		data[1]=765888292029006856L;
+		data[2]=1801439850940331070L;
+		data[3]=-268434575L;
+		data[4]=6737103567569551359L;
+		data[5]=145261103056658692L;
+		data[6]=8793542885088L;
+		data[8]=1048576L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_61() {
+		long[] data = new long[6];
+		data[4]=512L;
+		data[5]=983040L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_62() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_63() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_64() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_65() {
+		long[] data = new long[6];
+		data[5]=598477922893824L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_66() {
+		long[] data = new long[7];
+		data[1]=9262663909508104L;
+		data[2]=35976020444053566L;
+		data[3]=-1073740944L;
+		data[4]=6663638598648070147L;
+		data[5]=145401840019669252L;
+		data[6]=8673163734176L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_67() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_68() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_69() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
+	private static final long[] mk_tokenSet_70() {
+		long[] data = new long[9];
+		data[0]=-14L;
+		data[1]=-1L;
+		data[2]=-1L;
+		data[3]=-1L;
+		data[4]=-1L;
+		data[5]=-1L;
+		data[6]=-1L;
+		data[7]=-1L;
+		data[8]=2097151L;
+		return data;
+	}
 }

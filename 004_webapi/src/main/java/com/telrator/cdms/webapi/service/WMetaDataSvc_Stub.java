@@ -1445,7 +1445,7 @@ public class WMetaDataSvc_Stub extends StubBase implements WMetaDataSvc, Remote 
     @Override
     public WPolicy policy_get(WSessionInfo session_1, int i_2) throws WebapiException, RemoteException {
                 try {
-            StreamingSenderState _state = _start(((StubBase)this)._handlerChain);
+            StreamingSenderState _state = _start(_handlerChain);
             InternalSOAPMessage _request = _state.getRequest();
             _request.setOperationCode(27);
             WMetaDataSvc_policy_get_RequestStruct _myRequestStruct = new WMetaDataSvc_policy_get_RequestStruct();
@@ -1486,7 +1486,7 @@ public class WMetaDataSvc_Stub extends StubBase implements WMetaDataSvc, Remote 
     @Override
     public void archive_mapAttribute(WSessionInfo session_1, int ar_id_2, String resourceName_3, String modelElement_4, String newName_5, String namespace_6) throws WebapiException, RemoteException {
                 try {
-            StreamingSenderState _state = _start(((StubBase)this)._handlerChain);
+            StreamingSenderState _state = _start(_handlerChain);
             InternalSOAPMessage _request = _state.getRequest();
             _request.setOperationCode(28);
             WMetaDataSvc_archive_mapAttribute_RequestStruct _myRequestStruct = new WMetaDataSvc_archive_mapAttribute_RequestStruct();
@@ -1530,7 +1530,7 @@ public class WMetaDataSvc_Stub extends StubBase implements WMetaDataSvc, Remote 
     @Override
     public boolean procresult_isFinished(WSessionInfo session_1, int mgrResultHandle_2) throws WebapiException, RemoteException {
                 try {
-            StreamingSenderState _state = _start(((StubBase)this)._handlerChain);
+            StreamingSenderState _state = _start(_handlerChain);
             InternalSOAPMessage _request = _state.getRequest();
             _request.setOperationCode(29);
             WMetaDataSvc_procresult_isFinished_RequestStruct _myRequestStruct = new WMetaDataSvc_procresult_isFinished_RequestStruct();
@@ -1571,7 +1571,7 @@ public class WMetaDataSvc_Stub extends StubBase implements WMetaDataSvc, Remote 
     @Override
     public WResourceType resource_getType(WSessionInfo session_1, String archiveName_2, String key_3) throws WebapiException, RemoteException {
                 try {
-            StreamingSenderState _state = _start(((StubBase)this)._handlerChain);
+            StreamingSenderState _state = _start(_handlerChain);
             InternalSOAPMessage _request = _state.getRequest();
             _request.setOperationCode(30);
             WMetaDataSvc_resource_getType_RequestStruct _myRequestStruct = new WMetaDataSvc_resource_getType_RequestStruct();
@@ -1613,7 +1613,7 @@ public class WMetaDataSvc_Stub extends StubBase implements WMetaDataSvc, Remote 
     @Override
     public WTable table_get3(WSessionInfo session_1, String key_2, boolean addChildren_3) throws WebapiException, RemoteException {
                 try {
-            StreamingSenderState _state = _start(((StubBase)this)._handlerChain);
+            StreamingSenderState _state = _start(_handlerChain);
             InternalSOAPMessage _request = _state.getRequest();
             _request.setOperationCode(31);
             WMetaDataSvc_table_get3_RequestStruct _myRequestStruct = new WMetaDataSvc_table_get3_RequestStruct();
@@ -1655,7 +1655,7 @@ public class WMetaDataSvc_Stub extends StubBase implements WMetaDataSvc, Remote 
     @Override
     public String system_test(WSessionInfo session_1, String[] obj_2) throws WebapiException, RemoteException {
                 try {
-            StreamingSenderState _state = _start(((StubBase)this)._handlerChain);
+            StreamingSenderState _state = _start(_handlerChain);
             InternalSOAPMessage _request = _state.getRequest();
             _request.setOperationCode(32);
             WMetaDataSvc_system_test_RequestStruct _myRequestStruct = new WMetaDataSvc_system_test_RequestStruct();
@@ -1696,7 +1696,7 @@ public class WMetaDataSvc_Stub extends StubBase implements WMetaDataSvc, Remote 
     @Override
     public byte[] archive_fetchData(WSessionInfo session_1, int mgrArchiveHandle_2, int version_3) throws WebapiException, RemoteException {
                 try {
-            StreamingSenderState _state = _start(((StubBase)this)._handlerChain);
+            StreamingSenderState _state = _start(_handlerChain);
             InternalSOAPMessage _request = _state.getRequest();
             _request.setOperationCode(33);
             WMetaDataSvc_archive_fetchData_RequestStruct _myRequestStruct = new WMetaDataSvc_archive_fetchData_RequestStruct();
@@ -1738,7 +1738,7 @@ public class WMetaDataSvc_Stub extends StubBase implements WMetaDataSvc, Remote 
     @Override
     public byte[] console_fetchMetaData(WSessionInfo session_1, int version_2, byte[] jsonREST_3) throws WebapiException, RemoteException {
                 try {
-            StreamingSenderState _state = _start(((StubBase)this)._handlerChain);
+            StreamingSenderState _state = _start(_handlerChain);
             InternalSOAPMessage _request = _state.getRequest();
             _request.setOperationCode(34);
             WMetaDataSvc_console_fetchMetaData_RequestStruct _myRequestStruct = new WMetaDataSvc_console_fetchMetaData_RequestStruct();
@@ -1780,7 +1780,7 @@ public class WMetaDataSvc_Stub extends StubBase implements WMetaDataSvc, Remote 
     @Override
     public WDataset procresult_getPrintStream(WSessionInfo session_1, int mgrResultHandle_2) throws WebapiException, RemoteException {
                 try {
-            StreamingSenderState _state = _start(((StubBase)this)._handlerChain);
+            StreamingSenderState _state = _start(_handlerChain);
             InternalSOAPMessage _request = _state.getRequest();
             _request.setOperationCode(35);
             WMetaDataSvc_procresult_getPrintStream_RequestStruct _myRequestStruct = new WMetaDataSvc_procresult_getPrintStream_RequestStruct();
@@ -9842,7 +9842,7 @@ public int session_startTest(
             _request.setBody(_bodyBlock);
             _state.getMessageContext().setProperty("http.soap.action", "");
 
-            _send((String) _getProperty(javax.xml.rpc.Call.ENDPOINT_ADDRESS_PROPERTY), _state);
+            _send((String) _getProperty(javax.xml.rpc.Stub.ENDPOINT_ADDRESS_PROPERTY), _state);
 
             final Object _context = null;
             final com.sun.xml.rpc.soap.message.SOAPBlockInfo _responseBlock = _state.getResponse().getBody();
@@ -9889,7 +9889,7 @@ public int session_startTest(
             _request.setBody(_bodyBlock);
             _state.getMessageContext().setProperty("http.soap.action", "");
 
-            _send((String) _getProperty(javax.xml.rpc.Call.ENDPOINT_ADDRESS_PROPERTY), _state);
+            _send((String) _getProperty(javax.xml.rpc.Stub.ENDPOINT_ADDRESS_PROPERTY), _state);
 
             final Object _context = null;
             final com.sun.xml.rpc.soap.message.SOAPBlockInfo _responseBlock = _state.getResponse().getBody();
@@ -9938,7 +9938,7 @@ public int session_startTest(
             _request.setBody(_bodyBlock);
             _state.getMessageContext().setProperty("http.soap.action", "");
 
-            _send((String) _getProperty(javax.xml.rpc.Call.ENDPOINT_ADDRESS_PROPERTY), _state);
+            _send((String) _getProperty(javax.xml.rpc.Stub.ENDPOINT_ADDRESS_PROPERTY), _state);
 
             final Object _context = null;
             final com.sun.xml.rpc.soap.message.SOAPBlockInfo _responseBlock = _state.getResponse().getBody();
@@ -9987,7 +9987,7 @@ public int session_startTest(
             _request.setBody(_bodyBlock);
             _state.getMessageContext().setProperty("http.soap.action", "");
 
-            _send((String) _getProperty(javax.xml.rpc.Call.ENDPOINT_ADDRESS_PROPERTY), _state);
+            _send((String) _getProperty(javax.xml.rpc.Stub.ENDPOINT_ADDRESS_PROPERTY), _state);
 
             final Object _context = null;
             final com.sun.xml.rpc.soap.message.SOAPBlockInfo _responseBlock = _state.getResponse().getBody();
@@ -10037,7 +10037,7 @@ public int session_startTest(
             _request.setBody(_bodyBlock);
             _state.getMessageContext().setProperty("http.soap.action", "");
 
-            _send((String) _getProperty(javax.xml.rpc.Call.ENDPOINT_ADDRESS_PROPERTY), _state);
+            _send((String) _getProperty(javax.xml.rpc.Stub.ENDPOINT_ADDRESS_PROPERTY), _state);
 
             final Object _context = null;
             final com.sun.xml.rpc.soap.message.SOAPBlockInfo _responseBlock = _state.getResponse().getBody();
@@ -10086,7 +10086,7 @@ public int session_startTest(
             _request.setBody(_bodyBlock);
             _state.getMessageContext().setProperty("http.soap.action", "");
 
-            _send((String) _getProperty(javax.xml.rpc.Call.ENDPOINT_ADDRESS_PROPERTY), _state);
+            _send((String) _getProperty(javax.xml.rpc.Stub.ENDPOINT_ADDRESS_PROPERTY), _state);
 
             final Object _context = null;
             final com.sun.xml.rpc.soap.message.SOAPBlockInfo _responseBlock = _state.getResponse().getBody();
@@ -10136,7 +10136,7 @@ public int session_startTest(
             _request.setBody(_bodyBlock);
             _state.getMessageContext().setProperty("http.soap.action", "");
 
-            _send((String) _getProperty(javax.xml.rpc.Call.ENDPOINT_ADDRESS_PROPERTY), _state);
+            _send((String) _getProperty(javax.xml.rpc.Stub.ENDPOINT_ADDRESS_PROPERTY), _state);
 
             final Object _context = null;
             final com.sun.xml.rpc.soap.message.SOAPBlockInfo _responseBlock = _state.getResponse().getBody();
@@ -10182,7 +10182,7 @@ public int session_startTest(
             _request.setBody(_bodyBlock);
             _state.getMessageContext().setProperty("http.soap.action", "");
 
-            _send((String) _getProperty(javax.xml.rpc.Call.ENDPOINT_ADDRESS_PROPERTY), _state);
+            _send((String) _getProperty(javax.xml.rpc.Stub.ENDPOINT_ADDRESS_PROPERTY), _state);
 
             final Object _context = null;
             final com.sun.xml.rpc.soap.message.SOAPBlockInfo _responseBlock = _state.getResponse().getBody();
@@ -10232,7 +10232,7 @@ public int session_startTest(
             _request.setBody(_bodyBlock);
             _state.getMessageContext().setProperty("http.soap.action", "");
 
-            _send((String) _getProperty(javax.xml.rpc.Call.ENDPOINT_ADDRESS_PROPERTY), _state);
+            _send((String) _getProperty(javax.xml.rpc.Stub.ENDPOINT_ADDRESS_PROPERTY), _state);
 
             final Object _context = null;
             final com.sun.xml.rpc.soap.message.SOAPBlockInfo _responseBlock = _state.getResponse().getBody();
@@ -12823,23 +12823,23 @@ private CombinedSerializer ns2_myWMetaDataSvc_group_removeUser_RequestStruct_SOA
 		}
 
 	}
-  private static final QName ns1_system_setHooks_system_setHooks_QNAME = new QName("http://vendor.example/webapi/Webapi", "system_setHooks");
+  private static final QName ns1_system_setHooks_system_setHooks_QNAME = new QName("http://telrator.com/webapi/Webapi", "system_setHooks");
   private CombinedSerializer ns2_myWMetaDataSvc_system_setHooks_RequestStruct_SOAPSerializer;
-  private static final QName ns1_schema_createView_schema_createView_QNAME = new QName("http://vendor.example/webapi/Webapi", "schema_createView");
+  private static final QName ns1_schema_createView_schema_createView_QNAME = new QName("http://telrator.com/webapi/Webapi", "schema_createView");
   private CombinedSerializer ns2_myWMetaDataSvc_schema_createView_RequestStruct_SOAPSerializer;
-  private static final QName ns1_resource_get_resource_get_QNAME = new QName("http://vendor.example/webapi/Webapi", "resource_get");
+  private static final QName ns1_resource_get_resource_get_QNAME = new QName("http://telrator.com/webapi/Webapi", "resource_get");
   private CombinedSerializer ns2_myWMetaDataSvc_resource_get_RequestStruct_SOAPSerializer;
-  private static final QName ns1_trigger_get_trigger_get_QNAME = new QName("http://vendor.example/webapi/Webapi", "trigger_get");
+  private static final QName ns1_trigger_get_trigger_get_QNAME = new QName("http://telrator.com/webapi/Webapi", "trigger_get");
   private CombinedSerializer ns2_myWMetaDataSvc_trigger_get_RequestStruct_SOAPSerializer;
-  private static final QName ns1_datasource_fetchPropertyDefs_datasource_fetchPropertyDefs_QNAME = new QName("http://vendor.example/webapi/Webapi", "datasource_fetchPropertyDefs");
+  private static final QName ns1_datasource_fetchPropertyDefs_datasource_fetchPropertyDefs_QNAME = new QName("http://telrator.com/webapi/Webapi", "datasource_fetchPropertyDefs");
   private CombinedSerializer ns2_myWMetaDataSvc_datasource_fetchPropertyDefs_RequestStruct_SOAPSerializer;
-  private static final QName ns1_datasource_createDSCacheTable_datasource_createDSCacheTable_QNAME = new QName("http://vendor.example/webapi/Webapi", "datasource_createDSCacheTable");
+  private static final QName ns1_datasource_createDSCacheTable_datasource_createDSCacheTable_QNAME = new QName("http://telrator.com/webapi/Webapi", "datasource_createDSCacheTable");
   private CombinedSerializer ns2_myWMetaDataSvc_datasource_createDSCacheTable_RequestStruct_SOAPSerializer;
-  private static final QName ns1_trigger_fetchActionTypes_trigger_fetchActionTypes_QNAME = new QName("http://vendor.example/webapi/Webapi", "trigger_fetchActionTypes");
+  private static final QName ns1_trigger_fetchActionTypes_trigger_fetchActionTypes_QNAME = new QName("http://telrator.com/webapi/Webapi", "trigger_fetchActionTypes");
   private CombinedSerializer ns2_myWMetaDataSvc_trigger_fetchActionTypes_RequestStruct_SOAPSerializer;
-  private static final QName ns1_table_createIndex_table_createIndex_QNAME = new QName("http://vendor.example/webapi/Webapi", "table_createIndex");
+  private static final QName ns1_table_createIndex_table_createIndex_QNAME = new QName("http://telrator.com/webapi/Webapi", "table_createIndex");
   private CombinedSerializer ns2_myWMetaDataSvc_table_createIndex_RequestStruct_SOAPSerializer;
-  private static final QName ns1_archive_updateImportSettings_archive_updateImportSettings_QNAME = new QName("http://vendor.example/webapi/Webapi", "archive_updateImportSettings");
+  private static final QName ns1_archive_updateImportSettings_archive_updateImportSettings_QNAME = new QName("http://telrator.com/webapi/Webapi", "archive_updateImportSettings");
   private CombinedSerializer ns2_myWMetaDataSvc_archive_updateImportSettings_RequestStruct_SOAPSerializer;
 
   @Override
@@ -18688,49 +18688,49 @@ private CombinedSerializer ns2_myWMetaDataSvc_group_removeUser_RequestStruct_SOA
         state.getResponse().setBody(bodyBlock);
 
     }
-    private static final javax.xml.namespace.QName ns1_table_get3_table_get3Response_QNAME = new javax.xml.namespace.QName("http://vendor.example/webapi/Webapi",
+    private static final javax.xml.namespace.QName ns1_table_get3_table_get3Response_QNAME = new javax.xml.namespace.QName("http://telrator.com/webapi/Webapi",
         "table_get3Response");
     private com.sun.xml.rpc.encoding.CombinedSerializer ns2_myWMetaDataSvc_table_get3_ResponseStruct_SOAPSerializer;
-    private static final javax.xml.namespace.QName ns1_system_test_system_testResponse_QNAME = new javax.xml.namespace.QName("http://vendor.example/webapi/Webapi",
+    private static final javax.xml.namespace.QName ns1_system_test_system_testResponse_QNAME = new javax.xml.namespace.QName("http://telrator.com/webapi/Webapi",
         "system_testResponse");
     private com.sun.xml.rpc.encoding.CombinedSerializer ns2_myWMetaDataSvc_system_test_ResponseStruct_SOAPSerializer;
-    private static final javax.xml.namespace.QName ns1_archive_fetchData_archive_fetchDataResponse_QNAME = new javax.xml.namespace.QName("http://vendor.example/webapi/Webapi",
+    private static final javax.xml.namespace.QName ns1_archive_fetchData_archive_fetchDataResponse_QNAME = new javax.xml.namespace.QName("http://telrator.com/webapi/Webapi",
         "archive_fetchDataResponse");
     private com.sun.xml.rpc.encoding.CombinedSerializer ns2_myWMetaDataSvc_archive_fetchData_ResponseStruct_SOAPSerializer;
-    private static final javax.xml.namespace.QName ns1_console_fetchMetaData_console_fetchMetaDataResponse_QNAME = new javax.xml.namespace.QName("http://vendor.example/webapi/Webapi",
+    private static final javax.xml.namespace.QName ns1_console_fetchMetaData_console_fetchMetaDataResponse_QNAME = new javax.xml.namespace.QName("http://telrator.com/webapi/Webapi",
         "console_fetchMetaDataResponse");
     private com.sun.xml.rpc.encoding.CombinedSerializer ns2_myWMetaDataSvc_console_fetchMetaData_ResponseStruct_SOAPSerializer;
-    private static final javax.xml.namespace.QName ns1_procresult_getPrintStream_procresult_getPrintStreamResponse_QNAME = new javax.xml.namespace.QName("http://vendor.example/webapi/Webapi",
+    private static final javax.xml.namespace.QName ns1_procresult_getPrintStream_procresult_getPrintStreamResponse_QNAME = new javax.xml.namespace.QName("http://telrator.com/webapi/Webapi",
         "procresult_getPrintStreamResponse");
     private com.sun.xml.rpc.encoding.CombinedSerializer ns2_myWMetaDataSvc_procresult_getPrintStream_ResponseStruct_SOAPSerializer;
-    private static final javax.xml.namespace.QName ns1_resource_getQueryPlanByIdWithUserInfo_resource_getQueryPlanByIdWithUserInfoResponse_QNAME = new javax.xml.namespace.QName("http://vendor.example/webapi/Webapi",
+    private static final javax.xml.namespace.QName ns1_resource_getQueryPlanByIdWithUserInfo_resource_getQueryPlanByIdWithUserInfoResponse_QNAME = new javax.xml.namespace.QName("http://telrator.com/webapi/Webapi",
         "resource_getQueryPlanByIdWithUserInfoResponse");
     private com.sun.xml.rpc.encoding.CombinedSerializer ns2_myWMetaDataSvc_resource_getQueryPlanByIdWithUserInfo_ResponseStruct_SOAPSerializer;
-    private static final javax.xml.namespace.QName ns1_resource_createCacheTables_resource_createCacheTablesResponse_QNAME = new javax.xml.namespace.QName("http://vendor.example/webapi/Webapi",
+    private static final javax.xml.namespace.QName ns1_resource_createCacheTables_resource_createCacheTablesResponse_QNAME = new javax.xml.namespace.QName("http://telrator.com/webapi/Webapi",
         "resource_createCacheTablesResponse");
     private com.sun.xml.rpc.encoding.CombinedSerializer ns2_myWMetaDataSvc_resource_createCacheTables_ResponseStruct_SOAPSerializer;
-    private static final javax.xml.namespace.QName ns1_table_getTablesForResources_table_getTablesForResourcesResponse_QNAME = new javax.xml.namespace.QName("http://vendor.example/webapi/Webapi",
+    private static final javax.xml.namespace.QName ns1_table_getTablesForResources_table_getTablesForResourcesResponse_QNAME = new javax.xml.namespace.QName("http://telrator.com/webapi/Webapi",
         "table_getTablesForResourcesResponse");
     private com.sun.xml.rpc.encoding.CombinedSerializer ns2_myWMetaDataSvc_table_getTablesForResources_ResponseStruct_SOAPSerializer;
-    private static final javax.xml.namespace.QName ns1_procedure_saveScript_procedure_saveScriptResponse_QNAME = new javax.xml.namespace.QName("http://vendor.example/webapi/Webapi",
+    private static final javax.xml.namespace.QName ns1_procedure_saveScript_procedure_saveScriptResponse_QNAME = new javax.xml.namespace.QName("http://telrator.com/webapi/Webapi",
         "procedure_saveScriptResponse");
     private com.sun.xml.rpc.encoding.CombinedSerializer ns2_myWMetaDataSvc_procedure_saveScript_ResponseStruct_SOAPSerializer;
-    private static final javax.xml.namespace.QName ns1_session_executeQueryWithUserInfo_session_executeQueryWithUserInfoResponse_QNAME = new javax.xml.namespace.QName("http://vendor.example/webapi/Webapi",
+    private static final javax.xml.namespace.QName ns1_session_executeQueryWithUserInfo_session_executeQueryWithUserInfoResponse_QNAME = new javax.xml.namespace.QName("http://telrator.com/webapi/Webapi",
         "session_executeQueryWithUserInfoResponse");
     private com.sun.xml.rpc.encoding.CombinedSerializer ns2_myWMetaDataSvc_session_executeQueryWithUserInfo_ResponseStruct_SOAPSerializer;
-    private static final javax.xml.namespace.QName ns1_group_addUsers_group_addUsersResponse_QNAME = new javax.xml.namespace.QName("http://vendor.example/webapi/Webapi",
+    private static final javax.xml.namespace.QName ns1_group_addUsers_group_addUsersResponse_QNAME = new javax.xml.namespace.QName("http://telrator.com/webapi/Webapi",
         "group_addUsersResponse");
     private com.sun.xml.rpc.encoding.CombinedSerializer ns2_myWMetaDataSvc_group_addUsers_ResponseStruct_SOAPSerializer;
-    private static final javax.xml.namespace.QName ns1_system_getDomain_system_getDomainResponse_QNAME = new javax.xml.namespace.QName("http://vendor.example/webapi/Webapi",
+    private static final javax.xml.namespace.QName ns1_system_getDomain_system_getDomainResponse_QNAME = new javax.xml.namespace.QName("http://telrator.com/webapi/Webapi",
         "system_getDomainResponse");
     private com.sun.xml.rpc.encoding.CombinedSerializer ns2_myWMetaDataSvc_system_getDomain_ResponseStruct_SOAPSerializer;
-    private static final javax.xml.namespace.QName ns1_user_getAllResources_user_getAllResourcesResponse_QNAME = new javax.xml.namespace.QName("http://vendor.example/webapi/Webapi",
+    private static final javax.xml.namespace.QName ns1_user_getAllResources_user_getAllResourcesResponse_QNAME = new javax.xml.namespace.QName("http://telrator.com/webapi/Webapi",
         "user_getAllResourcesResponse");
     private com.sun.xml.rpc.encoding.CombinedSerializer ns2_myWMetaDataSvc_user_getAllResources_ResponseStruct_SOAPSerializer;
-    private static final javax.xml.namespace.QName ns1_discovery_dataobject_update_discovery_dataobject_updateResponse_QNAME = new javax.xml.namespace.QName("http://vendor.example/webapi/Webapi",
+    private static final javax.xml.namespace.QName ns1_discovery_dataobject_update_discovery_dataobject_updateResponse_QNAME = new javax.xml.namespace.QName("http://telrator.com/webapi/Webapi",
         "discovery_dataobject_updateResponse");
     private com.sun.xml.rpc.encoding.CombinedSerializer ns2_myWMetaDataSvc_discovery_dataobject_update_ResponseStruct_SOAPSerializer;
-    private static final javax.xml.namespace.QName ns1_catalog_createSchema_catalog_createSchemaResponse_QNAME = new javax.xml.namespace.QName("http://vendor.example/webapi/Webapi",
+    private static final javax.xml.namespace.QName ns1_catalog_createSchema_catalog_createSchemaResponse_QNAME = new javax.xml.namespace.QName("http://telrator.com/webapi/Webapi",
         "catalog_createSchemaResponse");
     private com.sun.xml.rpc.encoding.CombinedSerializer ns2_myWMetaDataSvc_catalog_createSchema_ResponseStruct_SOAPSerializer;
 
@@ -19473,37 +19473,37 @@ private CombinedSerializer ns2_myWMetaDataSvc_group_removeUser_RequestStruct_SOA
         bi.setValue(returnValue);
         state.getResponse().setBody(bi);
     }
-    private static final QName ns1_relationship_get_for_resource_relationship_get_for_resourceResponse_QNAME = new QName("http://vendor.example/webapi/Webapi", "relationship_get_for_resourceResponse");
+    private static final QName ns1_relationship_get_for_resource_relationship_get_for_resourceResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "relationship_get_for_resourceResponse");
     private CombinedSerializer ns2_myWMetaDataSvc_relationship_get_for_resource_ResponseStruct_SOAPSerializer;
-    private static final QName ns1_datasource_createSchema_datasource_createSchemaResponse_QNAME = new QName("http://vendor.example/webapi/Webapi", "datasource_createSchemaResponse");
+    private static final QName ns1_datasource_createSchema_datasource_createSchemaResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "datasource_createSchemaResponse");
     private CombinedSerializer ns2_myWMetaDataSvc_datasource_createSchema_ResponseStruct_SOAPSerializer;
-    private static final QName ns1_folder_createLinks2_folder_createLinks2Response_QNAME = new QName("http://vendor.example/webapi/Webapi", "folder_createLinks2Response");
+    private static final QName ns1_folder_createLinks2_folder_createLinks2Response_QNAME = new QName("http://telrator.com/webapi/Webapi", "folder_createLinks2Response");
     private CombinedSerializer ns2_myWMetaDataSvc_folder_createLinks_ResponseStruct1_SOAPSerializer;
-    private static final QName ns1_catalog_getSchemas_catalog_getSchemasResponse_QNAME = new QName("http://vendor.example/webapi/Webapi", "catalog_getSchemasResponse");
+    private static final QName ns1_catalog_getSchemas_catalog_getSchemasResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "catalog_getSchemasResponse");
     private CombinedSerializer ns2_myWMetaDataSvc_catalog_getSchemas_ResponseStruct_SOAPSerializer;
-    private static final QName ns1_procedure_saveTransform_procedure_saveTransformResponse_QNAME = new QName("http://vendor.example/webapi/Webapi", "procedure_saveTransformResponse");
+    private static final QName ns1_procedure_saveTransform_procedure_saveTransformResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "procedure_saveTransformResponse");
     private CombinedSerializer ns2_myWMetaDataSvc_procedure_saveTransform_ResponseStruct_SOAPSerializer;
-    private static final QName ns1_policy_update_policy_updateResponse_QNAME = new QName("http://vendor.example/webapi/Webapi", "policy_updateResponse");
+    private static final QName ns1_policy_update_policy_updateResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "policy_updateResponse");
     private CombinedSerializer ns2_myWMetaDataSvc_policy_update_ResponseStruct_SOAPSerializer;
-    private static final QName ns1_datasource_cancelOfflineRun_datasource_cancelOfflineRunResponse_QNAME = new QName("http://vendor.example/webapi/Webapi", "datasource_cancelOfflineRunResponse");
+    private static final QName ns1_datasource_cancelOfflineRun_datasource_cancelOfflineRunResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "datasource_cancelOfflineRunResponse");
     private CombinedSerializer ns2_myWMetaDataSvc_datasource_cancelOfflineRun_ResponseStruct_SOAPSerializer;
-    private static final QName ns1_procedure_get3_procedure_get3Response_QNAME = new QName("http://vendor.example/webapi/Webapi", "procedure_get3Response");
+    private static final QName ns1_procedure_get3_procedure_get3Response_QNAME = new QName("http://telrator.com/webapi/Webapi", "procedure_get3Response");
     private CombinedSerializer ns2_myWMetaDataSvc_procedure_get3_ResponseStruct_SOAPSerializer;
-    private static final QName ns1_port_createOperation_port_createOperationResponse_QNAME = new QName("http://vendor.example/webapi/Webapi", "port_createOperationResponse");
+    private static final QName ns1_port_createOperation_port_createOperationResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "port_createOperationResponse");
     private CombinedSerializer ns2_myWMetaDataSvc_port_createOperation_ResponseStruct_SOAPSerializer;
-    private static final QName ns1_folder_createXQueryTransform_folder_createXQueryTransformResponse_QNAME = new QName("http://vendor.example/webapi/Webapi", "folder_createXQueryTransformResponse");
+    private static final QName ns1_folder_createXQueryTransform_folder_createXQueryTransformResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "folder_createXQueryTransformResponse");
     private CombinedSerializer ns2_myWMetaDataSvc_folder_createXQueryTransform_ResponseStruct_SOAPSerializer;
-    private static final QName ns1_procresult_getOutputNames_procresult_getOutputNamesResponse_QNAME = new QName("http://vendor.example/webapi/Webapi", "procresult_getOutputNamesResponse");
+    private static final QName ns1_procresult_getOutputNames_procresult_getOutputNamesResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "procresult_getOutputNamesResponse");
     private CombinedSerializer ns2_myWMetaDataSvc_procresult_getOutputNames_ResponseStruct_SOAPSerializer;
-    private static final QName ns1_column_setDelimiter_column_setDelimiterResponse_QNAME = new QName("http://vendor.example/webapi/Webapi", "column_setDelimiterResponse");
+    private static final QName ns1_column_setDelimiter_column_setDelimiterResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "column_setDelimiterResponse");
     private CombinedSerializer ns2_myWMetaDataSvc_column_setDelimiter_ResponseStruct_SOAPSerializer;
-    private static final QName ns1_resource_updateColumnAcl_resource_updateColumnAclResponse_QNAME = new QName("http://vendor.example/webapi/Webapi", "resource_updateColumnAclResponse");
+    private static final QName ns1_resource_updateColumnAcl_resource_updateColumnAclResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "resource_updateColumnAclResponse");
     private CombinedSerializer ns2_myWMetaDataSvc_resource_updateColumnAcl_ResponseStruct_SOAPSerializer;
-    private static final QName ns1_folder_createPassThru_folder_createPassThruResponse_QNAME = new QName("http://vendor.example/webapi/Webapi", "folder_createPassThruResponse");
+    private static final QName ns1_folder_createPassThru_folder_createPassThruResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "folder_createPassThruResponse");
     private CombinedSerializer ns2_myWMetaDataSvc_folder_createPassThru_ResponseStruct_SOAPSerializer;
-    private static final QName ns1_group_get1_group_get1Response_QNAME = new QName("http://vendor.example/webapi/Webapi", "group_get1Response");
+    private static final QName ns1_group_get1_group_get1Response_QNAME = new QName("http://telrator.com/webapi/Webapi", "group_get1Response");
     private CombinedSerializer ns2_myWMetaDataSvc_group_get1_ResponseStruct_SOAPSerializer;
-    private static final QName ns1_console_fetchIcon_console_fetchIconResponse_QNAME = new QName("http://vendor.example/webapi/Webapi", "console_fetchIconResponse");
+    private static final QName ns1_console_fetchIcon_console_fetchIconResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "console_fetchIconResponse");
 
     private void _deserialize_relationship_get_for_resource
         (XMLReader reader, SOAPDeserializationContext context, StreamingSenderState state) throws Exception {
@@ -23933,4 +23933,1815 @@ private CombinedSerializer ns2_myWMetaDataSvc_group_removeUser_RequestStruct_SOA
                   "resource_fetchCacheDDLResponse");
 
     private CombinedSerializer ns2_myWMetaDataSvc_resource_fetchCacheDDL_ResponseStruct_SOAPSerializer;
+
+    // Declarations and serializer lookups as wscompile generates them from WMetaDataSvc.
+    private final CombinedSerializer myWMetaDataSvc_adapter_fetchConfig_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_adapter_fetchConfig_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_adapter_updateConfig_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_adapter_updateConfig_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_archive_close_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_archive_close_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_archive_fetchReferencedResources_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_archive_fetchReferencedResources_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_archive_fetchRoots_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_archive_fetchRoots_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_archive_performImport_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_archive_performImport_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_archive_rebind_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_archive_rebind_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_archive_updateImportSettings_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_archive_updateImportSettings_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_archive_uploadData_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_archive_uploadData_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_config_getById_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_config_getById_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_config_getConfigs_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_config_getConfigs_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_dataset_close_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_dataset_close_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_dataset_fetch_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_dataset_fetch_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_datasource_cancel_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_cancel_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_datasource_createDSCacheTable_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_createDSCacheTable_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_datasource_fetchChildrenV2_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchChildrenV2_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_datasource_fetchDSCacheDDL_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchDSCacheDDL_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_datasource_fetchDataSourceConfig_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchDataSourceConfig_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_datasource_fetchODInfo_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchODInfo_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_datasource_fetchOverrides_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchOverrides_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_datasource_fetchPropertyDefs_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchPropertyDefs_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_datasource_fetchSubDirectories_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchSubDirectories_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_datasource_getCatalogs_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_getCatalogs_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_datasource_getIntrospectStatus_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_getIntrospectStatus_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_datasource_getProgress_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_getProgress_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_datasource_performOfflineAction_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_performOfflineAction_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_datasource_testConnection_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_testConnection_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_datasource_updateODInfo_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_updateODInfo_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_datasource_updateTestAllTrigger_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_updateTestAllTrigger_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_definitionSet_get_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_definitionSet_get_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_definitionSet_update_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_definitionSet_update_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_discovery_clear_completed_tasks_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_discovery_clear_completed_tasks_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_discovery_dataobject_create_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_discovery_dataobject_create_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_discovery_dataobject_delete_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_discovery_dataobject_delete_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_discovery_dataobject_get_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_discovery_dataobject_get_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_discovery_fetch_resource_id_tree_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_discovery_fetch_resource_id_tree_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_domain_createGroup_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_domain_createGroup_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_domain_get_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_domain_get_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_extension_get_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_extension_get_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_folder_copyResource_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_folder_copyResource_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_folder_createFolder_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_folder_createFolder_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_folder_createLink_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_folder_createLink_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_folder_createLinks_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_folder_createLinks_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_folder_createPolicy_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_folder_createPolicy_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_folder_createTransform_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_folder_createTransform_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_folder_createTrigger_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_folder_createTrigger_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_folder_get_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_folder_get_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_folder_moveResource_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_folder_moveResource_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_folder_update_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_folder_update_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_foreign_key_get_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_foreign_key_get_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_foreign_key_setAnnotation_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_foreign_key_setAnnotation_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_group_removeUser_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_group_removeUser_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_implementation_get_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_implementation_get_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_index_setAnnotation_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_index_setAnnotation_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_kpi_createKPITables_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_kpi_createKPITables_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_kpi_deleteKPIConfigInfo_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_kpi_deleteKPIConfigInfo_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_kpi_enableKPI_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_kpi_enableKPI_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_link_save_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_link_save_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_parameter_setAnnotation_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_parameter_setAnnotation_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_parameter_update_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_parameter_update_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_policy_get2_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_policy_get2_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_procedure_fetchProcedureMetric_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_procedure_fetchProcedureMetric_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_procedure_updateProcedureMetric_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_procedure_updateProcedureMetric_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_procedure_updateQuery_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_procedure_updateQuery_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_procedure_update_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_procedure_update_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_procresult_getDesignByExampleSignatureForPhysicalProcedure_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_procresult_getDesignByExampleSignatureForPhysicalProcedure_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_procresult_getOutputCursors_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_procresult_getOutputCursors_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_relationship_get_for_resources_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_relationship_get_for_resources_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_relationship_update_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_relationship_update_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_resource_fetchAnonymousSqlDependencyGraph_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_resource_fetchAnonymousSqlDependencyGraph_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_resource_fetchCacheDDL2_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_resource_fetchCacheDDL2_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_resource_fetchCacheDDL_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_resource_fetchCacheDDL_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_resource_fetchCacheInfo_621_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_resource_fetchCacheInfo_621_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_resource_fetchCacheInfo_623_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_resource_fetchCacheInfo_623_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_resource_fetchCacheInfo_702_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_resource_fetchCacheInfo_702_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_resource_fetchCacheStatus_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_resource_fetchCacheStatus_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_resource_fetchDependentGraphNodes_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_resource_fetchDependentGraphNodes_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_resource_getCachePolicies_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getCachePolicies_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_resource_getColumnAcl_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getColumnAcl_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_resource_getDependents_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getDependents_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_resource_getLoggedQueryPlanWithUserInfo_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getLoggedQueryPlanWithUserInfo_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_resource_getQueryPlanForAnonymousSqlScript_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getQueryPlanForAnonymousSqlScript_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_resource_getQueryPlanWithUserInfo_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getQueryPlanWithUserInfo_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_resource_getQueryPlan_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getQueryPlan_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_resource_getResourceUpdates_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getResourceUpdates_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_resource_get_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_resource_get_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_resource_refreshCache_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_resource_refreshCache_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_resource_rename_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_resource_rename_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_resource_setAnnotation_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_resource_setAnnotation_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_resource_updateCache2_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_resource_updateCache2_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_resource_updateCache_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_resource_updateCache_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_resource_update_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_resource_update_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_schema_createView_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_schema_createView_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_schema_update_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_schema_update_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_service_createPort_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_service_createPort_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_session_createExportArchive_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_session_createExportArchive_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_session_executeProcedure_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_session_executeProcedure_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_session_executeQueryEx2_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_session_executeQueryEx2_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_session_executeQuery_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_session_executeQuery_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_session_generateSqlModel_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_session_generateSqlModel_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_session_isTestRunning_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_session_isTestRunning_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_session_parseQuery_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_session_parseQuery_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_system_addDomainCancel_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_system_addDomainCancel_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_system_addExternalDomain_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_system_addExternalDomain_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_system_addLicense_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_system_addLicense_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_system_clearServerProfile_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_system_clearServerProfile_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_system_currentTimeMillis_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_system_currentTimeMillis_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_system_getCreatedSession_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_system_getCreatedSession_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_system_getPotentialCustomFunctions_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_system_getPotentialCustomFunctions_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_system_getSession_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_system_getSession_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_system_getSystemProperty_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_system_getSystemProperty_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_system_getVersion_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_system_getVersion_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_system_setEventHandlers_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_system_setEventHandlers_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_system_setHooks_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_system_setHooks_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_table_createIndex_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_table_createIndex_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_table_fetchQueryModel_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_table_fetchQueryModel_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_table_fetchTableMetric_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_table_fetchTableMetric_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_table_get2_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_table_get2_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_table_getColumnsFromAnonymousQuery_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_table_getColumnsFromAnonymousQuery_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_table_updateTableMetric_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_table_updateTableMetric_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_table_update_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_table_update_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_tree_get2_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_tree_get2_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_tree_get_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_tree_get_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_trigger_fetchActionPropertyDefs_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_trigger_fetchActionPropertyDefs_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_trigger_fetchActionTypes_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_trigger_fetchActionTypes_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_trigger_fetchConditionTypes_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_trigger_fetchConditionTypes_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_trigger_get_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_trigger_get_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_trigger_update_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_trigger_update_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_user_addDsDriver_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_user_addDsDriver_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_user_changePassword_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_user_changePassword_Fault_SOAPSerializer(true, false));
+    private final CombinedSerializer myWMetaDataSvc_user_introspectDataSource_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false,
+        new com.telrator.cdms.webapi.service.WMetaDataSvc_user_introspectDataSource_Fault_SOAPSerializer(true, false));
+    private static final javax.xml.namespace.QName ns1_adapter_fetchConfig_adapter_fetchConfigResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "adapter_fetchConfigResponse");
+    private static final javax.xml.namespace.QName ns1_adapter_get_adapter_getResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "adapter_getResponse");
+    private static final javax.xml.namespace.QName ns1_archive_fetchUserAndGroupReferences_archive_fetchUserAndGroupReferencesResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "archive_fetchUserAndGroupReferencesResponse");
+    private static final javax.xml.namespace.QName ns1_archive_rebind_archive_rebindResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "archive_rebindResponse");
+    private static final javax.xml.namespace.QName ns1_column_setAnnotation_column_setAnnotationResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "column_setAnnotationResponse");
+    private static final javax.xml.namespace.QName ns1_config_getConfig_config_getConfigResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "config_getConfigResponse");
+    private static final javax.xml.namespace.QName ns1_console_doAction_console_doActionResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "console_doActionResponse");
+    private static final javax.xml.namespace.QName ns1_console_fetchUpdates_console_fetchUpdatesResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "console_fetchUpdatesResponse");
+    private static final javax.xml.namespace.QName ns1_console_get_console_getResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "console_getResponse");
+    private static final javax.xml.namespace.QName ns1_dataset_fetch_dataset_fetchResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "dataset_fetchResponse");
+    private static final javax.xml.namespace.QName ns1_dataset_getQueryPlan_dataset_getQueryPlanResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "dataset_getQueryPlanResponse");
+    private static final javax.xml.namespace.QName ns1_datasource_commit_datasource_commitResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "datasource_commitResponse");
+    private static final javax.xml.namespace.QName ns1_datasource_fetchContents_datasource_fetchContentsResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "datasource_fetchContentsResponse");
+    private static final javax.xml.namespace.QName ns1_datasource_fetchIntrospectionProperties_datasource_fetchIntrospectionPropertiesResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "datasource_fetchIntrospectionPropertiesResponse");
+    private static final javax.xml.namespace.QName ns1_datasource_fetchODInfo_datasource_fetchODInfoResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "datasource_fetchODInfoResponse");
+    private static final javax.xml.namespace.QName ns1_datasource_fetchOverrides_datasource_fetchOverridesResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "datasource_fetchOverridesResponse");
+    private static final javax.xml.namespace.QName ns1_datasource_getIntrospectProgress_datasource_getIntrospectProgressResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "datasource_getIntrospectProgressResponse");
+    private static final javax.xml.namespace.QName ns1_datasource_getIntrospectStatus_datasource_getIntrospectStatusResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "datasource_getIntrospectStatusResponse");
+    private static final javax.xml.namespace.QName ns1_datasource_get_datasource_getResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "datasource_getResponse");
+    private static final javax.xml.namespace.QName ns1_datasource_updateODInfo_datasource_updateODInfoResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "datasource_updateODInfoResponse");
+    private static final javax.xml.namespace.QName ns1_datasource_updateProperties_datasource_updatePropertiesResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "datasource_updatePropertiesResponse");
+    private static final javax.xml.namespace.QName ns1_datasource_updateReintrospectTrigger_datasource_updateReintrospectTriggerResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "datasource_updateReintrospectTriggerResponse");
+    private static final javax.xml.namespace.QName ns1_datasource_updateTestAllTrigger_datasource_updateTestAllTriggerResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "datasource_updateTestAllTriggerResponse");
+    private static final javax.xml.namespace.QName ns1_discovery_dataobject_get_all_discovery_dataobject_get_allResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "discovery_dataobject_get_allResponse");
+    private static final javax.xml.namespace.QName ns1_discovery_dataobject_get_discovery_dataobject_getResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "discovery_dataobject_getResponse");
+    private static final javax.xml.namespace.QName ns1_discovery_fetch_resource_id_tree_discovery_fetch_resource_id_treeResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "discovery_fetch_resource_id_treeResponse");
+    private static final javax.xml.namespace.QName ns1_discovery_get_task_stats_discovery_get_task_statsResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "discovery_get_task_statsResponse");
+    private static final javax.xml.namespace.QName ns1_discovery_task_create_discovery_task_createResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "discovery_task_createResponse");
+    private static final javax.xml.namespace.QName ns1_domain_createGroup_domain_createGroupResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "domain_createGroupResponse");
+    private static final javax.xml.namespace.QName ns1_domain_createUser_domain_createUserResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "domain_createUserResponse");
+    private static final javax.xml.namespace.QName ns1_extension_get_extension_getResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "extension_getResponse");
+    private static final javax.xml.namespace.QName ns1_folder_copyResource_folder_copyResourceResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "folder_copyResourceResponse");
+    private static final javax.xml.namespace.QName ns1_folder_createDefinitionSet_folder_createDefinitionSetResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "folder_createDefinitionSetResponse");
+    private static final javax.xml.namespace.QName ns1_folder_createScript_folder_createScriptResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "folder_createScriptResponse");
+    private static final javax.xml.namespace.QName ns1_folder_moveResource_folder_moveResourceResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "folder_moveResourceResponse");
+    private static final javax.xml.namespace.QName ns1_folder_update_folder_updateResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "folder_updateResponse");
+    private static final javax.xml.namespace.QName ns1_foreign_key_setAnnotation_foreign_key_setAnnotationResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "foreign_key_setAnnotationResponse");
+    private static final javax.xml.namespace.QName ns1_foreign_key_update_foreign_key_updateResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "foreign_key_updateResponse");
+    private static final javax.xml.namespace.QName ns1_kpi_createKPITables_kpi_createKPITablesResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "kpi_createKPITablesResponse");
+    private static final javax.xml.namespace.QName ns1_kpi_deleteKPIConfigInfo_kpi_deleteKPIConfigInfoResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "kpi_deleteKPIConfigInfoResponse");
+    private static final javax.xml.namespace.QName ns1_kpi_fetchKPIConfigInfo_kpi_fetchKPIConfigInfoResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "kpi_fetchKPIConfigInfoResponse");
+    private static final javax.xml.namespace.QName ns1_kpi_fetchKPIRuntimeStatuses_kpi_fetchKPIRuntimeStatusesResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "kpi_fetchKPIRuntimeStatusesResponse");
+    private static final javax.xml.namespace.QName ns1_parameter_setAnnotation_parameter_setAnnotationResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "parameter_setAnnotationResponse");
+    private static final javax.xml.namespace.QName ns1_parameter_update_parameter_updateResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "parameter_updateResponse");
+    private static final javax.xml.namespace.QName ns1_policy_get2_policy_get2Response_QNAME = new QName("http://telrator.com/webapi/Webapi", "policy_get2Response");
+    private static final javax.xml.namespace.QName ns1_procedure_fetchQueryModel_procedure_fetchQueryModelResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "procedure_fetchQueryModelResponse");
+    private static final javax.xml.namespace.QName ns1_procedure_findOtherDataType_procedure_findOtherDataTypeResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "procedure_findOtherDataTypeResponse");
+    private static final javax.xml.namespace.QName ns1_procedure_get_procedure_getResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "procedure_getResponse");
+    private static final javax.xml.namespace.QName ns1_procedure_updateProcedureMetric_procedure_updateProcedureMetricResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "procedure_updateProcedureMetricResponse");
+    private static final javax.xml.namespace.QName ns1_procedure_update_procedure_updateResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "procedure_updateResponse");
+    private static final javax.xml.namespace.QName ns1_procresult_flushPrintStream_procresult_flushPrintStreamResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "procresult_flushPrintStreamResponse");
+    private static final javax.xml.namespace.QName ns1_procresult_getNumRowsAffected_procresult_getNumRowsAffectedResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "procresult_getNumRowsAffectedResponse");
+    private static final javax.xml.namespace.QName ns1_procresult_getQueryPlan_procresult_getQueryPlanResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "procresult_getQueryPlanResponse");
+    private static final javax.xml.namespace.QName ns1_relationship_delete_all_relationship_delete_allResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "relationship_delete_allResponse");
+    private static final javax.xml.namespace.QName ns1_resource_addResourcesToCachePolicy_resource_addResourcesToCachePolicyResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "resource_addResourcesToCachePolicyResponse");
+    private static final javax.xml.namespace.QName ns1_resource_fetchAnonymousSqlDependencyGraph_resource_fetchAnonymousSqlDependencyGraphResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "resource_fetchAnonymousSqlDependencyGraphResponse");
+    private static final javax.xml.namespace.QName ns1_resource_fetchCacheInfo_702_resource_fetchCacheInfo_702Response_QNAME = new QName("http://telrator.com/webapi/Webapi", "resource_fetchCacheInfo_702Response");
+    private static final javax.xml.namespace.QName ns1_resource_fetchCacheStatus_resource_fetchCacheStatusResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "resource_fetchCacheStatusResponse");
+    private static final javax.xml.namespace.QName ns1_resource_getAcl_resource_getAclResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "resource_getAclResponse");
+    private static final javax.xml.namespace.QName ns1_resource_getChildResourceRefs_resource_getChildResourceRefsResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "resource_getChildResourceRefsResponse");
+    private static final javax.xml.namespace.QName ns1_resource_getDependencies_resource_getDependenciesResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "resource_getDependenciesResponse");
+    private static final javax.xml.namespace.QName ns1_resource_getLoggedQueryPlanWithUserInfo2_resource_getLoggedQueryPlanWithUserInfo2Response_QNAME = new QName("http://telrator.com/webapi/Webapi", "resource_getLoggedQueryPlanWithUserInfo2Response");
+    private static final javax.xml.namespace.QName ns1_resource_getQueryPlanById_resource_getQueryPlanByIdResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "resource_getQueryPlanByIdResponse");
+    private static final javax.xml.namespace.QName ns1_resource_getResourceUpdates_resource_getResourceUpdatesResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "resource_getResourceUpdatesResponse");
+    private static final javax.xml.namespace.QName ns1_resource_getResourcesInCachePolicy_resource_getResourcesInCachePolicyResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "resource_getResourcesInCachePolicyResponse");
+    private static final javax.xml.namespace.QName ns1_resource_refreshCache_resource_refreshCacheResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "resource_refreshCacheResponse");
+    private static final javax.xml.namespace.QName ns1_resource_rename_resource_renameResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "resource_renameResponse");
+    private static final javax.xml.namespace.QName ns1_resource_updateAcl_resource_updateAclResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "resource_updateAclResponse");
+    private static final javax.xml.namespace.QName ns1_resource_updateCache_resource_updateCacheResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "resource_updateCacheResponse");
+    private static final javax.xml.namespace.QName ns1_resource_update_resource_updateResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "resource_updateResponse");
+    private static final javax.xml.namespace.QName ns1_session_createImportArchive_session_createImportArchiveResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "session_createImportArchiveResponse");
+    private static final javax.xml.namespace.QName ns1_session_executeAnonymousSqlScript_session_executeAnonymousSqlScriptResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "session_executeAnonymousSqlScriptResponse");
+    private static final javax.xml.namespace.QName ns1_session_isTestRunning_session_isTestRunningResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "session_isTestRunningResponse");
+    private static final javax.xml.namespace.QName ns1_session_stopTest_session_stopTestResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "session_stopTestResponse");
+    private static final javax.xml.namespace.QName ns1_system_addLicense_system_addLicenseResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "system_addLicenseResponse");
+    private static final javax.xml.namespace.QName ns1_system_currentTimeMillis_system_currentTimeMillisResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "system_currentTimeMillisResponse");
+    private static final javax.xml.namespace.QName ns1_system_echo_system_echoResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "system_echoResponse");
+    private static final javax.xml.namespace.QName ns1_system_getDomains_system_getDomainsResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "system_getDomainsResponse");
+    private static final javax.xml.namespace.QName ns1_system_getLicenses_system_getLicensesResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "system_getLicensesResponse");
+    private static final javax.xml.namespace.QName ns1_system_getPotentialCustomFunctions_system_getPotentialCustomFunctionsResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "system_getPotentialCustomFunctionsResponse");
+    private static final javax.xml.namespace.QName ns1_system_getPotentialHooks_system_getPotentialHooksResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "system_getPotentialHooksResponse");
+    private static final javax.xml.namespace.QName ns1_system_getSystemProperty_system_getSystemPropertyResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "system_getSystemPropertyResponse");
+    private static final javax.xml.namespace.QName ns1_system_getVersion_system_getVersionResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "system_getVersionResponse");
+    private static final javax.xml.namespace.QName ns1_system_save_binding_model_system_save_binding_modelResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "system_save_binding_modelResponse");
+    private static final javax.xml.namespace.QName ns1_system_setEventHandlers_system_setEventHandlersResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "system_setEventHandlersResponse");
+    private static final javax.xml.namespace.QName ns1_table_fetchQueryModel_table_fetchQueryModelResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "table_fetchQueryModelResponse");
+    private static final javax.xml.namespace.QName ns1_table_getColumnsFromAnonymousQuery_table_getColumnsFromAnonymousQueryResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "table_getColumnsFromAnonymousQueryResponse");
+    private static final javax.xml.namespace.QName ns1_table_update_table_updateResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "table_updateResponse");
+    private static final javax.xml.namespace.QName ns1_trigger_fetchActionPropertyDefs_trigger_fetchActionPropertyDefsResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "trigger_fetchActionPropertyDefsResponse");
+    private static final javax.xml.namespace.QName ns1_trigger_fetchConditionPropertyDefs_trigger_fetchConditionPropertyDefsResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "trigger_fetchConditionPropertyDefsResponse");
+    private static final javax.xml.namespace.QName ns1_trigger_fetchConditionTypes_trigger_fetchConditionTypesResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "trigger_fetchConditionTypesResponse");
+    private static final javax.xml.namespace.QName ns1_trigger_testAction_trigger_testActionResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "trigger_testActionResponse");
+    private static final javax.xml.namespace.QName ns1_user_get1_user_get1Response_QNAME = new QName("http://telrator.com/webapi/Webapi", "user_get1Response");
+    private static final javax.xml.namespace.QName ns2_adapter_fetchConfigResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "adapter_fetchConfigResponse");
+    private static final javax.xml.namespace.QName ns2_adapter_fetchConfig_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "adapter_fetchConfig");
+    private static final javax.xml.namespace.QName ns2_adapter_getResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "adapter_getResponse");
+    private static final javax.xml.namespace.QName ns2_adapter_get_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "adapter_get");
+    private static final javax.xml.namespace.QName ns2_archive_closeResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "archive_closeResponse");
+    private static final javax.xml.namespace.QName ns2_archive_close_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "archive_close");
+    private static final javax.xml.namespace.QName ns2_archive_fetchInfoResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "archive_fetchInfoResponse");
+    private static final javax.xml.namespace.QName ns2_archive_fetchInfo_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "archive_fetchInfo");
+    private static final javax.xml.namespace.QName ns2_archive_fetchReferencedResourcesResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "archive_fetchReferencedResourcesResponse");
+    private static final javax.xml.namespace.QName ns2_archive_fetchReferencedResources_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "archive_fetchReferencedResources");
+    private static final javax.xml.namespace.QName ns2_archive_fetchUserAndGroupReferencesResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "archive_fetchUserAndGroupReferencesResponse");
+    private static final javax.xml.namespace.QName ns2_archive_fetchUserAndGroupReferences_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "archive_fetchUserAndGroupReferences");
+    private static final javax.xml.namespace.QName ns2_archive_rebindResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "archive_rebindResponse");
+    private static final javax.xml.namespace.QName ns2_archive_rebind_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "archive_rebind");
+    private static final javax.xml.namespace.QName ns2_archive_relocateResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "archive_relocateResponse");
+    private static final javax.xml.namespace.QName ns2_archive_relocate_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "archive_relocate");
+    private static final javax.xml.namespace.QName ns2_archive_updateImportSettingsResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "archive_updateImportSettingsResponse");
+    private static final javax.xml.namespace.QName ns2_archive_updateImportSettings_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "archive_updateImportSettings");
+    private static final javax.xml.namespace.QName ns2_archive_uploadDataResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "archive_uploadDataResponse");
+    private static final javax.xml.namespace.QName ns2_archive_uploadData_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "archive_uploadData");
+    private static final javax.xml.namespace.QName ns2_catalog_createSchemaResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "catalog_createSchemaResponse");
+    private static final javax.xml.namespace.QName ns2_catalog_createSchema_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "catalog_createSchema");
+    private static final javax.xml.namespace.QName ns2_catalog_getResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "catalog_getResponse");
+    private static final javax.xml.namespace.QName ns2_catalog_getSchemasResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "catalog_getSchemasResponse");
+    private static final javax.xml.namespace.QName ns2_catalog_getSchemas_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "catalog_getSchemas");
+    private static final javax.xml.namespace.QName ns2_catalog_get_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "catalog_get");
+    private static final javax.xml.namespace.QName ns2_catalog_updateResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "catalog_updateResponse");
+    private static final javax.xml.namespace.QName ns2_catalog_update_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "catalog_update");
+    private static final javax.xml.namespace.QName ns2_column_getResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "column_getResponse");
+    private static final javax.xml.namespace.QName ns2_column_get_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "column_get");
+    private static final javax.xml.namespace.QName ns2_column_setAnnotationResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "column_setAnnotationResponse");
+    private static final javax.xml.namespace.QName ns2_column_setAnnotation_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "column_setAnnotation");
+    private static final javax.xml.namespace.QName ns2_config_getConfigResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "config_getConfigResponse");
+    private static final javax.xml.namespace.QName ns2_config_getConfig_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "config_getConfig");
+    private static final javax.xml.namespace.QName ns2_console_doActionResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "console_doActionResponse");
+    private static final javax.xml.namespace.QName ns2_console_doAction_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "console_doAction");
+    private static final javax.xml.namespace.QName ns2_console_fetchUpdatesResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "console_fetchUpdatesResponse");
+    private static final javax.xml.namespace.QName ns2_console_fetchUpdates_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "console_fetchUpdates");
+    private static final javax.xml.namespace.QName ns2_console_getResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "console_getResponse");
+    private static final javax.xml.namespace.QName ns2_console_get_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "console_get");
+    private static final javax.xml.namespace.QName ns2_dataset_fetchResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "dataset_fetchResponse");
+    private static final javax.xml.namespace.QName ns2_dataset_fetch_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "dataset_fetch");
+    private static final javax.xml.namespace.QName ns2_dataset_getQueryPlan_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "dataset_getQueryPlan");
+    private static final javax.xml.namespace.QName ns2_datasource_cancelOfflineRunResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_cancelOfflineRunResponse");
+    private static final javax.xml.namespace.QName ns2_datasource_cancelOfflineRun_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_cancelOfflineRun");
+    private static final javax.xml.namespace.QName ns2_datasource_cancelResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_cancelResponse");
+    private static final javax.xml.namespace.QName ns2_datasource_cancel_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_cancel");
+    private static final javax.xml.namespace.QName ns2_datasource_commitResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_commitResponse");
+    private static final javax.xml.namespace.QName ns2_datasource_commit_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_commit");
+    private static final javax.xml.namespace.QName ns2_datasource_createCatalogResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_createCatalogResponse");
+    private static final javax.xml.namespace.QName ns2_datasource_createCatalog_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_createCatalog");
+    private static final javax.xml.namespace.QName ns2_datasource_createDSCacheTableResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_createDSCacheTableResponse");
+    private static final javax.xml.namespace.QName ns2_datasource_createDSCacheTable_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_createDSCacheTable");
+    private static final javax.xml.namespace.QName ns2_datasource_createSchemaResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_createSchemaResponse");
+    private static final javax.xml.namespace.QName ns2_datasource_createSchema_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_createSchema");
+    private static final javax.xml.namespace.QName ns2_datasource_createServiceResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_createServiceResponse");
+    private static final javax.xml.namespace.QName ns2_datasource_createService_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_createService");
+    private static final javax.xml.namespace.QName ns2_datasource_fetchChildrenResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_fetchChildrenResponse");
+    private static final javax.xml.namespace.QName ns2_datasource_fetchChildren_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_fetchChildren");
+    private static final javax.xml.namespace.QName ns2_datasource_fetchContentsResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_fetchContentsResponse");
+    private static final javax.xml.namespace.QName ns2_datasource_fetchContents_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_fetchContents");
+    private static final javax.xml.namespace.QName ns2_datasource_fetchDataSourceConfigResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_fetchDataSourceConfigResponse");
+    private static final javax.xml.namespace.QName ns2_datasource_fetchDataSourceConfig_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_fetchDataSourceConfig");
+    private static final javax.xml.namespace.QName ns2_datasource_fetchIntrospectionPropertiesResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_fetchIntrospectionPropertiesResponse");
+    private static final javax.xml.namespace.QName ns2_datasource_fetchIntrospectionProperties_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_fetchIntrospectionProperties");
+    private static final javax.xml.namespace.QName ns2_datasource_fetchOAuthConfigResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_fetchOAuthConfigResponse");
+    private static final javax.xml.namespace.QName ns2_datasource_fetchOAuthConfig_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_fetchOAuthConfig");
+    private static final javax.xml.namespace.QName ns2_datasource_fetchODInfoResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_fetchODInfoResponse");
+    private static final javax.xml.namespace.QName ns2_datasource_fetchODInfo_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_fetchODInfo");
+    private static final javax.xml.namespace.QName ns2_datasource_fetchOverridablesResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_fetchOverridablesResponse");
+    private static final javax.xml.namespace.QName ns2_datasource_fetchOverridables_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_fetchOverridables");
+    private static final javax.xml.namespace.QName ns2_datasource_fetchOverridesResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_fetchOverridesResponse");
+    private static final javax.xml.namespace.QName ns2_datasource_fetchOverrides_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_fetchOverrides");
+    private static final javax.xml.namespace.QName ns2_datasource_fetchPropertyDefs2Response_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_fetchPropertyDefs2Response");
+    private static final javax.xml.namespace.QName ns2_datasource_fetchPropertyDefs2_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_fetchPropertyDefs2");
+    private static final javax.xml.namespace.QName ns2_datasource_fetchPropertyDefsResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_fetchPropertyDefsResponse");
+    private static final javax.xml.namespace.QName ns2_datasource_fetchPropertyDefs_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_fetchPropertyDefs");
+    private static final javax.xml.namespace.QName ns2_datasource_getIntrospectProgressResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_getIntrospectProgressResponse");
+    private static final javax.xml.namespace.QName ns2_datasource_getIntrospectProgress_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_getIntrospectProgress");
+    private static final javax.xml.namespace.QName ns2_datasource_getIntrospectStatusResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_getIntrospectStatusResponse");
+    private static final javax.xml.namespace.QName ns2_datasource_getIntrospectStatus_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_getIntrospectStatus");
+    private static final javax.xml.namespace.QName ns2_datasource_getOAuthTokensResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_getOAuthTokensResponse");
+    private static final javax.xml.namespace.QName ns2_datasource_getOAuthTokens_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_getOAuthTokens");
+    private static final javax.xml.namespace.QName ns2_datasource_getOfflineRunStateResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_getOfflineRunStateResponse");
+    private static final javax.xml.namespace.QName ns2_datasource_getOfflineRunState_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_getOfflineRunState");
+    private static final javax.xml.namespace.QName ns2_datasource_getResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_getResponse");
+    private static final javax.xml.namespace.QName ns2_datasource_get_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_get");
+    private static final javax.xml.namespace.QName ns2_datasource_isIntrospectingResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_isIntrospectingResponse");
+    private static final javax.xml.namespace.QName ns2_datasource_isIntrospecting_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_isIntrospecting");
+    private static final javax.xml.namespace.QName ns2_datasource_setOfflineScheduleResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_setOfflineScheduleResponse");
+    private static final javax.xml.namespace.QName ns2_datasource_setOfflineSchedule_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_setOfflineSchedule");
+    private static final javax.xml.namespace.QName ns2_datasource_updateEnabledResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_updateEnabledResponse");
+    private static final javax.xml.namespace.QName ns2_datasource_updateEnabled_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_updateEnabled");
+    private static final javax.xml.namespace.QName ns2_datasource_updateIntrospectionPropertiesResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_updateIntrospectionPropertiesResponse");
+    private static final javax.xml.namespace.QName ns2_datasource_updateIntrospectionProperties_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_updateIntrospectionProperties");
+    private static final javax.xml.namespace.QName ns2_datasource_updateODInfoResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_updateODInfoResponse");
+    private static final javax.xml.namespace.QName ns2_datasource_updateODInfo_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_updateODInfo");
+    private static final javax.xml.namespace.QName ns2_datasource_updatePropertiesResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_updatePropertiesResponse");
+    private static final javax.xml.namespace.QName ns2_datasource_updateProperties_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_updateProperties");
+    private static final javax.xml.namespace.QName ns2_datasource_updateReintrospectTriggerResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_updateReintrospectTriggerResponse");
+    private static final javax.xml.namespace.QName ns2_datasource_updateReintrospectTrigger_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_updateReintrospectTrigger");
+    private static final javax.xml.namespace.QName ns2_datasource_updateResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_updateResponse");
+    private static final javax.xml.namespace.QName ns2_datasource_updateTestAllTriggerResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_updateTestAllTriggerResponse");
+    private static final javax.xml.namespace.QName ns2_datasource_updateTestAllTrigger_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_updateTestAllTrigger");
+    private static final javax.xml.namespace.QName ns2_datasource_update_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "datasource_update");
+    private static final javax.xml.namespace.QName ns2_definitionSet_get2Response_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "definitionSet_get2Response");
+    private static final javax.xml.namespace.QName ns2_definitionSet_get2_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "definitionSet_get2");
+    private static final javax.xml.namespace.QName ns2_definitionSet_getResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "definitionSet_getResponse");
+    private static final javax.xml.namespace.QName ns2_definitionSet_get_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "definitionSet_get");
+    private static final javax.xml.namespace.QName ns2_definitionSet_updateResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "definitionSet_updateResponse");
+    private static final javax.xml.namespace.QName ns2_definitionSet_update_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "definitionSet_update");
+    private static final javax.xml.namespace.QName ns2_discovery_dataobject_createResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "discovery_dataobject_createResponse");
+    private static final javax.xml.namespace.QName ns2_discovery_dataobject_create_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "discovery_dataobject_create");
+    private static final javax.xml.namespace.QName ns2_discovery_dataobject_deleteResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "discovery_dataobject_deleteResponse");
+    private static final javax.xml.namespace.QName ns2_discovery_dataobject_delete_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "discovery_dataobject_delete");
+    private static final javax.xml.namespace.QName ns2_discovery_dataobject_getResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "discovery_dataobject_getResponse");
+    private static final javax.xml.namespace.QName ns2_discovery_dataobject_get_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "discovery_dataobject_get");
+    private static final javax.xml.namespace.QName ns2_discovery_dataobject_get_allResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "discovery_dataobject_get_allResponse");
+    private static final javax.xml.namespace.QName ns2_discovery_dataobject_get_all_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "discovery_dataobject_get_all");
+    private static final javax.xml.namespace.QName ns2_discovery_dataobject_updateResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "discovery_dataobject_updateResponse");
+    private static final javax.xml.namespace.QName ns2_discovery_dataobject_update_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "discovery_dataobject_update");
+    private static final javax.xml.namespace.QName ns2_discovery_fetch_resource_id_treeResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "discovery_fetch_resource_id_treeResponse");
+    private static final javax.xml.namespace.QName ns2_discovery_fetch_resource_id_tree_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "discovery_fetch_resource_id_tree");
+    private static final javax.xml.namespace.QName ns2_discovery_get_task_statsResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "discovery_get_task_statsResponse");
+    private static final javax.xml.namespace.QName ns2_discovery_get_task_stats_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "discovery_get_task_stats");
+    private static final javax.xml.namespace.QName ns2_discovery_task_cancelResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "discovery_task_cancelResponse");
+    private static final javax.xml.namespace.QName ns2_discovery_task_cancel_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "discovery_task_cancel");
+    private static final javax.xml.namespace.QName ns2_discovery_task_createResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "discovery_task_createResponse");
+    private static final javax.xml.namespace.QName ns2_discovery_task_create_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "discovery_task_create");
+    private static final javax.xml.namespace.QName ns2_domain_createGroupResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "domain_createGroupResponse");
+    private static final javax.xml.namespace.QName ns2_domain_createGroup_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "domain_createGroup");
+    private static final javax.xml.namespace.QName ns2_domain_createUserResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "domain_createUserResponse");
+    private static final javax.xml.namespace.QName ns2_domain_createUser_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "domain_createUser");
+    private static final javax.xml.namespace.QName ns2_domain_getGroupResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "domain_getGroupResponse");
+    private static final javax.xml.namespace.QName ns2_domain_getGroup_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "domain_getGroup");
+    private static final javax.xml.namespace.QName ns2_domain_getResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "domain_getResponse");
+    private static final javax.xml.namespace.QName ns2_domain_getUserResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "domain_getUserResponse");
+    private static final javax.xml.namespace.QName ns2_domain_get_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "domain_get");
+    private static final javax.xml.namespace.QName ns2_extension_getResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "extension_getResponse");
+    private static final javax.xml.namespace.QName ns2_extension_get_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "extension_get");
+    private static final javax.xml.namespace.QName ns2_folder_copyResourceResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "folder_copyResourceResponse");
+    private static final javax.xml.namespace.QName ns2_folder_copyResource_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "folder_copyResource");
+    private static final javax.xml.namespace.QName ns2_folder_createDefinitionSetResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "folder_createDefinitionSetResponse");
+    private static final javax.xml.namespace.QName ns2_folder_createDefinitionSet_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "folder_createDefinitionSet");
+    private static final javax.xml.namespace.QName ns2_folder_createFolderResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "folder_createFolderResponse");
+    private static final javax.xml.namespace.QName ns2_folder_createFolder_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "folder_createFolder");
+    private static final javax.xml.namespace.QName ns2_folder_createLinkResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "folder_createLinkResponse");
+    private static final javax.xml.namespace.QName ns2_folder_createLink_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "folder_createLink");
+    private static final javax.xml.namespace.QName ns2_folder_createLinks2Response_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "folder_createLinks2Response");
+    private static final javax.xml.namespace.QName ns2_folder_createLinks2_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "folder_createLinks2");
+    private static final javax.xml.namespace.QName ns2_folder_createPolicyResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "folder_createPolicyResponse");
+    private static final javax.xml.namespace.QName ns2_folder_createPolicy_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "folder_createPolicy");
+    private static final javax.xml.namespace.QName ns2_folder_createScriptResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "folder_createScriptResponse");
+    private static final javax.xml.namespace.QName ns2_folder_createScript_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "folder_createScript");
+    private static final javax.xml.namespace.QName ns2_folder_moveResourceResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "folder_moveResourceResponse");
+    private static final javax.xml.namespace.QName ns2_folder_moveResource_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "folder_moveResource");
+    private static final javax.xml.namespace.QName ns2_folder_updateResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "folder_updateResponse");
+    private static final javax.xml.namespace.QName ns2_folder_update_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "folder_update");
+    private static final javax.xml.namespace.QName ns2_foreign_key_setAnnotation_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "foreign_key_setAnnotation");
+    private static final javax.xml.namespace.QName ns2_foreign_key_updateResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "foreign_key_updateResponse");
+    private static final javax.xml.namespace.QName ns2_foreign_key_update_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "foreign_key_update");
+    private static final javax.xml.namespace.QName ns2_group_addUsersResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "group_addUsersResponse");
+    private static final javax.xml.namespace.QName ns2_group_addUsers_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "group_addUsers");
+    private static final javax.xml.namespace.QName ns2_index_updateResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "index_updateResponse");
+    private static final javax.xml.namespace.QName ns2_index_update_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "index_update");
+    private static final javax.xml.namespace.QName ns2_kpi_createKPITablesResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "kpi_createKPITablesResponse");
+    private static final javax.xml.namespace.QName ns2_kpi_createKPITables_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "kpi_createKPITables");
+    private static final javax.xml.namespace.QName ns2_kpi_deleteKPIConfigInfoResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "kpi_deleteKPIConfigInfoResponse");
+    private static final javax.xml.namespace.QName ns2_kpi_deleteKPIConfigInfo_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "kpi_deleteKPIConfigInfo");
+    private static final javax.xml.namespace.QName ns2_kpi_enableKPIResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "kpi_enableKPIResponse");
+    private static final javax.xml.namespace.QName ns2_kpi_fetchKPIConfigInfoResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "kpi_fetchKPIConfigInfoResponse");
+    private static final javax.xml.namespace.QName ns2_kpi_fetchKPIConfigInfo_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "kpi_fetchKPIConfigInfo");
+    private static final javax.xml.namespace.QName ns2_kpi_fetchKPIRuntimeStatusesResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "kpi_fetchKPIRuntimeStatusesResponse");
+    private static final javax.xml.namespace.QName ns2_kpi_fetchKPIRuntimeStatuses_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "kpi_fetchKPIRuntimeStatuses");
+    private static final javax.xml.namespace.QName ns2_kpi_updateKPIConfigInfoResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "kpi_updateKPIConfigInfoResponse");
+    private static final javax.xml.namespace.QName ns2_kpi_updateKPIConfigInfo_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "kpi_updateKPIConfigInfo");
+    private static final javax.xml.namespace.QName ns2_link_getResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "link_getResponse");
+    private static final javax.xml.namespace.QName ns2_link_get_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "link_get");
+    private static final javax.xml.namespace.QName ns2_model_updateResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "model_updateResponse");
+    private static final javax.xml.namespace.QName ns2_model_update_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "model_update");
+    private CombinedSerializer ns2_myWMetaDataSvc_adapter_fetchConfig_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_adapter_get_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_archive_fetchUserAndGroupReferences_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_archive_rebind_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_column_setAnnotation_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_config_getConfig_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_console_doAction_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_console_fetchUpdates_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_console_get_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_dataset_fetch_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_datasource_commit_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_datasource_fetchContents_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_datasource_fetchIntrospectionProperties_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_datasource_fetchODInfo_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_datasource_fetchOverrides_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_datasource_getIntrospectProgress_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_datasource_getIntrospectStatus_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_datasource_get_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_datasource_updateODInfo_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_datasource_updateProperties_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_datasource_updateReintrospectTrigger_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_datasource_updateTestAllTrigger_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_discovery_dataobject_get_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_discovery_dataobject_get_all_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_discovery_fetch_resource_id_tree_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_discovery_get_task_stats_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_discovery_task_create_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_domain_createGroup_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_domain_createUser_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_domain_getUser_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_extension_get_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_folder_copyResource_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_folder_createDefinitionSet_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_folder_createScript_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_folder_moveResource_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_folder_update_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_foreign_key_update_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_kpi_createKPITables_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_kpi_deleteKPIConfigInfo_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_kpi_fetchKPIConfigInfo_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_kpi_fetchKPIRuntimeStatuses_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_parameter_setAnnotation_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_policy_get_ResponseStruct1_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_procedure_fetchQueryModel_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_procedure_get_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_procedure_updateProcedureMetric_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_procedure_update_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_procresult_flushPrintStream_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_procresult_getNumRowsAffected_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_procresult_getQueryPlan_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_relationship_delete_all_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_resource_addResourcesToCachePolicy_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_resource_fetchAnonymousSqlDependencyGraph_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_resource_fetchCacheInfo_702_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_resource_fetchCacheStatus_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_resource_getAcl_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_resource_getChildResourceRefs_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_resource_getDependencies_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_resource_getLoggedQueryPlanWithUserInfo_ResponseStruct1_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_resource_getQueryPlanById_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_resource_getResourcesInCachePolicy_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_resource_refreshCache_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_resource_rename_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_resource_updateAcl_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_resource_updateCache_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_resource_update_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_session_createImportArchive_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_session_executeAnonymousSqlScript_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_session_isTestRunning_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_session_stopTest_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_system_addLicense_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_system_currentTimeMillis_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_system_echo_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_system_getDomains_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_system_getLicenses_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_system_getPotentialCustomFunctions_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_system_getPotentialHooks_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_system_getSystemProperty_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_system_getVersion_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_system_save_binding_model_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_system_setEventHandlers_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_table_fetchQueryModel_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_table_getColumnsFromAnonymousQuery_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_table_update_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_trigger_fetchActionPropertyDefs_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_trigger_fetchConditionPropertyDefs_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_trigger_fetchConditionTypes_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_trigger_testAction_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_user_addDsDriver_ResponseStruct_SOAPSerializer;
+    private CombinedSerializer ns2_myWMetaDataSvc_user_get1_ResponseStruct_SOAPSerializer;
+    private static final javax.xml.namespace.QName ns2_parameter_getResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "parameter_getResponse");
+    private static final javax.xml.namespace.QName ns2_parameter_get_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "parameter_get");
+    private static final javax.xml.namespace.QName ns2_parameter_setAnnotationResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "parameter_setAnnotationResponse");
+    private static final javax.xml.namespace.QName ns2_parameter_setAnnotation_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "parameter_setAnnotation");
+    private static final javax.xml.namespace.QName ns2_parameter_update_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "parameter_update");
+    private static final javax.xml.namespace.QName ns2_policy_get2Response_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "policy_get2Response");
+    private static final javax.xml.namespace.QName ns2_policy_get2_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "policy_get2");
+    private static final javax.xml.namespace.QName ns2_policy_updateResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "policy_updateResponse");
+    private static final javax.xml.namespace.QName ns2_policy_update_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "policy_update");
+    private static final javax.xml.namespace.QName ns2_port_createOperationResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "port_createOperationResponse");
+    private static final javax.xml.namespace.QName ns2_port_createOperation_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "port_createOperation");
+    private static final javax.xml.namespace.QName ns2_port_getOperationsResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "port_getOperationsResponse");
+    private static final javax.xml.namespace.QName ns2_port_getOperations_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "port_getOperations");
+    private static final javax.xml.namespace.QName ns2_procedure_fetchProcedureMetricResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "procedure_fetchProcedureMetricResponse");
+    private static final javax.xml.namespace.QName ns2_procedure_fetchProcedureMetric_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "procedure_fetchProcedureMetric");
+    private static final javax.xml.namespace.QName ns2_procedure_fetchQueryModelResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "procedure_fetchQueryModelResponse");
+    private static final javax.xml.namespace.QName ns2_procedure_fetchQueryModel_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "procedure_fetchQueryModel");
+    private static final javax.xml.namespace.QName ns2_procedure_findOtherDataTypeResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "procedure_findOtherDataTypeResponse");
+    private static final javax.xml.namespace.QName ns2_procedure_findOtherDataType_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "procedure_findOtherDataType");
+    private static final javax.xml.namespace.QName ns2_procedure_get3Response_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "procedure_get3Response");
+    private static final javax.xml.namespace.QName ns2_procedure_get3_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "procedure_get3");
+    private static final javax.xml.namespace.QName ns2_procedure_getResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "procedure_getResponse");
+    private static final javax.xml.namespace.QName ns2_procedure_get_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "procedure_get");
+    private static final javax.xml.namespace.QName ns2_procedure_saveScriptResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "procedure_saveScriptResponse");
+    private static final javax.xml.namespace.QName ns2_procedure_saveScript_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "procedure_saveScript");
+    private static final javax.xml.namespace.QName ns2_procedure_saveTransformResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "procedure_saveTransformResponse");
+    private static final javax.xml.namespace.QName ns2_procedure_saveTransform_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "procedure_saveTransform");
+    private static final javax.xml.namespace.QName ns2_procedure_updateProcedureMetricResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "procedure_updateProcedureMetricResponse");
+    private static final javax.xml.namespace.QName ns2_procedure_updateProcedureMetric_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "procedure_updateProcedureMetric");
+    private static final javax.xml.namespace.QName ns2_procedure_updateResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "procedure_updateResponse");
+    private static final javax.xml.namespace.QName ns2_procedure_update_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "procedure_update");
+    private static final javax.xml.namespace.QName ns2_procresult_flushPrintStreamResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "procresult_flushPrintStreamResponse");
+    private static final javax.xml.namespace.QName ns2_procresult_flushPrintStream_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "procresult_flushPrintStream");
+    private static final javax.xml.namespace.QName ns2_procresult_getNumRowsAffectedResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "procresult_getNumRowsAffectedResponse");
+    private static final javax.xml.namespace.QName ns2_procresult_getNumRowsAffected_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "procresult_getNumRowsAffected");
+    private static final javax.xml.namespace.QName ns2_procresult_getOutputCursorsResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "procresult_getOutputCursorsResponse");
+    private static final javax.xml.namespace.QName ns2_procresult_getOutputCursors_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "procresult_getOutputCursors");
+    private static final javax.xml.namespace.QName ns2_procresult_getQueryPlanResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "procresult_getQueryPlanResponse");
+    private static final javax.xml.namespace.QName ns2_procresult_getQueryPlan_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "procresult_getQueryPlan");
+    private static final javax.xml.namespace.QName ns2_relationship_delete_allResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "relationship_delete_allResponse");
+    private static final javax.xml.namespace.QName ns2_relationship_delete_all_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "relationship_delete_all");
+    private static final javax.xml.namespace.QName ns2_relationship_get_for_resourceResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "relationship_get_for_resourceResponse");
+    private static final javax.xml.namespace.QName ns2_relationship_get_for_resource_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "relationship_get_for_resource");
+    private static final javax.xml.namespace.QName ns2_resource_addResourcesToCachePolicyResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_addResourcesToCachePolicyResponse");
+    private static final javax.xml.namespace.QName ns2_resource_addResourcesToCachePolicy_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_addResourcesToCachePolicy");
+    private static final javax.xml.namespace.QName ns2_resource_clearCacheResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_clearCacheResponse");
+    private static final javax.xml.namespace.QName ns2_resource_clearCache_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_clearCache");
+    private static final javax.xml.namespace.QName ns2_resource_createCacheTablesResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_createCacheTablesResponse");
+    private static final javax.xml.namespace.QName ns2_resource_createCacheTables_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_createCacheTables");
+    private static final javax.xml.namespace.QName ns2_resource_deleteResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_deleteResponse");
+    private static final javax.xml.namespace.QName ns2_resource_delete_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_delete");
+    private static final javax.xml.namespace.QName ns2_resource_fetchAnonymousSqlDependencyGraphResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_fetchAnonymousSqlDependencyGraphResponse");
+    private static final javax.xml.namespace.QName ns2_resource_fetchAnonymousSqlDependencyGraph_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_fetchAnonymousSqlDependencyGraph");
+    private static final javax.xml.namespace.QName ns2_resource_fetchCacheInfo_623Response_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_fetchCacheInfo_623Response");
+    private static final javax.xml.namespace.QName ns2_resource_fetchCacheInfo_623_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_fetchCacheInfo_623");
+    private static final javax.xml.namespace.QName ns2_resource_fetchCacheInfo_702Response_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_fetchCacheInfo_702Response");
+    private static final javax.xml.namespace.QName ns2_resource_fetchCacheInfo_702_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_fetchCacheInfo_702");
+    private static final javax.xml.namespace.QName ns2_resource_fetchCacheStatusResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_fetchCacheStatusResponse");
+    private static final javax.xml.namespace.QName ns2_resource_fetchCacheStatus_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_fetchCacheStatus");
+    private static final javax.xml.namespace.QName ns2_resource_fetchDependencyGraphResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_fetchDependencyGraphResponse");
+    private static final javax.xml.namespace.QName ns2_resource_fetchDependencyGraph_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_fetchDependencyGraph");
+    private static final javax.xml.namespace.QName ns2_resource_getAclResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_getAclResponse");
+    private static final javax.xml.namespace.QName ns2_resource_getAcl_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_getAcl");
+    private static final javax.xml.namespace.QName ns2_resource_getChildResourceRefsResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_getChildResourceRefsResponse");
+    private static final javax.xml.namespace.QName ns2_resource_getChildResourceRefs_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_getChildResourceRefs");
+    private static final javax.xml.namespace.QName ns2_resource_getColumnAclResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_getColumnAclResponse");
+    private static final javax.xml.namespace.QName ns2_resource_getColumnAcl_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_getColumnAcl");
+    private static final javax.xml.namespace.QName ns2_resource_getDependenciesResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_getDependenciesResponse");
+    private static final javax.xml.namespace.QName ns2_resource_getDependencies_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_getDependencies");
+    private static final javax.xml.namespace.QName ns2_resource_getLoggedQueryPlanWithUserInfo2Response_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_getLoggedQueryPlanWithUserInfo2Response");
+    private static final javax.xml.namespace.QName ns2_resource_getLoggedQueryPlanWithUserInfo2_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_getLoggedQueryPlanWithUserInfo2");
+    private static final javax.xml.namespace.QName ns2_resource_getQueryPlanById2Response_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_getQueryPlanById2Response");
+    private static final javax.xml.namespace.QName ns2_resource_getQueryPlanById2_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_getQueryPlanById2");
+    private static final javax.xml.namespace.QName ns2_resource_getQueryPlanByIdResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_getQueryPlanByIdResponse");
+    private static final javax.xml.namespace.QName ns2_resource_getQueryPlanByIdWithUserInfoResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_getQueryPlanByIdWithUserInfoResponse");
+    private static final javax.xml.namespace.QName ns2_resource_getQueryPlanById_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_getQueryPlanById");
+    private static final javax.xml.namespace.QName ns2_resource_getQueryPlanForAnonymousSqlScriptResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_getQueryPlanForAnonymousSqlScriptResponse");
+    private static final javax.xml.namespace.QName ns2_resource_getQueryPlanForAnonymousSqlScript_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_getQueryPlanForAnonymousSqlScript");
+    private static final javax.xml.namespace.QName ns2_resource_getQueryPlanResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_getQueryPlanResponse");
+    private static final javax.xml.namespace.QName ns2_resource_getQueryPlan_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_getQueryPlan");
+    private static final javax.xml.namespace.QName ns2_resource_getResourceUpdatesResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_getResourceUpdatesResponse");
+    private static final javax.xml.namespace.QName ns2_resource_getResourceUpdates_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_getResourceUpdates");
+    private static final javax.xml.namespace.QName ns2_resource_getResourcesInCachePolicyResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_getResourcesInCachePolicyResponse");
+    private static final javax.xml.namespace.QName ns2_resource_getResourcesInCachePolicy_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_getResourcesInCachePolicy");
+    private static final javax.xml.namespace.QName ns2_resource_getResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_getResponse");
+    private static final javax.xml.namespace.QName ns2_resource_get_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_get");
+    private static final javax.xml.namespace.QName ns2_resource_refreshCacheResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_refreshCacheResponse");
+    private static final javax.xml.namespace.QName ns2_resource_refreshCache_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_refreshCache");
+    private static final javax.xml.namespace.QName ns2_resource_renameResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_renameResponse");
+    private static final javax.xml.namespace.QName ns2_resource_rename_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_rename");
+    private static final javax.xml.namespace.QName ns2_resource_setAnnotationResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_setAnnotationResponse");
+    private static final javax.xml.namespace.QName ns2_resource_setAnnotation_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_setAnnotation");
+    private static final javax.xml.namespace.QName ns2_resource_updateAclResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_updateAclResponse");
+    private static final javax.xml.namespace.QName ns2_resource_updateAcl_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_updateAcl");
+    private static final javax.xml.namespace.QName ns2_resource_updateCacheResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_updateCacheResponse");
+    private static final javax.xml.namespace.QName ns2_resource_updateCache_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_updateCache");
+    private static final javax.xml.namespace.QName ns2_resource_updateResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_updateResponse");
+    private static final javax.xml.namespace.QName ns2_resource_update_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "resource_update");
+    private static final javax.xml.namespace.QName ns2_schema_createPassThruProcedureResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "schema_createPassThruProcedureResponse");
+    private static final javax.xml.namespace.QName ns2_schema_createPassThruProcedure_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "schema_createPassThruProcedure");
+    private static final javax.xml.namespace.QName ns2_schema_createStoredProcedureResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "schema_createStoredProcedureResponse");
+    private static final javax.xml.namespace.QName ns2_schema_createStoredProcedure_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "schema_createStoredProcedure");
+    private static final javax.xml.namespace.QName ns2_schema_createViewResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "schema_createViewResponse");
+    private static final javax.xml.namespace.QName ns2_schema_createView_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "schema_createView");
+    private static final javax.xml.namespace.QName ns2_schema_getTablesResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "schema_getTablesResponse");
+    private static final javax.xml.namespace.QName ns2_schema_getTables_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "schema_getTables");
+    private static final javax.xml.namespace.QName ns2_service_getPortsResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "service_getPortsResponse");
+    private static final javax.xml.namespace.QName ns2_service_getPorts_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "service_getPorts");
+    private static final javax.xml.namespace.QName ns2_service_getResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "service_getResponse");
+    private static final javax.xml.namespace.QName ns2_service_get_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "service_get");
+    private static final javax.xml.namespace.QName ns2_service_updateResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "service_updateResponse");
+    private static final javax.xml.namespace.QName ns2_service_update_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "service_update");
+    private static final javax.xml.namespace.QName ns2_session_createImportArchiveResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "session_createImportArchiveResponse");
+    private static final javax.xml.namespace.QName ns2_session_createImportArchive_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "session_createImportArchive");
+    private static final javax.xml.namespace.QName ns2_session_executeAnonymousSqlScriptResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "session_executeAnonymousSqlScriptResponse");
+    private static final javax.xml.namespace.QName ns2_session_executeAnonymousSqlScript_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "session_executeAnonymousSqlScript");
+    private static final javax.xml.namespace.QName ns2_session_executeProcedureResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "session_executeProcedureResponse");
+    private static final javax.xml.namespace.QName ns2_session_executeProcedure_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "session_executeProcedure");
+    private static final javax.xml.namespace.QName ns2_session_executeQueryResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "session_executeQueryResponse");
+    private static final javax.xml.namespace.QName ns2_session_executeQueryWithUserInfoResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "session_executeQueryWithUserInfoResponse");
+    private static final javax.xml.namespace.QName ns2_session_executeQueryWithUserInfo_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "session_executeQueryWithUserInfo");
+    private static final javax.xml.namespace.QName ns2_session_executeQuery_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "session_executeQuery");
+    private static final javax.xml.namespace.QName ns2_session_generateSqlTextResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "session_generateSqlTextResponse");
+    private static final javax.xml.namespace.QName ns2_session_generateSqlText_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "session_generateSqlText");
+    private static final javax.xml.namespace.QName ns2_session_isTestRunningResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "session_isTestRunningResponse");
+    private static final javax.xml.namespace.QName ns2_session_isTestRunning_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "session_isTestRunning");
+    private static final javax.xml.namespace.QName ns2_session_stopTestResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "session_stopTestResponse");
+    private static final javax.xml.namespace.QName ns2_session_stopTest_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "session_stopTest");
+    private static final javax.xml.namespace.QName ns2_system_addLicenseResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_addLicenseResponse");
+    private static final javax.xml.namespace.QName ns2_system_addLicense_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_addLicense");
+    private static final javax.xml.namespace.QName ns2_system_clearServerProfileResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_clearServerProfileResponse");
+    private static final javax.xml.namespace.QName ns2_system_clearServerProfile_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_clearServerProfile");
+    private static final javax.xml.namespace.QName ns2_system_connectSession_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_connectSession");
+    private static final javax.xml.namespace.QName ns2_system_currentTimeMillisResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_currentTimeMillisResponse");
+    private static final javax.xml.namespace.QName ns2_system_currentTimeMillis_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_currentTimeMillis");
+    private static final javax.xml.namespace.QName ns2_system_echoResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_echoResponse");
+    private static final javax.xml.namespace.QName ns2_system_echo_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_echo");
+    private static final javax.xml.namespace.QName ns2_system_fetchServerProfileResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_fetchServerProfileResponse");
+    private static final javax.xml.namespace.QName ns2_system_fetchServerProfile_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_fetchServerProfile");
+    private static final javax.xml.namespace.QName ns2_system_fetch_binding_modelResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_fetch_binding_modelResponse");
+    private static final javax.xml.namespace.QName ns2_system_fetch_security_file_listResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_fetch_security_file_listResponse");
+    private static final javax.xml.namespace.QName ns2_system_fetch_security_file_list_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_fetch_security_file_list");
+    private static final javax.xml.namespace.QName ns2_system_findResourcesResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_findResourcesResponse");
+    private static final javax.xml.namespace.QName ns2_system_findResources_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_findResources");
+    private static final javax.xml.namespace.QName ns2_system_getDomainResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_getDomainResponse");
+    private static final javax.xml.namespace.QName ns2_system_getDomain_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_getDomain");
+    private static final javax.xml.namespace.QName ns2_system_getDomainsResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_getDomainsResponse");
+    private static final javax.xml.namespace.QName ns2_system_getDomains_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_getDomains");
+    private static final javax.xml.namespace.QName ns2_system_getLicensesResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_getLicensesResponse");
+    private static final javax.xml.namespace.QName ns2_system_getLicenses_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_getLicenses");
+    private static final javax.xml.namespace.QName ns2_system_getPotentialCustomFunctionsResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_getPotentialCustomFunctionsResponse");
+    private static final javax.xml.namespace.QName ns2_system_getPotentialCustomFunctions_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_getPotentialCustomFunctions");
+    private static final javax.xml.namespace.QName ns2_system_getPotentialHooksResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_getPotentialHooksResponse");
+    private static final javax.xml.namespace.QName ns2_system_getPotentialHooks_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_getPotentialHooks");
+    private static final javax.xml.namespace.QName ns2_system_getSystemPropertyResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_getSystemPropertyResponse");
+    private static final javax.xml.namespace.QName ns2_system_getSystemProperty_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_getSystemProperty");
+    private static final javax.xml.namespace.QName ns2_system_getVersionResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_getVersionResponse");
+    private static final javax.xml.namespace.QName ns2_system_getVersion_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_getVersion");
+    private static final javax.xml.namespace.QName ns2_system_negotiateResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_negotiateResponse");
+    private static final javax.xml.namespace.QName ns2_system_negotiate_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_negotiate");
+    private static final javax.xml.namespace.QName ns2_system_resetSystemNamespaceResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_resetSystemNamespaceResponse");
+    private static final javax.xml.namespace.QName ns2_system_resetSystemNamespace_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_resetSystemNamespace");
+    private static final javax.xml.namespace.QName ns2_system_save_binding_modelResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_save_binding_modelResponse");
+    private static final javax.xml.namespace.QName ns2_system_save_binding_model_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_save_binding_model");
+    private static final javax.xml.namespace.QName ns2_system_setCustomFunctionsResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_setCustomFunctionsResponse");
+    private static final javax.xml.namespace.QName ns2_system_setCustomFunctions_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_setCustomFunctions");
+    private static final javax.xml.namespace.QName ns2_system_setEventHandlersResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_setEventHandlersResponse");
+    private static final javax.xml.namespace.QName ns2_system_setEventHandlers_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_setEventHandlers");
+    private static final javax.xml.namespace.QName ns2_system_setHooksResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_setHooksResponse");
+    private static final javax.xml.namespace.QName ns2_system_setHooks_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "system_setHooks");
+    private static final javax.xml.namespace.QName ns2_table_createForeignKeyResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "table_createForeignKeyResponse");
+    private static final javax.xml.namespace.QName ns2_table_createForeignKey_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "table_createForeignKey");
+    private static final javax.xml.namespace.QName ns2_table_createIndexResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "table_createIndexResponse");
+    private static final javax.xml.namespace.QName ns2_table_createIndex_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "table_createIndex");
+    private static final javax.xml.namespace.QName ns2_table_fetchQueryModelResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "table_fetchQueryModelResponse");
+    private static final javax.xml.namespace.QName ns2_table_fetchQueryModel_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "table_fetchQueryModel");
+    private static final javax.xml.namespace.QName ns2_table_getColumnsFromAnonymousQueryResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "table_getColumnsFromAnonymousQueryResponse");
+    private static final javax.xml.namespace.QName ns2_table_getColumnsFromAnonymousQuery_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "table_getColumnsFromAnonymousQuery");
+    private static final javax.xml.namespace.QName ns2_table_getTablesForResourcesResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "table_getTablesForResourcesResponse");
+    private static final javax.xml.namespace.QName ns2_table_getTablesForResources_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "table_getTablesForResources");
+    private static final javax.xml.namespace.QName ns2_table_updateQueryResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "table_updateQueryResponse");
+    private static final javax.xml.namespace.QName ns2_table_updateQuery_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "table_updateQuery");
+    private static final javax.xml.namespace.QName ns2_table_updateResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "table_updateResponse");
+    private static final javax.xml.namespace.QName ns2_table_updateTableMetricResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "table_updateTableMetricResponse");
+    private static final javax.xml.namespace.QName ns2_table_updateTableMetric_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "table_updateTableMetric");
+    private static final javax.xml.namespace.QName ns2_table_update_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "table_update");
+    private static final javax.xml.namespace.QName ns2_tree_getResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "tree_getResponse");
+    private static final javax.xml.namespace.QName ns2_tree_get_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "tree_get");
+    private static final javax.xml.namespace.QName ns2_trigger_fetchActionPropertyDefsResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "trigger_fetchActionPropertyDefsResponse");
+    private static final javax.xml.namespace.QName ns2_trigger_fetchActionPropertyDefs_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "trigger_fetchActionPropertyDefs");
+    private static final javax.xml.namespace.QName ns2_trigger_fetchActionTypesResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "trigger_fetchActionTypesResponse");
+    private static final javax.xml.namespace.QName ns2_trigger_fetchActionTypes_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "trigger_fetchActionTypes");
+    private static final javax.xml.namespace.QName ns2_trigger_fetchConditionPropertyDefsResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "trigger_fetchConditionPropertyDefsResponse");
+    private static final javax.xml.namespace.QName ns2_trigger_fetchConditionPropertyDefs_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "trigger_fetchConditionPropertyDefs");
+    private static final javax.xml.namespace.QName ns2_trigger_fetchConditionTypesResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "trigger_fetchConditionTypesResponse");
+    private static final javax.xml.namespace.QName ns2_trigger_fetchConditionTypes_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "trigger_fetchConditionTypes");
+    private static final javax.xml.namespace.QName ns2_trigger_getResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "trigger_getResponse");
+    private static final javax.xml.namespace.QName ns2_trigger_get_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "trigger_get");
+    private static final javax.xml.namespace.QName ns2_trigger_testActionResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "trigger_testActionResponse");
+    private static final javax.xml.namespace.QName ns2_trigger_testAction_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "trigger_testAction");
+    private static final javax.xml.namespace.QName ns2_user_addDsDriverResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "user_addDsDriverResponse");
+    private static final javax.xml.namespace.QName ns2_user_addDsDriver_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "user_addDsDriver");
+    private static final javax.xml.namespace.QName ns2_user_deleteDsDriverResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "user_deleteDsDriverResponse");
+    private static final javax.xml.namespace.QName ns2_user_deleteDsDriver_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "user_deleteDsDriver");
+    private static final javax.xml.namespace.QName ns2_user_get1Response_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "user_get1Response");
+    private static final javax.xml.namespace.QName ns2_user_get1_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "user_get1");
+    private static final javax.xml.namespace.QName ns2_user_get2Response_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "user_get2Response");
+    private static final javax.xml.namespace.QName ns2_user_get2_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "user_get2");
+    private static final javax.xml.namespace.QName ns2_user_getAllResourcesResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "user_getAllResourcesResponse");
+    private static final javax.xml.namespace.QName ns2_user_getAllResources_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "user_getAllResources");
+    private static final javax.xml.namespace.QName ns2_user_getDsDriversInfoResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "user_getDsDriversInfoResponse");
+    private static final javax.xml.namespace.QName ns2_user_getDsDriversInfo_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "user_getDsDriversInfo");
+    private static final javax.xml.namespace.QName ns2_user_updateDsDriverResponse_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "user_updateDsDriverResponse");
+    private static final javax.xml.namespace.QName ns2_user_updateDsDriver_TYPE_QNAME = new QName("urn://telrator.com/webapi/types/Webapi", "user_updateDsDriver");
+
+    public void _initialize(com.sun.xml.rpc.encoding.InternalTypeMappingRegistry registry) throws java.lang.Exception {
+        super._initialize(registry);
+        ns2_myWMetaDataSvc_index_setAnnotation_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_index_setAnnotation_ResponseStruct.class, ns2_index_setAnnotationResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procresult_getOutputNames_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procresult_getOutputNames_ResponseStruct.class, ns2_procresult_getOutputNamesResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_archive_fetchReferencedResources_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_archive_fetchReferencedResources_RequestStruct.class, ns2_archive_fetchReferencedResources_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_executeAnonymousSqlScript_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_executeAnonymousSqlScript_RequestStruct.class, ns2_session_executeAnonymousSqlScript_TYPE_QNAME);
+        ns2_myWMetaDataSvc_table_createForeignKey_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_table_createForeignKey_RequestStruct.class, ns2_table_createForeignKey_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchContents_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchContents_RequestStruct.class, ns2_datasource_fetchContents_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_addDomainCancel_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_addDomainCancel_RequestStruct.class, ns2_system_addDomainCancel_TYPE_QNAME);
+        ns2_myWMetaDataSvc_archive_rebind_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_archive_rebind_ResponseStruct.class, ns2_archive_rebindResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_createDefinitionSet_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_createDefinitionSet_RequestStruct.class, ns2_folder_createDefinitionSet_TYPE_QNAME);
+        ns2_myWMetaDataSvc_domain_getGroup_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_domain_getGroup_RequestStruct.class, ns2_domain_getGroup_TYPE_QNAME);
+        ns2_myWMetaDataSvc_link_setTarget_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_link_setTarget_ResponseStruct.class, ns2_link_setTargetResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_getFunctionCategories_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_getFunctionCategories_ResponseStruct.class, ns2_session_getFunctionCategoriesResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_table_getColumnsFromAnonymousQuery_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_table_getColumnsFromAnonymousQuery_ResponseStruct.class, ns2_table_getColumnsFromAnonymousQueryResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procresult_getQueryPlan_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procresult_getQueryPlan_ResponseStruct.class, ns2_procresult_getQueryPlanResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_removeLicenses_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_removeLicenses_RequestStruct.class, ns2_system_removeLicenses_TYPE_QNAME);
+        ns2_myWMetaDataSvc_config_getConfigs_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_config_getConfigs_RequestStruct.class, ns2_config_getConfigs_TYPE_QNAME);
+        ns2_myWMetaDataSvc_implementation_get_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_implementation_get_ResponseStruct.class, ns2_implementation_getResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procedure_savePassThru_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procedure_savePassThru_ResponseStruct.class, ns2_procedure_savePassThruResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_executeDdl_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_executeDdl_ResponseStruct.class, ns2_session_executeDdlResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_column_get_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_column_get_ResponseStruct.class, ns2_column_getResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_relationship_update_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_relationship_update_RequestStruct.class, ns2_relationship_update_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_getAllFunctionsByCategory_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_getAllFunctionsByCategory_RequestStruct.class, ns2_session_getAllFunctionsByCategory_TYPE_QNAME);
+        ns2_myWMetaDataSvc_table_getTablesForResources_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_table_getTablesForResources_ResponseStruct.class, ns2_table_getTablesForResourcesResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_createCacheTables_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_createCacheTables_ResponseStruct.class, ns2_resource_createCacheTablesResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_adapter_fetchConfig_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_adapter_fetchConfig_RequestStruct.class, ns2_adapter_fetchConfig_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_updateColumnAcl_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_updateColumnAcl_ResponseStruct.class, ns2_resource_updateColumnAclResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_relationship_delete_all_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_relationship_delete_all_ResponseStruct.class, ns2_relationship_delete_allResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_cancel_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_cancel_ResponseStruct.class, ns2_datasource_cancelResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_saveOAuthConfig_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_saveOAuthConfig_ResponseStruct.class, ns2_datasource_saveOAuthConfigResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getType_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getType_RequestStruct.class, ns2_resource_getType_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_createTable_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_createTable_ResponseStruct.class, ns2_folder_createTableResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getDependents_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getDependents_RequestStruct.class, ns2_resource_getDependents_TYPE_QNAME);
+        ns2_myWMetaDataSvc_group_get1_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_group_get1_ResponseStruct.class, ns2_group_get1Response_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procedure_fetchProcedureMetric_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procedure_fetchProcedureMetric_RequestStruct.class, ns2_procedure_fetchProcedureMetric_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_createTable_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_createTable_RequestStruct.class, ns2_folder_createTable_TYPE_QNAME);
+        ns2_myWMetaDataSvc_schema_update_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_schema_update_ResponseStruct.class, ns2_schema_updateResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_dataset_close_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_dataset_close_ResponseStruct.class, ns2_dataset_closeResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchIntrospectionProperties_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchIntrospectionProperties_ResponseStruct.class, ns2_datasource_fetchIntrospectionPropertiesResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getLoggedQueryPlanWithUserInfo_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getLoggedQueryPlanWithUserInfo_RequestStruct.class, ns2_resource_getLoggedQueryPlanWithUserInfo_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_getPotentialHooks_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_getPotentialHooks_RequestStruct.class, ns2_system_getPotentialHooks_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_setOfflineSchedule_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_setOfflineSchedule_RequestStruct.class, ns2_datasource_setOfflineSchedule_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getColumnAcl_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getColumnAcl_RequestStruct.class, ns2_resource_getColumnAcl_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchPropertyDefs_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchPropertyDefs_ResponseStruct.class, ns2_datasource_fetchPropertyDefsResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_createXQueryTransform_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_createXQueryTransform_RequestStruct.class, ns2_folder_createXQueryTransform_TYPE_QNAME);
+        ns2_myWMetaDataSvc_adapter_updateConfig_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_adapter_updateConfig_RequestStruct.class, ns2_adapter_updateConfig_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchReintrospectTrigger_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchReintrospectTrigger_ResponseStruct.class, ns2_datasource_fetchReintrospectTriggerResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_test_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_test_RequestStruct.class, ns2_system_test_TYPE_QNAME);
+        ns2_myWMetaDataSvc_service_update_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_service_update_ResponseStruct.class, ns2_service_updateResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_discovery_task_create_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_discovery_task_create_ResponseStruct.class, ns2_discovery_task_createResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_relationship_get_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_relationship_get_RequestStruct.class, ns2_relationship_get_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getLoggedQueryPlanWithUserInfo2_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getLoggedQueryPlanWithUserInfo2_RequestStruct.class, ns2_resource_getLoggedQueryPlanWithUserInfo2_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_fetchCacheInfo_702_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_fetchCacheInfo_702_ResponseStruct.class, ns2_resource_fetchCacheInfo_702Response_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_executeQueryWithUserInfo_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_executeQueryWithUserInfo_RequestStruct.class, ns2_session_executeQueryWithUserInfo_TYPE_QNAME);
+        ns2_myWMetaDataSvc_config_getConfigRoot_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_config_getConfigRoot_RequestStruct.class, ns2_config_getConfigRoot_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_getDomain_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_getDomain_RequestStruct.class, ns2_system_getDomain_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_createLinks_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_createLinks_ResponseStruct.class, ns2_folder_createLinksResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_getSystemProperty_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_getSystemProperty_RequestStruct.class, ns2_system_getSystemProperty_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_getOAuthTokens_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_getOAuthTokens_ResponseStruct.class, ns2_datasource_getOAuthTokensResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_archive_updateImportSettings_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_archive_updateImportSettings_RequestStruct.class, ns2_archive_updateImportSettings_TYPE_QNAME);
+        ns2_myWMetaDataSvc_config_getConfigs_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_config_getConfigs_ResponseStruct.class, ns2_config_getConfigsResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_column_setAnnotation_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_column_setAnnotation_ResponseStruct.class, ns2_column_setAnnotationResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procresult_flushPrintStream_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procresult_flushPrintStream_RequestStruct.class, ns2_procresult_flushPrintStream_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getQueryPlanForAnonymousSqlScript_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getQueryPlanForAnonymousSqlScript_ResponseStruct.class, ns2_resource_getQueryPlanForAnonymousSqlScriptResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_clearCache_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_clearCache_RequestStruct.class, ns2_resource_clearCache_TYPE_QNAME);
+        ns2_myWMetaDataSvc_parameter_get_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_parameter_get_RequestStruct.class, ns2_parameter_get_TYPE_QNAME);
+        ns2_myWMetaDataSvc_table_get2_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_table_get2_ResponseStruct.class, ns2_table_get2Response_TYPE_QNAME);
+        ns2_myWMetaDataSvc_archive_fetchUserAndGroupReferences_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_archive_fetchUserAndGroupReferences_RequestStruct.class, ns2_archive_fetchUserAndGroupReferences_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_negotiate_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_negotiate_ResponseStruct.class, ns2_system_negotiateResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_connectSession_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_connectSession_RequestStruct.class, ns2_system_connectSession_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_get_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_get_ResponseStruct.class, ns2_folder_getResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_executeQuery_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_executeQuery_ResponseStruct.class, ns2_session_executeQueryResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_port_createOperation_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_port_createOperation_RequestStruct.class, ns2_port_createOperation_TYPE_QNAME);
+        ns2_myWMetaDataSvc_implementation_update_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_implementation_update_ResponseStruct.class, ns2_implementation_updateResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_refreshCache_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_refreshCache_RequestStruct.class, ns2_resource_refreshCache_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procedure_updateProcedureMetric_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procedure_updateProcedureMetric_ResponseStruct.class, ns2_procedure_updateProcedureMetricResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_domain_getUsers_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_domain_getUsers_ResponseStruct.class, ns2_domain_getUsersResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_createPassThru_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_createPassThru_ResponseStruct.class, ns2_folder_createPassThruResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_discovery_dataobject_update_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_discovery_dataobject_update_ResponseStruct.class, ns2_discovery_dataobject_updateResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_table_get3_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_table_get3_RequestStruct.class, ns2_table_get3_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_fetchAnonymousSqlDependencyGraph_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_fetchAnonymousSqlDependencyGraph_RequestStruct.class, ns2_resource_fetchAnonymousSqlDependencyGraph_TYPE_QNAME);
+        ns2_myWMetaDataSvc_implementation_get_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_implementation_get_RequestStruct.class, ns2_implementation_get_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_fetchAnonymousSqlDependencyGraph_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_fetchAnonymousSqlDependencyGraph_ResponseStruct.class, ns2_resource_fetchAnonymousSqlDependencyGraphResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_getDomains_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_getDomains_RequestStruct.class, ns2_system_getDomains_TYPE_QNAME);
+        ns2_myWMetaDataSvc_kpi_deleteKPIConfigInfo_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_kpi_deleteKPIConfigInfo_RequestStruct.class, ns2_kpi_deleteKPIConfigInfo_TYPE_QNAME);
+        ns2_myWMetaDataSvc_schema_createView_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_schema_createView_ResponseStruct.class, ns2_schema_createViewResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_getPotentialCustomFunctions_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_getPotentialCustomFunctions_RequestStruct.class, ns2_system_getPotentialCustomFunctions_TYPE_QNAME);
+        ns2_myWMetaDataSvc_domain_get_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_domain_get_RequestStruct.class, ns2_domain_get_TYPE_QNAME);
+        ns2_myWMetaDataSvc_discovery_dataobject_get_all_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_discovery_dataobject_get_all_RequestStruct.class, ns2_discovery_dataobject_get_all_TYPE_QNAME);
+        ns2_myWMetaDataSvc_kpi_fetchKPIConfigInfo_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_kpi_fetchKPIConfigInfo_RequestStruct.class, ns2_kpi_fetchKPIConfigInfo_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_fetchDependencyGraph_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_fetchDependencyGraph_ResponseStruct.class, ns2_resource_fetchDependencyGraphResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_createTrigger_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_createTrigger_RequestStruct.class, ns2_folder_createTrigger_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchSubDirectories_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchSubDirectories_ResponseStruct.class, ns2_datasource_fetchSubDirectoriesResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchChildren_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchChildren_RequestStruct.class, ns2_datasource_fetchChildren_TYPE_QNAME);
+        ns2_myWMetaDataSvc_trigger_get_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_trigger_get_ResponseStruct.class, ns2_trigger_getResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_relationship_create_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_relationship_create_RequestStruct.class, ns2_relationship_create_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_executeQueryEx_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_executeQueryEx_ResponseStruct.class, ns2_session_executeQueryExResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getDependents_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getDependents_ResponseStruct.class, ns2_resource_getDependentsResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_config_setConfig_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_config_setConfig_RequestStruct.class, ns2_config_setConfig_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_save_binding_model_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_save_binding_model_ResponseStruct.class, ns2_system_save_binding_modelResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_executeQuery_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_executeQuery_RequestStruct.class, ns2_session_executeQuery_TYPE_QNAME);
+        ns2_myWMetaDataSvc_group_get2_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_group_get2_ResponseStruct.class, ns2_group_get2Response_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_getOfflineSchedule_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_getOfflineSchedule_ResponseStruct.class, ns2_datasource_getOfflineScheduleResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procresult_getOutputValues_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procresult_getOutputValues_ResponseStruct.class, ns2_procresult_getOutputValuesResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_getVersion_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_getVersion_ResponseStruct.class, ns2_system_getVersionResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_commit_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_commit_RequestStruct.class, ns2_datasource_commit_TYPE_QNAME);
+        ns2_myWMetaDataSvc_link_get_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_link_get_RequestStruct.class, ns2_link_get_TYPE_QNAME);
+        ns2_myWMetaDataSvc_user_getAllResources_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_user_getAllResources_ResponseStruct.class, ns2_user_getAllResourcesResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_fetchDependentGraphNodes_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_fetchDependentGraphNodes_RequestStruct.class, ns2_resource_fetchDependentGraphNodes_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procedure_findOtherDataType_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procedure_findOtherDataType_RequestStruct.class, ns2_procedure_findOtherDataType_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_addLicense_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_addLicense_RequestStruct.class, ns2_system_addLicense_TYPE_QNAME);
+        ns2_myWMetaDataSvc_foreign_key_setAnnotation_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_foreign_key_setAnnotation_RequestStruct.class, ns2_foreign_key_setAnnotation_TYPE_QNAME);
+        ns2_myWMetaDataSvc_kpi_updateKPIConfigInfo_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_kpi_updateKPIConfigInfo_ResponseStruct.class, ns2_kpi_updateKPIConfigInfoResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_rename_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_rename_ResponseStruct.class, ns2_resource_renameResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_getSession_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_getSession_RequestStruct.class, ns2_system_getSession_TYPE_QNAME);
+        ns2_myWMetaDataSvc_discovery_fetch_resource_id_tree_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_discovery_fetch_resource_id_tree_ResponseStruct.class, ns2_discovery_fetch_resource_id_treeResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_discovery_task_cancel_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_discovery_task_cancel_ResponseStruct.class, ns2_discovery_task_cancelResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_trigger_fetchActionTypes_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_trigger_fetchActionTypes_RequestStruct.class, ns2_trigger_fetchActionTypes_TYPE_QNAME);
+        ns2_myWMetaDataSvc_trigger_fetchConditionTypes_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_trigger_fetchConditionTypes_ResponseStruct.class, ns2_trigger_fetchConditionTypesResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_index_update_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_index_update_ResponseStruct.class, ns2_index_updateResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getResourcesInCachePolicy_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getResourcesInCachePolicy_RequestStruct.class, ns2_resource_getResourcesInCachePolicy_TYPE_QNAME);
+        ns2_myWMetaDataSvc_parameter_setAnnotation_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_parameter_setAnnotation_ResponseStruct.class, ns2_parameter_setAnnotationResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_table_createIndex_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_table_createIndex_ResponseStruct.class, ns2_table_createIndexResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_clearServerProfile_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_clearServerProfile_ResponseStruct.class, ns2_system_clearServerProfileResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_relationship_get_for_resource_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_relationship_get_for_resource_RequestStruct.class, ns2_relationship_get_for_resource_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_getDomain_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_getDomain_ResponseStruct.class, ns2_system_getDomainResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_group_addUser_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_group_addUser_ResponseStruct.class, ns2_group_addUserResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_archive_performImport_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_archive_performImport_RequestStruct.class, ns2_archive_performImport_TYPE_QNAME);
+        ns2_myWMetaDataSvc_index_update_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_index_update_RequestStruct.class, ns2_index_update_TYPE_QNAME);
+        ns2_myWMetaDataSvc_kpi_deleteKPIConfigInfo_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_kpi_deleteKPIConfigInfo_ResponseStruct.class, ns2_kpi_deleteKPIConfigInfoResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procresult_close_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procresult_close_RequestStruct.class, ns2_procresult_close_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getLoggedQueryPlanWithUserInfo_ResponseStruct1_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getLoggedQueryPlanWithUserInfo_ResponseStruct1.class, ns2_resource_getLoggedQueryPlanWithUserInfo2Response_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_updateCache_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_updateCache_ResponseStruct.class, ns2_resource_updateCacheResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_getIntrospectProgress_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_getIntrospectProgress_RequestStruct.class, ns2_datasource_getIntrospectProgress_TYPE_QNAME);
+        ns2_myWMetaDataSvc_foreign_key_get_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_foreign_key_get_ResponseStruct.class, ns2_foreign_key_getResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_kpi_fetchKPIRuntimeStatuses_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_kpi_fetchKPIRuntimeStatuses_ResponseStruct.class, ns2_kpi_fetchKPIRuntimeStatusesResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_cancel_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_cancel_RequestStruct.class, ns2_datasource_cancel_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_getOfflineRunState_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_getOfflineRunState_ResponseStruct.class, ns2_datasource_getOfflineRunStateResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_createLink_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_createLink_RequestStruct.class, ns2_folder_createLink_TYPE_QNAME);
+        ns2_myWMetaDataSvc_service_update_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_service_update_RequestStruct.class, ns2_service_update_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procresult_getOutputCursors_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procresult_getOutputCursors_ResponseStruct.class, ns2_procresult_getOutputCursorsResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procedure_update_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procedure_update_ResponseStruct.class, ns2_procedure_updateResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_generateSqlModel_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_generateSqlModel_ResponseStruct.class, ns2_session_generateSqlModelResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_schema_getTables_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_schema_getTables_ResponseStruct.class, ns2_schema_getTablesResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_getPotentialEventHandlers_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_getPotentialEventHandlers_ResponseStruct.class, ns2_system_getPotentialEventHandlersResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_archive_updateImportSettings_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_archive_updateImportSettings_ResponseStruct.class, ns2_archive_updateImportSettingsResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_user_changePassword_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_user_changePassword_RequestStruct.class, ns2_user_changePassword_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchChildrenV2_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchChildrenV2_RequestStruct.class, ns2_datasource_fetchChildrenV2_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_createDSCacheTable_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_createDSCacheTable_RequestStruct.class, ns2_datasource_createDSCacheTable_TYPE_QNAME);
+        ns2_myWMetaDataSvc_service_getImplementation_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_service_getImplementation_ResponseStruct.class, ns2_service_getImplementationResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procedure_get_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procedure_get_RequestStruct.class, ns2_procedure_get_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_update_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_update_ResponseStruct.class, ns2_datasource_updateResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_table_get3_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_table_get3_ResponseStruct.class, ns2_table_get3Response_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procedure_fetchProcedureMetric_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procedure_fetchProcedureMetric_ResponseStruct.class, ns2_procedure_fetchProcedureMetricResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_table_createForeignKey_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_table_createForeignKey_ResponseStruct.class, ns2_table_createForeignKeyResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_user_updateDsDriver_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_user_updateDsDriver_ResponseStruct.class, ns2_user_updateDsDriverResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_discovery_dataobject_get_all_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_discovery_dataobject_get_all_ResponseStruct.class, ns2_discovery_dataobject_get_allResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_removeLicenses_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_removeLicenses_ResponseStruct.class, ns2_system_removeLicensesResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_tree_get2_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_tree_get2_RequestStruct.class, ns2_tree_get2_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procedure_saveScript_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procedure_saveScript_ResponseStruct.class, ns2_procedure_saveScriptResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procedure_fetchQueryModel_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procedure_fetchQueryModel_RequestStruct.class, ns2_procedure_fetchQueryModel_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procresult_isFinished_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procresult_isFinished_RequestStruct.class, ns2_procresult_isFinished_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchDSCacheDDL_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchDSCacheDDL_RequestStruct.class, ns2_datasource_fetchDSCacheDDL_TYPE_QNAME);
+        ns2_myWMetaDataSvc_foreign_key_get_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_foreign_key_get_RequestStruct.class, ns2_foreign_key_get_TYPE_QNAME);
+        ns2_myWMetaDataSvc_adapter_updateConfig_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_adapter_updateConfig_ResponseStruct.class, ns2_adapter_updateConfigResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_extension_get_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_extension_get_ResponseStruct.class, ns2_extension_getResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_archive_fetchData_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_archive_fetchData_RequestStruct.class, ns2_archive_fetchData_TYPE_QNAME);
+        ns2_myWMetaDataSvc_console_get_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_console_get_ResponseStruct.class, ns2_console_getResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_createDSCacheTable_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_createDSCacheTable_ResponseStruct.class, ns2_datasource_createDSCacheTableResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchIntrospectionPropertyDefs_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchIntrospectionPropertyDefs_ResponseStruct.class, ns2_datasource_fetchIntrospectionPropertyDefsResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_definitionSet_update_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_definitionSet_update_RequestStruct.class, ns2_definitionSet_update_TYPE_QNAME);
+        ns2_myWMetaDataSvc_archive_relocate_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_archive_relocate_ResponseStruct.class, ns2_archive_relocateResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_relationship_get_for_resources_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_relationship_get_for_resources_ResponseStruct.class, ns2_relationship_get_for_resourcesResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_getCreatedSession_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_getCreatedSession_RequestStruct.class, ns2_system_getCreatedSession_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_updateOverrides_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_updateOverrides_ResponseStruct.class, ns2_datasource_updateOverridesResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchSubDirectories_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchSubDirectories_RequestStruct.class, ns2_datasource_fetchSubDirectories_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_createExportArchive_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_createExportArchive_RequestStruct.class, ns2_session_createExportArchive_TYPE_QNAME);
+        ns2_myWMetaDataSvc_archive_close_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_archive_close_RequestStruct.class, ns2_archive_close_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_stopTest_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_stopTest_RequestStruct.class, ns2_session_stopTest_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_fetchDependencyGraphNodes_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_fetchDependencyGraphNodes_RequestStruct.class, ns2_resource_fetchDependencyGraphNodes_TYPE_QNAME);
+        ns2_myWMetaDataSvc_kpi_fetchKPIConfigInfo_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_kpi_fetchKPIConfigInfo_ResponseStruct.class, ns2_kpi_fetchKPIConfigInfoResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getChildren_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getChildren_ResponseStruct.class, ns2_resource_getChildrenResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_column_update_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_column_update_RequestStruct.class, ns2_column_update_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_executeProcedure_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_executeProcedure_RequestStruct.class, ns2_session_executeProcedure_TYPE_QNAME);
+        ns2_myWMetaDataSvc_domain_createUser_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_domain_createUser_ResponseStruct.class, ns2_domain_createUserResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_createFolder_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_createFolder_ResponseStruct.class, ns2_folder_createFolderResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_user_getAllResources_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_user_getAllResources_RequestStruct.class, ns2_user_getAllResources_TYPE_QNAME);
+        ns2_myWMetaDataSvc_schema_createStoredProcedure_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_schema_createStoredProcedure_ResponseStruct.class, ns2_schema_createStoredProcedureResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_setHooks_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_setHooks_RequestStruct.class, ns2_system_setHooks_TYPE_QNAME);
+        ns2_myWMetaDataSvc_column_setAnnotation_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_column_setAnnotation_RequestStruct.class, ns2_column_setAnnotation_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_get_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_get_RequestStruct.class, ns2_folder_get_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_createLinks_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_createLinks_RequestStruct.class, ns2_folder_createLinks_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getQueryPlanById_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getQueryPlanById_ResponseStruct.class, ns2_resource_getQueryPlanByIdResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_setEventHandlers_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_setEventHandlers_ResponseStruct.class, ns2_system_setEventHandlersResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getQueryPlanById_ResponseStruct1_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getQueryPlanById_ResponseStruct1.class, ns2_resource_getQueryPlanById2Response_TYPE_QNAME);
+        ns2_myWMetaDataSvc_dataset_fetch_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_dataset_fetch_ResponseStruct.class, ns2_dataset_fetchResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_executeQueryWithUserInfo_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_executeQueryWithUserInfo_ResponseStruct.class, ns2_session_executeQueryWithUserInfoResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchReintrospectTrigger_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchReintrospectTrigger_RequestStruct.class, ns2_datasource_fetchReintrospectTrigger_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_refreshCache_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_refreshCache_ResponseStruct.class, ns2_resource_refreshCacheResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_schema_getTables_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_schema_getTables_RequestStruct.class, ns2_schema_getTables_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_fetch_security_file_list_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_fetch_security_file_list_ResponseStruct.class, ns2_system_fetch_security_file_listResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_group_addUsers_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_group_addUsers_RequestStruct.class, ns2_group_addUsers_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchOverrides_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchOverrides_RequestStruct.class, ns2_datasource_fetchOverrides_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_testConnection_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_testConnection_RequestStruct.class, ns2_datasource_testConnection_TYPE_QNAME);
+        ns2_myWMetaDataSvc_user_deleteDsDriver_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_user_deleteDsDriver_RequestStruct.class, ns2_user_deleteDsDriver_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_cancelOfflineRun_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_cancelOfflineRun_ResponseStruct.class, ns2_datasource_cancelOfflineRunResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_fetchServerProfile_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_fetchServerProfile_RequestStruct.class, ns2_system_fetchServerProfile_TYPE_QNAME);
+        ns2_myWMetaDataSvc_schema_createPassThruProcedure_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_schema_createPassThruProcedure_ResponseStruct.class, ns2_schema_createPassThruProcedureResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_trigger_fetchConditionPropertyDefs_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_trigger_fetchConditionPropertyDefs_ResponseStruct.class, ns2_trigger_fetchConditionPropertyDefsResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_getIntrospectStatus_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_getIntrospectStatus_ResponseStruct.class, ns2_datasource_getIntrospectStatusResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_createDefinitionSet_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_createDefinitionSet_ResponseStruct.class, ns2_folder_createDefinitionSetResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_foreign_key_update_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_foreign_key_update_RequestStruct.class, ns2_foreign_key_update_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getQueryPlanWithUserInfo_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getQueryPlanWithUserInfo_RequestStruct.class, ns2_resource_getQueryPlanWithUserInfo_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_createLinks2_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_createLinks2_RequestStruct.class, ns2_folder_createLinks2_TYPE_QNAME);
+        ns2_myWMetaDataSvc_foreign_key_setAnnotation_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_foreign_key_setAnnotation_ResponseStruct.class, ns2_foreign_key_setAnnotationResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_index_setAnnotation_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_index_setAnnotation_RequestStruct.class, ns2_index_setAnnotation_TYPE_QNAME);
+        ns2_myWMetaDataSvc_table_get2_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_table_get2_RequestStruct.class, ns2_table_get2_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getCachePolicies_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getCachePolicies_RequestStruct.class, ns2_resource_getCachePolicies_TYPE_QNAME);
+        ns2_myWMetaDataSvc_config_setConfig_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_config_setConfig_ResponseStruct.class, ns2_config_setConfigResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_discovery_dataobject_get_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_discovery_dataobject_get_ResponseStruct.class, ns2_discovery_dataobject_getResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchContents_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchContents_ResponseStruct.class, ns2_datasource_fetchContentsResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procresult_getDesignByExampleSignatureForPhysicalProcedure_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procresult_getDesignByExampleSignatureForPhysicalProcedure_ResponseStruct.class, ns2_procresult_getDesignByExampleSignatureForPhysicalProcedureResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_kpi_enableKPI_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_kpi_enableKPI_ResponseStruct.class, ns2_kpi_enableKPIResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procedure_saveTransform_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procedure_saveTransform_RequestStruct.class, ns2_procedure_saveTransform_TYPE_QNAME);
+        ns2_myWMetaDataSvc_console_fetchMetaData_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_console_fetchMetaData_RequestStruct.class, ns2_console_fetchMetaData_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_updateTestAllTrigger_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_updateTestAllTrigger_RequestStruct.class, ns2_datasource_updateTestAllTrigger_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_getCustomFunctions_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_getCustomFunctions_ResponseStruct.class, ns2_system_getCustomFunctionsResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_archive_close_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_archive_close_ResponseStruct.class, ns2_archive_closeResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_archive_rebind_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_archive_rebind_RequestStruct.class, ns2_archive_rebind_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchIntrospectionPropertyDefs_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchIntrospectionPropertyDefs_RequestStruct.class, ns2_datasource_fetchIntrospectionPropertyDefs_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getCachePolicies_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getCachePolicies_ResponseStruct.class, ns2_resource_getCachePoliciesResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_domain_getUser_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_domain_getUser_ResponseStruct.class, ns2_domain_getUserResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_createScript_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_createScript_RequestStruct.class, ns2_folder_createScript_TYPE_QNAME);
+        ns2_myWMetaDataSvc_group_removeUser_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_group_removeUser_ResponseStruct.class, ns2_group_removeUserResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_createStoredProcedure_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_createStoredProcedure_ResponseStruct.class, ns2_datasource_createStoredProcedureResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_delete_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_delete_ResponseStruct.class, ns2_resource_deleteResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_tree_get2_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_tree_get2_ResponseStruct.class, ns2_tree_get2Response_TYPE_QNAME);
+        ns2_myWMetaDataSvc_console_fetchIcon_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_console_fetchIcon_ResponseStruct.class, ns2_console_fetchIconResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_addDomainCancel_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_addDomainCancel_ResponseStruct.class, ns2_system_addDomainCancelResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_getCustomFunctions_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_getCustomFunctions_RequestStruct.class, ns2_system_getCustomFunctions_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_isIntrospecting_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_isIntrospecting_RequestStruct.class, ns2_datasource_isIntrospecting_TYPE_QNAME);
+        ns2_myWMetaDataSvc_table_updateQuery_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_table_updateQuery_ResponseStruct.class, ns2_table_updateQueryResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_port_get_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_port_get_ResponseStruct.class, ns2_port_getResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getChildren_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getChildren_RequestStruct.class, ns2_resource_getChildren_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_setAnnotation_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_setAnnotation_RequestStruct.class, ns2_resource_setAnnotation_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_updateODInfo_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_updateODInfo_RequestStruct.class, ns2_datasource_updateODInfo_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_fetchCacheDDL_ResponseStruct1_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_fetchCacheDDL_ResponseStruct1.class, ns2_resource_fetchCacheDDL2Response_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getDependencies_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getDependencies_RequestStruct.class, ns2_resource_getDependencies_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_createExportArchive_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_createExportArchive_ResponseStruct.class, ns2_session_createExportArchiveResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_parseQuery_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_parseQuery_ResponseStruct.class, ns2_session_parseQueryResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_model_fetchModelContents_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_model_fetchModelContents_ResponseStruct.class, ns2_model_fetchModelContentsResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_createCacheTables_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_createCacheTables_RequestStruct.class, ns2_resource_createCacheTables_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_updateTestAllTrigger_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_updateTestAllTrigger_ResponseStruct.class, ns2_datasource_updateTestAllTriggerResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_domain_createGroup_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_domain_createGroup_RequestStruct.class, ns2_domain_createGroup_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_setEventHandlers_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_setEventHandlers_RequestStruct.class, ns2_system_setEventHandlers_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchOAuthConfig_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchOAuthConfig_RequestStruct.class, ns2_datasource_fetchOAuthConfig_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchODInfo_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchODInfo_ResponseStruct.class, ns2_datasource_fetchODInfoResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_getOAuthTokens_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_getOAuthTokens_RequestStruct.class, ns2_datasource_getOAuthTokens_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_getPotentialCustomFunctions_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_getPotentialCustomFunctions_ResponseStruct.class, ns2_system_getPotentialCustomFunctionsResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_addExternalDomain_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_addExternalDomain_RequestStruct.class, ns2_system_addExternalDomain_TYPE_QNAME);
+        ns2_myWMetaDataSvc_service_getPorts_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_service_getPorts_RequestStruct.class, ns2_service_getPorts_TYPE_QNAME);
+        ns2_myWMetaDataSvc_trigger_fetchActionTypes_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_trigger_fetchActionTypes_ResponseStruct.class, ns2_trigger_fetchActionTypesResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_config_getById_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_config_getById_RequestStruct.class, ns2_config_getById_TYPE_QNAME);
+        ns2_myWMetaDataSvc_archive_fetchReferencedResources_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_archive_fetchReferencedResources_ResponseStruct.class, ns2_archive_fetchReferencedResourcesResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_createSchema_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_createSchema_RequestStruct.class, ns2_datasource_createSchema_TYPE_QNAME);
+        ns2_myWMetaDataSvc_domain_getGroup_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_domain_getGroup_ResponseStruct.class, ns2_domain_getGroupResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getQueryPlanByIdWithUserInfo_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getQueryPlanByIdWithUserInfo_RequestStruct.class, ns2_resource_getQueryPlanByIdWithUserInfo_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_setCustomFunctions_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_setCustomFunctions_RequestStruct.class, ns2_system_setCustomFunctions_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_copyResource_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_copyResource_ResponseStruct.class, ns2_folder_copyResourceResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_createStoredProcedure_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_createStoredProcedure_RequestStruct.class, ns2_datasource_createStoredProcedure_TYPE_QNAME);
+        ns2_myWMetaDataSvc_kpi_enableKPI_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_kpi_enableKPI_RequestStruct.class, ns2_kpi_enableKPI_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_get_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_get_RequestStruct.class, ns2_datasource_get_TYPE_QNAME);
+        ns2_myWMetaDataSvc_trigger_fetchConditionTypes_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_trigger_fetchConditionTypes_RequestStruct.class, ns2_trigger_fetchConditionTypes_TYPE_QNAME);
+        ns2_myWMetaDataSvc_catalog_getSchemas_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_catalog_getSchemas_RequestStruct.class, ns2_catalog_getSchemas_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_executeQueryEx2_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_executeQueryEx2_RequestStruct.class, ns2_session_executeQueryEx2_TYPE_QNAME);
+        ns2_myWMetaDataSvc_trigger_get_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_trigger_get_RequestStruct.class, ns2_trigger_get_TYPE_QNAME);
+        ns2_myWMetaDataSvc_console_doAction_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_console_doAction_ResponseStruct.class, ns2_console_doActionResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_updateODInfo_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_updateODInfo_ResponseStruct.class, ns2_datasource_updateODInfoResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_moveResource_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_moveResource_RequestStruct.class, ns2_folder_moveResource_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_currentTimeMillis_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_currentTimeMillis_ResponseStruct.class, ns2_system_currentTimeMillisResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_findResources_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_findResources_RequestStruct.class, ns2_system_findResources_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_addResourcesToCachePolicy_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_addResourcesToCachePolicy_ResponseStruct.class, ns2_resource_addResourcesToCachePolicyResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_isTestRunning_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_isTestRunning_ResponseStruct.class, ns2_session_isTestRunningResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_service_getPorts_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_service_getPorts_ResponseStruct.class, ns2_service_getPortsResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_console_get_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_console_get_RequestStruct.class, ns2_console_get_TYPE_QNAME);
+        ns2_myWMetaDataSvc_archive_relocate_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_archive_relocate_RequestStruct.class, ns2_archive_relocate_TYPE_QNAME);
+        ns2_myWMetaDataSvc_console_fetchUpdates_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_console_fetchUpdates_ResponseStruct.class, ns2_console_fetchUpdatesResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_archive_uploadData_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_archive_uploadData_RequestStruct.class, ns2_archive_uploadData_TYPE_QNAME);
+        ns2_myWMetaDataSvc_kpi_fetchKPIRuntimeStatuses_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_kpi_fetchKPIRuntimeStatuses_RequestStruct.class, ns2_kpi_fetchKPIRuntimeStatuses_TYPE_QNAME);
+        ns2_myWMetaDataSvc_catalog_createSchema_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_catalog_createSchema_ResponseStruct.class, ns2_catalog_createSchemaResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_tree_get_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_tree_get_ResponseStruct.class, ns2_tree_getResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_service_get_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_service_get_ResponseStruct.class, ns2_service_getResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_index_get_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_index_get_ResponseStruct.class, ns2_index_getResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_definitionSet_get_ResponseStruct1_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_definitionSet_get_ResponseStruct1.class, ns2_definitionSet_get2Response_TYPE_QNAME);
+        ns2_myWMetaDataSvc_definitionSet_get_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_definitionSet_get_ResponseStruct.class, ns2_definitionSet_getResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procedure_updateQuery_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procedure_updateQuery_ResponseStruct.class, ns2_procedure_updateQueryResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_port_update_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_port_update_RequestStruct.class, ns2_port_update_TYPE_QNAME);
+        ns2_myWMetaDataSvc_archive_fetchRoots_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_archive_fetchRoots_ResponseStruct.class, ns2_archive_fetchRootsResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getAcl_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getAcl_RequestStruct.class, ns2_resource_getAcl_TYPE_QNAME);
+        ns2_myWMetaDataSvc_foreign_key_update_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_foreign_key_update_ResponseStruct.class, ns2_foreign_key_updateResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_createModel_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_createModel_RequestStruct.class, ns2_folder_createModel_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_getLicenses_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_getLicenses_ResponseStruct.class, ns2_system_getLicensesResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_updateCache2_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_updateCache2_RequestStruct.class, ns2_resource_updateCache2_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_resetSystemNamespace_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_resetSystemNamespace_ResponseStruct.class, ns2_system_resetSystemNamespaceResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_get_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_get_ResponseStruct.class, ns2_resource_getResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getChildResourceRefs_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getChildResourceRefs_RequestStruct.class, ns2_resource_getChildResourceRefs_TYPE_QNAME);
+        ns2_myWMetaDataSvc_table_updateTableMetric_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_table_updateTableMetric_RequestStruct.class, ns2_table_updateTableMetric_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getColumnAcl_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getColumnAcl_ResponseStruct.class, ns2_resource_getColumnAclResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_createModel_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_createModel_ResponseStruct.class, ns2_folder_createModelResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchDataSourceConfig_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchDataSourceConfig_RequestStruct.class, ns2_datasource_fetchDataSourceConfig_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_echo2_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_echo2_RequestStruct.class, ns2_system_echo2_TYPE_QNAME);
+        ns2_myWMetaDataSvc_port_update_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_port_update_ResponseStruct.class, ns2_port_updateResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_fetchDependencyGraphNodes_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_fetchDependencyGraphNodes_ResponseStruct.class, ns2_resource_fetchDependencyGraphNodesResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getAcl_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getAcl_ResponseStruct.class, ns2_resource_getAclResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_updateColumnAcl_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_updateColumnAcl_RequestStruct.class, ns2_resource_updateColumnAcl_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procedure_get3_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procedure_get3_ResponseStruct.class, ns2_procedure_get3Response_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procedure_savePassThru_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procedure_savePassThru_RequestStruct.class, ns2_procedure_savePassThru_TYPE_QNAME);
+        ns2_myWMetaDataSvc_user_addDsDriver_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_user_addDsDriver_RequestStruct.class, ns2_user_addDsDriver_TYPE_QNAME);
+        ns2_myWMetaDataSvc_port_getOperations_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_port_getOperations_RequestStruct.class, ns2_port_getOperations_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchOverridables_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchOverridables_ResponseStruct.class, ns2_datasource_fetchOverridablesResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_table_get_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_table_get_ResponseStruct.class, ns2_table_getResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchProperties_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchProperties_ResponseStruct.class, ns2_datasource_fetchPropertiesResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_trigger_fetchActionPropertyDefs_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_trigger_fetchActionPropertyDefs_ResponseStruct.class, ns2_trigger_fetchActionPropertyDefsResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_archive_performImport_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_archive_performImport_ResponseStruct.class, ns2_archive_performImportResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_domain_createGroup_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_domain_createGroup_ResponseStruct.class, ns2_domain_createGroupResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_clearServerProfile_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_clearServerProfile_RequestStruct.class, ns2_system_clearServerProfile_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_update_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_update_ResponseStruct.class, ns2_resource_updateResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_trigger_update_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_trigger_update_RequestStruct.class, ns2_trigger_update_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_test_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_test_ResponseStruct.class, ns2_system_testResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_user_get2_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_user_get2_RequestStruct.class, ns2_user_get2_TYPE_QNAME);
+        ns2_myWMetaDataSvc_discovery_task_cancel_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_discovery_task_cancel_RequestStruct.class, ns2_discovery_task_cancel_TYPE_QNAME);
+        ns2_myWMetaDataSvc_console_fetchIcon_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_console_fetchIcon_RequestStruct.class, ns2_console_fetchIcon_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getResourceUpdates_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getResourceUpdates_ResponseStruct.class, ns2_resource_getResourceUpdatesResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_service_getImplementation_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_service_getImplementation_RequestStruct.class, ns2_service_getImplementation_TYPE_QNAME);
+        ns2_myWMetaDataSvc_catalog_update_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_catalog_update_ResponseStruct.class, ns2_catalog_updateResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_createPassThru_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_createPassThru_RequestStruct.class, ns2_folder_createPassThru_TYPE_QNAME);
+        ns2_myWMetaDataSvc_policy_update_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_policy_update_RequestStruct.class, ns2_policy_update_TYPE_QNAME);
+        ns2_myWMetaDataSvc_table_update_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_table_update_ResponseStruct.class, ns2_table_updateResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchChildrenV2_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchChildrenV2_ResponseStruct.class, ns2_datasource_fetchChildrenV2Response_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_getProgress_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_getProgress_ResponseStruct.class, ns2_datasource_getProgressResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procresult_getOutputNames_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procresult_getOutputNames_RequestStruct.class, ns2_procresult_getOutputNames_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_createService_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_createService_ResponseStruct.class, ns2_datasource_createServiceResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_model_get_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_model_get_RequestStruct.class, ns2_model_get_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_parseQuery_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_parseQuery_RequestStruct.class, ns2_session_parseQuery_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_startTest_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_startTest_RequestStruct.class, ns2_session_startTest_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procresult_close_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procresult_close_ResponseStruct.class, ns2_procresult_closeResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getType_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getType_ResponseStruct.class, ns2_resource_getTypeResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_table_fetchQueryModel_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_table_fetchQueryModel_RequestStruct.class, ns2_table_fetchQueryModel_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_executeDdl_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_executeDdl_RequestStruct.class, ns2_session_executeDdl_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_getEventHandlers_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_getEventHandlers_RequestStruct.class, ns2_system_getEventHandlers_TYPE_QNAME);
+        ns2_myWMetaDataSvc_table_fetchTableMetric_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_table_fetchTableMetric_ResponseStruct.class, ns2_table_fetchTableMetricResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_echo2_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_echo2_ResponseStruct.class, ns2_system_echo2Response_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procedure_get2_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procedure_get2_ResponseStruct.class, ns2_procedure_get2Response_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_createSchema_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_createSchema_ResponseStruct.class, ns2_datasource_createSchemaResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_port_get_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_port_get_RequestStruct.class, ns2_port_get_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_setOfflineSchedule_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_setOfflineSchedule_ResponseStruct.class, ns2_datasource_setOfflineScheduleResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchTestAllTrigger_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchTestAllTrigger_ResponseStruct.class, ns2_datasource_fetchTestAllTriggerResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_getProgress_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_getProgress_RequestStruct.class, ns2_datasource_getProgress_TYPE_QNAME);
+        ns2_myWMetaDataSvc_kpi_createKPITables_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_kpi_createKPITables_RequestStruct.class, ns2_kpi_createKPITables_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_getLicenses_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_getLicenses_RequestStruct.class, ns2_system_getLicenses_TYPE_QNAME);
+        ns2_myWMetaDataSvc_service_createPort_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_service_createPort_RequestStruct.class, ns2_service_createPort_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_updateAcl_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_updateAcl_RequestStruct.class, ns2_resource_updateAcl_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_updateIntrospectionProperties_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_updateIntrospectionProperties_RequestStruct.class, ns2_datasource_updateIntrospectionProperties_TYPE_QNAME);
+        ns2_myWMetaDataSvc_domain_get_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_domain_get_ResponseStruct.class, ns2_domain_getResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procedure_update_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procedure_update_RequestStruct.class, ns2_procedure_update_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_executeAnonymousSqlScript_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_executeAnonymousSqlScript_ResponseStruct.class, ns2_session_executeAnonymousSqlScriptResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procedure_saveScript_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procedure_saveScript_RequestStruct.class, ns2_procedure_saveScript_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_performOfflineAction_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_performOfflineAction_ResponseStruct.class, ns2_datasource_performOfflineActionResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_discovery_get_task_stats_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_discovery_get_task_stats_RequestStruct.class, ns2_discovery_get_task_stats_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchPropertyDefs2_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchPropertyDefs2_ResponseStruct.class, ns2_datasource_fetchPropertyDefs2Response_TYPE_QNAME);
+        ns2_myWMetaDataSvc_relationship_get_for_resource_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_relationship_get_for_resource_ResponseStruct.class, ns2_relationship_get_for_resourceResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getQueryPlan_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getQueryPlan_ResponseStruct.class, ns2_resource_getQueryPlanResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getQueryPlanByIdWithUserInfo_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getQueryPlanByIdWithUserInfo_ResponseStruct.class, ns2_resource_getQueryPlanByIdWithUserInfoResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_discovery_clear_completed_tasks_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_discovery_clear_completed_tasks_ResponseStruct.class, ns2_discovery_clear_completed_tasksResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchODInfo_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchODInfo_RequestStruct.class, ns2_datasource_fetchODInfo_TYPE_QNAME);
+        ns2_myWMetaDataSvc_link_save_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_link_save_ResponseStruct.class, ns2_link_saveResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_setHooks_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_setHooks_ResponseStruct.class, ns2_system_setHooksResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_createCatalog_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_createCatalog_RequestStruct.class, ns2_datasource_createCatalog_TYPE_QNAME);
+        ns2_myWMetaDataSvc_group_addUsers_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_group_addUsers_ResponseStruct.class, ns2_group_addUsersResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_catalog_get_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_catalog_get_RequestStruct.class, ns2_catalog_get_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_commit_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_commit_ResponseStruct.class, ns2_datasource_commitResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getQueryPlanById2_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getQueryPlanById2_RequestStruct.class, ns2_resource_getQueryPlanById2_TYPE_QNAME);
+        ns2_myWMetaDataSvc_definitionSet_get_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_definitionSet_get_RequestStruct.class, ns2_definitionSet_get_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procedure_updateQuery_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procedure_updateQuery_RequestStruct.class, ns2_procedure_updateQuery_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_fetchImpactedResourceIds_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_fetchImpactedResourceIds_ResponseStruct.class, ns2_resource_fetchImpactedResourceIdsResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_getHooks_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_getHooks_RequestStruct.class, ns2_system_getHooks_TYPE_QNAME);
+        ns2_myWMetaDataSvc_trigger_update_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_trigger_update_ResponseStruct.class, ns2_trigger_updateResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_user_get1_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_user_get1_RequestStruct.class, ns2_user_get1_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_updateCache_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_updateCache_RequestStruct.class, ns2_resource_updateCache_TYPE_QNAME);
+        ns2_myWMetaDataSvc_extension_get_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_extension_get_RequestStruct.class, ns2_extension_get_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_fetch_binding_model_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_fetch_binding_model_RequestStruct.class, ns2_system_fetch_binding_model_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_generateSqlText_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_generateSqlText_ResponseStruct.class, ns2_session_generateSqlTextResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_fetchCacheInfo_702_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_fetchCacheInfo_702_RequestStruct.class, ns2_resource_fetchCacheInfo_702_TYPE_QNAME);
+        ns2_myWMetaDataSvc_table_updateQuery_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_table_updateQuery_RequestStruct.class, ns2_table_updateQuery_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_update_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_update_ResponseStruct.class, ns2_folder_updateResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_user_changePassword_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_user_changePassword_ResponseStruct.class, ns2_user_changePasswordResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_discovery_dataobject_delete_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_discovery_dataobject_delete_ResponseStruct.class, ns2_discovery_dataobject_deleteResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_group_get2_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_group_get2_RequestStruct.class, ns2_group_get2_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procresult_isFinished_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procresult_isFinished_ResponseStruct.class, ns2_procresult_isFinishedResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_archive_fetchContents_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_archive_fetchContents_RequestStruct.class, ns2_archive_fetchContents_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_testConnection_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_testConnection_ResponseStruct.class, ns2_datasource_testConnectionResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_table_fetchTableMetric_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_table_fetchTableMetric_RequestStruct.class, ns2_table_fetchTableMetric_TYPE_QNAME);
+        ns2_myWMetaDataSvc_trigger_testAction_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_trigger_testAction_RequestStruct.class, ns2_trigger_testAction_TYPE_QNAME);
+        ns2_myWMetaDataSvc_model_update_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_model_update_ResponseStruct.class, ns2_model_updateResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_index_get_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_index_get_RequestStruct.class, ns2_index_get_TYPE_QNAME);
+        ns2_myWMetaDataSvc_archive_fetchInfo_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_archive_fetchInfo_RequestStruct.class, ns2_archive_fetchInfo_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchTestAllTrigger_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchTestAllTrigger_RequestStruct.class, ns2_datasource_fetchTestAllTrigger_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getResourceUpdates_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getResourceUpdates_RequestStruct.class, ns2_resource_getResourceUpdates_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_cancelOfflineRun_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_cancelOfflineRun_RequestStruct.class, ns2_datasource_cancelOfflineRun_TYPE_QNAME);
+        ns2_myWMetaDataSvc_domain_getUsers_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_domain_getUsers_RequestStruct.class, ns2_domain_getUsers_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_fetchCacheInfo_621_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_fetchCacheInfo_621_RequestStruct.class, ns2_resource_fetchCacheInfo_621_TYPE_QNAME);
+        ns2_myWMetaDataSvc_schema_createView_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_schema_createView_RequestStruct.class, ns2_schema_createView_TYPE_QNAME);
+        ns2_myWMetaDataSvc_dataset_fetch_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_dataset_fetch_RequestStruct.class, ns2_dataset_fetch_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_update_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_update_RequestStruct.class, ns2_datasource_update_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_getIntrospectStatus_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_getIntrospectStatus_RequestStruct.class, ns2_datasource_getIntrospectStatus_TYPE_QNAME);
+        ns2_myWMetaDataSvc_discovery_dataobject_update_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_discovery_dataobject_update_RequestStruct.class, ns2_discovery_dataobject_update_TYPE_QNAME);
+        ns2_myWMetaDataSvc_table_get_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_table_get_RequestStruct.class, ns2_table_get_TYPE_QNAME);
+        ns2_myWMetaDataSvc_catalog_getSchemas_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_catalog_getSchemas_ResponseStruct.class, ns2_catalog_getSchemasResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_table_getColumnsFromAnonymousQuery_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_table_getColumnsFromAnonymousQuery_RequestStruct.class, ns2_table_getColumnsFromAnonymousQuery_TYPE_QNAME);
+        ns2_myWMetaDataSvc_trigger_get_ResponseStruct1_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_trigger_get_ResponseStruct1.class, ns2_trigger_get2Response_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getLoggedQueryPlanWithUserInfo_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getLoggedQueryPlanWithUserInfo_ResponseStruct.class, ns2_resource_getLoggedQueryPlanWithUserInfoResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_archive_fetchContents_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_archive_fetchContents_ResponseStruct.class, ns2_archive_fetchContentsResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_column_setDelimiter_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_column_setDelimiter_RequestStruct.class, ns2_column_setDelimiter_TYPE_QNAME);
+        ns2_myWMetaDataSvc_discovery_clear_completed_tasks_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_discovery_clear_completed_tasks_RequestStruct.class, ns2_discovery_clear_completed_tasks_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_fetchCacheDDL2_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_fetchCacheDDL2_RequestStruct.class, ns2_resource_fetchCacheDDL2_TYPE_QNAME);
+        ns2_myWMetaDataSvc_parameter_get_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_parameter_get_ResponseStruct.class, ns2_parameter_getResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_createCatalog_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_createCatalog_ResponseStruct.class, ns2_datasource_createCatalogResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_policy_get_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_policy_get_RequestStruct.class, ns2_policy_get_TYPE_QNAME);
+        ns2_myWMetaDataSvc_console_doAction_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_console_doAction_RequestStruct.class, ns2_console_doAction_TYPE_QNAME);
+        ns2_myWMetaDataSvc_table_createIndex_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_table_createIndex_RequestStruct.class, ns2_table_createIndex_TYPE_QNAME);
+        ns2_myWMetaDataSvc_relationship_create_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_relationship_create_ResponseStruct.class, ns2_relationship_createResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_relationship_get_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_relationship_get_ResponseStruct.class, ns2_relationship_getResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_getPotentialHooks_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_getPotentialHooks_ResponseStruct.class, ns2_system_getPotentialHooksResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_getPotentialEventHandlers_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_getPotentialEventHandlers_RequestStruct.class, ns2_system_getPotentialEventHandlers_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_saveOAuthConfig_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_saveOAuthConfig_RequestStruct.class, ns2_datasource_saveOAuthConfig_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_echo_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_echo_ResponseStruct.class, ns2_system_echoResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_console_fetchMetaData_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_console_fetchMetaData_ResponseStruct.class, ns2_console_fetchMetaDataResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_createTransform_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_createTransform_ResponseStruct.class, ns2_folder_createTransformResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_updateEnabled_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_updateEnabled_RequestStruct.class, ns2_datasource_updateEnabled_TYPE_QNAME);
+        ns2_myWMetaDataSvc_domain_createUser_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_domain_createUser_RequestStruct.class, ns2_domain_createUser_TYPE_QNAME);
+        ns2_myWMetaDataSvc_model_get_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_model_get_ResponseStruct.class, ns2_model_getResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getResourcesInCachePolicy_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getResourcesInCachePolicy_ResponseStruct.class, ns2_resource_getResourcesInCachePolicyResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_getHooks_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_getHooks_ResponseStruct.class, ns2_system_getHooksResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procedure_get3_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procedure_get3_RequestStruct.class, ns2_procedure_get3_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_updateIntrospectionProperties_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_updateIntrospectionProperties_ResponseStruct.class, ns2_datasource_updateIntrospectionPropertiesResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_model_fetchModelContents_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_model_fetchModelContents_RequestStruct.class, ns2_model_fetchModelContents_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_fetchCacheInfo_623_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_fetchCacheInfo_623_RequestStruct.class, ns2_resource_fetchCacheInfo_623_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_rename_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_rename_RequestStruct.class, ns2_resource_rename_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_executeQueryEx2_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_executeQueryEx2_ResponseStruct.class, ns2_session_executeQueryEx2Response_TYPE_QNAME);
+        ns2_myWMetaDataSvc_archive_fetchMessagesIfImport_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_archive_fetchMessagesIfImport_ResponseStruct.class, ns2_archive_fetchMessagesIfImportResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_dataset_getQueryPlan_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_dataset_getQueryPlan_RequestStruct.class, ns2_dataset_getQueryPlan_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_createFolder_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_createFolder_RequestStruct.class, ns2_folder_createFolder_TYPE_QNAME);
+        ns2_myWMetaDataSvc_relationship_update_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_relationship_update_ResponseStruct.class, ns2_relationship_updateResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getAllOpened_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getAllOpened_RequestStruct.class, ns2_resource_getAllOpened_TYPE_QNAME);
+        ns2_myWMetaDataSvc_policy_update_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_policy_update_ResponseStruct.class, ns2_policy_updateResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procresult_getPrintStream_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procresult_getPrintStream_ResponseStruct.class, ns2_procresult_getPrintStreamResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getDependencies_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getDependencies_ResponseStruct.class, ns2_resource_getDependenciesResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_relationship_get_for_resources_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_relationship_get_for_resources_RequestStruct.class, ns2_relationship_get_for_resources_TYPE_QNAME);
+        ns2_myWMetaDataSvc_dataset_close_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_dataset_close_RequestStruct.class, ns2_dataset_close_TYPE_QNAME);
+        ns2_myWMetaDataSvc_column_get_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_column_get_RequestStruct.class, ns2_column_get_TYPE_QNAME);
+        ns2_myWMetaDataSvc_service_get_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_service_get_RequestStruct.class, ns2_service_get_TYPE_QNAME);
+        ns2_myWMetaDataSvc_definitionSet_get2_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_definitionSet_get2_RequestStruct.class, ns2_definitionSet_get2_TYPE_QNAME);
+        ns2_myWMetaDataSvc_group_fetchIsContainsUser_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_group_fetchIsContainsUser_RequestStruct.class, ns2_group_fetchIsContainsUser_TYPE_QNAME);
+        ns2_myWMetaDataSvc_implementation_update_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_implementation_update_RequestStruct.class, ns2_implementation_update_TYPE_QNAME);
+        ns2_myWMetaDataSvc_link_get_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_link_get_ResponseStruct.class, ns2_link_getResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchPropertyDefs_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchPropertyDefs_RequestStruct.class, ns2_datasource_fetchPropertyDefs_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_fetchCacheDDL_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_fetchCacheDDL_RequestStruct.class, ns2_resource_fetchCacheDDL_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_resetSystemNamespace_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_resetSystemNamespace_RequestStruct.class, ns2_system_resetSystemNamespace_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchOAuthConfig_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchOAuthConfig_ResponseStruct.class, ns2_datasource_fetchOAuthConfigResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procedure_updateProcedureMetric_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procedure_updateProcedureMetric_RequestStruct.class, ns2_procedure_updateProcedureMetric_TYPE_QNAME);
+        ns2_myWMetaDataSvc_policy_get_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_policy_get_ResponseStruct.class, ns2_policy_getResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_kpi_updateKPIConfigInfo_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_kpi_updateKPIConfigInfo_RequestStruct.class, ns2_kpi_updateKPIConfigInfo_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_isTestRunning_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_isTestRunning_RequestStruct.class, ns2_session_isTestRunning_TYPE_QNAME);
+        ns2_myWMetaDataSvc_policy_get_ResponseStruct1_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_policy_get_ResponseStruct1.class, ns2_policy_get2Response_TYPE_QNAME);
+        ns2_myWMetaDataSvc_schema_get_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_schema_get_RequestStruct.class, ns2_schema_get_TYPE_QNAME);
+        ns2_myWMetaDataSvc_parameter_update_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_parameter_update_RequestStruct.class, ns2_parameter_update_TYPE_QNAME);
+        ns2_myWMetaDataSvc_console_fetchUpdates_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_console_fetchUpdates_RequestStruct.class, ns2_console_fetchUpdates_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_fetchCacheStatus_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_fetchCacheStatus_ResponseStruct.class, ns2_resource_fetchCacheStatusResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchChildren_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchChildren_ResponseStruct.class, ns2_datasource_fetchChildrenResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_createTrigger_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_createTrigger_ResponseStruct.class, ns2_folder_createTriggerResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_trigger_testAction_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_trigger_testAction_ResponseStruct.class, ns2_trigger_testActionResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_schema_update_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_schema_update_RequestStruct.class, ns2_schema_update_TYPE_QNAME);
+        ns2_myWMetaDataSvc_dataset_getQueryPlan_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_dataset_getQueryPlan_ResponseStruct.class, ns2_dataset_getQueryPlanResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_updateAcl_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_updateAcl_ResponseStruct.class, ns2_resource_updateAclResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procedure_get2_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procedure_get2_RequestStruct.class, ns2_procedure_get2_TYPE_QNAME);
+        ns2_myWMetaDataSvc_user_getDsDriversInfo_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_user_getDsDriversInfo_RequestStruct.class, ns2_user_getDsDriversInfo_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_createXQueryTransform_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_createXQueryTransform_ResponseStruct.class, ns2_folder_createXQueryTransformResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_table_update_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_table_update_RequestStruct.class, ns2_table_update_TYPE_QNAME);
+        ns2_myWMetaDataSvc_config_getConfig_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_config_getConfig_ResponseStruct.class, ns2_config_getConfigResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_updateProperties_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_updateProperties_RequestStruct.class, ns2_datasource_updateProperties_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procresult_getNumRowsAffected_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procresult_getNumRowsAffected_RequestStruct.class, ns2_procresult_getNumRowsAffected_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procresult_flushPrintStream_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procresult_flushPrintStream_ResponseStruct.class, ns2_procresult_flushPrintStreamResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_catalog_update_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_catalog_update_RequestStruct.class, ns2_catalog_update_TYPE_QNAME);
+        ns2_myWMetaDataSvc_parameter_update_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_parameter_update_ResponseStruct.class, ns2_parameter_updateResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_trigger_fetchConditionPropertyDefs_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_trigger_fetchConditionPropertyDefs_RequestStruct.class, ns2_trigger_fetchConditionPropertyDefs_TYPE_QNAME);
+        ns2_myWMetaDataSvc_user_get2_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_user_get2_ResponseStruct.class, ns2_user_get2Response_TYPE_QNAME);
+        ns2_myWMetaDataSvc_user_updateDsDriver_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_user_updateDsDriver_RequestStruct.class, ns2_user_updateDsDriver_TYPE_QNAME);
+        ns2_myWMetaDataSvc_config_getConfigRoot_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_config_getConfigRoot_ResponseStruct.class, ns2_config_getConfigRootResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_adapter_get_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_adapter_get_RequestStruct.class, ns2_adapter_get_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_getSession_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_getSession_ResponseStruct.class, ns2_system_getSessionResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_fetchCacheStatus_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_fetchCacheStatus_RequestStruct.class, ns2_resource_fetchCacheStatus_TYPE_QNAME);
+        ns2_myWMetaDataSvc_service_createPort_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_service_createPort_ResponseStruct.class, ns2_service_createPortResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_createService_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_createService_RequestStruct.class, ns2_datasource_createService_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_echo_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_echo_RequestStruct.class, ns2_system_echo_TYPE_QNAME);
+        ns2_myWMetaDataSvc_archive_fetchMessagesIfImport_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_archive_fetchMessagesIfImport_RequestStruct.class, ns2_archive_fetchMessagesIfImport_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_executeQueryEx_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_executeQueryEx_RequestStruct.class, ns2_session_executeQueryEx_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_startTest_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_startTest_ResponseStruct.class, ns2_session_startTestResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_adapter_get_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_adapter_get_ResponseStruct.class, ns2_adapter_getResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchDataSourceConfig_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchDataSourceConfig_ResponseStruct.class, ns2_datasource_fetchDataSourceConfigResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_setAnnotation_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_setAnnotation_ResponseStruct.class, ns2_resource_setAnnotationResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_archive_uploadData_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_archive_uploadData_ResponseStruct.class, ns2_archive_uploadDataResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchPropertyDefs2_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchPropertyDefs2_RequestStruct.class, ns2_datasource_fetchPropertyDefs2_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchOverrides_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchOverrides_ResponseStruct.class, ns2_datasource_fetchOverridesResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_discovery_dataobject_create_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_discovery_dataobject_create_RequestStruct.class, ns2_discovery_dataobject_create_TYPE_QNAME);
+        ns2_myWMetaDataSvc_group_get1_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_group_get1_RequestStruct.class, ns2_group_get1_TYPE_QNAME);
+        ns2_myWMetaDataSvc_schema_get_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_schema_get_ResponseStruct.class, ns2_schema_getResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_config_getById_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_config_getById_ResponseStruct.class, ns2_config_getByIdResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchOverridables_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchOverridables_RequestStruct.class, ns2_datasource_fetchOverridables_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_endSession_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_endSession_RequestStruct.class, ns2_system_endSession_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_getDomains_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_getDomains_ResponseStruct.class, ns2_system_getDomainsResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getChildResourceRefs_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getChildResourceRefs_ResponseStruct.class, ns2_resource_getChildResourceRefsResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_port_createOperation_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_port_createOperation_ResponseStruct.class, ns2_port_createOperationResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_createImportArchive_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_createImportArchive_ResponseStruct.class, ns2_session_createImportArchiveResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_table_getTablesForResources_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_table_getTablesForResources_RequestStruct.class, ns2_table_getTablesForResources_TYPE_QNAME);
+        ns2_myWMetaDataSvc_archive_fetchInfo_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_archive_fetchInfo_ResponseStruct.class, ns2_archive_fetchInfoResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_delete_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_delete_RequestStruct.class, ns2_resource_delete_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_fetch_binding_model_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_fetch_binding_model_ResponseStruct.class, ns2_system_fetch_binding_modelResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_discovery_get_task_stats_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_discovery_get_task_stats_ResponseStruct.class, ns2_discovery_get_task_statsResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_user_get1_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_user_get1_ResponseStruct.class, ns2_user_get1Response_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_updateEnabled_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_updateEnabled_ResponseStruct.class, ns2_datasource_updateEnabledResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_connectSession_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_connectSession_ResponseStruct.class, ns2_system_connectSessionResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_column_setDelimiter_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_column_setDelimiter_ResponseStruct.class, ns2_column_setDelimiterResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_setCustomFunctions_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_setCustomFunctions_ResponseStruct.class, ns2_system_setCustomFunctionsResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_getSystemProperty_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_getSystemProperty_ResponseStruct.class, ns2_system_getSystemPropertyResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_relationship_delete_all_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_relationship_delete_all_RequestStruct.class, ns2_relationship_delete_all_TYPE_QNAME);
+        ns2_myWMetaDataSvc_table_fetchQueryModel_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_table_fetchQueryModel_ResponseStruct.class, ns2_table_fetchQueryModelResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_getOfflineRunState_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_getOfflineRunState_RequestStruct.class, ns2_datasource_getOfflineRunState_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_performOfflineAction_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_performOfflineAction_RequestStruct.class, ns2_datasource_performOfflineAction_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_updateProperties_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_updateProperties_ResponseStruct.class, ns2_datasource_updatePropertiesResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_fetchDependencyGraph_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_fetchDependencyGraph_RequestStruct.class, ns2_resource_fetchDependencyGraph_TYPE_QNAME);
+        ns2_myWMetaDataSvc_user_getDsDriversInfo_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_user_getDsDriversInfo_ResponseStruct.class, ns2_user_getDsDriversInfoResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_archive_fetchData_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_archive_fetchData_ResponseStruct.class, ns2_archive_fetchDataResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_discovery_dataobject_delete_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_discovery_dataobject_delete_RequestStruct.class, ns2_discovery_dataobject_delete_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_updateOverrides_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_updateOverrides_RequestStruct.class, ns2_datasource_updateOverrides_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_createImportArchive_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_createImportArchive_RequestStruct.class, ns2_session_createImportArchive_TYPE_QNAME);
+        ns2_myWMetaDataSvc_user_introspectDataSource_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_user_introspectDataSource_RequestStruct.class, ns2_user_introspectDataSource_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_stopTest_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_stopTest_ResponseStruct.class, ns2_session_stopTestResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_user_deleteDsDriver_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_user_deleteDsDriver_ResponseStruct.class, ns2_user_deleteDsDriverResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procedure_findOtherDataType_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procedure_findOtherDataType_ResponseStruct.class, ns2_procedure_findOtherDataTypeResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procresult_getNumRowsAffected_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procresult_getNumRowsAffected_ResponseStruct.class, ns2_procresult_getNumRowsAffectedResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_negotiate_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_negotiate_RequestStruct.class, ns2_system_negotiate_TYPE_QNAME);
+        ns2_myWMetaDataSvc_archive_mapAttribute_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_archive_mapAttribute_ResponseStruct.class, ns2_archive_mapAttributeResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_getCatalogs_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_getCatalogs_ResponseStruct.class, ns2_datasource_getCatalogsResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_getCreatedSession_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_getCreatedSession_ResponseStruct.class, ns2_system_getCreatedSessionResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_fetchCacheInfo_623_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_fetchCacheInfo_623_ResponseStruct.class, ns2_resource_fetchCacheInfo_623Response_TYPE_QNAME);
+        ns2_myWMetaDataSvc_config_getConfig_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_config_getConfig_RequestStruct.class, ns2_config_getConfig_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_executeProcedure_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_executeProcedure_ResponseStruct.class, ns2_session_executeProcedureResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_updateReintrospectTrigger_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_updateReintrospectTrigger_RequestStruct.class, ns2_datasource_updateReintrospectTrigger_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_fetchCacheInfo_621_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_fetchCacheInfo_621_ResponseStruct.class, ns2_resource_fetchCacheInfo_621Response_TYPE_QNAME);
+        ns2_myWMetaDataSvc_model_update_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_model_update_RequestStruct.class, ns2_model_update_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_update_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_update_RequestStruct.class, ns2_folder_update_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_addResourcesToCachePolicy_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_addResourcesToCachePolicy_RequestStruct.class, ns2_resource_addResourcesToCachePolicy_TYPE_QNAME);
+        ns2_myWMetaDataSvc_user_introspectDataSource_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_user_introspectDataSource_ResponseStruct.class, ns2_user_introspectDataSourceResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_getCatalogs_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_getCatalogs_RequestStruct.class, ns2_datasource_getCatalogs_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_getEventHandlers_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_getEventHandlers_ResponseStruct.class, ns2_system_getEventHandlersResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_updateReintrospectTrigger_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_updateReintrospectTrigger_ResponseStruct.class, ns2_datasource_updateReintrospectTriggerResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procresult_getOutputValues_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procresult_getOutputValues_RequestStruct.class, ns2_procresult_getOutputValues_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_isIntrospecting_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_isIntrospecting_ResponseStruct.class, ns2_datasource_isIntrospectingResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_findResources_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_findResources_ResponseStruct.class, ns2_system_findResourcesResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_archive_mapAttribute_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_archive_mapAttribute_RequestStruct.class, ns2_archive_mapAttribute_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_getIntrospectProgress_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_getIntrospectProgress_ResponseStruct.class, ns2_datasource_getIntrospectProgressResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procresult_getQueryPlan_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procresult_getQueryPlan_RequestStruct.class, ns2_procresult_getQueryPlan_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_createPolicy_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_createPolicy_RequestStruct.class, ns2_folder_createPolicy_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procresult_getOutputCursors_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procresult_getOutputCursors_RequestStruct.class, ns2_procresult_getOutputCursors_TYPE_QNAME);
+        ns2_myWMetaDataSvc_port_getOperations_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_port_getOperations_ResponseStruct.class, ns2_port_getOperationsResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procedure_saveTransform_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procedure_saveTransform_ResponseStruct.class, ns2_procedure_saveTransformResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_policy_get2_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_policy_get2_RequestStruct.class, ns2_policy_get2_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_clearCache_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_clearCache_ResponseStruct.class, ns2_resource_clearCacheResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_schema_createPassThruProcedure_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_schema_createPassThruProcedure_RequestStruct.class, ns2_schema_createPassThruProcedure_TYPE_QNAME);
+        ns2_myWMetaDataSvc_kpi_createKPITables_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_kpi_createKPITables_ResponseStruct.class, ns2_kpi_createKPITablesResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_getAllFunctionsByCategory_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_getAllFunctionsByCategory_ResponseStruct.class, ns2_session_getAllFunctionsByCategoryResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_get_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_get_ResponseStruct.class, ns2_datasource_getResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_fetchDependentGraphNodes_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_fetchDependentGraphNodes_ResponseStruct.class, ns2_resource_fetchDependentGraphNodesResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_addLicense_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_addLicense_ResponseStruct.class, ns2_system_addLicenseResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_column_update_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_column_update_ResponseStruct.class, ns2_column_updateResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchDSCacheDDL_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchDSCacheDDL_ResponseStruct.class, ns2_datasource_fetchDSCacheDDLResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_catalog_get_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_catalog_get_ResponseStruct.class, ns2_catalog_getResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_discovery_dataobject_create_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_discovery_dataobject_create_ResponseStruct.class, ns2_discovery_dataobject_createResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getAllOpened_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getAllOpened_ResponseStruct.class, ns2_resource_getAllOpenedResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getQueryPlanById_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getQueryPlanById_RequestStruct.class, ns2_resource_getQueryPlanById_TYPE_QNAME);
+        ns2_myWMetaDataSvc_discovery_dataobject_get_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_discovery_dataobject_get_RequestStruct.class, ns2_discovery_dataobject_get_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getQueryPlanForAnonymousSqlScript_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getQueryPlanForAnonymousSqlScript_RequestStruct.class, ns2_resource_getQueryPlanForAnonymousSqlScript_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_getVersion_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_getVersion_RequestStruct.class, ns2_system_getVersion_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_fetchCacheDDL_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_fetchCacheDDL_ResponseStruct.class, ns2_resource_fetchCacheDDLResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procedure_fetchQueryModel_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procedure_fetchQueryModel_ResponseStruct.class, ns2_procedure_fetchQueryModelResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_createCacheTables_ResponseStruct1_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_createCacheTables_ResponseStruct1.class, ns2_resource_createCacheTables2Response_TYPE_QNAME);
+        ns2_myWMetaDataSvc_adapter_fetchConfig_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_adapter_fetchConfig_ResponseStruct.class, ns2_adapter_fetchConfigResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_createCacheTables2_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_createCacheTables2_RequestStruct.class, ns2_resource_createCacheTables2_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_copyResource_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_copyResource_RequestStruct.class, ns2_folder_copyResource_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_createScript_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_createScript_ResponseStruct.class, ns2_folder_createScriptResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_link_save_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_link_save_RequestStruct.class, ns2_link_save_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_getFunctionCategories_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_getFunctionCategories_RequestStruct.class, ns2_session_getFunctionCategories_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_update_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_update_RequestStruct.class, ns2_resource_update_TYPE_QNAME);
+        ns2_myWMetaDataSvc_tree_get_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_tree_get_RequestStruct.class, ns2_tree_get_TYPE_QNAME);
+        ns2_myWMetaDataSvc_schema_createStoredProcedure_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_schema_createStoredProcedure_RequestStruct.class, ns2_schema_createStoredProcedure_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_createLink_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_createLink_ResponseStruct.class, ns2_folder_createLinkResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_archive_fetchRoots_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_archive_fetchRoots_RequestStruct.class, ns2_archive_fetchRoots_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_get_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_get_RequestStruct.class, ns2_resource_get_TYPE_QNAME);
+        ns2_myWMetaDataSvc_group_fetchIsContainsUser_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_group_fetchIsContainsUser_ResponseStruct.class, ns2_group_fetchIsContainsUserResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procresult_getDesignByExampleSignatureForPhysicalProcedure_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procresult_getDesignByExampleSignatureForPhysicalProcedure_RequestStruct.class, ns2_procresult_getDesignByExampleSignatureForPhysicalProcedure_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_fetchServerProfile_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_fetchServerProfile_ResponseStruct.class, ns2_system_fetchServerProfileResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_endSession_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_endSession_ResponseStruct.class, ns2_system_endSessionResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procresult_getPrintStream_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procresult_getPrintStream_RequestStruct.class, ns2_procresult_getPrintStream_TYPE_QNAME);
+        ns2_myWMetaDataSvc_group_addUser_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_group_addUser_RequestStruct.class, ns2_group_addUser_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_fetchImpactedResourceIds_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_fetchImpactedResourceIds_RequestStruct.class, ns2_resource_fetchImpactedResourceIds_TYPE_QNAME);
+        ns2_myWMetaDataSvc_user_addDsDriver_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_user_addDsDriver_ResponseStruct.class, ns2_user_addDsDriverResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_addExternalDomain_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_addExternalDomain_ResponseStruct.class, ns2_system_addExternalDomainResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_catalog_createSchema_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_catalog_createSchema_RequestStruct.class, ns2_catalog_createSchema_TYPE_QNAME);
+        ns2_myWMetaDataSvc_definitionSet_update_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_definitionSet_update_ResponseStruct.class, ns2_definitionSet_updateResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchProperties_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchProperties_RequestStruct.class, ns2_datasource_fetchProperties_TYPE_QNAME);
+        ns2_myWMetaDataSvc_discovery_task_create_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_discovery_task_create_RequestStruct.class, ns2_discovery_task_create_TYPE_QNAME);
+        ns2_myWMetaDataSvc_trigger_fetchActionPropertyDefs_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_trigger_fetchActionPropertyDefs_RequestStruct.class, ns2_trigger_fetchActionPropertyDefs_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_updateCache_ResponseStruct1_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_updateCache_ResponseStruct1.class, ns2_resource_updateCache2Response_TYPE_QNAME);
+        ns2_myWMetaDataSvc_archive_fetchUserAndGroupReferences_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_archive_fetchUserAndGroupReferences_ResponseStruct.class, ns2_archive_fetchUserAndGroupReferencesResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_table_updateTableMetric_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_table_updateTableMetric_ResponseStruct.class, ns2_table_updateTableMetricResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_group_removeUser_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_group_removeUser_RequestStruct.class, ns2_group_removeUser_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_createLinks_ResponseStruct1_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_createLinks_ResponseStruct1.class, ns2_folder_createLinks2Response_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_generateSqlModel_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_generateSqlModel_RequestStruct.class, ns2_session_generateSqlModel_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_createTransform_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_createTransform_RequestStruct.class, ns2_folder_createTransform_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_save_binding_model_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_save_binding_model_RequestStruct.class, ns2_system_save_binding_model_TYPE_QNAME);
+        ns2_myWMetaDataSvc_domain_getUser_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_domain_getUser_RequestStruct.class, ns2_domain_getUser_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_createPolicy_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_createPolicy_ResponseStruct.class, ns2_folder_createPolicyResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_link_setTarget_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_link_setTarget_RequestStruct.class, ns2_link_setTarget_TYPE_QNAME);
+        ns2_myWMetaDataSvc_procedure_get_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_procedure_get_ResponseStruct.class, ns2_procedure_getResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_session_generateSqlText_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_session_generateSqlText_RequestStruct.class, ns2_session_generateSqlText_TYPE_QNAME);
+        ns2_myWMetaDataSvc_folder_moveResource_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_folder_moveResource_ResponseStruct.class, ns2_folder_moveResourceResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getQueryPlanWithUserInfo_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getQueryPlanWithUserInfo_ResponseStruct.class, ns2_resource_getQueryPlanWithUserInfoResponse_TYPE_QNAME);
+        ns2_myWMetaDataSvc_resource_getQueryPlan_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_resource_getQueryPlan_RequestStruct.class, ns2_resource_getQueryPlan_TYPE_QNAME);
+        ns2_myWMetaDataSvc_discovery_fetch_resource_id_tree_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_discovery_fetch_resource_id_tree_RequestStruct.class, ns2_discovery_fetch_resource_id_tree_TYPE_QNAME);
+        ns2_myWMetaDataSvc_parameter_setAnnotation_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_parameter_setAnnotation_RequestStruct.class, ns2_parameter_setAnnotation_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_fetchIntrospectionProperties_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_fetchIntrospectionProperties_RequestStruct.class, ns2_datasource_fetchIntrospectionProperties_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_currentTimeMillis_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_currentTimeMillis_RequestStruct.class, ns2_system_currentTimeMillis_TYPE_QNAME);
+        ns2_myWMetaDataSvc_datasource_getOfflineSchedule_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_datasource_getOfflineSchedule_RequestStruct.class, ns2_datasource_getOfflineSchedule_TYPE_QNAME);
+        ns2_myWMetaDataSvc_trigger_get2_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_trigger_get2_RequestStruct.class, ns2_trigger_get2_TYPE_QNAME);
+        ns2_myWMetaDataSvc_system_fetch_security_file_list_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer(com.sun.xml.rpc.encoding.soap.SOAPConstants.NS_SOAP_ENCODING, com.telrator.cdms.webapi.service.WMetaDataSvc_system_fetch_security_file_list_RequestStruct.class, ns2_system_fetch_security_file_list_TYPE_QNAME);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_archive_mapAttribute_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_get_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_relationship_create_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_folder_moveResource_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_catalog_get_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_saveOAuthConfig_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_session_generateSqlText_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_archive_updateImportSettings_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_config_getConfig_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_session_generateSqlModel_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_discovery_get_task_stats_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_procedure_fetchProcedureMetric_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_echo_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_session_createExportArchive_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_getCreatedSession_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_folder_createLinks2_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_discovery_dataobject_get_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_trigger_fetchActionTypes_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_updateOverrides_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_group_fetchIsContainsUser_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_user_getAllResources_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_domain_getGroup_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_createDSCacheTable_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_getLoggedQueryPlanWithUserInfo2_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_fetchOAuthConfig_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_session_isTestRunning_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_port_getOperations_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_clearServerProfile_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_procedure_updateProcedureMetric_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_service_createPort_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_catalog_createSchema_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_findResources_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_fetchCacheStatus_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_fetchPropertyDefs_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_policy_get2_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_session_executeQuery_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_cancelOfflineRun_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_fetchContents_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_createCacheTables2_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_table_updateQuery_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_procedure_saveScript_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_endSession_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_updateODInfo_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_getPotentialEventHandlers_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_getPotentialHooks_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_index_setAnnotation_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_procedure_update_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_commit_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_getQueryPlan_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_archive_fetchData_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_fetchReintrospectTrigger_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_getQueryPlanById_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_schema_get_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_procresult_close_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_fetchODInfo_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_console_fetchIcon_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_catalog_update_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_definitionSet_get2_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_discovery_fetch_resource_id_tree_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_getDomain_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_service_get_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_getAllOpened_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_connectSession_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_domain_get_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_column_update_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_updateReintrospectTrigger_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_getProgress_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_save_binding_model_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_model_fetchModelContents_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_updateIntrospectionProperties_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_folder_createDefinitionSet_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_dataset_fetch_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_discovery_dataobject_delete_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_fetchCacheInfo_623_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_archive_fetchContents_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_service_getImplementation_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_fetchCacheInfo_621_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_getDomains_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_session_executeQueryEx2_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_trigger_testAction_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_negotiate_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_procresult_getNumRowsAffected_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_fetchChildren_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_trigger_get2_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_foreign_key_get_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_definitionSet_update_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_archive_fetchUserAndGroupReferences_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_archive_fetchRoots_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_schema_update_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_adapter_fetchConfig_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_console_get_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_currentTimeMillis_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_user_getDsDriversInfo_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_delete_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_folder_createScript_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_archive_performImport_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_fetchImpactedResourceIds_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_getResourceUpdates_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_session_getAllFunctionsByCategory_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_table_get_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_procedure_get2_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_folder_createTrigger_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_clearCache_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_table_getColumnsFromAnonymousQuery_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_user_deleteDsDriver_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_getIntrospectProgress_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_port_update_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_config_getConfigs_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_procresult_flushPrintStream_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_updateColumnAcl_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_session_stopTest_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_updateEnabled_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_procresult_getPrintStream_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_createCatalog_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_discovery_clear_completed_tasks_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_getOAuthTokens_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_isIntrospecting_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_kpi_createKPITables_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_schema_getTables_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_implementation_update_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_session_startTest_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_getSession_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_service_update_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_discovery_task_create_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_group_addUsers_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_procedure_savePassThru_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_group_removeUser_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_schema_createPassThruProcedure_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_fetchProperties_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_fetchDependencyGraphNodes_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_table_createIndex_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_tree_get2_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_fetchDataSourceConfig_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_implementation_get_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_addLicense_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_folder_createPassThru_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_group_get2_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_column_setDelimiter_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_service_getPorts_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_fetchIntrospectionProperties_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_link_setTarget_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_procresult_getOutputValues_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_console_doAction_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_parameter_update_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_getDependents_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_fetchPropertyDefs2_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_getCachePolicies_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_fetchServerProfile_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_update_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_relationship_update_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_test_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_trigger_fetchActionPropertyDefs_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_getQueryPlanByIdWithUserInfo_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_archive_rebind_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_updateTestAllTrigger_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_parameter_setAnnotation_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_setEventHandlers_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_user_introspectDataSource_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_group_addUser_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_procedure_saveTransform_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_table_fetchTableMetric_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_user_changePassword_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_session_createImportArchive_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_domain_createUser_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_getChildren_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_updateAcl_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_getCustomFunctions_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_getOfflineRunState_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_fetchOverrides_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_getPotentialCustomFunctions_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_rename_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_archive_fetchReferencedResources_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_fetchCacheDDL_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_schema_createStoredProcedure_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_removeLicenses_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_definitionSet_get_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_folder_copyResource_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_procresult_getQueryPlan_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_archive_uploadData_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_catalog_getSchemas_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_table_updateTableMetric_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_fetchOverridables_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_getLoggedQueryPlanWithUserInfo_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_dataset_getQueryPlan_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_trigger_update_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_setOfflineSchedule_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_procedure_get3_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_procresult_getOutputNames_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_fetch_binding_model_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_fetchTestAllTrigger_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_setHooks_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_relationship_get_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_fetchChildrenV2_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_foreign_key_setAnnotation_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_discovery_dataobject_update_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_get_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_column_setAnnotation_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_session_executeQueryWithUserInfo_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_foreign_key_update_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_config_getById_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_adapter_updateConfig_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_folder_get_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_relationship_get_for_resources_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_createService_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_discovery_task_cancel_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_procedure_findOtherDataType_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_table_createForeignKey_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_session_parseQuery_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_domain_createGroup_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_dataset_close_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_domain_getUser_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_user_addDsDriver_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_getVersion_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_tree_get_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_folder_createModel_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_session_getFunctionCategories_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_performOfflineAction_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_policy_get_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_session_executeAnonymousSqlScript_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_testConnection_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_relationship_get_for_resource_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_table_get3_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_fetchAnonymousSqlDependencyGraph_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_procresult_getDesignByExampleSignatureForPhysicalProcedure_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_getType_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_fetchCacheInfo_702_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_kpi_fetchKPIConfigInfo_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_fetchDependentGraphNodes_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_index_update_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_policy_update_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_table_update_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_extension_get_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_table_fetchQueryModel_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_procresult_getOutputCursors_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_session_executeProcedure_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_kpi_enableKPI_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_session_executeQueryEx_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_discovery_dataobject_create_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_user_get1_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_link_get_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_folder_createFolder_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_parameter_get_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_getQueryPlanById2_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_getQueryPlanForAnonymousSqlScript_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_fetch_security_file_list_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_trigger_get_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_archive_relocate_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_createStoredProcedure_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_folder_createPolicy_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_getHooks_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_folder_update_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_procedure_get_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_addExternalDomain_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_group_get1_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_port_createOperation_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_adapter_get_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_console_fetchUpdates_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_getColumnAcl_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_kpi_updateKPIConfigInfo_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_console_fetchMetaData_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_fetchDependencyGraph_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_archive_close_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_update_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_config_setConfig_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_table_get2_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_getQueryPlanWithUserInfo_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_kpi_deleteKPIConfigInfo_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_port_get_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_archive_fetchMessagesIfImport_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_procedure_fetchQueryModel_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_fetchCacheDDL2_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_trigger_fetchConditionTypes_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_model_update_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_getSystemProperty_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_config_getConfigRoot_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_kpi_fetchKPIRuntimeStatuses_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_getDependencies_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_fetchDSCacheDDL_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_getOfflineSchedule_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_getCatalogs_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_addResourcesToCachePolicy_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_createSchema_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_folder_createLink_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_fetchIntrospectionPropertyDefs_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_getIntrospectStatus_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_fetchSubDirectories_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_model_get_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_domain_getUsers_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_echo2_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_setAnnotation_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_archive_fetchInfo_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_updateCache2_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_getResourcesInCachePolicy_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_createCacheTables_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_user_updateDsDriver_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_relationship_delete_all_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_procedure_updateQuery_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_session_executeDdl_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_schema_createView_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_resetSystemNamespace_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_column_get_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_getLicenses_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_user_get2_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_discovery_dataobject_get_all_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_getChildResourceRefs_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_folder_createXQueryTransform_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_table_getTablesForResources_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_folder_createTable_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_updateCache_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_procresult_isFinished_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_trigger_fetchConditionPropertyDefs_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_index_get_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_cancel_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_link_save_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_setCustomFunctions_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_folder_createLinks_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_folder_createTransform_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_getAcl_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_resource_refreshCache_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_addDomainCancel_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_system_getEventHandlers_Fault_SOAPSerializer).initialize(registry);
+        ((com.sun.xml.rpc.encoding.Initializable)myWMetaDataSvc_datasource_updateProperties_Fault_SOAPSerializer).initialize(registry);
+    }
 }

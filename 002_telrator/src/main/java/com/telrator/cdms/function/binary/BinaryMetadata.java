@@ -1,0 +1,11 @@
+package com.telrator.cdms.function.binary;
+
+public interface BinaryMetadata {
+
+  /**
+   * Metadata classes of this group, in id order; each class needs a public int constructor. No
+   * function of this group is defined.
+   */
+  public static Class<?>[] meta = new Class<?>[] {};
+
+}

@@ -1,0 +1,24 @@
+package com.telrator.cdms.function.toolkit;
+
+import com.telrator.cdms.function.AbstractFunctionMetaData;
+import com.telrator.cdms.function.FunctionConstants;
+import com.telrator.data.DataTypeFactory;
+
+/**
+ * Number of non-null items in an array.
+ */
+public class ArrayCountFunctionMetaData extends AbstractFunctionMetaData {
+
+  public ArrayCountFunctionMetaData(int identifier) {
+    super(identifier);
+    name = "ARRAY_COUNT";
+    shortDesc = name;
+    syntax = name + "({0})";
+    inputCount = 1;
+    catagory = "Array";
+    inDataTypes = new int[] { 266, 267 };
+    outDataType = DataTypeFactory.createDataType(DataTypeFactory.DATA_TYPE_INTEGER.getName(), DataTypeFactory.DATA_TYPE_INTEGER);
+    setClauses(FunctionConstants.SQL_CLAUSES.WHERE_CLAUSE);
+  }
+
+}

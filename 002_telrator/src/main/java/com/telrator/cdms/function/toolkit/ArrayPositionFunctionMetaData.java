@@ -1,0 +1,27 @@
+package com.telrator.cdms.function.toolkit;
+
+import com.telrator.cdms.function.AbstractFunctionMetaData;
+import com.telrator.cdms.function.FunctionConstants;
+import com.telrator.data.DataTypeFactory;
+
+/**
+ * Position of a value in an array.
+ */
+public class ArrayPositionFunctionMetaData extends AbstractFunctionMetaData {
+
+  public ArrayPositionFunctionMetaData(int identifier) {
+    super(identifier);
+    name = "ARRAY_POSITION";
+    shortDesc = name;
+    syntax = name + "({0}, {1})";
+    inputCount = 2;
+    catagory = "Array";
+    argDataTypes = new int[][] {
+        { 266, 267 },
+        { 266, 267, 263, 264, 265, 261, 262 }
+    };
+    outDataType = DataTypeFactory.createDataType(DataTypeFactory.DATA_TYPE_INTEGER.getName(), DataTypeFactory.DATA_TYPE_INTEGER);
+    setClauses(FunctionConstants.SQL_CLAUSES.WHERE_CLAUSE);
+  }
+
+}

@@ -1,0 +1,28 @@
+package com.telrator.cdms.function.toolkit;
+
+import com.telrator.cdms.function.AbstractFunctionMetaData;
+import com.telrator.cdms.function.FunctionConstants;
+import com.telrator.data.DataTypeFactory;
+
+/**
+ * Adds the values not yet in an array to its end.
+ */
+public class ArrayPutFunctionMetaData extends AbstractFunctionMetaData {
+
+  public ArrayPutFunctionMetaData(int identifier) {
+    super(identifier);
+    name = "ARRAY_PUT";
+    shortDesc = name;
+    syntax = name + "({0}, {1}, ...)";
+    inputCount = 2;
+    infiniteInputs = true;
+    catagory = "Array";
+    argDataTypes = new int[][] {
+        { 266, 267 },
+        { 266, 267, 263, 264, 265, 261, 262 }
+    };
+    outDataType = DataTypeFactory.createDataType(DataTypeFactory.DATA_TYPE_STRING.getName(), DataTypeFactory.DATA_TYPE_STRING);
+    setClauses(FunctionConstants.SQL_CLAUSES.WHERE_CLAUSE);
+  }
+
+}

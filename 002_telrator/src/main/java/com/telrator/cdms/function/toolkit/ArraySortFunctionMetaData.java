@@ -1,0 +1,24 @@
+package com.telrator.cdms.function.toolkit;
+
+import com.telrator.cdms.function.AbstractFunctionMetaData;
+import com.telrator.cdms.function.FunctionConstants;
+import com.telrator.data.DataTypeFactory;
+
+/**
+ * An array in sorted order.
+ */
+public class ArraySortFunctionMetaData extends AbstractFunctionMetaData {
+
+  public ArraySortFunctionMetaData(int identifier) {
+    super(identifier);
+    name = "ARRAY_SORT";
+    shortDesc = name;
+    syntax = name + "({0})";
+    inputCount = 1;
+    catagory = "Array";
+    inDataTypes = new int[] { 266, 267 };
+    outDataType = DataTypeFactory.createDataType(DataTypeFactory.DATA_TYPE_STRING.getName(), DataTypeFactory.DATA_TYPE_STRING);
+    setClauses(FunctionConstants.SQL_CLAUSES.WHERE_CLAUSE);
+  }
+
+}

@@ -1,0 +1,29 @@
+package com.telrator.cdms.function.toolkit;
+
+import com.telrator.cdms.function.AbstractFunctionMetaData;
+import com.telrator.cdms.function.FunctionConstants;
+import com.telrator.data.DataType;
+
+/**
+ * First argument that is not null.
+ */
+public class IfNullCBFunctionMetaData extends AbstractFunctionMetaData {
+
+  public IfNullCBFunctionMetaData(int identifier) {
+    super(identifier);
+    name = "IFNULL";
+    shortDesc = name;
+    syntax = name + "({0}, {1}, ...)";
+    inputCount = 2;
+    infiniteInputs = true;
+    catagory = "Conditional";
+    inDataTypes = new int[] { 266, 267, 263, 264, 265, 261, 262 };
+    setClauses(FunctionConstants.SQL_CLAUSES.WHERE_CLAUSE);
+  }
+
+  @Override
+  public DataType getOutputDataType(DataType[] ins) {
+    return ins[0];
+  }
+
+}

@@ -1,0 +1,24 @@
+package com.telrator.cdms.function.toolkit;
+
+import com.telrator.cdms.function.AbstractFunctionMetaData;
+import com.telrator.cdms.function.FunctionConstants;
+import com.telrator.data.DataTypeFactory;
+
+/**
+ * Whether a value is an array.
+ */
+public class IsArrayFunctionMetaData extends AbstractFunctionMetaData {
+
+  public IsArrayFunctionMetaData(int identifier) {
+    super(identifier);
+    name = "ISARRAY";
+    shortDesc = name;
+    syntax = name + "({0})";
+    inputCount = 1;
+    catagory = "Conversion";
+    inDataTypes = new int[] { 266, 267, 263, 264, 265, 261, 262 };
+    outDataType = DataTypeFactory.createDataType(DataTypeFactory.DATA_TYPE_INTEGER.getName(), DataTypeFactory.DATA_TYPE_INTEGER);
+    setClauses(FunctionConstants.SQL_CLAUSES.WHERE_CLAUSE);
+  }
+
+}

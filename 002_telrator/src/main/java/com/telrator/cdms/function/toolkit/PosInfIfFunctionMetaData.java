@@ -1,0 +1,28 @@
+package com.telrator.cdms.function.toolkit;
+
+import com.telrator.cdms.function.AbstractFunctionMetaData;
+import com.telrator.cdms.function.FunctionConstants;
+import com.telrator.data.DataType;
+
+/**
+ * Positive infinity when both arguments are equal, else the first.
+ */
+public class PosInfIfFunctionMetaData extends AbstractFunctionMetaData {
+
+  public PosInfIfFunctionMetaData(int identifier) {
+    super(identifier);
+    name = "POSINFIF";
+    shortDesc = name;
+    syntax = name + "({0}, {1})";
+    inputCount = 2;
+    catagory = "Conditional";
+    inDataTypes = new int[] { 266, 267, 263, 264, 265, 261, 262 };
+    setClauses(FunctionConstants.SQL_CLAUSES.WHERE_CLAUSE);
+  }
+
+  @Override
+  public DataType getOutputDataType(DataType[] ins) {
+    return ins[0];
+  }
+
+}

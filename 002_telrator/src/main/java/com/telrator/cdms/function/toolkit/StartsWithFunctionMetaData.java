@@ -1,0 +1,24 @@
+package com.telrator.cdms.function.toolkit;
+
+import com.telrator.cdms.function.AbstractFunctionMetaData;
+import com.telrator.cdms.function.FunctionConstants;
+import com.telrator.data.DataTypeFactory;
+
+/**
+ * Whether a string starts with another.
+ */
+public class StartsWithFunctionMetaData extends AbstractFunctionMetaData {
+
+  public StartsWithFunctionMetaData(int identifier) {
+    super(identifier);
+    name = "STARTSWITH";
+    shortDesc = name;
+    syntax = name + "({0}, {1})";
+    inputCount = 2;
+    catagory = "Character";
+    inDataTypes = new int[] { 266, 267 };
+    outDataType = DataTypeFactory.createDataType(DataTypeFactory.DATA_TYPE_INTEGER.getName(), DataTypeFactory.DATA_TYPE_INTEGER);
+    setClauses(FunctionConstants.SQL_CLAUSES.WHERE_CLAUSE);
+  }
+
+}

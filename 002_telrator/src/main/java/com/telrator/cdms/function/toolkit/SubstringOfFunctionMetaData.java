@@ -1,0 +1,24 @@
+package com.telrator.cdms.function.toolkit;
+
+import com.telrator.cdms.function.AbstractFunctionMetaData;
+import com.telrator.cdms.function.FunctionConstants;
+import com.telrator.data.DataTypeFactory;
+
+/**
+ * Whether the first string occurs in the second.
+ */
+public class SubstringOfFunctionMetaData extends AbstractFunctionMetaData {
+
+  public SubstringOfFunctionMetaData(int identifier) {
+    super(identifier);
+    name = "SUBSTRINGOF";
+    shortDesc = name;
+    syntax = name + "({0}, {1})";
+    inputCount = 2;
+    catagory = "Character";
+    inDataTypes = new int[] { 266, 267 };
+    outDataType = DataTypeFactory.createDataType(DataTypeFactory.DATA_TYPE_INTEGER.getName(), DataTypeFactory.DATA_TYPE_INTEGER);
+    setClauses(FunctionConstants.SQL_CLAUSES.WHERE_CLAUSE);
+  }
+
+}

@@ -1,0 +1,13 @@
+package com.telrator.cdms.services.parser;
+
+import antlr.TokenStream;
+
+/**
+ * The name under which the code asks for the plain SQL parser. The grammar and rules are those of
+ * PreparedParser, which reads the same SQL (and prepared statement parameters besides).
+ */
+public class SqlParser extends PreparedParser {
+	public SqlParser(TokenStream lexer) {
+		super(lexer);
+	}
+}

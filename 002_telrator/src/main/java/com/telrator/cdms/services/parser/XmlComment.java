@@ -1,0 +1,10 @@
+package com.telrator.cdms.services.parser;
+
+/**
+ * XMLCOMMENT(value).
+ */
+public class XmlComment extends Function {
+	public XmlComment() {
+		super("XMLCOMMENT");
+	}
+}

@@ -1,0 +1,10 @@
+package com.telrator.cdms.services.parser;
+
+/**
+ * XMLTEXT(value).
+ */
+public class XmlText extends Function {
+	public XmlText() {
+		super("XMLTEXT");
+	}
+}

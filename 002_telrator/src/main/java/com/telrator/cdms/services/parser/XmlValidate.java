@@ -1,0 +1,10 @@
+package com.telrator.cdms.services.parser;
+
+/**
+ * XMLVALIDATE(value ...).
+ */
+public class XmlValidate extends Function {
+	public XmlValidate() {
+		super("XMLVALIDATE");
+	}
+}

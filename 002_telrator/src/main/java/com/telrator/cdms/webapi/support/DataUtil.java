@@ -1,0 +1,43 @@
+package com.telrator.cdms.webapi.support;
+
+import java.nio.charset.StandardCharsets;
+
+import com.telrator.data.DataType;
+import com.telrator.data.Value;
+import com.telrator.data.coder.BinaryDataTypeCoder;
+import com.telrator.data.coder.SimpleValueCoder;
+
+/**
+ * Data types travel through the web service in their binary form (the dataTypeSer members of
+ * columns and parameters), values in the text form of SimpleValueCoder; these turn them back and forth.
+ */
+public class DataUtil {
+
+	public static byte[] encodeDataType(DataType type) {
+		if (type == null)
+			return null;
+		try {
+			return BinaryDataTypeCoder.encode(type);
+		} catch (Exception e) {
+			throw new IllegalStateException("Cannot encode data type " + type.getName(), e);
+		}
+	}
+
+	public static DataType decodeDataType(byte[] bytes) {
+		if (bytes == null)
+			return null;
+		try {
+			return (DataType) BinaryDataTypeCoder.decode(bytes);
+		} catch (Exception e) {
+			throw new IllegalStateException("Cannot decode data type", e);
+		}
+	}
+
+	public static byte[] encodeValue(Value value) {
+		return SimpleValueCoder.encode(value).getBytes(StandardCharsets.UTF_8);
+	}
+
+	public static Value decodeValue(byte[] bytes, DataType type) {
+		return SimpleValueCoder.decode(type, new String(bytes, StandardCharsets.UTF_8));
+	}
+}

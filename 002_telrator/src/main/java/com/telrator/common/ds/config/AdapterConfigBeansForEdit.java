@@ -1,0 +1,46 @@
+package com.telrator.common.ds.config;
+
+import com.telrator.common.ds.config.schema.ClauseBean;
+import com.telrator.common.ds.config.schema.FunctionBean;
+import com.telrator.common.ds.config.schema.TypeMappingsContainer;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * The parts of an adapter configuration as the client edits them: the property categories by
+ * key, the type mappings, and the clauses, operators and functions the adapter supports.
+ */
+public class AdapterConfigBeansForEdit {
+
+   private final Map<String, PropertyCategoryForEdit> property_categories = new LinkedHashMap<String, PropertyCategoryForEdit>();
+   private TypeMappingsContainer type_mappings;
+   private final Map<String, ClauseBean> clause_support = new TreeMap<String, ClauseBean>();
+   private final Map<String, FunctionBean> operator_support = new TreeMap<String, FunctionBean>();
+   private final Map<String, FunctionBean> function_support = new TreeMap<String, FunctionBean>();
+
+   public Map<String, PropertyCategoryForEdit> getProperty_categories() {
+      return property_categories;
+   }
+
+   public TypeMappingsContainer getType_mappings() {
+      return type_mappings;
+   }
+
+   public void setType_mappings(TypeMappingsContainer type_mappings) {
+      this.type_mappings = type_mappings;
+   }
+
+   public Map<String, ClauseBean> getClause_support() {
+      return clause_support;
+   }
+
+   public Map<String, FunctionBean> getOperator_support() {
+      return operator_support;
+   }
+
+   public Map<String, FunctionBean> getFunction_support() {
+      return function_support;
+   }
+}

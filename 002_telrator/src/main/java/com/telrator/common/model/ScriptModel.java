@@ -1,0 +1,22 @@
+package com.telrator.common.model;
+
+import com.telrator.cdms.services.parser.ParserUtil;
+
+/**
+ * The model of a SQL script procedure: its name and the script text, which starts as an empty
+ * procedure of that name.
+ */
+public class ScriptModel extends Model {
+
+	String text;
+
+	public ScriptModel(GridResolver resolver, String name) {
+		super(resolver);
+		this.text = "PROCEDURE " + ParserUtil.convert(name) + "()\nBEGIN\nEND";
+	}
+
+	@Override
+	public String getQueryText() {
+		return text;
+	}
+}

@@ -1,0 +1,108 @@
+package com.telrator.cdms.services.parser;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.telrator.cdms.services.parser.ddl.CreateOrAlterResource;
+
+import java.io.StringReader;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Parses statements through the parser entry points that the product calls.
+ */
+class ParserImplTest {
+
+	@Test
+	void selectWithJoinWhereGroupAndOrderBecomesASelectTree() throws Exception {
+		Command c = ParserImpl.parsePreparedStatement(
+				"select t.a, count(*) n from s.t t join u on t.id = u.id\n"
+						+ "where t.a > 1 and u.b like 'x%' group by t.a order by 2 desc");
+		Select select = assertInstanceOf(Select.class, c);
+		assertEquals(2, select.getSelectables().length);
+		assertEquals("n", select.getSelectables()[1].getAlias());
+		JoinedTable join = assertInstanceOf(JoinedTable.class, select.getTableRef(0));
+		Table left = assertInstanceOf(Table.class, join.getLeft());
+		assertEquals("s", left.getSchema());
+		assertEquals("t", left.getAlias());
+		assertInstanceOf(LeafWhereNode.class, join.getSearchCondition());
+		BinaryWhereNode where = assertInstanceOf(BinaryWhereNode.class, select.getWherenode());
+		assertTrue(where.isAnd());
+		assertInstanceOf(LikePredicate.class, where.getRight());
+		assertEquals(1, select.getGroupBySize());
+		assertEquals(1, select.getOrderBySize());
+		assertEquals("DESC", select.getOrderByDirection(0).toUpperCase());
+	}
+
+	@Test
+	void insertKeepsRowsAndParameterMarkers() throws Exception {
+		Insert insert = assertInstanceOf(Insert.class,
+				ParserImpl.parsePreparedStatement("insert into t (a, b) values (1, 'x'), (2, ?)"));
+		assertEquals("t", insert.getTable().getName());
+		assertEquals(2, insert.getColumns().size());
+		List<List<Selectable>> rows = insert.getValues();
+		assertEquals(2, rows.size());
+		assertEquals("'x'", rows.get(0).get(1).toString());
+		assertInstanceOf(QuestionLiteral.class, rows.get(1).get(1));
+		assertEquals("INSERT INTO t (a, b)\nVALUES (1, 'x'), (2, ?)", insert.getSql());
+	}
+
+	@Test
+	void updateAndDeleteCarryTheirConditions() throws Exception {
+		Update update = assertInstanceOf(Update.class,
+				ParserImpl.parsePreparedStatement("update t set a = 1, b = b + 1 where c is not null"));
+		assertEquals(2, update.getColumnSize());
+		NullPredicate isNotNull = assertInstanceOf(NullPredicate.class, update.getWherenode());
+		assertTrue(isNotNull.isNot());
+		Delete delete = assertInstanceOf(Delete.class,
+				ParserImpl.parsePreparedStatement("delete from t where a in (1, 2, 3)"));
+		InPredicate in = assertInstanceOf(InPredicate.class, delete.getWherenode());
+		assertEquals(3, in.getValueList().length);
+	}
+
+	@Test
+	void malformedStatementReportsLineAndColumn() {
+		ParserException e = assertThrows(ParserException.class,
+				() -> ParserImpl.parsePreparedStatement("select a\nfrom where"));
+		assertEquals(2904201, e.getCode());
+		Object[] args = e.getArgs();
+		assertEquals(2, args[1]);
+		assertEquals(6, args[2]);
+	}
+
+	@Test
+	void scriptWalkerWritesTheQueryBackWithItsComments() throws Exception {
+		String text = "select a, b -- the keys\nfrom t where a = 1";
+		String printed = ParserImpl.prettyPrintQuery(text);
+		assertTrue(printed.toUpperCase().startsWith("SELECT"), printed);
+		assertTrue(printed.contains("-- the keys"), printed);
+		assertEquals("-- the keys\n", ParserImpl.getComments(text));
+	}
+
+	@Test
+	void filterParserReadsASearchCondition() throws Exception {
+		FilterParser parser = new FilterParser(new PreparedLexer(new StringReader("a = 1 or b between 2 and 3")));
+		BinaryWhereNode or = assertInstanceOf(BinaryWhereNode.class, parser.search_condition_eof());
+		assertTrue(or.isOr());
+		assertInstanceOf(BetweenPredicate.class, or.getRight());
+	}
+
+	@Test
+	void resourceDdlIsLexedAndParsed() throws Exception {
+		CreateOrAlterResource r = assertInstanceOf(CreateOrAlterResource.class, ParserImpl.parseCustomDdl(
+				"create or replace resource /shared/\"my x\" of type folder set properties {\"k\": [1, true]}"));
+		assertTrue(r.isReplace());
+		assertEquals("/shared/\"my x\"", r.getPathname());
+		assertEquals("folder", r.getType());
+		Map<String, Object> props = r.getProperties();
+		assertEquals(List.of("1", Boolean.TRUE), props.get("k"));
+		ParserException e = assertThrows(ParserException.class, () -> ParserImpl.parseCustomDdl("drop resource"));
+		assertArrayEquals(new Object[] {1, 14}, new Object[] {e.getArgs()[1], e.getArgs()[2]});
+	}
+}

@@ -1,0 +1,10 @@
+package com.telrator.cdms.webapi;
+
+/**
+ * Cache settings of a resource in the form the server has used since release 7.0.2.
+ */
+public class WCacheInfo_702 extends WCacheInfo {
+
+	public WCacheInfo_702() {
+	}
+}

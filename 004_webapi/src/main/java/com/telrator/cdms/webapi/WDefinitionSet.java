@@ -1,0 +1,80 @@
+package com.telrator.cdms.webapi;
+
+import com.telrator.common.repository.DefinitionSetSource;
+
+/**
+ * A definition set as the web service carries it.
+ */
+public class WDefinitionSet extends WResource {
+	private DefinitionSetSource[] definitionSetSources;
+	private WDefinition[] definitions;
+	private boolean designModeChangable;
+	private boolean explicitlyDesigned;
+
+	public DefinitionSetSource[] getDefinitionSetSources() {
+		return definitionSetSources;
+	}
+
+	public void setDefinitionSetSources(DefinitionSetSource[] definitionSetSources) {
+		this.definitionSetSources = definitionSetSources;
+	}
+
+	public WDefinition[] getDefinitions() {
+		return definitions;
+	}
+
+	public void setDefinitions(WDefinition[] definitions) {
+		this.definitions = definitions;
+	}
+
+	public boolean isDesignModeChangable() {
+		return designModeChangable;
+	}
+
+	public void setDesignModeChangable(boolean designModeChangable) {
+		this.designModeChangable = designModeChangable;
+	}
+
+	public boolean isExplicitlyDesigned() {
+		return explicitlyDesigned;
+	}
+
+	public void setExplicitlyDesigned(boolean explicitlyDesigned) {
+		this.explicitlyDesigned = explicitlyDesigned;
+	}
+
+	public static WDefinitionSet get(WSession session, String path) throws WebapiException, java.rmi.RemoteException {
+		return attach(WSystem.getSvc(session).definitionSet_get(session.getSinfo(), path), session);
+	}
+
+	public int save() throws WebapiException, java.rmi.RemoteException {
+		return WSystem.getSvc(session).definitionSet_update(session.getSinfo(), this);
+	}
+
+	public WDefinition[] localGetDefinitions() {
+		return getDefinitions();
+	}
+
+	public void addDefinition(WDefinition definition) {
+		WDefinition[] defs = getDefinitions() == null ? new WDefinition[0] : getDefinitions();
+		WDefinition[] more = new WDefinition[defs.length + 1];
+		System.arraycopy(defs, 0, more, 0, defs.length);
+		more[defs.length] = definition;
+		setDefinitions(more);
+	}
+
+	public void deleteDefinition(WDefinition definition) {
+		java.util.List<WDefinition> defs = new java.util.ArrayList<WDefinition>(java.util.Arrays.asList(getDefinitions()));
+		defs.remove(definition);
+		setDefinitions(defs.toArray(new WDefinition[defs.size()]));
+	}
+
+	/** Takes over the definitions and settings of the other copy. */
+	public void copyFrom(WDefinitionSet other) {
+		setDefinitions(other.getDefinitions());
+		setDefinitionSetSources(other.getDefinitionSetSources());
+		setDesignModeChangable(other.isDesignModeChangable());
+		setExplicitlyDesigned(other.isExplicitlyDesigned());
+		setAnnotation(other.getAnnotation());
+	}
+}

@@ -1,0 +1,31 @@
+package com.telrator.cdms.webapi;
+
+/**
+ * The fault of every web service operation. Its text is the message, then a tab, then the
+ * details when there are any (see Util.createWebapiException).
+ */
+public class WebapiException extends Exception {
+
+	public WebapiException(String message) {
+		super(message);
+	}
+
+	@Override
+	public String getMessage() {
+		return super.getMessage();
+	}
+
+	/**
+	 * Splits the text into the message and the details; the details are null when the text has
+	 * no tab.
+	 */
+	public String[] decodeMessage() {
+		String text = getMessage();
+		if (text == null)
+			return new String[] {null, null};
+		int tab = text.indexOf('\t');
+		if (tab < 0)
+			return new String[] {text, null};
+		return new String[] {text.substring(0, tab).trim(), text.substring(tab + 1)};
+	}
+}

@@ -1,0 +1,47 @@
+package com.telrator.cdms.webapi.support;
+
+import com.telrator.cdms.function.FunctionConstants;
+
+/**
+ * A function the server offers: its name, category, syntax and how many inputs it takes.
+ */
+public class WFunctionDef {
+	public int identifier;
+	public String name;
+	public String category;
+	public String syntax;
+	public String shortDescription;
+	public int inputCount;
+	public boolean inputsInfinite;
+	public boolean inputsVariable;
+	public String[] clauses;
+
+	public WFunctionDef() {
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public int getInputCount() {
+		return inputCount;
+	}
+
+	public String getSyntax() {
+		return syntax;
+	}
+
+	public String getShortDescription() {
+		return shortDescription;
+	}
+
+	/** Whether the function may stand in the given clause of a query. */
+	public boolean canExistInClause(FunctionConstants.SQL_CLAUSES clause) {
+		if (clauses == null)
+			return true;
+		for (String c : clauses)
+			if (c.equals(clause.name()))
+				return true;
+		return false;
+	}
+}

@@ -1,0 +1,41 @@
+package com.telrator.common.graphnode;
+
+/**
+ * The kind of relation between two graph nodes.
+ */
+public class GraphRelationType {
+	public static final GraphRelationType RELATION_PARENT = new GraphRelationType("parent");
+	public static final GraphRelationType RELATION_CHILD = new GraphRelationType("child");
+
+	private String name;
+
+	public GraphRelationType() {
+	}
+
+	public GraphRelationType(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof GraphRelationType && String.valueOf(name).equals(String.valueOf(((GraphRelationType) o).name));
+	}
+
+	@Override
+	public int hashCode() {
+		return String.valueOf(name).hashCode();
+	}
+
+	@Override
+	public String toString() {
+		return name;
+	}
+}

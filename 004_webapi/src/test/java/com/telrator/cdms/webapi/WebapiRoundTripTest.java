@@ -1,0 +1,117 @@
+package com.telrator.cdms.webapi;
+
+import com.sun.net.httpserver.HttpServer;
+import com.sun.xml.rpc.soap.message.SOAPMessageContext;
+import com.telrator.cdms.webapi.service.WMetaDataSvc;
+import com.telrator.cdms.webapi.service.WMetaDataSvc_Tie;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.OutputStream;
+import java.lang.reflect.Proxy;
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.Map;
+import javax.xml.soap.MimeHeaders;
+import javax.xml.soap.SOAPMessage;
+
+/**
+ * Calls go from the resource classes through the client stub as SOAP over HTTP to the server tie,
+ * which calls a small implementation of the service on localhost, and the answers come back.
+ */
+class WebapiRoundTripTest {
+	private static HttpServer server;
+	private static WSession session;
+
+	/** The service side: answers folder_get and resource_getChildren, and fails for a missing folder. */
+	private static Object serve(String op, Object[] args) throws WebapiException {
+		if (op.equals("system_getSession")) {
+			WSession s = new WSession();
+			s.setSinfo(new WSessionInfo((String) args[2], null, (String) args[3], null, "localhost"));
+			return s;
+		}
+		if (op.equals("folder_get")) {
+			if (!"/shared".equals(args[1]))
+				throw new WebapiException("Folder not found\t" + args[1]);
+			WFolder f = new WFolder();
+			f.setId(7);
+			f.setName("shared");
+			f.setPathname("/shared");
+			return f;
+		}
+		if (op.equals("resource_getChildren")) {
+			assertEquals(7, args[1]);
+			assertEquals("/shared", args[2]);
+			WTable t = new WTable();
+			t.setName("orders");
+			t.setType((short) 2);
+			t.sqlName = "ORDERS";
+			WFolder sub = new WFolder();
+			sub.setName("sub");
+			return new WResource[] {t, sub};
+		}
+		throw new UnsupportedOperationException(op);
+	}
+
+	@BeforeAll
+	static void start() throws Exception {
+		WMetaDataSvc impl = (WMetaDataSvc) Proxy.newProxyInstance(WMetaDataSvc.class.getClassLoader(),
+				new Class[] {WMetaDataSvc.class}, (proxy, method, args) -> serve(method.getName(), args));
+		WMetaDataSvc_Tie tie = new WMetaDataSvc_Tie();
+		tie.setTarget(impl);
+		server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+		server.createContext(WSystem.SERVICE_PATH, exchange -> {
+			MimeHeaders headers = new MimeHeaders();
+			for (Map.Entry<String, List<String>> h : exchange.getRequestHeaders().entrySet())
+				for (String v : h.getValue())
+					headers.addHeader(h.getKey(), v);
+			SOAPMessageContext context = new SOAPMessageContext();
+			SOAPMessage request = context.createMessage(headers, exchange.getRequestBody());
+			context.setMessage(request);
+			tie.handle(context);
+			exchange.getResponseHeaders().add("Content-Type", "text/xml; charset=utf-8");
+			exchange.sendResponseHeaders(context.isFailure() ? 500 : 200, 0);
+			try (OutputStream out = exchange.getResponseBody()) {
+				context.getMessage().writeTo(out);
+			} catch (Exception e) {
+				throw new java.io.IOException(e);
+			}
+		});
+		server.start();
+		WSystem system = new WSystem("localhost", server.getAddress().getPort(), false);
+		session = system.getSession("admin", "secret", "composite");
+	}
+
+	@AfterAll
+	static void stop() {
+		server.stop(0);
+	}
+
+	@Test
+	void folderChildrenComeBackThroughStubAndTie() throws Exception {
+		WFolder folder = WFolder.get(session, "/shared");
+		assertEquals("shared", folder.getName());
+		assertSame(session, folder.getSession());
+
+		WResource[] children = folder.getChildren();
+		assertEquals(2, children.length);
+		WTable table = (WTable) children[0];
+		assertEquals("orders", table.getName());
+		assertEquals("ORDERS", table.sqlName);
+		assertEquals(2, table.getType());
+		assertTrue(children[1] instanceof WFolder);
+		assertSame(session, children[1].getSession());
+	}
+
+	@Test
+	void serviceFaultReachesCallerAsWebapiException() {
+		WebapiException e = assertThrows(WebapiException.class, () -> WFolder.get(session, "/missing"));
+		assertArrayEquals(new String[] {"Folder not found", "/missing"}, e.decodeMessage());
+	}
+}

@@ -1,0 +1,64 @@
+package com.telrator.client;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.telrator.client.data.util.common.CaAttribute;
+import com.telrator.client.data.util.common.CaAttributeType;
+import com.telrator.client.data.util.common.CaAttributeTypeValue;
+import com.telrator.client.internal.CaSoapUtil;
+import com.telrator.client.list.CaAttributeList;
+import com.telrator.client.request.admin.user.CaUpdateDomainRequest;
+import com.telrator.xml.XmlReader;
+import com.telrator.xml.stream.StreamReader;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Attributes holding a map and a list, written in a request and read back by the list the responses use.
+ */
+class CaAttributeXmlTest {
+
+    private static CaAttributeTypeValue value(CaAttributeType type, String text) {
+        CaAttributeTypeValue value = new CaAttributeTypeValue();
+        value.setType(type);
+        value.setValue(text);
+        return value;
+    }
+
+    @Test
+    void mapAndListAttributesReadBackAsWritten() throws Exception {
+        CaAttribute map = new CaAttribute();
+        map.setName("props");
+        map.setType(CaAttributeType.MAP);
+        CaStreamingAttributeMap entries = new CaStreamingAttributeMap();
+        entries.put(value(CaAttributeType.STRING, "timeout"), value(CaAttributeType.INTEGER, "30"));
+        map.setValueMap(entries);
+        CaAttribute list = new CaAttribute();
+        list.setName("hosts");
+        list.setType(CaAttributeType.LIST);
+        list.setValueList(Arrays.asList(value(CaAttributeType.STRING, "a"), value(CaAttributeType.STRING, "b")));
+        CaUpdateDomainRequest request = new CaUpdateDomainRequest(null);
+        request.setDomainName("ldap");
+        request.setAttributes(Arrays.asList(map, list));
+
+        String message = CaSoapUtil.toSoapMessage(request, false);
+        XmlReader reader = new StreamReader("test", "utf-8",
+                                            new ByteArrayInputStream(message.getBytes(StandardCharsets.UTF_8)));
+        while (!"attributes".equals(reader.getName()) || reader.getEventType() != 10) {
+            assertTrue(reader.next());
+        }
+        CaAttributeList read = new CaAttributeList("attribute");
+        read.setNeedsParse(true);
+        read.parseXml(reader);
+
+        assertEquals("props", read.get(0).getName());
+        assertEquals("30", read.get(0).getValueMap().get(value(CaAttributeType.STRING, "timeout")).getValue());
+        assertEquals(CaAttributeType.LIST, read.get(1).getType());
+        assertEquals("b", read.get(1).getValueList().get(1).getValue());
+    }
+}

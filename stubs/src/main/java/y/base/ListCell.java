@@ -1,0 +1,14 @@
+/* Stand-in for the yFiles graph library class of the same name (not served by any registry): only the members the modeler calls. */
+package y.base;
+
+public class ListCell {
+	Object info;
+	ListCell pred, succ;
+
+	ListCell(Object info) { this.info = info; }
+
+	public Object getInfo() { return info; }
+	public void setInfo(Object info) { this.info = info; }
+	public ListCell succ() { return succ; }
+	public ListCell pred() { return pred; }
+}

@@ -1,0 +1,17 @@
+/* Stand-in for the yFiles graph library class of the same name (not served by any registry): only the members the modeler calls. */
+package y.module;
+
+import y.layout.router.OrthogonalEdgeRouter;
+
+/** The module for the orthogonal edge router: it hands its settings to a router. */
+public class OrthogonalEdgeRouterModule extends YModule {
+	public OrthogonalEdgeRouterModule() { super("ORTHOGONAL_EDGE_ROUTER"); }
+
+	public void configure(OrthogonalEdgeRouter router) {}
+
+	protected void mainrun() {
+		OrthogonalEdgeRouter r = new OrthogonalEdgeRouter();
+		configure(r);
+		r.doLayout(getGraph2D());
+	}
+}

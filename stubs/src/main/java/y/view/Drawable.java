@@ -1,0 +1,10 @@
+/* Stand-in for the yFiles graph library class of the same name (not served by any registry): only the members the modeler calls. */
+package y.view;
+
+import java.awt.Graphics2D;
+import java.awt.Rectangle;
+
+public interface Drawable {
+	void paint(Graphics2D g);
+	Rectangle getBounds();
+}

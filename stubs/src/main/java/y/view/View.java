@@ -1,0 +1,7 @@
+/* Stand-in for the yFiles graph library class of the same name (not served by any registry): only the members the modeler calls. */
+package y.view;
+
+public interface View {
+	Graph2D getGraph2D();
+	void updateView();
+}
