@@ -10,8 +10,4 @@ public class EdgeList extends YList {
 	public EdgeList(Edge e) { add(e); }
 
 	public EdgeCursor edges() { return new ListCursor(this); }
-	public Edge firstEdge() { return (Edge) first(); }
-	public Edge lastEdge() { return (Edge) last(); }
-	public Edge popEdge() { return (Edge) pop(); }
-	public Edge[] toEdgeArray() { return toArray(new Edge[size()]); }
 }

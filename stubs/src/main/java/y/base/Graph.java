@@ -115,47 +115,35 @@ public class Graph {
 		fireGraphEvent(new GraphEvent(this, GraphEvent.POST_EDGE_CHANGE, e));
 	}
 
-	public void reverseEdge(Edge e) { changeEdge(e, e.target, e.source); }
-
 	public void clear() {
 		for (Node n : getNodeArray()) removeNode(n);
 	}
 
-	public boolean contains(Node n) { return n != null && n.graph == this && nodeList.contains(n); }
-	public boolean contains(Edge e) { return e != null && e.graph == this && edgeList.contains(e); }
-	public boolean containsEdge(Node source, Node target) { return source.getEdgeTo(target) != null; }
+	public boolean contains(Node n) { return n != null && n.graph == this; }
+	public boolean contains(Edge e) { return e != null && e.graph == this; }
 
 	public int nodeCount() { return nodeList.size(); }
 	public int edgeCount() { return edgeList.size(); }
-	public int N() { return nodeList.size(); }
-	public int E() { return edgeList.size(); }
 	public boolean isEmpty() { return nodeList.isEmpty(); }
 
 	public NodeCursor nodes() { return new ListCursor(nodeList); }
 	public EdgeCursor edges() { return new ListCursor(edgeList); }
 	public Node firstNode() { return nodeList.isEmpty() ? null : nodeList.get(0); }
-	public Edge firstEdge() { return edgeList.isEmpty() ? null : edgeList.get(0); }
-	public Node lastNode() { return nodeList.isEmpty() ? null : nodeList.get(nodeList.size() - 1); }
 	public Node[] getNodeArray() { return nodeList.toArray(new Node[nodeList.size()]); }
 	public Edge[] getEdgeArray() { return edgeList.toArray(new Edge[edgeList.size()]); }
 	public NodeList getNodeList() { return new NodeList(nodeList); }
-	public EdgeList getEdgeList() { return new EdgeList(edgeList); }
 
 	public NodeMap createNodeMap() { return new HashedMap(); }
 	public EdgeMap createEdgeMap() { return new HashedMap(); }
-	public void disposeNodeMap(NodeMap map) {}
 	public void disposeEdgeMap(EdgeMap map) {}
 
 	public void addDataProvider(Object key, DataProvider provider) { dataProviders.put(key, provider); }
 	public DataProvider getDataProvider(Object key) { return dataProviders.get(key); }
 	public void removeDataProvider(Object key) { dataProviders.remove(key); }
-	public Object[] getDataProviderKeys() { return dataProviders.keySet().toArray(); }
 
 	public void addGraphListener(GraphListener l) { if (!listeners.contains(l)) listeners.add(l); }
 	public void removeGraphListener(GraphListener l) { listeners.remove(l); }
 
-	public void firePreEvent() { fireGraphEvent(new GraphEvent(this, GraphEvent.PRE_EVENT, null)); }
-	public void firePostEvent() { fireGraphEvent(new GraphEvent(this, GraphEvent.POST_EVENT, null)); }
 
 	protected void fireGraphEvent(GraphEvent e) {
 		for (GraphListener l : new ArrayList<GraphListener>(listeners)) l.onGraphEvent(e);

@@ -14,8 +14,6 @@ public class GraphEvent extends EventObject {
 	public static final byte EDGE_REINSERTION = 7;
 	public static final byte PRE_EDGE_CHANGE = 8;
 	public static final byte POST_EDGE_CHANGE = 9;
-	public static final byte PRE_EVENT = 12;
-	public static final byte POST_EVENT = 13;
 
 	private final byte type;
 	private final Object data;

@@ -8,7 +8,5 @@ public class ListCell {
 	ListCell(Object info) { this.info = info; }
 
 	public Object getInfo() { return info; }
-	public void setInfo(Object info) { this.info = info; }
 	public ListCell succ() { return succ; }
-	public ListCell pred() { return pred; }
 }

@@ -14,8 +14,6 @@ public class Node {
 
 	public Graph getGraph() { return graph; }
 	public int index() { return index; }
-	public int inDegree() { return inList.size(); }
-	public int outDegree() { return outList.size(); }
 	public int degree() { return inList.size() + outList.size(); }
 
 	public EdgeCursor inEdges() { return new ListCursor(inList); }
@@ -27,20 +25,6 @@ public class Node {
 		return new ListCursor(all);
 	}
 
-	public Edge firstInEdge() { return inList.isEmpty() ? null : inList.get(0); }
-	public Edge firstOutEdge() { return outList.isEmpty() ? null : outList.get(0); }
-
-	public NodeCursor successors() {
-		List<Node> l = new ArrayList<Node>();
-		for (Edge e : outList) l.add(e.target);
-		return new ListCursor(l);
-	}
-
-	public NodeCursor predecessors() {
-		List<Node> l = new ArrayList<Node>();
-		for (Edge e : inList) l.add(e.source);
-		return new ListCursor(l);
-	}
 
 	public NodeCursor neighbors() {
 		List<Node> l = new ArrayList<Node>();

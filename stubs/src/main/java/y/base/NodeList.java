@@ -11,7 +11,4 @@ public class NodeList extends YList {
 
 	public NodeCursor nodes() { return new ListCursor(this); }
 	public Node firstNode() { return (Node) first(); }
-	public Node lastNode() { return (Node) last(); }
-	public Node popNode() { return (Node) pop(); }
-	public Node[] toNodeArray() { return toArray(new Node[size()]); }
 }

@@ -21,7 +21,6 @@ public class YList extends AbstractSequentialList<Object> {
 	}
 
 	public ListCell firstCell() { return first; }
-	public ListCell lastCell() { return last; }
 	public Object first() { return first == null ? null : first.info; }
 	public Object last() { return last == null ? null : last.info; }
 
@@ -30,16 +29,6 @@ public class YList extends AbstractSequentialList<Object> {
 		c.pred = last;
 		if (last == null) first = c; else last.succ = c;
 		last = c;
-		size++;
-		modCount++;
-		return c;
-	}
-
-	public ListCell addFirst(Object o) {
-		ListCell c = new ListCell(o);
-		c.succ = first;
-		if (first == null) last = c; else first.pred = c;
-		first = c;
 		size++;
 		modCount++;
 		return c;
@@ -55,16 +44,7 @@ public class YList extends AbstractSequentialList<Object> {
 
 	public Object pop() { return first == null ? null : removeCell(first); }
 
-	public Object popLast() { return last == null ? null : removeCell(last); }
-
-	public ListCell findCell(Object o) {
-		for (ListCell c = first; c != null; c = c.succ) if (c.info == null ? o == null : c.info.equals(o)) return c;
-		return null;
-	}
-
 	public int size() { return size; }
-
-	public YCursor cursor() { return new ListCursor(this); }
 
 	public ListIterator<Object> listIterator(int index) {
 		List<Object> copy = new ArrayList<Object>(size);

@@ -20,14 +20,10 @@ public class OrientedRectangle {
 
 	public double getAnchorX() { return anchorX; }
 	public double getAnchorY() { return anchorY; }
-	public YPoint getAnchor() { return new YPoint(anchorX, anchorY); }
 	public double getWidth() { return width; }
 	public double getHeight() { return height; }
 	public YDimension getSize() { return new YDimension(width, height); }
-	public double getUpX() { return 0; }
-	public double getUpY() { return -1; }
 
-	public void setAnchor(double x, double y) { anchorX = x; anchorY = y; }
 	public void setSize(double w, double h) { width = w; height = h; }
 	public void moveBy(double dx, double dy) { anchorX += dx; anchorY += dy; }
 

@@ -6,7 +6,6 @@ public abstract class CanonicMultiStageLayouter implements Layouter {
 	protected byte layoutOrientation;
 	protected boolean componentLayouterEnabled = true;
 
-	public byte getLayoutOrientation() { return layoutOrientation; }
 	public void setLayoutOrientation(byte o) { layoutOrientation = o; }
 	public void setComponentLayouterEnabled(boolean b) { componentLayouterEnabled = b; }
 	public boolean canLayout(LayoutGraph graph) { return true; }

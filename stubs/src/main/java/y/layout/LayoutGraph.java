@@ -16,8 +16,6 @@ public abstract class LayoutGraph extends Graph {
 	public abstract double getHeight(Node n);
 	public abstract void setLocation(Node n, double x, double y);
 	public abstract void setSize(Node n, double w, double h);
-	public abstract YPoint getSourcePointRel(Edge e);
-	public abstract YPoint getTargetPointRel(Edge e);
 	public abstract void setSourcePointRel(Edge e, YPoint p);
 	public abstract void setTargetPointRel(Edge e, YPoint p);
 	public abstract void clearBends(Edge e);

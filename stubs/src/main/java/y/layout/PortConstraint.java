@@ -3,9 +3,6 @@ package y.layout;
 
 /** On which side of a node an edge is to end; kept for the layouters, which this stand-in does not bind by it. */
 public class PortConstraint {
-	public static final byte ANY_SIDE = 0;
-	public static final byte NORTH = 1;
-	public static final byte SOUTH = 2;
 	public static final byte EAST = 4;
 	public static final byte WEST = 8;
 	public static final Object SOURCE_PORT_CONSTRAINT_KEY = "y.layout.PortConstraint.SOURCE_PORT_CONSTRAINT_KEY";
@@ -22,6 +19,4 @@ public class PortConstraint {
 	public static PortConstraint create(byte side) { return new PortConstraint(side, false); }
 	public static PortConstraint create(byte side, boolean strong) { return new PortConstraint(side, strong); }
 
-	public byte getSide() { return side; }
-	public boolean isStrong() { return strong; }
 }

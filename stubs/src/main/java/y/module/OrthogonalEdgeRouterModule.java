@@ -3,15 +3,9 @@ package y.module;
 
 import y.layout.router.OrthogonalEdgeRouter;
 
-/** The module for the orthogonal edge router: it hands its settings to a router. */
+/** The module for the orthogonal edge router: it hands its settings (here: none beyond the router's own) to a router. */
 public class OrthogonalEdgeRouterModule extends YModule {
-	public OrthogonalEdgeRouterModule() { super("ORTHOGONAL_EDGE_ROUTER"); }
+	public OrthogonalEdgeRouterModule() {}
 
 	public void configure(OrthogonalEdgeRouter router) {}
-
-	protected void mainrun() {
-		OrthogonalEdgeRouter r = new OrthogonalEdgeRouter();
-		configure(r);
-		r.doLayout(getGraph2D());
-	}
 }

@@ -4,34 +4,20 @@ package y.view;
 import java.awt.Graphics2D;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.GeneralPath;
-import java.util.HashMap;
-import java.util.Map;
 
 /** An edge end decoration, painted with its tip at the end point and pointing along the edge. */
 public class Arrow {
-	public static final Arrow NONE = new Arrow("none", null);
-	public static final Arrow STANDARD = new Arrow("standard", filled());
-	public static final Arrow DASH = new Arrow("dash", dash());
+	public static final Arrow NONE = new Arrow(null);
+	public static final Arrow STANDARD = new Arrow(filled());
+	public static final Arrow DASH = new Arrow(dash());
 
-	private static final Map<String, Arrow> custom = new HashMap<String, Arrow>();
-
-	private final String name;
 	private final Drawable drawable;
 
-	protected Arrow(String name, Drawable drawable) {
-		this.name = name;
-		this.drawable = drawable;
-	}
+	protected Arrow(Drawable drawable) { this.drawable = drawable; }
 
 	public static Arrow addCustomArrow(String name, Drawable d) {
-		Arrow a = new Arrow(name, d);
-		custom.put(name, a);
-		return a;
+		return new Arrow(d);
 	}
-
-	public static Arrow getCustomArrow(String name) { return custom.get(name); }
-
-	public String getCustomName() { return name; }
 
 	/** Paints the arrow at (x, y), pointing in direction (dx, dy). */
 	public void paint(Graphics2D g, double x, double y, double dx, double dy) {

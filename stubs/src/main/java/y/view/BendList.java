@@ -10,7 +10,6 @@ public class BendList extends YList {
 	public BendList(Collection<?> c) { super(c); }
 
 	public BendCursor bends() { return new BendListCursor(this); }
-	public Bend firstBend() { return (Bend) first(); }
 
 	static class BendListCursor implements BendCursor {
 		private final Object[] items;

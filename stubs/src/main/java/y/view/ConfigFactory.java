@@ -14,8 +14,6 @@ public class ConfigFactory {
 		configurations.put(name, new HashMap<Class, Object>(implementations));
 	}
 
-	public void removeConfiguration(String name) { configurations.remove(name); }
-
 	public Object getImplementation(String configuration, Class type) {
 		Map<Class, Object> m = configuration == null ? null : configurations.get(configuration);
 		return m == null ? null : m.get(type);

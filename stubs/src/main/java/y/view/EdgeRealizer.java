@@ -72,17 +72,13 @@ public abstract class EdgeRealizer {
 
 	public Port getSourcePort() { return sourcePort; }
 	public Port getTargetPort() { return targetPort; }
-	public void setSourcePort(Port p) { sourcePort = p; }
-	public void setTargetPort(Port p) { targetPort = p; }
 	public YPoint getSourcePoint() { return sourcePort.getOffset(); }
 	public YPoint getTargetPoint() { return targetPort.getOffset(); }
 	public void setSourcePoint(YPoint p) { sourcePort.setOffsets(p.x, p.y); }
 	public void setTargetPoint(YPoint p) { targetPort.setOffsets(p.x, p.y); }
 
 	public int bendCount() { return bends.size(); }
-	public Bend getBend(int i) { return (Bend) bends.get(i); }
 	public BendCursor bends() { return bends.bends(); }
-	public BendList getBendList() { return bends; }
 
 	public Bend appendBend(double x, double y) {
 		Bend b = new Bend(this, x, y);
@@ -90,8 +86,6 @@ public abstract class EdgeRealizer {
 		return b;
 	}
 
-	public Bend createBend(double x, double y, Bend ref, int dir) { return appendBend(x, y); }
-	public void removeBend(Bend b) { bends.remove(b); }
 	public void clearBends() { bends.clear(); }
 
 	public Arrow getSourceArrow() { return sourceArrow; }
@@ -99,7 +93,6 @@ public abstract class EdgeRealizer {
 	public void setSourceArrow(Arrow a) { sourceArrow = a == null ? Arrow.NONE : a; }
 	public void setTargetArrow(Arrow a) { targetArrow = a == null ? Arrow.NONE : a; }
 	public void setArrow(Arrow a) { setTargetArrow(a); }
-	public Arrow getArrow() { return targetArrow; }
 	public Color getLineColor() { return lineColor; }
 	public void setLineColor(Color c) { lineColor = c; }
 	public LineType getLineType() { return lineType; }

@@ -26,17 +26,14 @@ public class EditMode extends ViewMode {
 	public void setMoveSelectionMode(ViewMode m) { moveSelectionMode = m; }
 	public ViewMode getMoveSelectionMode() { return moveSelectionMode; }
 	public void setCreateEdgeMode(ViewMode m) { createEdgeMode = m; }
-	public ViewMode getCreateEdgeMode() { return createEdgeMode; }
 	public void setPopupMode(ViewMode m) { popupMode = m; }
 	public ViewMode getPopupMode() { return popupMode; }
-	public void setMovePortMode(ViewMode m) { movePortMode = m; }
 	public ViewMode getMovePortMode() { return movePortMode; }
 	public void allowEdgeCreation(boolean b) { allowEdgeCreation = b; }
 	public void allowNodeCreation(boolean b) { allowNodeCreation = b; }
 	public void allowBendCreation(boolean b) { allowBendCreation = b; }
 	public void allowResizeNodes(boolean b) { allowResizeNodes = b; }
 	public void allowMoveSelection(boolean b) { allowMoveSelection = b; }
-	public boolean isEdgeCreationAllowed() { return allowEdgeCreation; }
 	public void allowMoving(boolean b) { allowMoveSelection = b; }
 	public void allowMovingWithPopup(boolean b) {}
 	public void allowLabelSelection(boolean b) {}
@@ -50,7 +47,6 @@ public class EditMode extends ViewMode {
 	public void setModifierMask(int mask) { modifierMask = mask; }
 	public void setMoveNodePortMode(ViewMode m) {}
 	public MouseInputMode getMouseInputMode() { return mouseInputMode; }
-	public boolean isNodeCreationAllowed() { return allowNodeCreation; }
 
 	public void mousePressedLeft(double x, double y) {
 		Graph2D g = getGraph2D();

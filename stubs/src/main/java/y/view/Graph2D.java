@@ -97,8 +97,6 @@ public class Graph2D extends LayoutGraph {
 	public double getHeight(Node n) { return getRealizer(n).getHeight(); }
 	public void setLocation(Node n, double x, double y) { getRealizer(n).setLocation(x, y); }
 	public void setSize(Node n, double w, double h) { getRealizer(n).setSize(w, h); }
-	public YPoint getSourcePointRel(Edge e) { return getRealizer(e).getSourcePoint(); }
-	public YPoint getTargetPointRel(Edge e) { return getRealizer(e).getTargetPoint(); }
 	public void setSourcePointRel(Edge e, YPoint p) { getRealizer(e).setSourcePoint(p); }
 	public void setTargetPointRel(Edge e, YPoint p) { getRealizer(e).setTargetPoint(p); }
 	public void clearBends(Edge e) { getRealizer(e).clearBends(); }
@@ -173,25 +171,14 @@ public class Graph2D extends LayoutGraph {
 		return l.edges();
 	}
 
-	public BendCursor selectedBends() {
-		BendList l = new BendList();
-		for (EdgeCursor ec = edges(); ec.ok(); ec.next())
-			for (Object b : getRealizer(ec.edge()).getBendList()) if (((Bend) b).isSelected()) l.add(b);
-		return l.bends();
-	}
-
 	public boolean isSelectionEmpty() { return !selectedNodes().ok() && !selectedEdges().ok(); }
 
 	public void unselectAll() {
-		unselectNodes();
-		unselectEdges();
+		setSelected(nodes(), false);
+		setSelected(edges(), false);
 	}
 
-	public void unselectNodes() { setSelected(nodes(), false); }
-	public void unselectEdges() { setSelected(edges(), false); }
-
 	public void addGraph2DSelectionListener(Graph2DSelectionListener l) { if (!selectionListeners.contains(l)) selectionListeners.add(l); }
-	public void removeGraph2DSelectionListener(Graph2DSelectionListener l) { selectionListeners.remove(l); }
 
 	protected void fireGraph2DSelectionEvent(Object subject) {
 		Graph2DSelectionEvent e = new Graph2DSelectionEvent(this, subject);
@@ -211,15 +198,9 @@ public class Graph2D extends LayoutGraph {
 
 	public View getCurrentView() { return currentView; }
 	public void setCurrentView(View v) { currentView = v; }
-	public List<View> getViews() { return new ArrayList<View>(views); }
 
 	public void updateViews() {
 		for (View v : new ArrayList<View>(views)) v.updateView();
 	}
 
-	public NodeCursor nodesInside(Rectangle2D r) {
-		List<Node> l = new ArrayList<Node>();
-		for (NodeCursor nc = nodes(); nc.ok(); nc.next()) if (r.contains(getRealizer(nc.node()).getBoundingBox())) l.add(nc.node());
-		return new ListCursor(l);
-	}
 }

@@ -8,7 +8,6 @@ import y.layout.Layouter;
 public class Graph2DLayoutExecutor {
 	public static final byte UNBUFFERED = 0;
 	public static final byte BUFFERED = 1;
-	public static final byte THREADED = 2;
 	public static final byte ANIMATED = 3;
 
 	private final byte type;

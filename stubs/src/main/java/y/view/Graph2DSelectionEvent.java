@@ -18,5 +18,4 @@ public class Graph2DSelectionEvent extends EventObject {
 	public Object getSubject() { return subject; }
 	public boolean isNodeSelection() { return subject instanceof Node; }
 	public boolean isEdgeSelection() { return subject instanceof Edge; }
-	public boolean isBendSelection() { return subject instanceof Bend; }
 }

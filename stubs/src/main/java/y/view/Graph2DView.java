@@ -30,7 +30,6 @@ public class Graph2DView extends JComponent implements View {
 	private double viewX, viewY;
 	private final List<ViewMode> viewModes = new ArrayList<ViewMode>();
 	private final List<Drawable> drawables = new ArrayList<Drawable>();
-	private final List<Drawable> backgroundDrawables = new ArrayList<Drawable>();
 	private Graph2DRenderer renderer = new DefaultGraph2DRenderer();
 	private boolean fitContentOnResize;
 	private boolean antialiased = true;
@@ -55,7 +54,6 @@ public class Graph2DView extends JComponent implements View {
 				if (antialiased) g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 				g2.scale(zoom, zoom);
 				g2.translate(-viewX, -viewY);
-				for (Drawable d : new ArrayList<Drawable>(backgroundDrawables)) d.paint(g2);
 				if (graph != null) renderer.paint(g2, graph);
 				for (Drawable d : new ArrayList<Drawable>(drawables)) d.paint(g2);
 			} finally {
@@ -90,7 +88,6 @@ public class Graph2DView extends JComponent implements View {
 
 	public JComponent getCanvasComponent() { return canvas; }
 	public JPanel getGlassPane() { return canvas; }
-	public JComponent getJComponent() { return this; }
 
 	public void updateView() { canvas.repaint(); }
 
@@ -150,9 +147,7 @@ public class Graph2DView extends JComponent implements View {
 	public boolean getFitContentOnResize() { return fitContentOnResize; }
 	public void setFitContentOnResize(boolean b) { fitContentOnResize = b; }
 	public void setAntialiasedPainting(boolean b) { antialiased = b; }
-	public boolean isAntialiasedPainting() { return antialiased; }
 	public void setScrollBarPolicy(int vertical, int horizontal) {}
-	public Graph2DRenderer getGraph2DRenderer() { return renderer; }
 	public void setGraph2DRenderer(Graph2DRenderer r) { renderer = r; }
 
 	public int toViewCoordX(double x) { return (int) Math.round((x - viewX) * zoom); }
@@ -169,20 +164,8 @@ public class Graph2DView extends JComponent implements View {
 		m.activate(true);
 	}
 
-	public void removeViewMode(ViewMode m) {
-		viewModes.remove(m);
-		canvas.removeMouseListener(m);
-		canvas.removeMouseMotionListener(m);
-		canvas.removeMouseWheelListener(m);
-		m.activate(false);
-	}
-
-	public List<ViewMode> getViewModes() { return new ArrayList<ViewMode>(viewModes); }
-
 	public void addDrawable(Drawable d) { if (!drawables.contains(d)) drawables.add(d); }
 	public void removeDrawable(Drawable d) { drawables.remove(d); }
-	public void addBackgroundDrawable(Drawable d) { backgroundDrawables.add(d); }
-	public void removeBackgroundDrawable(Drawable d) { backgroundDrawables.remove(d); }
 
 	public void setToolTipText(String text) {
 		super.setToolTipText(text);

@@ -7,15 +7,13 @@ import java.util.List;
 import y.base.Edge;
 import y.base.EdgeCursor;
 import y.base.Node;
-import y.base.NodeCursor;
 
-/** What lies at a point of the graph: node ports, node labels, nodes, bends and edges (topmost first). */
+/** What lies at a point of the graph: node ports, node labels, nodes and edges (topmost first). */
 public class HitInfo {
 	private final List<NodePort> ports = new ArrayList<NodePort>();
 	private final List<NodeLabel> nodeLabels = new ArrayList<NodeLabel>();
 	private final List<Node> nodes = new ArrayList<Node>();
 	private final List<Edge> edges = new ArrayList<Edge>();
-	private final List<Bend> bends = new ArrayList<Bend>();
 
 	public HitInfo(Graph2DView view, double x, double y, boolean firstHitOnly) { this(view.getGraph2D(), x, y, firstHitOnly); }
 
@@ -32,22 +30,16 @@ public class HitInfo {
 		for (EdgeCursor ec = graph.edges(); ec.ok(); ec.next()) {
 			EdgeRealizer r = graph.getRealizer(ec.edge());
 			if (!r.isVisible()) continue;
-			for (Object b : r.getBendList()) if (((Bend) b).contains(x, y)) bends.add((Bend) b);
 			if (r.contains(x, y)) edges.add(ec.edge());
 		}
 	}
 
-	public boolean hasHits() { return !(ports.isEmpty() && nodeLabels.isEmpty() && nodes.isEmpty() && edges.isEmpty() && bends.isEmpty()); }
 	public boolean hasHitNodes() { return !nodes.isEmpty(); }
 	public boolean hasHitEdges() { return !edges.isEmpty(); }
 	public boolean hasHitNodeLabels() { return !nodeLabels.isEmpty(); }
 	public boolean hasHitNodePorts() { return !ports.isEmpty(); }
-	public boolean hasHitBends() { return !bends.isEmpty(); }
 	public Node getHitNode() { return nodes.isEmpty() ? null : nodes.get(0); }
 	public Edge getHitEdge() { return edges.isEmpty() ? null : edges.get(0); }
 	public NodeLabel getHitNodeLabel() { return nodeLabels.isEmpty() ? null : nodeLabels.get(0); }
 	public NodePort getHitNodePort() { return ports.isEmpty() ? null : ports.get(0); }
-	public Bend getHitBend() { return bends.isEmpty() ? null : bends.get(0); }
-	public NodeCursor hitNodes() { return new y.base.ListCursor(nodes); }
-	public EdgeCursor hitEdges() { return new y.base.ListCursor(edges); }
 }

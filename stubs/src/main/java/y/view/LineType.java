@@ -18,12 +18,4 @@ public class LineType extends BasicStroke {
 	protected LineType(float width) { super(width); }
 
 	protected LineType(float width, float[] dash) { super(width, CAP_SQUARE, JOIN_MITER, 10f, dash, 0f); }
-
-	public static LineType createLineType(float width, int cap, int join, float miterLimit, float[] dash, float dashPhase) {
-		return new LineType(width, cap, join, miterLimit, dash, dashPhase);
-	}
-
-	private LineType(float width, int cap, int join, float miterLimit, float[] dash, float dashPhase) {
-		super(width, cap, join, miterLimit, dash, dashPhase);
-	}
 }

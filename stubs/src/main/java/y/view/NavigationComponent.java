@@ -35,7 +35,6 @@ public class NavigationComponent extends JPanel {
 	public int getScrollStepSize() { return scrollStepSize; }
 	public void setScrollStepSize(int s) { scrollStepSize = s; }
 	public double getButtonZoomFactor() { return buttonZoomFactor; }
-	public void setButtonZoomFactor(double f) { buttonZoomFactor = f; }
 	public double getMinZoomLevel() { return minZoomLevel; }
 	public void setMinZoomLevel(double z) { minZoomLevel = z; }
 	public double getMaxZoomLevel() { return maxZoomLevel; }

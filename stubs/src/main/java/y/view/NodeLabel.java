@@ -28,12 +28,10 @@ public class NodeLabel extends YLabel {
 	public NodeRealizer getRealizer() { return realizer; }
 	public y.base.Node getNode() { return realizer == null ? null : realizer.getNode(); }
 	public void bindRealizer(NodeRealizer r) { realizer = r; }
-	public NodeLabelModel getLabelModel() { return labelModel; }
 	public void setLabelModel(NodeLabelModel m) { labelModel = m; }
 	public void setLabelModel(NodeLabelModel m, Object parameter) { labelModel = m; modelParameter = parameter; }
 	public byte getModel() { return model; }
 	public void setModel(byte model) { this.model = model; }
-	public byte getPosition() { return position; }
 	public void setPosition(byte position) { this.position = position; }
 	public byte getHorizontalTextPosition() { return horizontalTextPosition; }
 	public void setHorizontalTextPosition(byte p) { horizontalTextPosition = p; }

@@ -14,12 +14,10 @@ public abstract class NodeRealizer {
 	/** The box: top left corner (x, y_2) and size. */
 	protected double x, y_2, width = 30, height = 30;
 	protected Color fillColor = new Color(255, 204, 0);
-	protected Color fillColor2;
 	protected Color lineColor = Color.black;
 	protected LineType lineType = LineType.LINE_1;
 	protected boolean selected;
 	protected boolean visible = true;
-	protected boolean transparent;
 	protected Node node;
 	protected final List<NodeLabel> labels = new ArrayList<NodeLabel>();
 	protected final List<NodePort> ports = new ArrayList<NodePort>();
@@ -28,8 +26,8 @@ public abstract class NodeRealizer {
 
 	public NodeRealizer(NodeRealizer r) {
 		x = r.x; y_2 = r.y_2; width = r.width; height = r.height;
-		fillColor = r.fillColor; fillColor2 = r.fillColor2; lineColor = r.lineColor; lineType = r.lineType;
-		visible = r.visible; transparent = r.transparent;
+		fillColor = r.fillColor; lineColor = r.lineColor; lineType = r.lineType;
+		visible = r.visible;
 		for (NodeLabel l : r.labels) addLabel(l.createCopy());
 		for (NodePort p : r.ports) addPort(p.createCopy());
 	}
@@ -55,8 +53,6 @@ public abstract class NodeRealizer {
 	public void setSize(double w, double h) { setWidth(w); setHeight(h); }
 	public void setLocation(double x, double y) { setX(x); setY(y); }
 	public void setCenter(double cx, double cy) { setLocation(cx - width / 2, cy - height / 2); }
-	public void setCenterX(double cx) { setX(cx - width / 2); }
-	public void setCenterY(double cy) { setY(cy - height / 2); }
 	public void setFrame(double x, double y, double w, double h) { setSize(w, h); setLocation(x, y); }
 	public void setFrame(Rectangle2D r) { setFrame(r.getX(), r.getY(), r.getWidth(), r.getHeight()); }
 	public void moveBy(double dx, double dy) { setLocation(x + dx, y_2 + dy); }
@@ -73,8 +69,6 @@ public abstract class NodeRealizer {
 
 	public Color getFillColor() { return fillColor; }
 	public void setFillColor(Color c) { fillColor = c; }
-	public Color getFillColor2() { return fillColor2; }
-	public void setFillColor2(Color c) { fillColor2 = c; }
 	public Color getLineColor() { return lineColor; }
 	public void setLineColor(Color c) { lineColor = c; }
 	public LineType getLineType() { return lineType; }
@@ -83,8 +77,6 @@ public abstract class NodeRealizer {
 	public void setSelected(boolean selected) { this.selected = selected; }
 	public boolean isVisible() { return visible; }
 	public void setVisible(boolean visible) { this.visible = visible; }
-	public boolean isTransparent() { return transparent; }
-	public void setTransparent(boolean transparent) { this.transparent = transparent; }
 
 	public NodeLabel createNodeLabel() { return new NodeLabel(); }
 
@@ -142,7 +134,7 @@ public abstract class NodeRealizer {
 
 	protected void paintFilledShape(Graphics2D g) {
 		Rectangle2D r = getBoundingBox();
-		if (!transparent && fillColor != null) {
+		if (fillColor != null) {
 			g.setColor(fillColor);
 			g.fill(r);
 		}

@@ -11,6 +11,5 @@ public class PolyLineEdgeRealizer extends EdgeRealizer {
 
 	public EdgeRealizer createCopy(EdgeRealizer r) { return new PolyLineEdgeRealizer(r); }
 
-	public boolean getSmoothedBends() { return smoothedBends; }
 	public void setSmoothedBends(boolean b) { smoothedBends = b; }
 }

@@ -18,8 +18,6 @@ public class Port {
 
 	public Port(Port p) { this(p.offsetX, p.offsetY); }
 
-	public double getOffsetX() { return offsetX; }
-	public double getOffsetY() { return offsetY; }
 	public void setOffsets(double x, double y) { offsetX = x; offsetY = y; }
 	public YPoint getOffset() { return new YPoint(offsetX, offsetY); }
 	public double getX(NodeRealizer r) { return r.getCenterX() + offsetX; }

@@ -7,10 +7,6 @@ import java.awt.Shape;
 
 /** Paints a node realizer as a filled shape with an outline. */
 public class ShapeNodePainter implements GenericNodeRealizer.Painter, GenericNodeRealizer.ContainsTest {
-	public static final byte RECT = ShapeNodeRealizer.RECT;
-	public static final byte ROUND_RECT = ShapeNodeRealizer.ROUND_RECT;
-	public static final byte ELLIPSE = ShapeNodeRealizer.ELLIPSE;
-
 	private byte type;
 
 	public ShapeNodePainter() {}
@@ -32,7 +28,7 @@ public class ShapeNodePainter implements GenericNodeRealizer.Painter, GenericNod
 
 	protected void paintFilledShape(NodeRealizer context, Graphics2D g, Shape shape) {
 		Color c = context.getFillColor();
-		if (c != null && !context.isTransparent()) {
+		if (c != null) {
 			g.setColor(c);
 			g.fill(shape);
 		}

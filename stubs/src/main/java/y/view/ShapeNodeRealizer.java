@@ -3,14 +3,12 @@ package y.view;
 
 import java.awt.Graphics2D;
 import java.awt.Shape;
-import java.awt.geom.Ellipse2D;
 import java.awt.geom.Rectangle2D;
 import java.awt.geom.RoundRectangle2D;
 
 public class ShapeNodeRealizer extends NodeRealizer {
 	public static final byte RECT = 0;
 	public static final byte ROUND_RECT = 1;
-	public static final byte ELLIPSE = 2;
 
 	protected byte shapeType = RECT;
 
@@ -25,20 +23,18 @@ public class ShapeNodeRealizer extends NodeRealizer {
 
 	public NodeRealizer createCopy(NodeRealizer r) { return new ShapeNodeRealizer(r); }
 
-	public byte getShapeType() { return shapeType; }
 	public void setShapeType(byte type) { shapeType = type; }
 
 	static Shape shapeOf(byte type, double x, double y, double w, double h) {
 		switch (type) {
 			case ROUND_RECT: return new RoundRectangle2D.Double(x, y, w, h, 10, 10);
-			case ELLIPSE: return new Ellipse2D.Double(x, y, w, h);
 			default: return new Rectangle2D.Double(x, y, w, h);
 		}
 	}
 
 	protected void paintFilledShape(Graphics2D g) {
 		Shape s = shapeOf(shapeType, x, y_2, width, height);
-		if (!transparent && fillColor != null) {
+		if (fillColor != null) {
 			g.setColor(fillColor);
 			g.fill(s);
 		}

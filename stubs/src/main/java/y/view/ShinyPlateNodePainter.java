@@ -13,7 +13,6 @@ public class ShinyPlateNodePainter implements GenericNodeRealizer.Painter, Gener
 	public ShinyPlateNodePainter() {}
 
 	public void setDrawShadow(boolean b) { drawShadow = b; }
-	public boolean isDrawShadow() { return drawShadow; }
 
 	private RoundRectangle2D shape(NodeRealizer r) { return new RoundRectangle2D.Double(r.getX(), r.getY(), r.getWidth(), r.getHeight(), 10, 10); }
 

@@ -6,11 +6,10 @@ import y.base.Node;
 
 /** Sets the view's tool tip to the text for what is under the mouse. */
 public class TooltipMode extends ViewMode {
-	private boolean nodeTipEnabled = true, edgeTipEnabled = true;
+	private boolean edgeTipEnabled = true;
 
 	public TooltipMode() {}
 
-	public void setNodeTipEnabled(boolean b) { nodeTipEnabled = b; }
 	public void setEdgeTipEnabled(boolean b) { edgeTipEnabled = b; }
 
 	protected String getNodeTip(Node n) { return null; }
@@ -18,7 +17,7 @@ public class TooltipMode extends ViewMode {
 
 	public void mouseMoved(double x, double y) {
 		HitInfo hi = getHitInfo(x, y);
-		String tip = hi.hasHitNodes() ? (nodeTipEnabled ? getNodeTip(hi.getHitNode()) : null) : hi.hasHitEdges() && edgeTipEnabled ? getEdgeTip(hi.getHitEdge()) : null;
+		String tip = hi.hasHitNodes() ? getNodeTip(hi.getHitNode()) : hi.hasHitEdges() && edgeTipEnabled ? getEdgeTip(hi.getHitEdge()) : null;
 		if (view != null) view.setToolTipText(tip);
 	}
 }

@@ -14,7 +14,6 @@ public class ViewMode implements MouseListener, MouseMotionListener, MouseWheelL
 	protected Graph2DView view;
 	protected MouseEvent lastPressEvent, lastReleaseEvent, lastDragEvent, lastMoveEvent, lastClickEvent;
 	protected ViewMode child, parent;
-	private boolean active;
 	private boolean editing;
 
 	public ViewMode() {}
@@ -25,8 +24,7 @@ public class ViewMode implements MouseListener, MouseMotionListener, MouseWheelL
 	public Graph2DView getView() { return view; }
 	public Graph2D getGraph2D() { return view == null ? null : view.getGraph2D(); }
 
-	public void activate(boolean b) { active = b; }
-	public boolean isActive() { return active; }
+	public void activate(boolean b) {}
 	public boolean isEditing() { return editing; }
 	public void setEditing(boolean b) { editing = b; }
 
@@ -71,7 +69,6 @@ public class ViewMode implements MouseListener, MouseMotionListener, MouseWheelL
 	private HitInfo lastHitInfo;
 
 	protected void setLastHitInfo(HitInfo hi) { lastHitInfo = hi; }
-	protected HitInfo getLastHitInfo() { return lastHitInfo; }
 
 	public void mousePressed(MouseEvent e) {
 		if (child != null) { child.mousePressed(e); return; }
@@ -127,6 +124,4 @@ public class ViewMode implements MouseListener, MouseMotionListener, MouseWheelL
 	public void mouseDraggedRight(double x, double y) {}
 	public void mouseDraggedMiddle(double x, double y) {}
 	public void mouseMoved(double x, double y) {}
-	public void mouseShiftPressedLeft(double x, double y) { mousePressedLeft(x, y); }
-	public void mouseShiftReleasedLeft(double x, double y) { mouseReleasedLeft(x, y); }
 }

@@ -18,9 +18,7 @@ import y.geom.YRectangle;
 public abstract class YLabel {
 	public static final byte AUTOSIZE_CONTENT = 0;
 	public static final byte AUTOSIZE_NONE = 1;
-	public static final byte ALIGN_LEFT = 0;
 	public static final byte ALIGN_CENTER = 1;
-	public static final byte ALIGN_RIGHT = 2;
 
 	public static final Insets defaultInsets = new Insets(2, 2, 2, 2);
 
@@ -64,7 +62,6 @@ public abstract class YLabel {
 	public Font getFont() { return font; }
 	public void setFont(Font font) { this.font = font; calculateSize(); }
 	public void setFontSize(int size) { setFont(font.deriveFont((float) size)); }
-	public int getFontSize() { return font.getSize(); }
 	public void setFontStyle(int style) { setFont(font.deriveFont(style)); }
 	public Color getTextColor() { return textColor; }
 	public void setTextColor(Color c) { textColor = c; }
@@ -78,23 +75,16 @@ public abstract class YLabel {
 	public void setSelected(boolean selected) { this.selected = selected; }
 	public Insets getInsets() { return insets; }
 	public void setInsets(Insets insets) { this.insets = insets == null ? defaultInsets : insets; calculateSize(); }
-	public byte getAutoSizePolicy() { return autoSizePolicy; }
 	public void setAutoSizePolicy(byte policy) { autoSizePolicy = policy; calculateSize(); }
-	public byte getAlignment() { return alignment; }
 	public void setAlignment(byte alignment) { this.alignment = alignment; }
 	public void setContentSize(double w, double h) { contentWidth = w; contentHeight = h; calculateSize(); }
-	public double getContentWidth() { return contentWidth; }
-	public double getContentHeight() { return contentHeight; }
 	public Object getModelParameter() { return modelParameter; }
 	public void setModelParameter(Object p) { modelParameter = p; }
 	public String getConfiguration() { return configuration; }
 	public void setConfiguration(String configuration) { this.configuration = configuration; }
 	public Object getUserData() { return userData; }
 	public void setUserData(Object userData) { this.userData = userData; }
-	public double getOffsetX() { return offsetX; }
-	public double getOffsetY() { return offsetY; }
 	public void setOffset(double x, double y) { offsetX = x; offsetY = y; }
-	public void setOffsetDirty() {}
 	public void repaint() {}
 
 	/** Width and height from the text, icon and insets (or the content size when not sized to content). */
@@ -127,8 +117,6 @@ public abstract class YLabel {
 		double[] p = location();
 		return new YRectangle(p[0], p[1], width, height);
 	}
-
-	public OrientedRectangle getOrientedBox() { return new OrientedRectangle(getBox()); }
 
 	/** The box of the text within the label, relative to the label's top left corner (anchor at its lower left). */
 	public OrientedRectangle getTextBox() {

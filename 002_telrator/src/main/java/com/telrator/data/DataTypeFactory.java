@@ -19,7 +19,7 @@ public class DataTypeFactory {
     public static final PrimitiveDataType DATA_TYPE_INTERVAL_DAY = new PrimitiveDataType("INTERVAL_DAY", 272);
     public static final PrimitiveDataType DATA_TYPE_INTERVAL_YEAR = new PrimitiveDataType("INTERVAL_YEAR", 271);
     public static final RecordDataType DATA_TYPE_TREE = new RecordDataType("TREE", 4098);
-    public static final XmlDataType DATA_TYPE_XML = new XmlDataType("XML", null, 0, 0, null, 0, null);
+    public static final XmlDataType DATA_TYPE_XML = new XmlDataTypeImpl("XML", null, 0, 0, null, 0, null);
 
     /**
      * A copy of the given type under the given name.

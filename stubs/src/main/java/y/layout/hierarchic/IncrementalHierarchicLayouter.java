@@ -12,13 +12,11 @@ import y.layout.hierarchic.incremental.SimplexNodePlacer;
 /** Places nodes in layers (see LayeredPlacer); orientation 1 runs the layers left to right. */
 public class IncrementalHierarchicLayouter extends CanonicMultiStageLayouter {
 	public static final Object INCREMENTAL_HINTS_DPKEY = "y.layout.hierarchic.IncrementalHierarchicLayouter.INCREMENTAL_HINTS_DPKEY";
-	public static final byte LAYOUT_MODE_INCREMENTAL = 0;
-	public static final byte LAYOUT_MODE_FROM_SCRATCH = 1;
 
 	private final EdgeLayoutDescriptor edgeLayoutDescriptor = new EdgeLayoutDescriptor();
 	private final NodeLayoutDescriptor nodeLayoutDescriptor = new NodeLayoutDescriptor();
 	private final SimplexNodePlacer nodePlacer = new SimplexNodePlacer();
-	private byte layoutMode = LAYOUT_MODE_FROM_SCRATCH;
+	private byte layoutMode = 1;
 	private double minimumLayerDistance = 20;
 	private double nodeToNodeDistance = 30;
 	private boolean orthogonallyRouted;
@@ -30,10 +28,8 @@ public class IncrementalHierarchicLayouter extends CanonicMultiStageLayouter {
 	public NodeLayoutDescriptor getNodeLayoutDescriptor() { return nodeLayoutDescriptor; }
 	public SimplexNodePlacer getNodePlacer() { return nodePlacer; }
 	public IncrementalHintsFactory createIncrementalHintsFactory() { return new IncrementalHintsFactory(); }
-	public byte getLayoutMode() { return layoutMode; }
 	public void setLayoutMode(byte mode) { layoutMode = mode; }
 	public void setMinimumLayerDistance(double d) { minimumLayerDistance = d; }
-	public double getMinimumLayerDistance() { return minimumLayerDistance; }
 	public void setNodeToNodeDistance(double d) { nodeToNodeDistance = d; }
 	public void setOrthogonallyRouted(boolean b) { orthogonallyRouted = b; }
 	public void setConsiderNodeLabelsEnabled(boolean b) { considerNodeLabels = b; }

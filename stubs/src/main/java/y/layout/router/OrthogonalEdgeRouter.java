@@ -14,21 +14,16 @@ public class OrthogonalEdgeRouter implements Layouter {
 	public static final byte ROUTE_EDGES_AT_SELECTED_NODES = 4;
 
 	private byte sphereOfAction = ROUTE_ALL_EDGES;
-	private Object selectedEdgesDpKey = Layouter.SELECTED_EDGES;
-	private Object selectedNodesDpKey = Layouter.SELECTED_NODES;
 
 	public OrthogonalEdgeRouter() {}
 
 	public void setSphereOfAction(byte s) { sphereOfAction = s; }
-	public byte getSphereOfAction() { return sphereOfAction; }
-	public void setSelectedEdgesDpKey(Object key) { selectedEdgesDpKey = key; }
-	public void setSelectedNodesDpKey(Object key) { selectedNodesDpKey = key; }
 
 	public boolean canLayout(LayoutGraph graph) { return true; }
 
 	public void doLayout(LayoutGraph graph) {
-		DataProvider edges = graph.getDataProvider(selectedEdgesDpKey);
-		DataProvider nodes = graph.getDataProvider(selectedNodesDpKey);
+		DataProvider edges = graph.getDataProvider(Layouter.SELECTED_EDGES);
+		DataProvider nodes = graph.getDataProvider(Layouter.SELECTED_NODES);
 		for (EdgeCursor ec = graph.edges(); ec.ok(); ec.next()) {
 			Edge e = ec.edge();
 			boolean route = sphereOfAction == ROUTE_ALL_EDGES

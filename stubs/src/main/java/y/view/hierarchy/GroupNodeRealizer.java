@@ -29,9 +29,7 @@ public class GroupNodeRealizer extends ShapeNodeRealizer {
 
 	public NodeRealizer createCopy(NodeRealizer r) { return new GroupNodeRealizer(r); }
 
-	public boolean isGroupClosed() { return groupClosed; }
 	public void setGroupClosed(boolean closed) { groupClosed = closed; }
-	public boolean isAutoBoundsEnabled() { return autoBoundsEnabled; }
 	public void setAutoBoundsEnabled(boolean b) { autoBoundsEnabled = b; }
 	public void setConsiderNodeLabelSize(boolean b) {}
 	public void setClosedGroupIcon(javax.swing.Icon icon) {}

@@ -39,7 +39,6 @@ public class HierarchyManager {
 		return graph instanceof Graph2D ? ((Graph2D) graph).getHierarchyManager() : null;
 	}
 
-	public Graph2D getRootGraph() { return graph; }
 	public DefaultHierarchyGraphFactory getGraphFactory() { return graphFactory; }
 
 	public void addHierarchyListener(HierarchyListener l) { listeners.add(l); }
@@ -53,12 +52,6 @@ public class HierarchyManager {
 	public Node createGroupNode(y.base.Graph g) {
 		Node n = ((Graph2D) g).createNode(graphFactory.getDefaultGroupNodeRealizer().createCopy());
 		groups.add(n);
-		return n;
-	}
-
-	public Node createFolderNode(y.base.Graph g) {
-		Node n = ((Graph2D) g).createNode(graphFactory.getDefaultFolderNodeRealizer().createCopy());
-		folders.add(n);
 		return n;
 	}
 

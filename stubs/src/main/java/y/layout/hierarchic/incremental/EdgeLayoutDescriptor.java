@@ -11,6 +11,4 @@ public class EdgeLayoutDescriptor {
 	public void setMinimumFirstSegmentLength(double d) { minimumFirstSegmentLength = d; }
 	public void setMinimumLastSegmentLength(double d) { minimumLastSegmentLength = d; }
 	public void setOrthogonallyRouted(boolean b) { orthogonallyRouted = b; }
-	public double getMinimumDistance() { return minimumDistance; }
-	public double getMinimumLength() { return minimumLength; }
 }

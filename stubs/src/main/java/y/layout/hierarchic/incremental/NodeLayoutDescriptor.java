@@ -7,6 +7,5 @@ public class NodeLayoutDescriptor {
 	private byte nodeLabelMode;
 
 	public void setLayerAlignment(double a) { layerAlignment = a; }
-	public double getLayerAlignment() { return layerAlignment; }
 	public void setNodeLabelMode(byte mode) { nodeLabelMode = mode; }
 }

@@ -6,6 +6,4 @@ public class RowDescriptor {
 
 	public void setTopInset(double d) { topInset = d; }
 	public void setBottomInset(double d) { bottomInset = d; }
-	public double getTopInset() { return topInset; }
-	public double getBottomInset() { return bottomInset; }
 }

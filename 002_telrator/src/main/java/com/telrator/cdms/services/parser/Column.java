@@ -36,6 +36,14 @@ public class Column extends Selectable {
 	}
 
 	/**
+	 * A column of the given table, qualified by the table's alias or else its name.
+	 */
+	public Column(String name, String alias, TableRef tableRef) {
+		this(name, alias, tableRef == null ? null : tableRef.hasAlias() ? tableRef.getAlias() : tableRef.getName());
+		this.tableRef = tableRef;
+	}
+
+	/**
 	 * A column of the table named by a slashed path.
 	 */
 	public Column(String[] slashedTable, String name) {

@@ -41,12 +41,17 @@ public enum ResourceType {
 	}
 
 	/**
-	 * The type of the given repository type code.
+	 * The type of the given repository type code; the other container codes (0, 5, 6, 17) are
+	 * containers too.
 	 *
 	 * @throws IllegalArgumentException for a code no VCS type has
 	 */
 	public static ResourceType fromInMemoryNumericForm(final short inMemoryNumericForm)
 	{
+		if (inMemoryNumericForm == 0 || inMemoryNumericForm == 5 || inMemoryNumericForm == 6 || inMemoryNumericForm == 17)
+		{
+			return CONTAINER;
+		}
 		for (final ResourceType type : values())
 		{
 			if (type.inMemoryNumericForm == inMemoryNumericForm)

@@ -7,6 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.telrator.cdms.services.parser.ddl.CreateOrAlterResource;
+import com.telrator.cdms.services.parser.sqlscript.ScriptImpl;
+import com.telrator.cdms.services.parser.sqlscript.ScriptParameter;
+import com.telrator.common.script.ScriptException;
 
 import java.io.StringReader;
 import java.util.List;
@@ -104,5 +107,33 @@ class ParserImplTest {
 		assertEquals(List.of("1", Boolean.TRUE), props.get("k"));
 		ParserException e = assertThrows(ParserException.class, () -> ParserImpl.parseCustomDdl("drop resource"));
 		assertArrayEquals(new Object[] {1, 14}, new Object[] {e.getArgs()[1], e.getArgs()[2]});
+	}
+
+	@Test
+	void procedureScriptIsParsedAndWalkedBack() throws Exception {
+		String script = "procedure p(a integer, out b varchar(20), inout rs pipe(x integer))\n"
+				+ "begin -- body\n declare i integer default 0;\n"
+				+ " while i < a do set i = i + 1; end while;\n"
+				+ " if i > 2 then select x into b from t where x = i; else call q.r(i, 'y'); end if;\n"
+				+ " for r as select x from t where x > 1 do fetch c into b; end for;\n"
+				+ "end";
+		ScriptParameter[] params = ScriptImpl.parse(script, null).getParameters();
+		assertArrayEquals(new Object[] {"a", 1, "b", 4, "rs", 2}, new Object[] {params[0].getName(),
+				params[0].getDirection(), params[1].getName(), params[1].getDirection(), params[2].getName(),
+				params[2].getDirection()});
+		assertTrue(params[2].isPipe() && !params[0].isPipe());
+		String printed = ScriptImpl.prettyPrintScript(script);
+		assertTrue(printed.startsWith("procedure p(a integer, out b varchar(20), inout rs pipe(x integer))"), printed);
+		assertTrue(printed.contains("-- body") && printed.contains("while i < a do") && printed.contains("into b")
+				&& printed.contains("call q.r(i, 'y');") && printed.contains("end for;"), printed);
+		assertEquals(printed, ScriptImpl.prettyPrintScript(printed));
+	}
+
+	@Test
+	void malformedScriptReportsLineAndColumn() {
+		ScriptException e = assertThrows(ScriptException.class,
+				() -> ScriptImpl.parse("procedure p()\nbegin\n  set i = ;\nend", null));
+		assertEquals(3, e.getArgs()[1]);
+		assertEquals(11, e.getArgs()[2]);
 	}
 }

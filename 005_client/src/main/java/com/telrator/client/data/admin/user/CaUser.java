@@ -21,12 +21,14 @@ public class CaUser extends CaJavaXmlCoder {
 
     protected static final String E_NAME             = "name";
     protected static final String E_DOMAIN_NAME      = "domainName";
+    protected static final String E_ID               = "id";
     protected static final String E_EXPLICIT_RIGHTS  = "explicitRights";
     protected static final String E_INHERITED_RIGHTS = "inheritedRights";
     protected static final String E_EFFECTIVE_RIGHTS = "effectiveRights";
 
     protected String name;
     protected String domainName;
+    protected int id;
     protected String explicitRights;
     protected String inheritedRights;
     protected String effectiveRights;
@@ -59,6 +61,11 @@ public class CaUser extends CaJavaXmlCoder {
     public void setDomainName(@NotNull String domainName) {
         waitForMemberCreated(E_DOMAIN_NAME);
         this.domainName = domainName;
+    }
+
+    public int getId() {
+        waitForMemberCreated(E_ID);
+        return id;
     }
 
     @Nullable
@@ -102,6 +109,9 @@ public class CaUser extends CaJavaXmlCoder {
         } else if (E_DOMAIN_NAME.equals(reader.getName())) {
             domainName = parseString(reader);
             notifyMemberCreated(E_DOMAIN_NAME);
+        } else if (E_ID.equals(reader.getName())) {
+            id = parse_int(reader);
+            notifyMemberCreated(E_ID);
         } else if (E_EXPLICIT_RIGHTS.equals(reader.getName())) {
             explicitRights = parseString(reader);
             notifyMemberCreated(E_EXPLICIT_RIGHTS);
@@ -121,6 +131,7 @@ public class CaUser extends CaJavaXmlCoder {
         super.writeXml(writer);
         writeSimpleElement(writer, E_NAME, NAMESPACE, name, true);
         writeSimpleElement(writer, E_DOMAIN_NAME, NAMESPACE, domainName, true);
+        writeSimpleElement(writer, E_ID, NAMESPACE, id, true);
         writeSimpleElement(writer, E_EXPLICIT_RIGHTS, NAMESPACE, explicitRights, false);
         writeSimpleElement(writer, E_INHERITED_RIGHTS, NAMESPACE, inheritedRights, false);
         writeSimpleElement(writer, E_EFFECTIVE_RIGHTS, NAMESPACE, effectiveRights, false);

@@ -29,6 +29,8 @@ public class CaAttributeDef extends CaJavaXmlCoder {
     protected static final String E_ANNOTATION            = "annotation";
     protected static final String E_REQUIRED              = "required";
     protected static final String E_VISIBLE               = "visible";
+    protected static final String E_UPDATE_RULE           = "updateRule";
+    protected static final String E_EDITOR_HINT           = "editorHint";
     protected static final String E_DEFAULT_VALUE         = "defaultValue";
     protected static final String E_ALLOWED_VALUES        = "allowedValues";
     protected static final String E_ALLOWED_VALUE         = "allowedValue";
@@ -43,6 +45,8 @@ public class CaAttributeDef extends CaJavaXmlCoder {
     protected String annotation;
     protected Boolean required;
     protected Boolean visible;
+    protected CaAttributeUpdateRule updateRule;
+    protected CaAttributeEditorHint editorHint;
     protected String defaultValue;
     protected StringList allowedValues;
     protected String minValue;
@@ -122,6 +126,28 @@ public class CaAttributeDef extends CaJavaXmlCoder {
     public void setVisible(@Nullable Boolean visible) {
         waitForMemberCreated(E_VISIBLE);
         this.visible = visible;
+    }
+
+    @Nullable
+    public CaAttributeUpdateRule getUpdateRule() {
+        waitForMemberCreated(E_UPDATE_RULE);
+        return updateRule;
+    }
+
+    public void setUpdateRule(@Nullable CaAttributeUpdateRule updateRule) {
+        waitForMemberCreated(E_UPDATE_RULE);
+        this.updateRule = updateRule;
+    }
+
+    @Nullable
+    public CaAttributeEditorHint getEditorHint() {
+        waitForMemberCreated(E_EDITOR_HINT);
+        return editorHint;
+    }
+
+    public void setEditorHint(@Nullable CaAttributeEditorHint editorHint) {
+        waitForMemberCreated(E_EDITOR_HINT);
+        this.editorHint = editorHint;
     }
 
     @Nullable
@@ -217,6 +243,12 @@ public class CaAttributeDef extends CaJavaXmlCoder {
         } else if (E_VISIBLE.equals(reader.getName())) {
             visible = parseBoolean(reader);
             notifyMemberCreated(E_VISIBLE);
+        } else if (E_UPDATE_RULE.equals(reader.getName())) {
+            updateRule = CaAttributeUpdateRule.toJavaValue(reader.getAllCharacters());
+            notifyMemberCreated(E_UPDATE_RULE);
+        } else if (E_EDITOR_HINT.equals(reader.getName())) {
+            editorHint = CaAttributeEditorHint.toJavaValue(reader.getAllCharacters());
+            notifyMemberCreated(E_EDITOR_HINT);
         } else if (E_DEFAULT_VALUE.equals(reader.getName())) {
             defaultValue = parseString(reader);
             notifyMemberCreated(E_DEFAULT_VALUE);
@@ -253,6 +285,8 @@ public class CaAttributeDef extends CaJavaXmlCoder {
         writeSimpleElement(writer, E_ANNOTATION, NAMESPACE, annotation, false);
         writeSimpleElement(writer, E_REQUIRED, NAMESPACE, required, false);
         writeSimpleElement(writer, E_VISIBLE, NAMESPACE, visible, false);
+        writeSimpleElement(writer, E_UPDATE_RULE, NAMESPACE, updateRule, false);
+        writeSimpleElement(writer, E_EDITOR_HINT, NAMESPACE, editorHint, false);
         writeSimpleElement(writer, E_DEFAULT_VALUE, NAMESPACE, defaultValue, false);
         writeListElement(writer, E_ALLOWED_VALUES, NAMESPACE, E_ALLOWED_VALUE, NAMESPACE, allowedValues, false, false);
         writeSimpleElement(writer, E_MIN_VALUE, NAMESPACE, minValue, false);
@@ -270,6 +304,8 @@ public class CaAttributeDef extends CaJavaXmlCoder {
         validate(E_ANNOTATION, annotation, null, false);
         validate(E_REQUIRED, required, null, false);
         validate(E_VISIBLE, visible, null, false);
+        validate(E_UPDATE_RULE, updateRule, null, false);
+        validate(E_EDITOR_HINT, editorHint, null, false);
         validate(E_DEFAULT_VALUE, defaultValue, null, false);
         validate(E_ALLOWED_VALUES, allowedValues, E_ALLOWED_VALUE, false);
         validate(E_MIN_VALUE, minValue, null, false);

@@ -1,0 +1,19 @@
+package com.telrator.common.transform.model;
+
+/**
+ * The language a transformation is generated in.
+ */
+public enum TmLanguage {
+	SQL(false), XQUERY(true);
+
+	private final boolean supported;
+
+	TmLanguage(boolean supported) {
+		this.supported = supported;
+	}
+
+	/** True if source code can be generated in the language. */
+	public boolean isSupported() {
+		return supported;
+	}
+}

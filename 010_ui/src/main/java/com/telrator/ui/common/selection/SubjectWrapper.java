@@ -1,0 +1,16 @@
+package com.telrator.ui.common.selection;
+
+/**
+ * A selection value that stands for another object, the subject actions work on.
+ */
+public abstract class SubjectWrapper<T> {
+    private final T wrappedSubject;
+
+    public SubjectWrapper(T wrappedSubject) {
+        this.wrappedSubject = wrappedSubject;
+    }
+
+    public T getWrappedSubject() {
+        return wrappedSubject;
+    }
+}

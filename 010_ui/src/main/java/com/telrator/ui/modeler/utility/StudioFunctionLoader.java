@@ -1,0 +1,4 @@
+package com.telrator.ui.modeler.utility;
+
+public class StudioFunctionLoader {
+}
