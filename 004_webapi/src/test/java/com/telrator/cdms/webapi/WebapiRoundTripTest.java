@@ -2,8 +2,11 @@ package com.telrator.cdms.webapi;
 
 import com.sun.net.httpserver.HttpServer;
 import com.sun.xml.rpc.soap.message.SOAPMessageContext;
+import com.telrator.cdms.datasource.file.ExplorerNode;
 import com.telrator.cdms.webapi.service.WMetaDataSvc;
 import com.telrator.cdms.webapi.service.WMetaDataSvc_Tie;
+import com.telrator.common.api.Schedule;
+import com.telrator.common.ds.config.DataSourceConfigForEdit;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -56,6 +59,27 @@ class WebapiRoundTripTest {
 			sub.setName("sub");
 			return new WResource[] {t, sub};
 		}
+		if (op.equals("trigger_get")) {
+			WTrigger t = new WTrigger();
+			Schedule schedule = new Schedule();
+			schedule.setMode("CALENDAR");
+			schedule.setStartTime(1234567890123L);
+			schedule.setCount(3);
+			t.setSchedule(schedule);
+			return t;
+		}
+		if (op.equals("datasource_fetchSubDirectories")) {
+			ExplorerNode node = new ExplorerNode();
+			node.setName("in");
+			node.setPath(args[1] + "/in");
+			node.setHasChildren(true);
+			return new ExplorerNode[] {node};
+		}
+		if (op.equals("datasource_fetchDataSourceConfig")) {
+			DataSourceConfigForEdit config = new DataSourceConfigForEdit();
+			config.propertyCategoriesByTab = Map.of("basic", new String[] {"connection", "login"});
+			return config;
+		}
 		throw new UnsupportedOperationException(op);
 	}
 
@@ -107,6 +131,23 @@ class WebapiRoundTripTest {
 		assertEquals(2, table.getType());
 		assertTrue(children[1] instanceof WFolder);
 		assertSame(session, children[1].getSession());
+	}
+
+	/** The value types from 002 that wscompile maps as structures keep their members on the wire. */
+	@Test
+	void valueTypesOfTheCommonPartCrossTheWire() throws Exception {
+		Schedule schedule = WTrigger.get(session, "/shared/t").getSchedule();
+		assertEquals("CALENDAR", schedule.getMode());
+		assertEquals(1234567890123L, schedule.getStartTime());
+		assertEquals(3, schedule.getCount());
+
+		ExplorerNode[] nodes = WDataSource.fetchSubDirectories(session, "/data");
+		assertEquals("/data/in", nodes[0].getPath());
+		assertTrue(nodes[0].hasChildren());
+
+		WDataSource ds = new WDataSource();
+		ds.setSession(session);
+		assertArrayEquals(new String[] {"connection", "login"}, ds.fetchDataSourceConfig().propertyCategoriesByTab.get("basic"));
 	}
 
 	@Test

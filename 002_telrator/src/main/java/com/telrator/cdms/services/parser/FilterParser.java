@@ -8532,9 +8532,10 @@ inputState.guessing--;
 						astFactory.addASTChild(currentAST, tmp45_AST);
 						match(70);
 						if ( inputState.guessing==0 ) {
-							if (rowSel == null)
+							if (rowSel == null) {
 								rowSel = new RowSelectable();
-							rowSel.addValue(sel);
+								rowSel.addValue(sel);
+							}
 						}
 						sel=value_expression();
 						astFactory.addASTChild(currentAST, returnAST);

@@ -8711,7 +8711,7 @@ public final Selectable  numeric_value_expression() throws RecognitionException,
                                     astFactory.addASTChild(currentAST, tmp195_AST);
                                     match(70);
                                     if ( inputState.guessing==0 ) {
-                                       { if ( rowSel==null ) rowSel = new RowSelectable(); rowSel.addValue(v); }
+                                       if ( rowSel==null ) { rowSel = new RowSelectable(); rowSel.addValue(v); }
                                     }
                                     v=value_expression();
                                     astFactory.addASTChild(currentAST, returnAST);

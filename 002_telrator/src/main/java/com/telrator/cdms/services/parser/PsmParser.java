@@ -69,10 +69,10 @@ public class PsmParser extends PreparedParser {
 		}
 		String name = identifier();
 		root.addChild(returnAST);
-		boolean pipe = LA(1) == PIPE;
+		int type = LA(1);
 		DataType dt = parameter_type(name);
 		root.addChild(returnAST);
-		return new ScriptParameter(name, dt, direction, pipe);
+		return new ScriptParameter(name, dt, direction, type == PIPE, type == CURSOR);
 	}
 
 	/** A data type, or a CURSOR, PIPE, ROW or VECTOR type rooted at its keyword. */

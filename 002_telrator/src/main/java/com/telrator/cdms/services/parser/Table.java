@@ -110,6 +110,13 @@ public class Table extends TableRef {
 		return b.append(ParserUtil.convert(getName())).toString();
 	}
 
+	/**
+	 * @return the full name of the table, without its alias
+	 */
+	public String getQualifiedName() {
+		return getFullName();
+	}
+
 	public String getSql() {
 		return getFullName() + (hasAlias() ? " " + ParserUtil.convert(getAlias()) : "");
 	}

@@ -136,4 +136,18 @@ class ParserImplTest {
 		assertEquals(3, e.getArgs()[1]);
 		assertEquals(11, e.getArgs()[2]);
 	}
+
+	@Test
+	void parenthesizedValuesAreOneVectorEntryEach() throws Exception {
+		Selectable s = new PsmParser(new PsmLexer(new StringReader("('a', null, 3)"))).value_expression_eof();
+		VectorSelectable v = assertInstanceOf(VectorSelectable.class, s);
+		assertEquals(3, v.getValueCount());
+		assertInstanceOf(NullLiteral.class, v.getValue(1));
+	}
+
+	@Test
+	void tableReferenceIsRewrittenInTheSqlText() {
+		assertEquals("select x from /b/u -- /a/t\nwhere /b/u.x = 1", ParserUtil.replaceTableRef(
+				"select x from /a/t -- /a/t\nwhere /A/\"t\".x = 1", "/a/t", 1, 2, "/b/u", 3, 2, 0));
+	}
 }

@@ -22,8 +22,8 @@ import com.telrator.ui.common.node.DummyNode;
 import com.telrator.ui.modeler.ns.support.ChildElementContainer;
 import com.telrator.ui.modeler.utility.Utility;
 import com.telrator.ui.modeler.view.defset.sql.ChangeValueAction;
-import com.telrator.ui.modeler.view.parameter.DefinitionModel;
-import com.telrator.ui.modeler.view.parameter.DefinitionRootNode;
+import com.telrator.ui.modeler.view.definition.base.DefinitionModel;
+import com.telrator.ui.modeler.view.definition.base.DefinitionRootNode;
 
 import java.util.ArrayList;
 import java.util.Collections;

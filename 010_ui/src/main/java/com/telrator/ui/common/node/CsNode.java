@@ -260,7 +260,7 @@ public class CsNode extends DefaultMutableTreeNode implements Transferable, Comp
     private <R extends CsNode> int[] sortChildren(Collection<R> newChildren, boolean sorted, boolean calculateIndices) {
         if (sorted && children != null) {
             // sort the entire child list
-            Collections.sort(children, nodeSorter);
+            Collections.sort((List) children, nodeSorter);
         }
 
         // integer array will hold node indices
@@ -287,7 +287,7 @@ public class CsNode extends DefaultMutableTreeNode implements Transferable, Comp
         if (children == null) {
             children = new Vector();
         }
-        sortChildren(children, true, true);
+        sortChildren((Collection) children, true, true);
     }
 
     private void buildIndexMap() {

@@ -216,7 +216,7 @@ public class SendLogsDialog extends CsDialog implements ActionListener{
 					DefaultMutableTreeNode node = (DefaultMutableTreeNode)treePath.getLastPathComponent();
 
 					@SuppressWarnings("unchecked")
-					final Enumeration<DefaultMutableTreeNode> contents = node.breadthFirstEnumeration();
+					final Enumeration<DefaultMutableTreeNode> contents = (Enumeration) node.breadthFirstEnumeration();
 
 					while(contents.hasMoreElements()){
 						final DefaultMutableTreeNode child = contents.nextElement();

@@ -415,7 +415,7 @@ public class DbImpactPanel extends JPanel {
 		DbTreesPanel.loadImpactSet();
 		// Walks from the root's children, so the root itself is never included.
 		nodeListModel = extractImpactedNodes(
-				((CsNode)oTreeModel.getRoot()).children()
+				(Enumeration) ((CsNode)oTreeModel.getRoot()).children()
 				);
 
 		nodeList = displayFilter(nodeListModel);
@@ -434,7 +434,7 @@ public class DbImpactPanel extends JPanel {
 			// into.
 			csNode.discoverChildren();
 			if (!csNode.isLeaf()) {
-				outList.addAll(extractImpactedNodes(csNode.children()));
+				outList.addAll(extractImpactedNodes((Enumeration) csNode.children()));
 			}
 
 			// Assumes every descendant is a NamespaceNode; another node type throws

@@ -10,12 +10,14 @@ public class ScriptParameter {
 	private DataType dt;
 	private final int direction;
 	private final boolean pipe;
+	private final boolean cursor;
 
-	public ScriptParameter(String name, DataType dt, int direction, boolean pipe) {
+	public ScriptParameter(String name, DataType dt, int direction, boolean pipe, boolean cursor) {
 		this.name = name;
 		this.dt = dt;
 		this.direction = direction;
 		this.pipe = pipe;
+		this.cursor = cursor;
 	}
 
 	public String getName() {
@@ -39,5 +41,12 @@ public class ScriptParameter {
 	 */
 	public boolean isPipe() {
 		return pipe;
+	}
+
+	/**
+	 * @return whether the parameter is a CURSOR
+	 */
+	public boolean isCursor() {
+		return cursor;
 	}
 }

@@ -71,7 +71,7 @@ public enum ValueTypeCategory {
     // Schema passes a null array. Its set then holds one null element, so the map gets a null key
     // that the superclass walk never queries. Schema is reached only through isSchemaType.
     Class[] types = baseClasses == null ? new Class[] { null } : baseClasses;
-    this.baseClasses = new HashSet<Class<? extends ValueType>>(Arrays.asList(types));
+    this.baseClasses = new HashSet<Class<? extends ValueType>>((java.util.List) Arrays.asList(types));
   }
 
   /**

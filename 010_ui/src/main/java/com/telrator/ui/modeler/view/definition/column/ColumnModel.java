@@ -231,7 +231,7 @@ public class ColumnModel extends DefinitionModel
   public boolean isDiscoveryDelimiterDataDirty()
   {
     // Only direct children of the root are checked, and each is assumed to be a ColumnNode.
-    Enumeration<ColumnNode> i = root.children();
+    Enumeration<ColumnNode> i = (Enumeration) root.children();
     while (i.hasMoreElements())
     {
       ColumnNode columnNode = i.nextElement();
@@ -254,7 +254,7 @@ public class ColumnModel extends DefinitionModel
    */
   public void saveDiscoveryDelimiterData()
   {
-    Enumeration<ColumnNode> i = root.children();
+    Enumeration<ColumnNode> i = (Enumeration) root.children();
     while (i.hasMoreElements())
     {
       ColumnNode columnNode = i.nextElement();

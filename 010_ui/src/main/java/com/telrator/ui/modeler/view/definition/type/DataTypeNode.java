@@ -30,8 +30,8 @@ import com.telrator.ui.modeler.view.definition.base.DefinitionNode;
 import com.telrator.ui.modeler.view.definition.parameter.ParameterRootNode;
 import com.telrator.ui.modeler.view.definition.property.DefinitionProperty;
 import com.telrator.ui.modeler.view.definition.property.DefinitionPropertyUtil;
-import com.telrator.ui.modeler.view.parameter.DefinitionModel;
-import com.telrator.ui.modeler.view.parameter.DefinitionRootNode;
+import com.telrator.ui.modeler.view.definition.base.DefinitionModel;
+import com.telrator.ui.modeler.view.definition.base.DefinitionRootNode;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -31,7 +31,7 @@ import com.telrator.ui.modeler.utility.LnFColor;
 import com.telrator.ui.modeler.utility.UserPreference;
 import com.telrator.ui.modeler.utility.Utility;
 import com.telrator.ui.modeler.view.transform.action.AddQueryNodeSourceAction;
-import com.sun.java.swing.plaf.nimbus.NimbusLookAndFeel;
+import javax.swing.plaf.nimbus.NimbusLookAndFeel;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
