@@ -197,7 +197,7 @@ public class TaskOutline
 
 		public TaskOutlineColumn (int modelIndex)
 		{
-			super(TaskOutline.this, modelIndex);
+			TaskOutline.this.super(modelIndex);
 		}
 
 		/**

@@ -12,6 +12,7 @@ import java.util.ResourceBundle;
 import javax.swing.JPopupMenu;
 
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 
 /**
  * Keeps the menu, menubar and toolbar configurations read from the application configuration,
@@ -45,7 +46,7 @@ public class MenuManager {
     }
 
     /** Builds the menu; it registers itself and so joins the menus and menubars that install it. */
-    public void createMenu(Element xmlNode, ResourceBundle bundle) {
+    public void createMenu(Node xmlNode, ResourceBundle bundle) {
         new DynamicMenu(new MenuConfiguration(xmlNode, bundle));
     }
 

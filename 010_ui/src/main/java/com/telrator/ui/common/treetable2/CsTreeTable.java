@@ -108,8 +108,9 @@ public class CsTreeTable extends JTable implements SelectionOwner {
         }
     }
 
-    private Object nodeForRow(int row) {
-        TreePath path = tree.getPathForRow(row);
+    /** @return the node shown in the row, or null for a row outside the tree */
+    public Object nodeForRow(int row) {
+        TreePath path = row < 0 ? null : tree.getPathForRow(row);
         return path == null ? null : path.getLastPathComponent();
     }
 
@@ -145,6 +146,76 @@ public class CsTreeTable extends JTable implements SelectionOwner {
 
     public void expandTreePath(TreePath path) {
         tree.expandPath(path);
+    }
+
+    public void collapseTreePath(TreePath path) {
+        tree.collapsePath(path);
+    }
+
+    /** Selects the rows of all nodes of the selection that are tree nodes. */
+    public void selectMultipleNodes(MultipleSelection selection) {
+        ListSelectionModel rows = getSelectionModel();
+        rows.setValueIsAdjusting(true);
+        rows.clearSelection();
+        for (Object selected : selection.getSelections()) {
+            if (selected instanceof CsNode) {
+                TreePath path = ((CsNode) selected).getPathToRoot();
+                tree.makeVisible(path);
+                int row = tree.getRowForPath(path);
+                if (row >= 0) {
+                    rows.addSelectionInterval(row, row);
+                }
+            }
+        }
+        rows.setValueIsAdjusting(false);
+    }
+
+    /**
+     * The expanded paths, by the names of their nodes, so that they can be expanded again in a new
+     * model with new nodes of the same names (see setTreeState).
+     */
+    public Object getTreeState() {
+        List<List<String>> state = new ArrayList<List<String>>();
+        for (int row = 0; row < tree.getRowCount(); row++) {
+            TreePath path = tree.getPathForRow(row);
+            if (path != null && tree.isExpanded(path)) {
+                List<String> names = new ArrayList<String>();
+                for (Object node : path.getPath()) {
+                    names.add(String.valueOf(node));
+                }
+                state.add(names);
+            }
+        }
+        return state;
+    }
+
+    public void setTreeState(Object treeState) {
+        if (!(treeState instanceof List) || treeTableModel == null) {
+            return;
+        }
+        for (Object entry : (List<?>) treeState) {
+            List<?> names = (List<?>) entry;
+            Object node = treeTableModel.getRoot();
+            if (node == null || names.isEmpty() || !String.valueOf(node).equals(names.get(0))) {
+                continue;
+            }
+            TreePath path = new TreePath(node);
+            for (int i = 1; i < names.size() && path != null; i++) {
+                Object match = null;
+                for (int c = 0; c < treeTableModel.getChildCount(node); c++) {
+                    Object child = treeTableModel.getChild(node, c);
+                    if (String.valueOf(child).equals(names.get(i))) {
+                        match = child;
+                        break;
+                    }
+                }
+                node = match;
+                path = match == null ? null : path.pathByAddingChild(match);
+            }
+            if (path != null) {
+                tree.expandPath(path);
+            }
+        }
     }
 
     public void selectTreeNode(CsNode node) {

@@ -104,7 +104,8 @@ public class CreateXmlSchemaFromInstanceUtil {
         features.put("http://apache.org/xml/features/nonvalidating/load-external-dtd", Boolean.FALSE);
         @SuppressWarnings("rawtypes") Map properties = new HashMap();
 
-        SchemaCollection schemaCollection = inputFormat.load(new String[] { instanceFile.toString() }, new String[0], "xsd", errorHandler, entityResolver, features, properties);
+        SchemaCollection schemaCollection = inputFormat.load(new String[] { instanceFile.toString() }, new String[0], "xsd", errorHandler,
+                com.thaiopensource.resolver.xml.sax.SAX.createResolver(entityResolver, true));
         // Save the generated XMl schema(s). Ultimately, only one will be saved when the trang option is set to
         // "disable-abstract-elements".
         OutputDirectory outputDirectory = new LocalOutputDirectory(schemaCollection.getMainUri(), mainXmlSchemaFile, ".xsd", "utf-8", 72, 2);

@@ -608,7 +608,7 @@ public class PivotOutline extends Outline {
 	protected class PivotOutlineColumn extends OutlineColumn {
 
 		public PivotOutlineColumn(int modelIndex) {
-			super(PivotOutline.this, modelIndex);
+			PivotOutline.this.super(modelIndex);
 		}
 
 		@Override

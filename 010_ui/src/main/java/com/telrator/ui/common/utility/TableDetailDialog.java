@@ -36,7 +36,6 @@ public class TableDetailDialog extends CsDialog {
         this.table = table;
     }
     
-    @Override
     public void initialize() {
         // Create the panel of displayed data
         JPanel panel = new JPanel();

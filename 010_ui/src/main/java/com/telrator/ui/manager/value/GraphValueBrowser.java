@@ -148,7 +148,7 @@ public class GraphValueBrowser extends JPanel implements ValueBrowser {
 			TimeSeries series= getOrCreateSeries(name, null, set.getGraphNumber());
             // History is in seconds, so with 1000 samples and a 5 s delay the series keeps 5000 s
             // of points and at most 1000 items.
-            series.setHistoryCount(sampleSize*sampleDelaySec);
+            series.setMaximumItemAge(sampleSize*sampleDelaySec);
             series.setMaximumItemCount(sampleSize);
 			
 			if (set.isEnabled()) {
@@ -235,7 +235,7 @@ public class GraphValueBrowser extends JPanel implements ValueBrowser {
 				}
 				CSVFileUtil.emitCSVValue(out, combinedPlot.getDomainAxis().getLabel(), Utility.getDatashipNormaliztionValue());
 				out.write(",");
-				CSVFileUtil.emitCSVValue(out, series.getName(), Utility.getDatashipNormaliztionValue());
+				CSVFileUtil.emitCSVValue(out, String.valueOf(series.getKey()), Utility.getDatashipNormaliztionValue());
 			}
 			out.write("\r\n");
 			
@@ -741,7 +741,7 @@ public class GraphValueBrowser extends JPanel implements ValueBrowser {
 
 		public TimeSeries getSeries(String name) {
 			for (int i=0; i<datasets.getSeriesCount(); i++) {
-				String seriesName	= datasets.getSeriesName(i);				
+				String seriesName	= String.valueOf(datasets.getSeriesKey(i));				
 				if (seriesName.equals(name)) {
 					return datasets.getSeries(i);
 				}
@@ -772,7 +772,7 @@ public class GraphValueBrowser extends JPanel implements ValueBrowser {
 			dataSetCount++;
 			
 			TimeSeries series	= new TimeSeries(name, Second.class);
-            series.setHistoryCount(sampleSize*sampleDelaySec);			
+            series.setMaximumItemAge(sampleSize*sampleDelaySec);			
             series.setMaximumItemCount(sampleSize);
             
 			datasets.addSeries(series);

@@ -263,6 +263,30 @@ public class JEditTextArea extends JPanel {
         textComponent.select(start, start + text.length());
     }
 
+    /**
+     * Inserts text dropped or added from the resource tree at the position; the caret ends
+     * after it. Unless this is the last of several texts a space follows, so the next one
+     * stays apart.
+     */
+    public void appendDndText(int position, String text, boolean isLastNode) {
+        String insert = isLastNode ? text : text + " ";
+        int pos = Math.max(0, Math.min(position, document.getLength()));
+        try {
+            document.insertString(pos, insert, null);
+        } catch (BadLocationException e) {
+            return;
+        }
+        setCaretPosition(pos + insert.length());
+        if (isLastNode) {
+            textComponent.requestFocusInWindow();
+        }
+    }
+
+    /** Inserts the text at the caret, as appendDndText(int, String, boolean). */
+    public void appendDndText(String text, boolean isLastNode) {
+        appendDndText(getCaretPosition(), text, isLastNode);
+    }
+
     // ----- lines -----
 
     public int getLineCount() {

@@ -12,6 +12,10 @@ public class SQLTokenMarker extends TokenMarker {
     private static final byte IN_BLOCK_COMMENT = Token.COMMENT1;
 
     private final KeywordMap keywords;
+    /** whether block comments may span lines; when off a block comment ends with its line */
+    private boolean supportMultiComment = true;
+    /** whether a word ending in ':' at the start of a line is marked as a label */
+    private boolean supportLabels = false;
 
     public SQLTokenMarker(KeywordMap keywords) {
         this.keywords = keywords;
@@ -47,7 +51,7 @@ public class SQLTokenMarker extends TokenMarker {
                 int close = find(array, i + 2, end, '*', '/');
                 if (close < 0) {
                     addToken(end - i, Token.COMMENT1);
-                    return IN_BLOCK_COMMENT;
+                    return supportMultiComment ? IN_BLOCK_COMMENT : Token.NULL;
                 }
                 addToken(close + 2 - i, Token.COMMENT1);
                 i = lastOffset = close + 2;
@@ -62,6 +66,9 @@ public class SQLTokenMarker extends TokenMarker {
                 addToken(close - i, c == '\'' ? Token.LITERAL1 : Token.LITERAL2);
                 i = lastOffset = close;
                 continue;
+            } else if (c == ':' && supportLabels && isLabel(array, offset, i)) {
+                addToken(i + 1 - lastOffset, Token.LABEL);
+                lastOffset = i + 1;
             } else if ("+-*/=<>!|%,;()".indexOf(c) >= 0) {
                 lastOffset = markKeyword(line, lastOffset, i);
                 addToken(1, Token.OPERATOR);
@@ -99,6 +106,31 @@ public class SQLTokenMarker extends TokenMarker {
             addToken(i - lastOffset, Token.NULL);
         }
         return i;
+    }
+
+    /** true when only whitespace and one word precede the ':' at i */
+    private static boolean isLabel(char[] array, int lineStart, int i) {
+        int j = lineStart;
+        while (j < i && Character.isWhitespace(array[j])) {
+            j++;
+        }
+        if (j == i) {
+            return false;
+        }
+        for (; j < i; j++) {
+            if (!Character.isLetterOrDigit(array[j]) && array[j] != '_') {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public void setSupportMultiComment(boolean supportMultiComment) {
+        this.supportMultiComment = supportMultiComment;
+    }
+
+    public void setSupportLabels(boolean supportLabels) {
+        this.supportLabels = supportLabels;
     }
 
     private static int find(char[] array, int from, int end, char c1, char c2) {

@@ -41,7 +41,7 @@ public class CheckTreeManager extends MouseAdapter {
         selectionModel.addTreeSelectionListener(e -> tree.repaint());
     }
 
-    public TreeSelectionModel getSelectionModel() {
+    public CheckTreeSelectionModel getSelectionModel() {
         return selectionModel;
     }
 
@@ -65,7 +65,7 @@ public class CheckTreeManager extends MouseAdapter {
     }
 
     /** The checked paths; a path stands for everything below it. */
-    private static class CheckTreeSelectionModel extends DefaultTreeSelectionModel {
+    public static class CheckTreeSelectionModel extends DefaultTreeSelectionModel {
         private final TreeModel model;
         private final boolean fold;
 
@@ -73,6 +73,11 @@ public class CheckTreeManager extends MouseAdapter {
             this.model = model;
             this.fold = fold;
             setSelectionMode(DISCONTIGUOUS_TREE_SELECTION);
+        }
+
+        /** Unchecks everything. */
+        public void removeAllSelectionPaths() {
+            clearSelection();
         }
 
         /** @return whether the path is checked, itself or (when dig) through an ancestor */

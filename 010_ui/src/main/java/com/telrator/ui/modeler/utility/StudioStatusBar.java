@@ -8,12 +8,13 @@ import com.telrator.ui.modeler.importResource.ImportDialog;
 import java.awt.Window;
 
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
 /**
  * The status bar of the studio window: the status text, and the indicators of introspection
  * tasks and running queries. In the modeler (mode 1) both indicators are shown; in the manager
- * (mode 2) none.
+ * (mode 2) the server clock of the last console update.
  */
 public class StudioStatusBar extends StatusBar {
 
@@ -26,6 +27,7 @@ public class StudioStatusBar extends StatusBar {
 	private JDialog statusDialog;
 	private IntrospectionReportPanel reportPanel;
 	private int mode = 0;
+	private final JLabel serverClock = new JLabel();
 
 	public StudioStatusBar() {
 		super();
@@ -56,6 +58,18 @@ public class StudioStatusBar extends StatusBar {
 			addIndicator(progressTaskStatusBar);
 			setIndicatorVisible(taskBar, taskBar.getCurrentTask() != null);
 			setIndicatorVisible(progressTaskStatusBar, progressTaskStatusBar.isVisible());
+		} else if (mode == MANAGER_MODE) {
+			addIndicator(serverClock);
+			setIndicatorVisible(serverClock, serverClock.getText().length() > 0);
+		}
+	}
+
+	/** Shows the server time of the last update from the server console. */
+	public void updateServerClock(long serverTime, String serverTimeText) {
+		serverClock.setText(serverTimeText == null ? "" : serverTimeText);
+		serverClock.setToolTipText(serverTime > 0 ? new java.util.Date(serverTime).toString() : null);
+		if (mode == MANAGER_MODE) {
+			setIndicatorVisible(serverClock, serverClock.getText().length() > 0);
 		}
 	}
 

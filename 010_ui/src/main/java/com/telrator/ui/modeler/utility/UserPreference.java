@@ -126,8 +126,9 @@ public class UserPreference {
 		}
 	}
 
-	public static String getPreference(String key) {
-		return prefs().getProperty(key);
+	/** @throws IOException when the preference file cannot be read */
+	public static String getPreference(String key) throws IOException {
+		return getPreferences().getProperty(key);
 	}
 
 	public static String getStringPreference(String key, String defaultValue) {
@@ -242,7 +243,7 @@ public class UserPreference {
 	/** True the first time the studio runs after its patch level changed; the new level is then kept. */
 	public static boolean isNewlyPatched() {
 		String level = String.valueOf(Utility.class.getPackage() == null ? null : Utility.class.getPackage().getImplementationVersion());
-		String stored = getPreference(PATCH_LEVEL_KEY);
+		String stored = getStringPreference(PATCH_LEVEL_KEY, null);
 		if (level.equals(stored)) {
 			return false;
 		}
@@ -262,7 +263,7 @@ public class UserPreference {
 
 	public static File getCurDir() {
 		if (curDir == null) {
-			String dir = getPreference("curDir");
+			String dir = getStringPreference("curDir", null);
 			curDir = new File(dir != null ? dir : System.getProperty("user.home"));
 		}
 		return curDir;
@@ -338,7 +339,7 @@ public class UserPreference {
 	}
 
 	public static String getJdbcSessionToken() {
-		return getPreference("jdbc.sessionToken");
+		return getStringPreference("jdbc.sessionToken", null);
 	}
 
 	public static int getJdbcConnectTimeout() {

@@ -10,7 +10,7 @@ public class CompositeWebServiceEditorInfo implements EditorInfo
 	/* (non-Javadoc)
 	 * @see com.telrator.ui.common.editor.EditorInfo#getEditorClass()
 	 */
-	public Class<?> getEditorClass() {
+	public Class getEditorClass() {
 		return CompositeWebServiceEditor.class;
 	}
 

@@ -13,7 +13,7 @@ public class WsdlDefinitionSetEditorInfo implements EditorInfo {
     }
 
     @Override
-    public Class<?> getEditorClass() {
+    public Class getEditorClass() {
         return WsdlDefinitionSetEditor.class;
     }
 

@@ -13,7 +13,7 @@ public class XsDefinitionSetEditorInfo implements EditorInfo {
     }
 
     @Override
-    public Class<?> getEditorClass() {
+    public Class getEditorClass() {
         return XsDefinitionSetEditor.class;
     }
 

@@ -282,6 +282,14 @@ public class TransformEditor extends NamespaceEditor<TransformationNode> impleme
         return csCacheView;
     }
 
+    public boolean isCacheConfigured() {
+        return csCacheView != null && csCacheView.isCacheConfigured();
+    }
+
+    public WCacheInfo getCacheInfo() {
+        return csCacheView == null ? null : csCacheView.getCacheInfo();
+    }
+
     /**
      * Gets the result view.
      *

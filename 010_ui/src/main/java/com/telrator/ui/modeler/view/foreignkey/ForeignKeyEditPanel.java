@@ -304,7 +304,7 @@ public class ForeignKeyEditPanel extends JPanel implements ActionListener {
             if(sqlEditor.getModel() != null && sqlEditor.getModel() instanceof SelectModel){
                 projections = ((SelectModel)sqlEditor.getModel()).getProjections();
             }else{
-                NSTable nsTable = sqlEditor.getNode().getResource();
+                NSTable nsTable = (NSTable) sqlEditor.getNode().getResource();
                 WTable wTable = nsTable.getWTable();
                 Iterator iter = wTable.getColumnIterator();
                 while (iter.hasNext()) {

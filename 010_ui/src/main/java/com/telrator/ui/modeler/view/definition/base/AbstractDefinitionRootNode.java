@@ -1,5 +1,7 @@
 package com.telrator.ui.modeler.view.definition.base;
 
+import com.telrator.data.DataType;
+
 import javax.swing.tree.DefaultTreeModel;
 
 /**
@@ -22,4 +24,7 @@ public abstract class AbstractDefinitionRootNode extends DefinitionNode implemen
     public DefaultTreeModel getModel() {
         return model;
     }
+
+    /** Adds a new field of the type at the end of the definition. */
+    public abstract void addField(DataType newFieldType);
 }

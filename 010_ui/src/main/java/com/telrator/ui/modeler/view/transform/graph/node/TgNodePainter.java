@@ -85,7 +85,7 @@ public class TgNodePainter extends ShapeNodePainter {
 
             // Paint the focus outline around the parameter tree if it's focused.
             Rectangle2D.Double rect = new Rectangle2D.Double();
-            List<TgNodeParameterTree> allParameterTrees = tgGraphNode.getBoundedParameterTrees();
+            java.util.Collection<TgNodeParameterTree> allParameterTrees = tgGraphNode.getBoundedParameterTrees();
             for (TgNodeParameterTree parameterTree : allParameterTrees) {
                 if (tgGraphNode.isFocused(parameterTree)) {
                     Rectangle2D bounds = tgGraphNode.getTreeBounds(parameterTree);
