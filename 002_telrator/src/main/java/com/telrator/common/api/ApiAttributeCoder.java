@@ -7,6 +7,8 @@ import com.telrator.xml.XmlReader;
 import com.telrator.xml.XmlWriter;
 
 import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.UUID;
 
 /**
@@ -115,6 +117,40 @@ public class ApiAttributeCoder extends AbstractAttributeCoder {
             return String.valueOf(((Date) value).getTime());
         }
         return value.toString();
+    }
+
+    /**
+     * The value of the named attribute from its string form: as in the attribute lists, and a map
+     * from its written form {key=value, ...} (its toString). A map text in another form is
+     * returned as it is; null for null.
+     *
+     * @throws ApiException (9901061) when the text is no value of the type.
+     */
+    public static Object decodeValueFromString(String name, String value, int type) {
+        try {
+            return type == 32 ? decodeMap(value) : decodeValue(type, value);
+        } catch (IllegalArgumentException e) {
+            throw new ApiException("NotAllowed", 9901061, value, name);
+        }
+    }
+
+    /** Keys and values are strings, in the written order. */
+    private static Object decodeMap(String text) {
+        if (text == null || !text.startsWith("{") || !text.endsWith("}")) {
+            return text;
+        }
+        Map<String, String> map = new LinkedHashMap<String, String>();
+        String entries = text.substring(1, text.length() - 1);
+        if (entries.length() > 0) {
+            for (String entry : entries.split(", ")) {
+                int eq = entry.indexOf('=');
+                if (eq < 0) {
+                    return text;
+                }
+                map.put(entry.substring(0, eq), entry.substring(eq + 1));
+            }
+        }
+        return map;
     }
 
     static Object decodeValue(int type, String text) {

@@ -17,6 +17,12 @@ public abstract class GridResolver {
 	/** Answers already fetched, keyed by metadata id or path array; kept by the implementation. */
 	protected final Map projectionCache = new HashMap();
 
+	/** Input parameter values (Value[]) of procedures, keyed by metadata id; kept by the implementation. */
+	protected final Map<Integer, Object> procedureInputValueCache = new HashMap<Integer, Object>();
+
+	/** Input parameter names (String[]) of procedures, keyed by metadata id; kept by the implementation. */
+	protected final Map<Integer, Object> procedureInputCache = new HashMap<Integer, Object>();
+
 	/** The column names of the table with the metadata id. */
 	public abstract String[] getColumns(int id);
 

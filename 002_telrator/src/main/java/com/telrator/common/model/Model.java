@@ -193,6 +193,11 @@ public abstract class Model {
 		return new TableRef[0];
 	}
 
+	/** The tables of the query, for a list to show. */
+	public Object[] getTables() {
+		return getAllTables();
+	}
+
 	/** Whether a table of that name may be added for the user; false for a model without tables. */
 	public boolean isTableAddable(String domain, String user, String dataSource, String catalog, String schema,
 			String name) {

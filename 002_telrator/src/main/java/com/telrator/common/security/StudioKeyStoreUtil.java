@@ -36,6 +36,12 @@ public final class StudioKeyStoreUtil {
 	private static final String TRUSTSTORE_FILE = "truststore.jks";
 	private static final String STUDIO_SCRIPT = File.separatorChar == '/' ? "studio.sh" : "studio.bat";
 
+	/**
+	 * The password the keystore and truststore files are shipped with (the JDK's default keystore
+	 * password), taken while the properties keep none.
+	 */
+	private static final String DEFAULT_KEYSTORE_PASSWORD = "changeit";
+
 	private static final String SCRIPT_KEYSTORE_PASSWORD = "KEYSTORE_PASSWORD";
 	private static final String SCRIPT_TRUSTSTORE_PASSWORD = "TRUSTSTORE_PASSWORD";
 
@@ -157,6 +163,27 @@ public final class StudioKeyStoreUtil {
 			throw new IllegalStateException("The property " + name + " is missing");
 		}
 		return cipher.decrypt(encrypted);
+	}
+
+	/**
+	 * Sets the system property of that name (javax.net.ssl.keyStorePassword or
+	 * javax.net.ssl.trustStorePassword) to the password kept under the same name in the properties.
+	 *
+	 * @throws IllegalStateException when the properties hold no such password
+	 */
+	public static void setKeyStoreSystemProperty(String name, Properties prop, AESCipherService cipher)
+			throws CompositeSecurityException {
+		System.setProperty(name, getPassword(prop, name, cipher));
+	}
+
+	/**
+	 * Saves the default password of the keystore and truststore into the properties and sets it in
+	 * the system properties, for a Studio that has no keystore properties yet.
+	 */
+	public static void saveDefaultKSPwdAndSetSystemProperty() throws IOException, CompositeSecurityException {
+		saveKeyStorePwdToProperties(DEFAULT_KEYSTORE_PASSWORD, DEFAULT_KEYSTORE_PASSWORD);
+		System.setProperty(PropertyConstants.SYSTEM_PROP_KEYSTORE_PASSWORD, DEFAULT_KEYSTORE_PASSWORD);
+		System.setProperty(PropertyConstants.SYSTEM_PROP_TRUSTSTORE_PASSWORD, DEFAULT_KEYSTORE_PASSWORD);
 	}
 
 	public static void saveKeyStorePwdToProperties(String keyStorePassword, String trustStorePassword)

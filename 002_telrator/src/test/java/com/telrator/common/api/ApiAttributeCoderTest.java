@@ -9,6 +9,8 @@ import com.telrator.xml.stream.StreamWriter;
 import java.io.ByteArrayInputStream;
 import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
@@ -38,6 +40,18 @@ class ApiAttributeCoderTest {
         assertEquals("x < y", read.get(0).getValue());
         assertEquals(Integer.valueOf(8080), read.get(1).getValue());
         assertEquals(Boolean.TRUE, read.get(2).getValue());
+    }
+
+    /** A map attribute edited in the data source panel is kept as its text and read back as a map. */
+    @Test
+    void mapValueIsReadBackFromItsText() {
+        Map<String, String> map = new LinkedHashMap<String, String>();
+        map.put("user", "a b");
+        map.put("timeout", "30");
+        assertEquals(map, ApiAttributeCoder.decodeValueFromString("props", map.toString(), 32));
+        assertEquals("none", ApiAttributeCoder.decodeValueFromString("props", "none", 32));
+        assertEquals(9901061, assertThrows(ApiException.class,
+                () -> ApiAttributeCoder.decodeValueFromString("port", "x", 6)).getCode());
     }
 
     @Test

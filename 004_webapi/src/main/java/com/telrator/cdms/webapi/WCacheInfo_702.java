@@ -5,6 +5,16 @@ package com.telrator.cdms.webapi;
  */
 public class WCacheInfo_702 extends WCacheInfo {
 
+	private String bucketMode;
+
 	public WCacheInfo_702() {
+	}
+
+	public String getBucketMode() {
+		return bucketMode;
+	}
+
+	public void setBucketMode(String bucketMode) {
+		this.bucketMode = bucketMode;
 	}
 }

@@ -1,6 +1,8 @@
 package com.telrator.cdms.webapi;
 
 import com.telrator.common.repository.DefinitionSetSource;
+import com.telrator.xml.XmlException;
+import com.telrator.xml.xs.XsSchema;
 
 /**
  * A definition set as the web service carries it.
@@ -19,7 +21,14 @@ public class WDefinitionSet extends WResource {
 		this.definitionSetSources = definitionSetSources;
 	}
 
-	public WDefinition[] getDefinitions() {
+	/** The definitions; a copy that came without them fetches them from the server. */
+	public WDefinition[] getDefinitions() throws WebapiException {
+		if (definitions == null && session != null)
+			try {
+				definitions = WSystem.getSvc(session).definitionSet_get(session.getSinfo(), getId()).definitions;
+			} catch (java.rmi.RemoteException e) {
+				throw Util.createWebapiException(e);
+			}
 		return definitions;
 	}
 
@@ -51,12 +60,12 @@ public class WDefinitionSet extends WResource {
 		return WSystem.getSvc(session).definitionSet_update(session.getSinfo(), this);
 	}
 
-	public WDefinition[] localGetDefinitions() {
+	public WDefinition[] localGetDefinitions() throws WebapiException {
 		return getDefinitions();
 	}
 
 	public void addDefinition(WDefinition definition) {
-		WDefinition[] defs = getDefinitions() == null ? new WDefinition[0] : getDefinitions();
+		WDefinition[] defs = definitions == null ? new WDefinition[0] : definitions;
 		WDefinition[] more = new WDefinition[defs.length + 1];
 		System.arraycopy(defs, 0, more, 0, defs.length);
 		more[defs.length] = definition;
@@ -64,17 +73,26 @@ public class WDefinitionSet extends WResource {
 	}
 
 	public void deleteDefinition(WDefinition definition) {
-		java.util.List<WDefinition> defs = new java.util.ArrayList<WDefinition>(java.util.Arrays.asList(getDefinitions()));
+		java.util.List<WDefinition> defs = new java.util.ArrayList<WDefinition>(java.util.Arrays.asList(definitions));
 		defs.remove(definition);
 		setDefinitions(defs.toArray(new WDefinition[defs.size()]));
 	}
 
 	/** Takes over the definitions and settings of the other copy. */
 	public void copyFrom(WDefinitionSet other) {
-		setDefinitions(other.getDefinitions());
+		setDefinitions(other.definitions);
 		setDefinitionSetSources(other.getDefinitionSetSources());
 		setDesignModeChangable(other.isDesignModeChangable());
 		setExplicitlyDesigned(other.isExplicitlyDesigned());
 		setAnnotation(other.getAnnotation());
+	}
+
+	/** The schema of the definition set's XSD sources. */
+	public XsSchema getSchema() throws XmlException {
+		try {
+			return new XsSchemaReader().read(getDefinitionSetSources());
+		} catch (RuntimeException e) {
+			throw new XmlException(e);
+		}
 	}
 }

@@ -1,5 +1,7 @@
 package com.telrator.cdms.webapi;
 
+import com.telrator.common.xquery.XQueryModel;
+
 import java.util.List;
 
 /**
@@ -68,5 +70,13 @@ public class WFolder extends WResource {
 
 	public WStoredProcedure createScript(String name, byte[] model) throws WebapiException, java.rmi.RemoteException {
 		return attach(WSystem.getSvc(session).folder_createScript(session.getSinfo(), getId(), name, model), session);
+	}
+
+	/** Makes an XQuery transformation of the model's XQuery; the new procedure keeps the model. */
+	public WStoredProcedure createXQueryTransform(String name, XQueryModel model) throws WebapiException, java.rmi.RemoteException {
+		WStoredProcedure procedure = attach(WSystem.getSvc(session).folder_createXQueryTransform(session.getSinfo(), getId(), name, model.getXQuery()), session);
+		if (procedure != null)
+			procedure.localSetXQueryModel(model);
+		return procedure;
 	}
 }

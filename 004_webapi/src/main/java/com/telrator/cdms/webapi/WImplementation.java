@@ -1,5 +1,7 @@
 package com.telrator.cdms.webapi;
 
+import com.telrator.common.api.WSPipelineStep;
+
 /**
  * The implementation of a service operation as the web service carries it.
  */
@@ -48,5 +50,21 @@ public class WImplementation extends WResource {
 	@Override
 	public void update() throws WebapiException, java.rmi.RemoteException {
 		WSystem.getSvc(session).implementation_update(session.getSinfo(), getPathname(), this);
+	}
+
+	public WSPipelineStep[] localGetWSInputPipeline() {
+		return decodePipeline(getInputPipelineXml());
+	}
+
+	public WSPipelineStep[] localGetWSOutputPipeline() {
+		return decodePipeline(getOutputPipelineXml());
+	}
+
+	public void localSetWSInputPipeline(WSPipelineStep[] steps) {
+		setInputPipelineXml(encodePipeline(steps));
+	}
+
+	public void localSetWSOutputPipeline(WSPipelineStep[] steps) {
+		setOutputPipelineXml(encodePipeline(steps));
 	}
 }

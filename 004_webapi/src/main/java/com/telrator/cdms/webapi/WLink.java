@@ -1,5 +1,7 @@
 package com.telrator.cdms.webapi;
 
+import com.telrator.common.api.WSPipelineStep;
+
 import java.util.List;
 
 /**
@@ -44,9 +46,25 @@ public class WLink extends WResource {
 		return mdr;
 	}
 
-	/** The resource the link points at. */
-	public WResource getTarget() throws WebapiException, java.rmi.RemoteException {
-		return mdr == null ? null : getResource(session, mdr.getPath());
+	/**
+	 * The resource the link points at, made here from the link's reference and columns without
+	 * asking the server: a table holds the link's columns.
+	 */
+	public WResource getTarget() {
+		if (mdr == null)
+			return null;
+		WResource target = new WResource();
+		if (mdr.getType() == 2) {
+			WTable table = new WTable();
+			table.columns = columns;
+			target = table;
+		}
+		target.setId(mdr.getId());
+		target.setType(mdr.getType());
+		target.setSubTypeName(mdr.getSubTypeName());
+		target.setPathname(mdr.getPath());
+		target.setName(mdr.getPath().substring(mdr.getPath().lastIndexOf('/') + 1));
+		return attach(target, session);
 	}
 
 	public void setTarget(String targetPath, short targetType) throws WebapiException, java.rmi.RemoteException {
@@ -65,5 +83,21 @@ public class WLink extends WResource {
 	@Override
 	public short localGetLinkTargetType() {
 		return mdr == null ? 0 : mdr.getType();
+	}
+
+	public WSPipelineStep[] localGetWSInputPipeline() {
+		return decodePipeline(getInputPipelineXml());
+	}
+
+	public WSPipelineStep[] localGetWSOutputPipeline() {
+		return decodePipeline(getOutputPipelineXml());
+	}
+
+	public void localSetWSInputPipeline(WSPipelineStep[] steps) {
+		setInputPipelineXml(encodePipeline(steps));
+	}
+
+	public void localSetWSOutputPipeline(WSPipelineStep[] steps) {
+		setOutputPipelineXml(encodePipeline(steps));
 	}
 }

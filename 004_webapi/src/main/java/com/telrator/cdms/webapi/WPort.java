@@ -1,5 +1,7 @@
 package com.telrator.cdms.webapi;
 
+import com.telrator.common.api.WSPipelineStep;
+
 /**
  * A port of a web service as the web service carries it.
  */
@@ -291,5 +293,21 @@ public class WPort extends WResource {
 	@Override
 	public void update() throws WebapiException, java.rmi.RemoteException {
 		WSystem.getSvc(session).port_update(session.getSinfo(), getPathname(), this);
+	}
+
+	public WSPipelineStep[] localGetWSInputPipeline() {
+		return decodePipeline(getInputPipelineXml());
+	}
+
+	public WSPipelineStep[] localGetWSOutputPipeline() {
+		return decodePipeline(getOutputPipelineXml());
+	}
+
+	public void localSetWSInputPipeline(WSPipelineStep[] steps) {
+		setInputPipelineXml(encodePipeline(steps));
+	}
+
+	public void localSetWSOutputPipeline(WSPipelineStep[] steps) {
+		setOutputPipelineXml(encodePipeline(steps));
 	}
 }

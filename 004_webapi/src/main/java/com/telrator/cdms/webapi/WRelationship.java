@@ -1,7 +1,10 @@
 package com.telrator.cdms.webapi;
 
 import com.telrator.cdms.webapi.support.DataUtil;
+import com.telrator.common.repository.RelationshipCardinality;
 import com.telrator.common.repository.RelationshipCriteria;
+import com.telrator.common.repository.RelationshipStatus;
+import com.telrator.common.repository.RelationshipType;
 import com.telrator.data.RecordDataType;
 
 import java.util.Collection;
@@ -143,5 +146,38 @@ public class WRelationship extends WResource {
 
 	public float getLocalityFactor() {
 		return localityFactor;
+	}
+
+	/** The id of the table of the from columns (the column set's sub type). */
+	public int getFromTableId() {
+		return getFromColumns().getSubType();
+	}
+
+	public int getToTableId() {
+		return getToColumns().getSubType();
+	}
+
+	public RelationshipType GetRelationshipType() {
+		return relationshipType == null ? RelationshipType.UNKNOWN : RelationshipType.valueOf(relationshipType.toUpperCase());
+	}
+
+	public void SetRelationshipType(RelationshipType type) {
+		relationshipType = type.name();
+	}
+
+	public RelationshipStatus GetRelationshipStatus() {
+		return relationshipStatus == null ? RelationshipStatus.UNKNOWN : RelationshipStatus.valueOf(relationshipStatus.toUpperCase());
+	}
+
+	public void SetRelationshipStatus(RelationshipStatus status) {
+		relationshipStatus = status.name();
+	}
+
+	public RelationshipCardinality GetRelationshipCardinality() {
+		return relationshipCardinality == null ? RelationshipCardinality.UNKNOWN : RelationshipCardinality.valueOf(relationshipCardinality.toUpperCase());
+	}
+
+	public void SetRelationshipCardinality(RelationshipCardinality cardinality) {
+		relationshipCardinality = cardinality.name();
 	}
 }

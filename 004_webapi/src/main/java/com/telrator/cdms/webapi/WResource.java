@@ -1,5 +1,6 @@
 package com.telrator.cdms.webapi;
 import com.telrator.cdms.webapi.support.DataUtil;
+import com.telrator.common.api.WSPipelineStep;
 import com.telrator.common.graphnode.GraphNode;
 import com.telrator.data.DataType;
 import com.telrator.data.RecordDataType;
@@ -11,6 +12,17 @@ import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.io.StringReader;
+import java.io.StringWriter;
+import java.util.Base64;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 
 /**
  * A resource of the repository as the web service carries it: the public fields and the bean
@@ -94,6 +106,11 @@ public class WResource {
 		return attach(WSystem.getSvc(session).resource_get(session.getSinfo(), path), session);
 	}
 
+	/** The resource of that path; the server answers with the resource of its own type, so the type is not sent. */
+	public static WResource getResource(WSession session, String path, short type) throws WebapiException, java.rmi.RemoteException {
+		return getResource(session, path);
+	}
+
 	public String displayName() {
 		return dec(name);
 	}
@@ -108,6 +125,13 @@ public class WResource {
 			fixChildren(children);
 		}
 		return children;
+	}
+
+	/** The children; fetched again from the server when force is set. */
+	public WResource[] getChildren(boolean force) throws WebapiException, java.rmi.RemoteException {
+		if (force)
+			children = null;
+		return getChildren();
 	}
 
 	void fixChildren(WResource[] children) {
@@ -262,6 +286,15 @@ public class WResource {
 		return typeName;
 	}
 
+	/** The type, sub type and type name of this resource. */
+	public WResourceType getResourceType() {
+		WResourceType resourceType = new WResourceType();
+		resourceType.setType(type);
+		resourceType.setSubType(subType);
+		resourceType.setName(typeName);
+		return resourceType;
+	}
+
 	public void setTypeName(String typeName) {
 		this.typeName = typeName;
 	}
@@ -300,6 +333,77 @@ public class WResource {
 			for (int i = 0; i < resources.length; i++)
 				attach(resources[i], session);
 		return resources;
+	}
+
+	/** A web service pipeline as the XML text the resource carries: a step per procedure with its parameter values. */
+	static String encodePipeline(WSPipelineStep[] steps) {
+		if (steps == null)
+			return null;
+		Document doc = newDocument();
+		Element root = doc.createElement("pipeline");
+		doc.appendChild(root);
+		for (WSPipelineStep step : steps) {
+			Element e = doc.createElement("step");
+			e.setAttribute("procedurePath", step.procedurePath);
+			e.setAttribute("isTransportPipeline", Boolean.toString(step.isTransportPipeline));
+			if (step.parameterValues != null)
+				for (String value : step.parameterValues)
+					e.appendChild(doc.createElement("value")).setTextContent(value);
+			root.appendChild(e);
+		}
+		return toText(doc);
+	}
+
+	static WSPipelineStep[] decodePipeline(String xml) {
+		if (xml == null || xml.length() == 0)
+			return new WSPipelineStep[0];
+		NodeList nodes = parse(xml).getElementsByTagName("step");
+		WSPipelineStep[] steps = new WSPipelineStep[nodes.getLength()];
+		for (int i = 0; i < steps.length; i++) {
+			Element e = (Element) nodes.item(i);
+			steps[i] = new WSPipelineStep();
+			steps[i].procedurePath = e.getAttribute("procedurePath");
+			steps[i].isTransportPipeline = Boolean.parseBoolean(e.getAttribute("isTransportPipeline"));
+			NodeList values = e.getElementsByTagName("value");
+			steps[i].parameterValues = new String[values.getLength()];
+			for (int j = 0; j < values.getLength(); j++)
+				steps[i].parameterValues[j] = values.item(j).getTextContent();
+		}
+		return steps;
+	}
+
+	static Document newDocument() {
+		try {
+			return DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	static Element parse(String xml) {
+		try {
+			return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xml))).getDocumentElement();
+		} catch (Exception e) {
+			throw new IllegalArgumentException(e);
+		}
+	}
+
+	static String toText(Document doc) {
+		try {
+			StringWriter out = new StringWriter();
+			TransformerFactory.newInstance().newTransformer().transform(new DOMSource(doc), new StreamResult(out));
+			return out.toString();
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	static String encodeBytes(byte[] bytes) {
+		return Base64.getEncoder().encodeToString(bytes);
+	}
+
+	static byte[] decodeBytes(String text) {
+		return Base64.getDecoder().decode(text);
 	}
 
 	/** Reads a JavaBeans XML document that the server sends (query plans, dependency graphs). */

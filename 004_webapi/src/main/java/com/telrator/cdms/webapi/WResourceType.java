@@ -34,4 +34,9 @@ public class WResourceType {
 	public void setName(String name) {
 		this.name = name;
 	}
+
+	/** Whether resources of this type hold other resources (the repository's container codes). */
+	public boolean isContainer() {
+		return type == 0 || type == 1 || type == 5 || type == 6 || type == 17;
+	}
 }

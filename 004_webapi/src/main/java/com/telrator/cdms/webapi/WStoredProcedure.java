@@ -1,6 +1,16 @@
 package com.telrator.cdms.webapi;
 
+import com.telrator.cdms.webapi.support.DataUtil;
+import com.telrator.common.api.WSPipelineStep;
+import com.telrator.common.oldtransform.OldTransformModel;
+import com.telrator.common.repository.Path;
+import com.telrator.common.transform.jaxb.TransformModelCoder;
+import com.telrator.common.transform.model.TransformModel;
+import com.telrator.common.xquery.XQueryModel;
 import com.telrator.data.RecordDataType;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,6 +44,10 @@ public class WStoredProcedure extends WResource {
 	private short sourceType;
 	private boolean usePortMappings;
 	private boolean usePortPipelines;
+	// the models as the editors hold them; they go into the encoded texts when the procedure is saved
+	private transient TransformModel transformModel;
+	private transient OldTransformModel oldTransformModel;
+	private transient XQueryModel xqueryModel;
 
 	public WCacheInfo getCacheInfo() {
 		return cacheInfo;
@@ -207,6 +221,10 @@ public class WStoredProcedure extends WResource {
 		return attach(WSystem.getSvc(session).procedure_get(session.getSinfo(), path), session);
 	}
 
+	public static WStoredProcedure get(WSession session, String path, boolean details) throws WebapiException, java.rmi.RemoteException {
+		return attach(WSystem.getSvc(session).procedure_get3(session.getSinfo(), path, details), session);
+	}
+
 	public static WStoredProcedure get(WSession session, int id) throws WebapiException, java.rmi.RemoteException {
 		return attach(WSystem.getSvc(session).procedure_get2(session.getSinfo(), id), session);
 	}
@@ -272,6 +290,9 @@ public class WStoredProcedure extends WResource {
 		setCacheInfo(other.getCacheInfo());
 		setEncodedTransformModel(other.getEncodedTransformModel());
 		setEncodedXQueryModel(other.getEncodedXQueryModel());
+		transformModel = other.transformModel;
+		oldTransformModel = other.oldTransformModel;
+		xqueryModel = other.xqueryModel;
 		setAnnotation(other.getAnnotation());
 	}
 
@@ -289,8 +310,142 @@ public class WStoredProcedure extends WResource {
 	}
 
 	public int saveTransform(WResource source) throws WebapiException, java.rmi.RemoteException {
+		encodeModels();
 		return WSystem.getSvc(session).procedure_saveTransform(session.getSinfo(), getId(), getName(),
 				source == null ? null : source.getPathname(), parameters, isExplicitlyDesigned(), getAnnotation(),
 				getEncodedTransformModel(), getEncodedXQueryModel());
+	}
+
+	/** Sends the query (and the script model) to the server. */
+	public int updateQuery(String query) throws WebapiException, java.rmi.RemoteException {
+		return updateQuery(query, localScriptModel);
+	}
+
+	public int updateQuery(String query, byte[] scriptModel) throws WebapiException, java.rmi.RemoteException {
+		setQuery(query);
+		localScriptModel = scriptModel;
+		return WSystem.getSvc(session).procedure_saveScript(session.getSinfo(), getId(), query, scriptModel, parameters,
+				isExplicitlyDesigned(), getAnnotation());
+	}
+
+	/** The transformation model, read from the encoded model once; null when the procedure holds none or one of the older kind. */
+	public TransformModel localGetTransformModel() {
+		if (transformModel == null && isEncoded(encodedTransformModel, "transform"))
+			try {
+				transformModel = TransformModelCoder.unmarshall(encodedTransformModel);
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+		return transformModel;
+	}
+
+	public void localSetTransformModel(TransformModel model) {
+		transformModel = model;
+		oldTransformModel = null;
+	}
+
+	/** The XSLT or XQuery transformation model of the older kind, or null. */
+	public OldTransformModel localGetOldTransformModel() {
+		if (oldTransformModel == null && isEncoded(encodedTransformModel, "oldTransform"))
+			oldTransformModel = decodeOldTransformModel(encodedTransformModel);
+		return oldTransformModel;
+	}
+
+	public void localSetOldTransformModel(OldTransformModel model) {
+		oldTransformModel = model;
+		transformModel = null;
+	}
+
+	/** The XQuery model; the server keeps its XQuery text, which comes back as hand-written XQuery. */
+	public XQueryModel localGetXQueryModel() {
+		if (xqueryModel == null && encodedXQueryModel != null) {
+			xqueryModel = new XQueryModel();
+			xqueryModel.setXQuery(encodedXQueryModel);
+		}
+		return xqueryModel;
+	}
+
+	public void localSetXQueryModel(XQueryModel model) {
+		xqueryModel = model;
+	}
+
+	public WSPipelineStep[] localGetWSInputPipeline() {
+		return decodePipeline(getInputPipelineXml());
+	}
+
+	public WSPipelineStep[] localGetWSOutputPipeline() {
+		return decodePipeline(getOutputPipelineXml());
+	}
+
+	public void localSetWSInputPipeline(WSPipelineStep[] steps) {
+		setInputPipelineXml(encodePipeline(steps));
+	}
+
+	public void localSetWSOutputPipeline(WSPipelineStep[] steps) {
+		setOutputPipelineXml(encodePipeline(steps));
+	}
+
+	/** Writes the models the editors hold into the encoded texts that go to the server. */
+	private void encodeModels() throws WebapiException {
+		try {
+			if (transformModel != null)
+				setEncodedTransformModel(TransformModelCoder.marshall(transformModel));
+			else if (oldTransformModel != null)
+				setEncodedTransformModel(encodeOldTransformModel(oldTransformModel));
+			if (xqueryModel != null)
+				setEncodedXQueryModel(xqueryModel.getXQuery());
+		} catch (Exception e) {
+			throw Util.createWebapiException(e);
+		}
+	}
+
+	/** Whether the XML text's document element has that name. */
+	private static boolean isEncoded(String text, String rootName) {
+		if (text == null)
+			return false;
+		String t = text.trim();
+		if (t.startsWith("<?"))
+			t = t.substring(t.indexOf("?>") + 2).trim();
+		return t.matches("(?s)<" + rootName + "[\\s/>].*");
+	}
+
+	/** The older model as XML: its signatures (encoded data types), links and, once customized, its XSLT. */
+	static String encodeOldTransformModel(OldTransformModel model) {
+		Document doc = newDocument();
+		Element root = doc.createElement("oldTransform");
+		doc.appendChild(root);
+		RecordDataType signature = model.getSignature();
+		root.setAttribute("inputs", encodeBytes(DataUtil.encodeDataType(signature.getElementType(0))));
+		if (model.getOutputSignature() != null)
+			root.setAttribute("outputs", encodeBytes(DataUtil.encodeDataType(model.getOutputSignature())));
+		for (OldTransformModel.Link link : model.getLinks()) {
+			Element e = doc.createElement("link");
+			e.setAttribute("source", link.getSourcePath().toString());
+			e.setAttribute("target", link.getTargetPath().toString());
+			root.appendChild(e);
+		}
+		if (model.isCustomized()) {
+			Element e = doc.createElement("xslt");
+			e.setTextContent(model.getXslt());
+			root.appendChild(e);
+		}
+		return toText(doc);
+	}
+
+	static OldTransformModel decodeOldTransformModel(String xml) {
+		Element root = parse(xml);
+		OldTransformModel model = new OldTransformModel();
+		model.setInputSignature((RecordDataType) DataUtil.decodeDataType(decodeBytes(root.getAttribute("inputs"))));
+		if (root.hasAttribute("outputs"))
+			model.setOutputSignature((RecordDataType) DataUtil.decodeDataType(decodeBytes(root.getAttribute("outputs"))));
+		NodeList links = root.getElementsByTagName("link");
+		for (int i = 0; i < links.getLength(); i++) {
+			Element e = (Element) links.item(i);
+			model.addLink(new Path(e.getAttribute("source")), new Path(e.getAttribute("target")));
+		}
+		NodeList xslt = root.getElementsByTagName("xslt");
+		if (xslt.getLength() > 0)
+			model.setXslt(xslt.item(0).getTextContent());
+		return model;
 	}
 }

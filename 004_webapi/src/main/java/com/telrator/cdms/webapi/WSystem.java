@@ -46,7 +46,17 @@ public class WSystem {
 		}
 	}
 
+	/** Listeners by server address; the one of a server runs before each call to it. */
+	private static final java.util.Map<String, Listener> listeners = new java.util.concurrent.ConcurrentHashMap<String, Listener>();
+
+	public static void registeListener(String address, Listener listener) {
+		listeners.put(address, listener);
+	}
+
 	static WMetaDataSvc getSvc(WSession session) {
+		Listener listener = listeners.get(session.system.address);
+		if (listener != null)
+			listener.execute();
 		return session.system.svc;
 	}
 

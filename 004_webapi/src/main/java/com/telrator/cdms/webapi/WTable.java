@@ -93,6 +93,11 @@ public class WTable extends WResource {
 		return attach(WSystem.getSvc(session).table_get(session.getSinfo(), path), session);
 	}
 
+	/** The table, with its columns and other children when addChildren is set. */
+	public static WTable get(WSession session, String path, boolean addChildren) throws WebapiException, java.rmi.RemoteException {
+		return attach(WSystem.getSvc(session).table_get3(session.getSinfo(), path, addChildren), session);
+	}
+
 	public static WTable get(WSession session, int id) throws WebapiException, java.rmi.RemoteException {
 		return attach(WSystem.getSvc(session).table_get2(session.getSinfo(), id), session);
 	}

@@ -25,6 +25,11 @@ public class WUser extends WResource {
 		this.username = username;
 	}
 
+	/** The resource of that path as this user's session sees it. */
+	public WResource get(String path, short type) throws WebapiException, java.rmi.RemoteException {
+		return getResource(session, path, type);
+	}
+
 	public static WUser get(WSession session, String username, String domain) throws WebapiException, java.rmi.RemoteException {
 		return attach(WSystem.getSvc(session).user_get2(session.getSinfo(), username, domain), session);
 	}

@@ -15,6 +15,11 @@ public class WebapiException extends Exception {
 		return super.getMessage();
 	}
 
+	/** The whole text, message and details; the fault carries it as its member "msg". */
+	public String getMsg() {
+		return getMessage();
+	}
+
 	/**
 	 * Splits the text into the message and the details; the details are null when the text has
 	 * no tab.

@@ -12,7 +12,7 @@ import java.util.Map;
 public class GraphNode {
 	private String name;
 	private String displayName;
-	private String type;
+	private short type;
 	private Map properties = new HashMap();
 	private Map<String, List<GraphNode>> relatedNodes = new HashMap<String, List<GraphNode>>();
 
@@ -35,11 +35,12 @@ public class GraphNode {
 		this.displayName = displayName;
 	}
 
-	public String getType() {
+	/** The resource type of the node. */
+	public short getType() {
 		return type;
 	}
 
-	public void setType(String type) {
+	public void setType(short type) {
 		this.type = type;
 	}
 

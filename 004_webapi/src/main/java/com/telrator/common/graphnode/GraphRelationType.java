@@ -24,6 +24,13 @@ public class GraphRelationType {
 		this.name = name;
 	}
 
+	/** The relation seen from the other node: parent for child and child for parent. */
+	public GraphRelationType getInverseRelationType() {
+		if (RELATION_PARENT.equals(this))
+			return RELATION_CHILD;
+		return RELATION_CHILD.equals(this) ? RELATION_PARENT : this;
+	}
+
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof GraphRelationType && String.valueOf(name).equals(String.valueOf(((GraphRelationType) o).name));

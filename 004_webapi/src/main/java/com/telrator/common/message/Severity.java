@@ -4,7 +4,7 @@ package com.telrator.common.message;
  * How serious a message is; a higher level is more serious.
  */
 public enum Severity {
-	INFO(0), WARNING(1), ERROR(2);
+	INFO(0), WARNING(1), ERROR(2), CRITICAL(3);
 
 	private final int level;
 

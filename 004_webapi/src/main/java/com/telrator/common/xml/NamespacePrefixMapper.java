@@ -1,9 +1,9 @@
 package com.telrator.common.xml;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Maps namespace prefixes to namespace URIs, one namespace per prefix.
@@ -12,8 +12,9 @@ public class NamespacePrefixMapper {
 
 	private final Map<String, String> namespaceByPrefix = new LinkedHashMap<String, String>();
 
-	public List<String> getPrefixes() {
-		return new ArrayList<String>(namespaceByPrefix.keySet());
+	/** The prefixes in the order they were added. */
+	public Set<String> getPrefixes() {
+		return new LinkedHashSet<String>(namespaceByPrefix.keySet());
 	}
 
 	public String getNamespace(String prefix) {

@@ -6,7 +6,20 @@ import com.telrator.cdms.datasource.file.ExplorerNode;
 import com.telrator.cdms.webapi.service.WMetaDataSvc;
 import com.telrator.cdms.webapi.service.WMetaDataSvc_Tie;
 import com.telrator.common.api.Schedule;
+import com.telrator.common.ds.DsPropertyDefAndValue;
+import com.telrator.common.oldtransform.OldTransformModel;
+import com.telrator.common.repository.Path;
+import com.telrator.data.DataTypeFactory;
+import com.telrator.data.RecordDataType;
+import com.telrator.common.ds.config.AdapterConfigBeansForEdit;
+import com.telrator.common.ds.config.AdapterConfigForEdit;
 import com.telrator.common.ds.config.DataSourceConfigForEdit;
+import com.telrator.common.ds.config.OverridesForEdit;
+import com.telrator.common.ds.config.PropertyCategoryForEdit;
+import com.telrator.common.ds.config.schema.ArgumentCombinationBean;
+import com.telrator.common.ds.config.schema.ClauseBean;
+import com.telrator.common.ds.config.schema.FunctionBean;
+import com.telrator.common.ds.config.schema.PropertyBean;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -19,6 +32,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.OutputStream;
 import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import javax.xml.soap.MimeHeaders;
@@ -31,6 +45,8 @@ import javax.xml.soap.SOAPMessage;
 class WebapiRoundTripTest {
 	private static HttpServer server;
 	private static WSession session;
+	/** The encoded transformation model the service got last. */
+	private static String savedTransformModel;
 
 	/** The service side: answers folder_get and resource_getChildren, and fails for a missing folder. */
 	private static Object serve(String op, Object[] args) throws WebapiException {
@@ -78,6 +94,43 @@ class WebapiRoundTripTest {
 		if (op.equals("datasource_fetchDataSourceConfig")) {
 			DataSourceConfigForEdit config = new DataSourceConfigForEdit();
 			config.propertyCategoriesByTab = Map.of("basic", new String[] {"connection", "login"});
+			return config;
+		}
+		if (op.equals("procedure_saveTransform")) {
+			savedTransformModel = (String) args[7];
+			return 1;
+		}
+		if (op.equals("procedure_get")) {
+			WStoredProcedure p = new WStoredProcedure();
+			p.setEncodedTransformModel(savedTransformModel);
+			return p;
+		}
+		if (op.equals("datasource_fetchOverrides")) {
+			OverridesForEdit overrides = new OverridesForEdit();
+			overrides.getOperator_support().put("plus", new DsPropertyDefAndValue());
+			overrides.getFunction_support().put("abs", new DsPropertyDefAndValue());
+			return overrides;
+		}
+		if (op.equals("adapter_fetchConfig")) {
+			AdapterConfigBeansForEdit beans = new AdapterConfigBeansForEdit();
+			PropertyCategoryForEdit category = new PropertyCategoryForEdit();
+			category.getProperty_names().add("name");
+			PropertyBean property = new PropertyBean();
+			property.setDisplay_name("Name");
+			category.getProperties().put("name", property);
+			category.setValue_required_for_adapter(true);
+			beans.getProperty_categories().put("basic", category);
+			ClauseBean clause = new ClauseBean();
+			clause.setNative_expression("WHERE");
+			beans.getClause_support().put("where", clause);
+			FunctionBean function = new FunctionBean();
+			ArgumentCombinationBean combination = new ArgumentCombinationBean();
+			combination.getArguments_in_order().add("native.integer");
+			function.getArguments().put("combination1", combination);
+			beans.getFunction_support().put("abs", function);
+			beans.getOperator_support().put("plus", new FunctionBean());
+			AdapterConfigForEdit config = new AdapterConfigForEdit();
+			config.configBeans = beans;
 			return config;
 		}
 		throw new UnsupportedOperationException(op);
@@ -148,6 +201,43 @@ class WebapiRoundTripTest {
 		WDataSource ds = new WDataSource();
 		ds.setSession(session);
 		assertArrayEquals(new String[] {"connection", "login"}, ds.fetchDataSourceConfig().propertyCategoriesByTab.get("basic"));
+
+		OverridesForEdit overrides = ds.fetchOverrides();
+		assertTrue(overrides.getOperator_support().get("plus") instanceof DsPropertyDefAndValue);
+		assertTrue(overrides.getFunction_support().get("abs") instanceof DsPropertyDefAndValue);
+
+		WAdapter adapter = new WAdapter();
+		adapter.setSession(session);
+		AdapterConfigBeansForEdit beans = adapter.fetchConfig().configBeans;
+		PropertyCategoryForEdit category = beans.getProperty_categories().get("basic");
+		assertEquals(List.of("name"), new ArrayList<String>(category.getProperty_names()));
+		assertEquals("Name", ((PropertyBean) category.getProperties().get("name")).getDisplay_name());
+		assertTrue(category.getValue_required_for_adapter());
+		assertEquals("WHERE", beans.getClause_support().get("where").getNative_expression());
+		assertEquals(List.of("native.integer"), beans.getFunction_support().get("abs").getArguments().get("combination1").getArguments_in_order());
+		assertTrue(beans.getOperator_support().containsKey("plus"));
+	}
+
+	/** An edited transformation of the older kind goes to the server on saving and comes back with the procedure. */
+	@Test
+	void oldTransformModelIsSavedAndReadBack() throws Exception {
+		WStoredProcedure procedure = new WStoredProcedure();
+		procedure.setSession(session);
+		OldTransformModel model = new OldTransformModel();
+		RecordDataType outputs = DataTypeFactory.createTreeDataType("outputs");
+		outputs.addElement("total", DataTypeFactory.DATA_TYPE_INTEGER, (byte) 4);
+		model.setOutputSignature(outputs);
+		model.addLink(new Path("/inputs/amount"), new Path("/outputs/total"));
+		model.setXslt("<xsl:stylesheet/>");
+		procedure.localSetOldTransformModel(model);
+		procedure.saveTransform(null);
+
+		WStoredProcedure back = WStoredProcedure.get(session, "/shared/xslt");
+		assertEquals(null, back.localGetTransformModel());
+		OldTransformModel read = back.localGetOldTransformModel();
+		assertEquals("<xsl:stylesheet/>", read.getXslt());
+		assertEquals("/outputs/total", read.getLinks().get(0).getTargetPath().toString());
+		assertEquals("total", read.getOutputSignature().getElementName(0));
 	}
 
 	@Test

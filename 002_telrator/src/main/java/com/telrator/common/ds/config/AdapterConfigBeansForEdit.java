@@ -14,14 +14,18 @@ import java.util.TreeMap;
  */
 public class AdapterConfigBeansForEdit {
 
-   private final Map<String, PropertyCategoryForEdit> property_categories = new LinkedHashMap<String, PropertyCategoryForEdit>();
+   private Map<String, PropertyCategoryForEdit> property_categories = new LinkedHashMap<String, PropertyCategoryForEdit>();
    private TypeMappingsContainer type_mappings;
-   private final Map<String, ClauseBean> clause_support = new TreeMap<String, ClauseBean>();
-   private final Map<String, FunctionBean> operator_support = new TreeMap<String, FunctionBean>();
-   private final Map<String, FunctionBean> function_support = new TreeMap<String, FunctionBean>();
+   private Map<String, ClauseBean> clause_support = new TreeMap<String, ClauseBean>();
+   private Map<String, FunctionBean> operator_support = new TreeMap<String, FunctionBean>();
+   private Map<String, FunctionBean> function_support = new TreeMap<String, FunctionBean>();
 
    public Map<String, PropertyCategoryForEdit> getProperty_categories() {
       return property_categories;
+   }
+
+   public void setProperty_categories(Map<String, PropertyCategoryForEdit> property_categories) {
+      this.property_categories = property_categories;
    }
 
    public TypeMappingsContainer getType_mappings() {
@@ -36,11 +40,23 @@ public class AdapterConfigBeansForEdit {
       return clause_support;
    }
 
+   public void setClause_support(Map<String, ClauseBean> clause_support) {
+      this.clause_support = clause_support;
+   }
+
    public Map<String, FunctionBean> getOperator_support() {
       return operator_support;
    }
 
+   public void setOperator_support(Map<String, FunctionBean> operator_support) {
+      this.operator_support = operator_support;
+   }
+
    public Map<String, FunctionBean> getFunction_support() {
       return function_support;
+   }
+
+   public void setFunction_support(Map<String, FunctionBean> function_support) {
+      this.function_support = function_support;
    }
 }

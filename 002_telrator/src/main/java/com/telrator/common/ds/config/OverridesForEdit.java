@@ -45,7 +45,15 @@ public class OverridesForEdit {
       return operator_support;
    }
 
+   public void setOperator_support(Map<String, DsPropertyDefAndValue> operator_support) {
+      this.operator_support = operator_support;
+   }
+
    public Map<String, DsPropertyDefAndValue> getFunction_support() {
       return function_support;
+   }
+
+   public void setFunction_support(Map<String, DsPropertyDefAndValue> function_support) {
+      this.function_support = function_support;
    }
 }

@@ -11,8 +11,8 @@ import java.util.Map;
  */
 public class PropertyCategoryForEdit {
 
-   private final List<String> property_names = new ArrayList<String>();
-   private final Map<String, Object> properties = new LinkedHashMap<String, Object>();
+   private List<String> property_names = new ArrayList<String>();
+   private Map<String, Object> properties = new LinkedHashMap<String, Object>();
    private boolean display_in_ui = true;
    private boolean value_required_for_adapter;
    private boolean value_required_for_datasource;
@@ -22,8 +22,16 @@ public class PropertyCategoryForEdit {
       return property_names;
    }
 
+   public void setProperty_names(List<String> property_names) {
+      this.property_names = property_names;
+   }
+
    public Map<String, Object> getProperties() {
       return properties;
+   }
+
+   public void setProperties(Map<String, Object> properties) {
+      this.properties = properties;
    }
 
    public boolean getDisplay_in_ui() {
@@ -36,6 +44,10 @@ public class PropertyCategoryForEdit {
 
    public boolean getValue_required_for_adapter() {
       return value_required_for_adapter;
+   }
+
+   public void setValue_required_for_adapter(boolean value_required_for_adapter) {
+      this.value_required_for_adapter = value_required_for_adapter;
    }
 
    public boolean getValue_required_for_datasource() {

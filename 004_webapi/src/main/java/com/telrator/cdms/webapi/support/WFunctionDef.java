@@ -1,6 +1,7 @@
 package com.telrator.cdms.webapi.support;
 
 import com.telrator.cdms.function.FunctionConstants;
+import com.telrator.data.DataType;
 
 /**
  * A function the server offers: its name, category, syntax and how many inputs it takes.
@@ -15,6 +16,8 @@ public class WFunctionDef {
 	public boolean inputsInfinite;
 	public boolean inputsVariable;
 	public String[] clauses;
+	/** The encoded data type of the function's result. */
+	public byte[] outputType;
 
 	public WFunctionDef() {
 	}
@@ -43,5 +46,15 @@ public class WFunctionDef {
 			if (c.equals(clause.name()))
 				return true;
 		return false;
+	}
+
+	/** Whether the function takes that many inputs. */
+	public boolean accepts(DataType[] inputs) {
+		int n = inputs == null ? 0 : inputs.length;
+		return n == inputCount || (n > inputCount && (inputsInfinite || inputsVariable));
+	}
+
+	public DataType getOutputDataType() {
+		return DataUtil.decodeDataType(outputType);
 	}
 }

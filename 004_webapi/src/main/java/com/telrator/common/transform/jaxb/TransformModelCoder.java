@@ -139,17 +139,26 @@ public class TransformModelCoder {
 		return marshall(model).getBytes(StandardCharsets.UTF_8);
 	}
 
-	public static String marshallNode(TmNode node) throws Exception {
-		Document doc = newDocument();
-		Element root = doc.createElement("nodeState");
-		doc.appendChild(root);
-		writeNode(root, node);
-		return toText(doc);
+	/** The node's state as XML (the editors keep it for undo); a failure of the XML machinery is unchecked. */
+	public static String marshallNode(TmNode node) {
+		try {
+			Document doc = newDocument();
+			Element root = doc.createElement("nodeState");
+			doc.appendChild(root);
+			writeNode(root, node);
+			return toText(doc);
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/** The node of the XML, in a new model of its own. */
-	public static TmNode unmarshallNode(String xml) throws Exception {
-		return readNode(children(parse(xml), "node").get(0), new TransformModel());
+	public static TmNode unmarshallNode(String xml) {
+		try {
+			return readNode(children(parse(xml), "node").get(0), new TransformModel());
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	private static void writeNode(Element parent, TmNode node) {

@@ -4,7 +4,7 @@ package com.telrator.common.transform.model;
  * The language a transformation is generated in.
  */
 public enum TmLanguage {
-	SQL(false), XQUERY(true);
+	JAVA(false), SQL(false), SQL_SCRIPT(false), XQUERY(true), XSLT(false);
 
 	private final boolean supported;
 

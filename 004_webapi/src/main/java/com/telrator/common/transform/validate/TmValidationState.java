@@ -29,7 +29,7 @@ public class TmValidationState {
 	public List<Message> getAllErrors() {
 		List<Message> errors = new ArrayList<Message>();
 		for (Message message : messages)
-			if (message.getSeverity() == Severity.ERROR)
+			if (message.getSeverity().getLevel() >= Severity.ERROR.getLevel())
 				errors.add(message);
 		return errors;
 	}
