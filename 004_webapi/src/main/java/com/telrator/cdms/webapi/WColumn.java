@@ -68,7 +68,7 @@ public class WColumn extends WResource {
 	}
 
 	public void localSetDataType(DataType type) {
-		dataTypeSer = DataUtil.encodeDataType(type);
+		dataTypeSer = encodeType(type);
 	}
 
 	public byte isNullable() {

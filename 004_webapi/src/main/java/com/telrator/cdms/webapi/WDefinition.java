@@ -56,6 +56,6 @@ public class WDefinition {
 	}
 
 	public void SetDataType(DataType type) {
-		dataTypeBytes = DataUtil.encodeDataType(type);
+		dataTypeBytes = WResource.encodeType(type);
 	}
 }

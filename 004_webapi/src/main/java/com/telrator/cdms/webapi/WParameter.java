@@ -59,7 +59,7 @@ public class WParameter extends WResource {
 	}
 
 	public void localSetDataType(DataType type) {
-		dataTypeSer = DataUtil.encodeDataType(type);
+		dataTypeSer = encodeType(type);
 	}
 
 	public WParameter() {

@@ -87,11 +87,11 @@ public class WRelationship extends WResource {
 	}
 
 	public void SetFromColumns(RecordDataType columns) {
-		fromColumnsBytes = DataUtil.encodeDataType(columns);
+		fromColumnsBytes = encodeType(columns);
 	}
 
 	public void SetToColumns(RecordDataType columns) {
-		toColumnsBytes = DataUtil.encodeDataType(columns);
+		toColumnsBytes = encodeType(columns);
 	}
 
 	public boolean isMultiColumnKey() {

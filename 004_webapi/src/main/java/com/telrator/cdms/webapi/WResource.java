@@ -512,12 +512,21 @@ public class WResource {
 		WSystem.getSvc(session).resource_updateCache(session.getSinfo(), id, cacheInfo);
 	}
 
+	/** The data type in its binary form for the wire. */
+	static byte[] encodeType(DataType type) {
+		try {
+			return DataUtil.encodeDataType(type);
+		} catch (Exception e) {
+			throw new IllegalStateException("Cannot encode data type", e);
+		}
+	}
+
 	public String fetchCacheDDL(WCacheInfo_ServerBound cacheInfo, RecordDataType signature, String name) throws WebapiException, java.rmi.RemoteException {
-		return WSystem.getSvc(session).resource_fetchCacheDDL(session.getSinfo(), id, cacheInfo, DataUtil.encodeDataType(signature), name);
+		return WSystem.getSvc(session).resource_fetchCacheDDL(session.getSinfo(), id, cacheInfo, encodeType(signature), name);
 	}
 
 	public List createCacheTables(WCacheInfo_ServerBound cacheInfo, RecordDataType signature, String name, String first, String second) throws WebapiException, java.rmi.RemoteException {
-		return WSystem.getSvc(session).resource_createCacheTables(session.getSinfo(), id, cacheInfo, DataUtil.encodeDataType(signature), name, first, second);
+		return WSystem.getSvc(session).resource_createCacheTables(session.getSinfo(), id, cacheInfo, encodeType(signature), name, first, second);
 	}
 
 	public WCacheInfo_702 getCacheInfo_702(WSession session) throws WebapiException, java.rmi.RemoteException {

@@ -415,9 +415,9 @@ public class WStoredProcedure extends WResource {
 		Element root = doc.createElement("oldTransform");
 		doc.appendChild(root);
 		RecordDataType signature = model.getSignature();
-		root.setAttribute("inputs", encodeBytes(DataUtil.encodeDataType(signature.getElementType(0))));
+		root.setAttribute("inputs", encodeBytes(encodeType(signature.getElementType(0))));
 		if (model.getOutputSignature() != null)
-			root.setAttribute("outputs", encodeBytes(DataUtil.encodeDataType(model.getOutputSignature())));
+			root.setAttribute("outputs", encodeBytes(encodeType(model.getOutputSignature())));
 		for (OldTransformModel.Link link : model.getLinks()) {
 			Element e = doc.createElement("link");
 			e.setAttribute("source", link.getSourcePath().toString());

@@ -40,7 +40,7 @@ public class WTree extends WResource {
 	}
 
 	public void localSetDataType(DataType type) {
-		dataTypeBytes = DataUtil.encodeDataType(type);
+		dataTypeBytes = encodeType(type);
 	}
 
 	public static WTree get(WSession session, int id) throws WebapiException, java.rmi.RemoteException {

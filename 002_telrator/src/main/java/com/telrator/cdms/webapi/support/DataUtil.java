@@ -13,14 +13,9 @@ import com.telrator.data.coder.SimpleValueCoder;
  */
 public class DataUtil {
 
-	public static byte[] encodeDataType(DataType type) {
-		if (type == null)
-			return null;
-		try {
-			return BinaryDataTypeCoder.encode(type);
-		} catch (Exception e) {
-			throw new IllegalStateException("Cannot encode data type " + type.getName(), e);
-		}
+	/** Declared as throwing Exception: callers catch the web API's WebapiException around it too. */
+	public static byte[] encodeDataType(DataType type) throws Exception {
+		return type == null ? null : BinaryDataTypeCoder.encode(type);
 	}
 
 	public static DataType decodeDataType(byte[] bytes) {

@@ -1,5 +1,7 @@
 package com.telrator.common.ws.binding;
 
+import javax.xml.bind.JAXBException;
+
 import com.telrator.common.ws.WSException;
 
 import java.util.ArrayList;
@@ -47,21 +49,21 @@ public class WSBindingModel {
 	/**
 	 * The model of the XML that marshall writes.
 	 *
-	 * @throws IllegalArgumentException if the XML is not such a model
+	 * @throws JAXBException if the XML is not such a model
 	 */
-	public static WSBindingModel unmarshal(String xml) {
+	public static WSBindingModel unmarshal(String xml) throws JAXBException {
 		try {
 			return WSBindingModelCoder.read(xml);
 		} catch (WSException e) {
-			throw new IllegalArgumentException(e.getMessage(), e);
+			throw new JAXBException(e.getMessage(), e);
 		}
 	}
 
-	public static String marshall(WSBindingModel model) {
+	public static String marshall(WSBindingModel model) throws JAXBException {
 		try {
 			return WSBindingModelCoder.write(model);
 		} catch (WSException e) {
-			throw new IllegalStateException(e.getMessage(), e);
+			throw new JAXBException(e.getMessage(), e);
 		}
 	}
 }

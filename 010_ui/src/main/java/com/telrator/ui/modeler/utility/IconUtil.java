@@ -71,6 +71,10 @@ public class IconUtil {
 		return getDefaultResourceIcon(path, type, subType);
 	}
 
+	public static Icon getDefaultResourceIcon(short type) {
+		return getIcon(typePath(type, (short) 0));
+	}
+
 	public static Icon getDefaultResourceIcon(String path, short type, short subType) {
 		return getIcon(typePath(type, subType));
 	}

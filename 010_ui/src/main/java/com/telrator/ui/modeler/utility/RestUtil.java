@@ -1,5 +1,6 @@
 package com.telrator.ui.modeler.utility;
 
+import javax.xml.bind.JAXBException;
 import com.telrator.cdms.webapi.WDataSource;
 import com.telrator.cdms.webapi.WProcResult;
 import com.telrator.cdms.webapi.WResource;
@@ -44,11 +45,11 @@ public class RestUtil {
 		return operationName + SCHEMA_SUFFIX;
 	}
 
-	public static WSBindingModel getBindingModel(String xml) {
+	public static WSBindingModel getBindingModel(String xml) throws JAXBException {
 		return WSBindingModel.unmarshal(xml);
 	}
 
-	public static String marshall(WSBindingModel model) {
+	public static String marshall(WSBindingModel model) throws JAXBException {
 		return WSBindingModel.marshall(model);
 	}
 
