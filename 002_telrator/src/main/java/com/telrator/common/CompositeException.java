@@ -35,10 +35,6 @@ public class CompositeException extends Exception {
         this.text = message;
     }
 
-    public String getModule() {
-        return module;
-    }
-
     public int getCode() {
         return code;
     }

@@ -48,10 +48,6 @@ public class CompositeRuntimeException extends RuntimeException {
         return args;
     }
 
-    public String getModule() {
-        return module;
-    }
-
     public int getCode() {
         return code;
     }

@@ -38,10 +38,6 @@ public class XmlDataType extends AbstractDataType {
         return schemaString;
     }
 
-    public int getContentConstraint() {
-        return contentConstraint;
-    }
-
     public int getSchemaConstraint() {
         return schemaConstraint;
     }

@@ -1,7 +1,5 @@
 package com.cs.admin.monitor;
 
-import java.net.HttpURLConnection;
-
 /**
  * This will be thrown if an error occurs in talking with the monitor.
  */
@@ -22,12 +20,5 @@ public class MonitorException extends Exception {
 
   public MonitorException(Throwable cause) {
     super(cause);
-  }
-
-  /**
-   * Maps a general failure to HTTP 500; subclasses map their own failures to other codes.
-   */
-  public int getHttpStatusCode() {
-    return HttpURLConnection.HTTP_INTERNAL_ERROR;
   }
 }

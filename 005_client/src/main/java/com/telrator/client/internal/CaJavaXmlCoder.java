@@ -58,10 +58,6 @@ public abstract class CaJavaXmlCoder {
 
     // ****************************************** type and namespace ******************************************
 
-    public QName getXsType() {
-        return xsType;
-    }
-
     public String getXsNamespace() {
         return xsType.getNamespaceURI();
     }

@@ -34,10 +34,6 @@ public class ColumnDefinition extends TableElement {
 		this.defaultValue = defaultValue;
 	}
 
-	public boolean isNotNull() {
-		return notNull;
-	}
-
 	public void setNotNull(boolean notNull) {
 		this.notNull = notNull;
 	}

@@ -18,10 +18,6 @@ public class IntervalLiteral extends Literal {
 		this.negative = negative;
 	}
 
-	public boolean isNegative() {
-		return negative;
-	}
-
 	protected Literal newLiteral() {
 		IntervalLiteral l = new IntervalLiteral();
 		l.text = text;

@@ -33,10 +33,6 @@ public class XmlElement extends Function {
 		this.xmlnamespaces = xmlnamespaces;
 	}
 
-	public XmlNamespaces getXmlnamespaces() {
-		return xmlnamespaces;
-	}
-
 	public void setNullNamespace() {
 		xmlnamespaces = null;
 	}

@@ -14,10 +14,6 @@ public class XmlForest extends Function {
 		this.xmlnamespaces = xmlnamespaces;
 	}
 
-	public XmlNamespaces getXmlnamespaces() {
-		return xmlnamespaces;
-	}
-
 	public void setNullNamespace() {
 		xmlnamespaces = null;
 	}

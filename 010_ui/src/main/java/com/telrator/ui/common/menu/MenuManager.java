@@ -59,19 +59,22 @@ public class MenuManager {
         return menus.get(name);
     }
 
-    /** @return a new menubar for the named configuration, or null when there is none */
+    /**
+     * @return a new menubar for the named configuration, or null when there is none; each bar
+     *         works on its own copy, since the configuration records what is installed
+     */
     public DynamicMenuBar getMenuBar(String name) {
         MenuConfiguration config = menubarConfigs.get(name);
-        return config == null ? null : new DynamicMenuBar(config);
+        return config == null ? null : new DynamicMenuBar(new MenuConfiguration(config));
     }
 
-    /** @return a new toolbar for the named configuration in the given action context */
+    /** @return a new toolbar, on its own copy of the named configuration, in the given action context */
     public DynamicToolbar getToolbar(String name, Object actionContext) {
         MenuConfiguration config = toolbarConfigs.get(name);
         if (config == null) {
             config = new MenuConfiguration(name, name);
         }
-        return new DynamicToolbar(config, actionContext);
+        return new DynamicToolbar(new MenuConfiguration(config), actionContext);
     }
 
     /**

@@ -25,10 +25,6 @@ public class CreateOrAlterResource extends DdlResourceSpecification {
         this.newName = newName;
     }
 
-    public String getNewName() {
-        return newName;
-    }
-
     @Override
     protected StringBuilder buildGetSql() {
         StringBuilder result = super.buildGetSql();

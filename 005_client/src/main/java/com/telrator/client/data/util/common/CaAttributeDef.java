@@ -185,20 +185,10 @@ public class CaAttributeDef extends CaJavaXmlCoder {
         return minValue;
     }
 
-    public void setMinValue(@Nullable String minValue) {
-        waitForMemberCreated(E_MIN_VALUE);
-        this.minValue = minValue;
-    }
-
     @Nullable
     public String getMaxValue() {
         waitForMemberCreated(E_MAX_VALUE);
         return maxValue;
-    }
-
-    public void setMaxValue(@Nullable String maxValue) {
-        waitForMemberCreated(E_MAX_VALUE);
-        this.maxValue = maxValue;
     }
 
     @Nullable
@@ -207,20 +197,10 @@ public class CaAttributeDef extends CaJavaXmlCoder {
         return unitName;
     }
 
-    public void setUnitName(@Nullable String unitName) {
-        waitForMemberCreated(E_UNIT_NAME);
-        this.unitName = unitName;
-    }
-
     @Nullable
     public String getDependencyExpression() {
         waitForMemberCreated(E_DEPENDENCY_EXPRESSION);
         return dependencyExpression;
-    }
-
-    public void setDependencyExpression(@Nullable String dependencyExpression) {
-        waitForMemberCreated(E_DEPENDENCY_EXPRESSION);
-        this.dependencyExpression = dependencyExpression;
     }
 
     @Override

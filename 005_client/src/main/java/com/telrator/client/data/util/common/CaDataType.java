@@ -62,11 +62,6 @@ public class CaDataType extends CaJavaXmlCoder {
         return pseudoType;
     }
 
-    public void setPseudoType(@Nullable PseudoType pseudoType) {
-        waitForMemberCreated(E_PSEUDO_TYPE);
-        this.pseudoType = pseudoType;
-    }
-
     @Override
     public void parseCurrentXmlElement(XmlReader reader) throws XmlException {
         if (E_SQL_TYPE.equals(reader.getName())) {
@@ -197,21 +192,9 @@ public class CaDataType extends CaJavaXmlCoder {
             this.referenceTypeName = referenceTypeName;
         }
 
-        @Nullable
-        public Boolean getTrailingSpaces() {
-            waitForMemberCreated(E_TRAILING_SPACES);
-            return trailingSpaces;
-        }
-
         public void setTrailingSpaces(@Nullable Boolean trailingSpaces) {
             waitForMemberCreated(E_TRAILING_SPACES);
             this.trailingSpaces = trailingSpaces;
-        }
-
-        @Nullable
-        public byte[] getProprietaryModel() {
-            waitForMemberCreated(E_PROPRIETARY_MODEL);
-            return proprietaryModel;
         }
 
         public void setProprietaryModel(@Nullable byte[] proprietaryModel) {
@@ -341,12 +324,6 @@ public class CaDataType extends CaJavaXmlCoder {
         public void setReferencePath(@Nullable String referencePath) {
             waitForMemberCreated(E_REFERENCE_PATH);
             this.referencePath = referencePath;
-        }
-
-        @Nullable
-        public byte[] getProprietaryModel() {
-            waitForMemberCreated(E_PROPRIETARY_MODEL);
-            return proprietaryModel;
         }
 
         public void setProprietaryModel(@Nullable byte[] proprietaryModel) {

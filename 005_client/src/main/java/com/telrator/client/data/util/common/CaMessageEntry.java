@@ -56,20 +56,10 @@ public class CaMessageEntry extends CaJavaXmlCoder {
         return code;
     }
 
-    public void setCode(@Nullable String code) {
-        waitForMemberCreated(E_CODE);
-        this.code = code;
-    }
-
     @Nullable
     public CaMessageSeverity getSeverity() {
         waitForMemberCreated(E_SEVERITY);
         return severity;
-    }
-
-    public void setSeverity(@Nullable CaMessageSeverity severity) {
-        waitForMemberCreated(E_SEVERITY);
-        this.severity = severity;
     }
 
     @Nullable

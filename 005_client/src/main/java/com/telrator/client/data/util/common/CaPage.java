@@ -32,12 +32,6 @@ public class CaPage extends CaJavaXmlCoder {
         super(xsType);
     }
 
-    @Nullable
-    public Integer getStart() {
-        waitForMemberCreated(E_START);
-        return start;
-    }
-
     public void setStart(@Nullable Integer start) {
         waitForMemberCreated(E_START);
         this.start = start;

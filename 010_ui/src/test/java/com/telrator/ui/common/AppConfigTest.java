@@ -1,0 +1,91 @@
+package com.telrator.ui.common;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.telrator.ui.common.action.CsAction;
+import com.telrator.ui.common.action.CsActionState;
+import com.telrator.ui.common.menu.DynamicMenuBar;
+import com.telrator.ui.common.menu.DynamicToolbar;
+import com.telrator.ui.common.menu.MenuManager;
+import com.telrator.ui.modeler.mainpanel.CsModelerFrame;
+
+import java.awt.GraphicsEnvironment;
+import java.io.InputStream;
+import java.util.ResourceBundle;
+
+import javax.swing.AbstractButton;
+import javax.swing.JMenu;
+import javax.swing.JToolBar;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The modeler's appconfig.xml, loaded the way CsModelerFrame loads it, builds its menubar and the
+ * view toolbars with the actions registered for them in place.
+ */
+class AppConfigTest {
+
+	static class KeyAction extends CsAction {
+		KeyAction(String key, Object context) {
+			super(null, key, context);
+		}
+		@Override
+		protected void doit(CsActionState state) {
+		}
+		@Override
+		protected boolean shouldBeEnabled() {
+			return true;
+		}
+	}
+
+	@Test
+	void modelerConfigBuildsMenubarAndToolbar() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		SwingUtilities.invokeAndWait(() -> {
+			ResourceBundle bundle = ResourceBundle.getBundle("com.telrator.ui.resources.studio");
+			Application app = Application.getApplication();
+			app.setCanExit(false);
+			try (InputStream in = CsModelerFrame.class.getResourceAsStream("appconfig.xml")) {
+				app.configure(in, bundle);
+			} catch (java.io.IOException e) {
+				throw new IllegalStateException(e);
+			}
+			MenuManager menus = MenuManager.getMenuManager();
+
+			DynamicMenuBar bar = menus.getMenuBar("modeler.menubar");
+			assertEquals(6, bar.getMenuCount());
+			JMenu file = bar.getMenu(0);
+			assertEquals("File", file.getText());
+			assertNotNull(menus.getMenu("modeler.menu.file.reopen"));
+			// the global actions the application registers land in their menus
+			boolean hasExit = false;
+			for (java.awt.Component item : file.getMenuComponents()) {
+				hasExit |= item instanceof AbstractButton && "Exit".equals(((AbstractButton) item).getText());
+			}
+			assertTrue(hasExit);
+
+			// TabularResultView renames the result toolbar's buttons by position
+			Object context = new Object();
+			new KeyAction("modeler.view.result.showPlan", context);
+			new KeyAction("modeler.view.result.clear", context);
+			new KeyAction("modeler.view.result.saveToFile", context);
+			new KeyAction("modeler.view.result.next", context);
+			new KeyAction("modeler.view.result.details", context);
+			DynamicToolbar toolbar = menus.getToolbar("modeler.toolbar.tabularResult2", context);
+			assertEquals(6, toolbar.getComponentCount());
+			String[] keys = {"saveToFile", "details", "next", "clear"};
+			for (int i = 0; i < keys.length; i++) {
+				assertEquals("modeler.view.result." + keys[i],
+						((CsAction) ((AbstractButton) toolbar.getComponentAtIndex(i)).getAction()).getKey());
+			}
+			assertTrue(toolbar.getComponentAtIndex(4) instanceof JToolBar.Separator);
+			assertNotNull(toolbar.getButtonFor("modeler.view.result.showPlan"));
+			// a second view of the kind gets the same buttons
+			assertEquals(6, menus.getToolbar("modeler.toolbar.tabularResult2", context).getComponentCount());
+		});
+	}
+}
