@@ -1,0 +1,55 @@
+/*
+ * Part of the stand-in for the product's server and its JDBC driver (see CompositeDriver and stubs.server.Server):
+ * the one helper both sides use to turn resource paths in SQL into the identifiers of the H2 objects that stand
+ * for those resources.
+ */
+package cs.jdbc.driver;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class ResourcePaths {
+	/** A resource path: slash-separated names, standing where an identifier may stand. */
+	private static final Pattern PATH = Pattern.compile("(?<=^|[\\s(,=])(/[A-Za-z_$][\\w$]*)+(?![\\w$])");
+
+	/** The H2 identifier of the object that stands for the resource of that path: the path, quoted. */
+	public static String identifier(String path) {
+		return "\"" + path.replace("\"", "\"\"") + "\"";
+	}
+
+	/**
+	 * The SQL with every resource path outside string literals and quoted identifiers turned into its
+	 * identifier; "SELECT * FROM /shared/orders" becomes SELECT * FROM "/shared/orders".
+	 */
+	public static String toSql(String sql) {
+		if (sql == null)
+			return null;
+		StringBuilder out = new StringBuilder();
+		int start = 0;
+		for (int i = 0; i <= sql.length(); i++) {
+			char c = i < sql.length() ? sql.charAt(i) : 0;
+			if (c == '\'' || c == '"' || i == sql.length()) {
+				out.append(replacePaths(sql.substring(start, i)));
+				if (i == sql.length())
+					break;
+				int end = sql.indexOf(c, i + 1);
+				while (end >= 0 && end + 1 < sql.length() && sql.charAt(end + 1) == c)
+					end = sql.indexOf(c, end + 2);
+				end = end < 0 ? sql.length() : end + 1;
+				out.append(sql, i, end);
+				start = end;
+				i = end - 1;
+			}
+		}
+		return out.toString();
+	}
+
+	private static String replacePaths(String text) {
+		Matcher m = PATH.matcher(text);
+		StringBuffer out = new StringBuffer();
+		while (m.find())
+			m.appendReplacement(out, Matcher.quoteReplacement(identifier(m.group())));
+		m.appendTail(out);
+		return out.toString();
+	}
+}
