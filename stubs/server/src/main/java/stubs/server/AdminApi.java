@@ -225,6 +225,7 @@ public class AdminApi implements HttpHandler {
 				throw e;
 			}
 		}
+		System.err.println("admin API operation not served: " + call.op);
 		throw new Fault("UnsupportedOperation", 9999998, "The operation " + call.op + " is not served by the server stand-in.");
 	}
 

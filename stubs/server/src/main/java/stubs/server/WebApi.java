@@ -59,6 +59,7 @@ public class WebApi implements HttpHandler {
 				throw new WebapiException(cause.getClass().getSimpleName() + ": " + cause.getMessage());
 			}
 		}
+		System.err.println("web API operation not served: " + op.getName());
 		throw new WebapiException("unrecognized operation: " + op.getName() + " is not served by the server stand-in");
 	}
 

@@ -12,6 +12,7 @@ import com.telrator.cdms.webapi.WFindResults;
 import com.telrator.cdms.webapi.WFolder;
 import com.telrator.cdms.webapi.WLink;
 import com.telrator.cdms.webapi.WLockState;
+import com.telrator.cdms.webapi.WMetadataRef;
 import com.telrator.cdms.webapi.WModel;
 import com.telrator.cdms.webapi.WPolicy;
 import com.telrator.cdms.webapi.WPort;
@@ -124,6 +125,38 @@ public class WebResources {
 		if (!"Folder".equals(r.typeName))
 			throw new WebapiException("Not a folder\t" + path);
 		return (WFolder) toW(r);
+	}
+
+	/**
+	 * What changed since the client fetched the resources: those gone (by id), those now at another path, the
+	 * current state of the others, and the children of the containers among them that the client did not name.
+	 */
+	public WResource.ResourceUpdates resource_getResourceUpdates(WSessionInfo info, WResource.ResourceReferences refs) {
+		List<Integer> deleted = new ArrayList<Integer>();
+		List<WResource> moved = new ArrayList<WResource>(), changed = new ArrayList<WResource>(), added = new ArrayList<WResource>();
+		Set<String> named = new HashSet<String>();
+		synchronized (state) {
+			for (WMetadataRef ref : refs.refs == null ? new WMetadataRef[0] : refs.refs)
+				named.add(ref.getPath());
+			for (WMetadataRef ref : refs.refs == null ? new WMetadataRef[0] : refs.refs) {
+				Res r = ref.getId() != 0 ? state.byId(ref.getId()) : state.get(ref.getPath());
+				if (r == null) {
+					deleted.add(ref.getId());
+					continue;
+				}
+				(r.path.equals(ref.getPath()) ? changed : moved).add(toW(r));
+				if (r.isContainer())
+					for (Res child : state.children(r.path))
+						if (!named.contains(child.path))
+							added.add(toW(child));
+			}
+		}
+		WResource.ResourceUpdates updates = new WResource.ResourceUpdates();
+		updates.deletedResourceIds = deleted.stream().mapToInt(Integer::intValue).toArray();
+		updates.movedResources = moved.toArray(new WResource[0]);
+		updates.changedResources = changed.toArray(new WResource[0]);
+		updates.addedResources = added.toArray(new WResource[0]);
+		return updates;
 	}
 
 	/** The ids of the resources that are impacted: those whose SQL names a resource that no longer exists. */

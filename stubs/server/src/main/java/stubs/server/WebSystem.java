@@ -20,6 +20,10 @@ public class WebSystem {
 		this.state = state;
 	}
 
+	public String system_echo(String text) {
+		return text;
+	}
+
 	public String system_getVersion() {
 		return WEBAPI_VERSION;
 	}
