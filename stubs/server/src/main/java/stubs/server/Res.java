@@ -9,6 +9,8 @@ import java.util.Map;
 /** A resource: its path, type and subtype (as codes and names), attributes, annotation, owner, version, lock,
  *  privileges and text (SQL, XML, script). Children are the resources whose path has this one's as parent. */
 public class Res {
+	/** The state that holds the resource. */
+	public final State state;
 	public final int id;
 	public String path;
 	public short type;
@@ -33,7 +35,8 @@ public class Res {
 	/** Anything else a part of the stand-in keeps with the resource (e.g. a web API object as it was saved). */
 	public final Map<String, Object> extra = new LinkedHashMap<String, Object>();
 
-	Res(int id, String path, short type, String typeName, short subType, String subTypeName) {
+	Res(State state, int id, String path, short type, String typeName, short subType, String subTypeName) {
+		this.state = state;
 		this.id = id;
 		this.path = path;
 		this.type = type;

@@ -220,7 +220,7 @@ public class State {
 	}
 
 	public synchronized Res add(String path, short type, String typeName, short subType, String subTypeName) {
-		Res r = new Res(nextId++, normalize(path), type, typeName, subType, subTypeName);
+		Res r = new Res(this, nextId++, normalize(path), type, typeName, subType, subTypeName);
 		User owner = users.values().iterator().next();
 		r.owner = owner.name;
 		r.ownerDomain = owner.domain;

@@ -26,6 +26,8 @@ import com.telrator.cdms.webapi.WTree;
 import com.telrator.cdms.webapi.WTrigger;
 import com.telrator.cdms.webapi.WebapiException;
 
+import cs.jdbc.driver.ResourcePaths;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -97,6 +99,18 @@ public class WebResources {
 			w.lockState = lock;
 		}
 		w.setHasChildren(r.isContainer());
+		w.impactMessage = impact(r);
+		w.impactLevel = w.impactMessage == null ? 0 : 1;
+	}
+
+	/** Why the resource is impacted: a resource its SQL names that the tree no longer holds; null when none. */
+	static String impact(Res r) {
+		if (r.text == null)
+			return null;
+		for (String path : ResourcePaths.paths(r.text))
+			if (r.state.get(path) == null)
+				return "Resource not found: " + path;
+		return null;
 	}
 
 	Res require(String path) throws WebapiException {
@@ -159,12 +173,12 @@ public class WebResources {
 		return updates;
 	}
 
-	/** The ids of the resources that are impacted: those whose SQL names a resource that no longer exists. */
+	/** The ids of the resources that are impacted (see impact). */
 	public Set resource_fetchImpactedResourceIds(WSessionInfo p0) {
 		Set<Integer> ids = new HashSet<Integer>();
 		synchronized (state) {
 			for (Res r : state.resources.values())
-				if (r.extra.containsKey("impactMessage"))
+				if (impact(r) != null)
 					ids.add(r.id);
 		}
 		return ids;

@@ -5,6 +5,8 @@
  */
 package cs.jdbc.driver;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -42,6 +44,15 @@ public class ResourcePaths {
 			}
 		}
 		return out.toString();
+	}
+
+	/** The resource paths the SQL names, outside string literals and quoted identifiers, in order. */
+	public static List<String> paths(String sql) {
+		List<String> out = new ArrayList<String>();
+		Matcher m = Pattern.compile("\"(/[^\"]*)\"").matcher(toSql(sql == null ? "" : sql));
+		while (m.find())
+			out.add(m.group(1));
+		return out;
 	}
 
 	private static String replacePaths(String text) {
