@@ -62,8 +62,9 @@ public class Server {
 		HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		http.setExecutor(Executors.newCachedThreadPool());
 		http.createContext(WSystem.SERVICE_PATH, new WebApi(state, new WebSystem(state), new WebResources(state)));
-		http.createContext("/services/system/", new AdminApi(state, new AdminSession()));
+		http.createContext("/services/system/", new AdminApi(state, new AdminSession(), new AdminServer(), new AdminCluster()));
 		http.createContext("/rest/vcs/", new Rest(state));
+		http.createContext("/cis/deploy", new Deploy(state));
 		http.start();
 		return new Server(state, http, jdbc);
 	}
