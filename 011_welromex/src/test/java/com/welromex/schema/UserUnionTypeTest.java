@@ -1,6 +1,7 @@
 package com.welromex.schema;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -27,6 +28,7 @@ class UserUnionTypeTest {
 
     private UserUnionType booleanOrInteger() {
         UserUnionType union = new UserUnionType(config);
+        union.setName("booleanOrInteger");
         union.addMemberTypeReference(new TypeReference(BuiltInAtomicType.BOOLEAN));
         union.addMemberTypeReference(new TypeReference(BuiltInAtomicType.INTEGER));
         return union;
@@ -46,7 +48,15 @@ class UserUnionTypeTest {
     void valueMatchingNoMemberIsRejected() {
         UserUnionType union = booleanOrInteger();
         ValidationFailure failure = union.validateContent("abc", null, rules);
-        assertTrue(failure.getMessage().contains("does not match any member of union type"));
+        assertTrue(failure.getMessage().contains("does not match any member of union type booleanOrInteger"));
         assertThrows(ValidationException.class, () -> union.getTypedValue("abc", null, rules));
+    }
+
+    @Test
+    void unionOfAtomicMembersIsPlainUnlessRestrictingAUnion() {
+        assertTrue(booleanOrInteger().isPlainType());
+        UserUnionType restriction = booleanOrInteger();
+        restriction.setBaseType(booleanOrInteger());
+        assertFalse(restriction.isPlainType());
     }
 }

@@ -10,6 +10,7 @@ import net.sf.saxon.expr.StaticContext;
 import net.sf.saxon.om.NodeInfo;
 import net.sf.saxon.om.SequenceIterator;
 import net.sf.saxon.trans.XPathException;
+import net.sf.saxon.type.AnySimpleType;
 import net.sf.saxon.type.BuiltInAtomicType;
 import net.sf.saxon.type.SchemaException;
 import net.sf.saxon.type.SchemaType;
@@ -32,7 +33,8 @@ public abstract class UserSimpleType implements SimpleType {
     private int fingerprint = -1;
     private String name;
     private String targetNamespace = "";
-    private SchemaType baseType;
+    // xs:anySimpleType, as for a union or list, until its creator sets the base of a restriction
+    private SchemaType baseType = AnySimpleType.getInstance();
     private int validationStatus = 0;
     private final List<Facet> facets = new ArrayList<Facet>();
 
@@ -103,6 +105,10 @@ public abstract class UserSimpleType implements SimpleType {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getTargetNamespace() {
         return targetNamespace;
     }
@@ -149,6 +155,10 @@ public abstract class UserSimpleType implements SimpleType {
 
     public SchemaType getBaseType() {
         return baseType;
+    }
+
+    public void setBaseType(SchemaType baseType) {
+        this.baseType = baseType;
     }
 
     public int getDerivationMethod() {
