@@ -60,6 +60,13 @@ public class UserPreference {
 		KEY_SHOW_TRANSFORM_ANNOTATIONS, "confirmOnExit", "autoLock", "studioCustomName", "studioCustomNameString",
 		"hostNameDisplay", "copyPermissionsDefault", "showImpactedFolders" };
 
+	/** Values in force where the preference file holds none; they are not written to it. */
+	private static final Properties DEFAULTS = new Properties();
+	static {
+		// the help files: help/ in the install tree
+		DEFAULTS.setProperty("help.dir", new File(System.getProperty("apps.install.dir", "."), "help").getAbsolutePath());
+	}
+
 	private static Properties preferences;
 	private static Properties loggedInPreferences;
 	private static String loggedInUser;
@@ -79,7 +86,8 @@ public class UserPreference {
 
 	public static synchronized Properties getPreferences() throws IOException {
 		if (preferences == null) {
-			preferences = load(new File(getPreferenceDirPath(), PREFERENCE_FILE));
+			preferences = new Properties(DEFAULTS);
+			preferences.putAll(load(new File(getPreferenceDirPath(), PREFERENCE_FILE)));
 		}
 		return preferences;
 	}
@@ -121,7 +129,7 @@ public class UserPreference {
 		try {
 			return getPreferences();
 		} catch (IOException e) {
-			preferences = new Properties();
+			preferences = new Properties(DEFAULTS);
 			return preferences;
 		}
 	}
@@ -233,7 +241,7 @@ public class UserPreference {
 		if (loggedInUser != null) {
 			removed &= getUserFile(loggedInUser).delete() || !getUserFile(loggedInUser).exists();
 		}
-		preferences = new Properties();
+		preferences = new Properties(DEFAULTS);
 		if (loggedInPreferences != null) {
 			loggedInPreferences = new Properties();
 		}
