@@ -354,12 +354,13 @@ public class UserPreference {
 		return getIntegerPreference("jdbc.connectTimeout", 60);
 	}
 
+	/** In milliseconds, as the heartbeat timer takes it. */
 	public static int getSessionHeartbeatInterval() {
-		return getIntegerPreference("session.heartbeatInterval", 60);
+		return getIntegerPreference("session.heartbeatInterval", 60000);
 	}
 
-	public static void setSessionHeartbeatInterval(int seconds) {
-		setPreference("session.heartbeatInterval", seconds);
+	public static void setSessionHeartbeatInterval(int millisec) {
+		setPreference("session.heartbeatInterval", millisec);
 	}
 
 	public static String getServerInstallationDir() {
