@@ -88,14 +88,14 @@ public interface CaServerPort {
       throws Exception;
 
    /**
-    * Joins the cluster led by the given host; the leader port is nullable while the credentials
-    * and encryption setting must all be given.
+    * Joins the cluster led by the given host; the leader port is nullable while the domain and
+    * credentials must all be given.
     */
    CaJoinClusterResponse joinCluster(@NotNull final String leaderHost,
                                      @Nullable final Integer leaderPort,
+                                     @NotNull final String domainName,
                                      @NotNull final String userName,
-                                     @NotNull final String password,
-                                     @NotNull final String encryption)
+                                     @NotNull final String password)
       throws Exception;
 
    /**
