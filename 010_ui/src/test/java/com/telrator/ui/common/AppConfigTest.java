@@ -11,6 +11,7 @@ import com.telrator.ui.common.menu.DynamicMenuBar;
 import com.telrator.ui.common.menu.DynamicToolbar;
 import com.telrator.ui.common.menu.MenuManager;
 import com.telrator.ui.modeler.mainpanel.CsModelerFrame;
+import com.telrator.ui.modeler.sendlogs.SendLogsAction;
 
 import java.awt.GraphicsEnvironment;
 import java.io.InputStream;
@@ -67,6 +68,13 @@ class AppConfigTest {
 				hasExit |= item instanceof AbstractButton && "Exit".equals(((AbstractButton) item).getText());
 			}
 			assertTrue(hasExit);
+			// the manager's Tools menu offers Send logs once its action is registered
+			new KeyAction(SendLogsAction.KEY, CsAction.GLOBAL_CONTEXT);
+			boolean hasSendLogs = false;
+			for (java.awt.Component item : menus.getMenuBar("manager.menubar").getMenu(2).getMenuComponents()) {
+				hasSendLogs |= SendLogsAction.KEY.equals(item.getName());
+			}
+			assertTrue(hasSendLogs);
 
 			// TabularResultView renames the result toolbar's buttons by position
 			Object context = new Object();
