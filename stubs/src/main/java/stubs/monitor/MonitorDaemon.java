@@ -1,3 +1,14 @@
+/*
+ * Stand-in for the monitor daemon, the host program that starts and stops the servers of a
+ * cluster and that com.cs.admin.monitor.MonitorConnection talks to. It listens on a localhost
+ * port, reads the XML envelopes posted to /monitor and answers in the form the client parses.
+ * It keeps a list of servers and their states (a start or stop takes effect at once; no process
+ * is run) and an activity log, which fetchLogs and the log file calls hand back as monitor.log.
+ * Every request must carry the user and password it was started with, the password in the form
+ * the client sends it (hex of the TEA-encoded bytes); otherwise it answers 401.
+ *
+ * Start by hand: java -cp stubs.jar stubs.monitor.MonitorDaemon PORT USER ENCODED_PASSWORD SERVER...
+ */
 package stubs.monitor;
 
 import java.io.BufferedInputStream;
@@ -24,17 +35,6 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
-/**
- * Stand-in for the monitor daemon, the host program that starts and stops the servers of a
- * cluster and that com.cs.admin.monitor.MonitorConnection talks to. It listens on a localhost
- * port, reads the XML envelopes posted to /monitor and answers in the form the client parses.
- * It keeps a list of servers and their states (a start or stop takes effect at once; no process
- * is run) and an activity log, which fetchLogs and the log file calls hand back as monitor.log.
- * Every request must carry the user and password it was started with, the password in the form
- * the client sends it (hex of the TEA-encoded bytes); otherwise it answers 401.
- *
- * Start by hand: java -cp stubs.jar stubs.monitor.MonitorDaemon PORT USER ENCODED_PASSWORD SERVER...
- */
 public class MonitorDaemon {
 
 	private static final String LOG_NAME = "monitor.log";
