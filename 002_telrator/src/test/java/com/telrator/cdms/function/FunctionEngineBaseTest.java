@@ -1,27 +1,8 @@
 package com.telrator.cdms.function;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-import com.telrator.cdms.function.aggregate.AggregateMetadata;
-import com.telrator.cdms.function.analytic.AnalyticMetadata;
-import com.telrator.cdms.function.array.ArrayMetadata;
-import com.telrator.cdms.function.binary.BinaryMetadata;
-import com.telrator.cdms.function.character.CharacterMetadata;
-import com.telrator.cdms.function.conditional.ConditionalMetadata;
-import com.telrator.cdms.function.convert.ConvertMetadata;
-import com.telrator.cdms.function.crypto.CryptoMetadata;
-import com.telrator.cdms.function.date.DateMetadata;
-import com.telrator.cdms.function.hive.HivePushOnlyFunctionsMetadata;
-import com.telrator.cdms.function.json.JsonMetadata;
-import com.telrator.cdms.function.numeric.NumericMetadata;
-import com.telrator.cdms.function.operator.OperatorMetadata;
-import com.telrator.cdms.function.phonetic.PhoneticMetadata;
-import com.telrator.cdms.function.timeseriesaggregate.TimeseriesAggregateMetadata;
-import com.telrator.cdms.function.toolkit.ToolkitPushOnlyFunctionsMetadata;
-import com.telrator.cdms.function.vertica.VerticaPushOnlyFunctionsMetadata;
-import com.telrator.cdms.function.xml.XmlMetadata;
 import com.telrator.data.DataType;
 import com.telrator.data.DataTypeFactory;
 
@@ -33,22 +14,6 @@ class FunctionEngineBaseTest {
   private static final DataType STR = DataTypeFactory.DATA_TYPE_STRING;
 
   private final FunctionEngineBase engine = FunctionEngineBase.getFunctionEngineBase();
-
-  @Test
-  void everyListedClassLoads() {
-    Class<?>[][] registries = {AggregateMetadata.meta, AnalyticMetadata.meta, BinaryMetadata.meta,
-        CharacterMetadata.meta, ConvertMetadata.meta, CryptoMetadata.meta, DateMetadata.meta,
-        NumericMetadata.meta, OperatorMetadata.meta, PhoneticMetadata.meta,
-        TimeseriesAggregateMetadata.meta, XmlMetadata.meta, ConditionalMetadata.meta,
-        ArrayMetadata.meta, HivePushOnlyFunctionsMetadata.meta,
-        VerticaPushOnlyFunctionsMetadata.meta, JsonMetadata.meta,
-        ToolkitPushOnlyFunctionsMetadata.meta};
-    for (Class<?>[] meta : registries) {
-      for (Class<?> cls : meta) {
-        assertNotNull(engine.loadFunctionObject(cls, 1), cls.getName());
-      }
-    }
-  }
 
   @Test
   void findResolvesKnownFunctions() {

@@ -31,6 +31,14 @@ class PathTest {
     }
 
     @Test
+    void sqlQuotesOnlyPartsThatAreNoPlainNamesAndUrlsEscapeThem() {
+        Path path = new Path("/shared/my view/t_1/1st");
+        assertEquals("/shared/\"my view\"/t_1/\"1st\"", path.toSqlString());
+        assertEquals("shared/my%20view/t_1/1st", path.toUrlString());
+        assertEquals("\"my view\"/t_1/\"1st\"", path.getRelativePath(new Path("/shared")).toSqlString());
+    }
+
+    @Test
     void unterminatedQuoteIsRejected() {
         assertThrows(IllegalArgumentException.class, () -> new Path("/shared/\"open"));
     }

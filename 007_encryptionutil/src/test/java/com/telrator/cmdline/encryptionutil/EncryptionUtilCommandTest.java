@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.telrator.common.security.StudioKeyStoreUtil;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -141,8 +143,12 @@ class EncryptionUtilCommandTest {
 	}
 
 	@Test
-	void studioKeyStoreVerifyTellsWrongPasswordsAndMissingProperties() {
+	void studioKeyStoreVerifyTellsWrongPasswordsAndMissingProperties() throws Exception {
 		assertTrue(run("-studioKeyStoreVerify").contains("Cannot check Studio KeyStore/TrustStore property."));
+		// the desktop program's first start saves the shipped default password, encrypted
+		StudioKeyStoreUtil.saveDefaultKSPwdAndSetSystemProperty();
+		assertFalse(properties().toString().contains("changeit"));
+		assertTrue(run("-studioKeyStoreVerify").contains("Current KeyStore/TrustStore password is valid."));
 		run("-studioKeyStore", "-keyStorePassword", "changeit", "-trustStorePassword", "wrong");
 		assertTrue(run("-studioKeyStoreVerify").contains("Current KeyStore/TrustStore password is not valid."));
 	}
