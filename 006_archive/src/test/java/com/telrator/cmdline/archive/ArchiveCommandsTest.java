@@ -3,20 +3,7 @@ package com.telrator.cmdline.archive;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.sun.net.httpserver.HttpServer;
-import com.sun.xml.rpc.soap.message.SOAPMessageContext;
-import com.telrator.cdms.webapi.WArchive;
-import com.telrator.cdms.webapi.WSession;
-import com.telrator.cdms.webapi.WSessionInfo;
-import com.telrator.cdms.webapi.WSystem;
-import com.telrator.cdms.webapi.service.WMetaDataSvc;
-import com.telrator.cdms.webapi.service.WMetaDataSvc_Tie;
-import com.telrator.cdms.webapi.support.WResourceEntry;
-
 import java.io.File;
-import java.io.OutputStream;
-import java.lang.reflect.Proxy;
-import java.net.InetSocketAddress;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
@@ -25,17 +12,16 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
-import javax.xml.soap.MimeHeaders;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import stubs.server.Server;
+
 /**
- * What the backup, restore, export and import commands do before they call a server: read their
- * arguments and option files, and end a bad call with usage and an exit status.
+ * What the backup, restore, export and import commands do before they call a server (read their
+ * arguments and option files, end a bad call with usage and an exit status), and export and import
+ * through the server stand-in.
  */
 class ArchiveCommandsTest {
 
@@ -82,70 +68,42 @@ class ArchiveCommandsTest {
 	}
 
 	@Test
-	void exportLogsInAndWritesThePackageTheServerSends(@TempDir Path dir) throws Exception {
-		Map<String, Object[]> calls = new ConcurrentHashMap<String, Object[]>();
-		int[] chunks = {0};
-		HttpServer server = startServer((op, args) -> {
-			calls.put(op, args);
-			switch (op) {
-			case "system_getSession":
-				WSession s = new WSession();
-				s.setSinfo(new WSessionInfo((String) args[2], null, (String) args[3], null, "localhost"));
-				return s;
-			case "session_createExportArchive":
-				WArchive a = new WArchive();
-				a.setId(3);
-				return a;
-			case "archive_fetchData":
-				// one chunk, then null ends the download
-				return chunks[0]++ == 0 ? "PK\u0003\u0004".getBytes(StandardCharsets.ISO_8859_1) : null;
-			default:
-				return null;
-			}
-		});
+	void exportAndImportAPackageThroughTheServerStandIn(@TempDir Path dir) throws Exception {
+		Server server = Server.start(0, "composite", "admin", "admin", 9402);
 		try {
-			Path pkg = dir.resolve("out.car");
-			run(0, "com.telrator.cmdline.archive.ExportCommand", "-server", "localhost", "-port", String.valueOf(server.getAddress().getPort()),
-				"-user", "admin", "-password", "secret", "-domain", "composite", "-pkgfile", pkg.toString(), "-includeaccess", "/shared/a");
+			String port = String.valueOf(server.port());
+			server.state.folder("/shared/a", "Folder");
+			server.state.add("/shared/a/v", (short) 3, "Table", (short) 2, "SQL_TABLE").text = "SELECT * FROM /shared/b/t";
+			server.state.folder("/shared/b", "Folder");
+			server.state.add("/shared/b/t", (short) 3, "Table", (short) 2, "SQL_TABLE");
+			String pkg = dir.resolve("two.car").toString();
+			run(0, "com.telrator.cmdline.archive.ExportCommand", "-server", "localhost", "-port", port, "-user", "admin", "-password", "admin",
+				"-pkgfile", pkg, "/shared/a", "/shared/b");
 
-			assertEquals("PK\u0003\u0004", Files.readString(pkg, StandardCharsets.ISO_8859_1));
-			Map<?, ?> settings = (Map<?, ?>) calls.get("session_createExportArchive")[1];
-			assertEquals(Boolean.TRUE, settings.get("includeSecurity"));
-			WResourceEntry[] entries = (WResourceEntry[]) calls.get("session_createExportArchive")[2];
-			assertEquals("/shared/a", entries[0].getPath());
-			assertEquals(3, calls.get("archive_close")[1]);
-			assertTrue(calls.containsKey("system_endSession"));
+			// relocated, with the view's reference to the other folder following it
+			String out = run(0, "com.telrator.cmdline.archive.ImportCommand", "-server", "localhost", "-port", port, "-user", "admin",
+				"-password", "admin", "-pkgfile", pkg, "-relocate", "/shared/a", "/shared/copy/a", "-relocate", "/shared/b", "/shared/copy/b");
+			assertTrue(out.contains("Imported /shared/copy/a/v (Table)"), out);
+			assertEquals("SELECT * FROM /shared/copy/b/t", server.state.get("/shared/copy/a/v").text);
+			assertEquals("Folder", server.state.get("/shared/copy").typeName);
+
+			// again without relocation: the resources are there already
+			out = run(0, "com.telrator.cmdline.archive.ImportCommand", "-server", "localhost", "-port", port, "-user", "admin",
+				"-password", "admin", "-pkgfile", pkg);
+			assertTrue(out.contains("Resource /shared/a/v already exists; not imported (overwrite not asked)\n"), out);
+			assertTrue(out.contains("Errors detected during import for file"), out);
+
+			Path bad = Files.writeString(dir.resolve("bad.car"), "not a package");
+			out = run(50, "com.telrator.cmdline.archive.ImportCommand", "-server", "localhost", "-port", port, "-user", "admin",
+				"-password", "admin", "-pkgfile", bad.toString());
+			assertTrue(out.contains("The file is not a package"), out);
+
+			out = run(1, "com.telrator.cmdline.archive.BackupCommand", "-server", "localhost", "-port", port, "-user", "admin",
+				"-password", "wrong", "-pkgfile", dir.resolve("all.car").toString());
+			assertTrue(out.startsWith("ERROR: Could not login with the following info:"), out);
 		} finally {
-			server.stop(0);
+			server.stop();
 		}
-	}
-
-	interface Service {
-		Object call(String op, Object[] args) throws Exception;
-	}
-
-	/** The server on localhost: SOAP requests go through the tie to a small implementation of the service. */
-	private static HttpServer startServer(Service service) throws Exception {
-		WMetaDataSvc_Tie tie = new WMetaDataSvc_Tie();
-		tie.setTarget((WMetaDataSvc) Proxy.newProxyInstance(WMetaDataSvc.class.getClassLoader(), new Class[] {WMetaDataSvc.class},
-			(proxy, method, args) -> service.call(method.getName(), args)));
-		HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-		server.createContext(WSystem.SERVICE_PATH, exchange -> {
-			MimeHeaders headers = new MimeHeaders();
-			exchange.getRequestHeaders().forEach((name, values) -> values.forEach(v -> headers.addHeader(name, v)));
-			SOAPMessageContext context = new SOAPMessageContext();
-			context.setMessage(context.createMessage(headers, exchange.getRequestBody()));
-			tie.handle(context);
-			exchange.getResponseHeaders().add("Content-Type", "text/xml; charset=utf-8");
-			exchange.sendResponseHeaders(context.isFailure() ? 500 : 200, 0);
-			try (OutputStream out = exchange.getResponseBody()) {
-				context.getMessage().writeTo(out);
-			} catch (Exception e) {
-				throw new java.io.IOException(e);
-			}
-		});
-		server.start();
-		return server;
 	}
 
 	/** Runs a command in a JVM of its own (they end with System.exit), checks the exit status and returns the output. */
