@@ -61,9 +61,10 @@ public class Path implements Serializable {
         this.absolute = absolute;
     }
 
-    /** A new path of the child with the given name. */
+    /** Adds the name as the last part of this path, and returns this path. */
     public Path append(String name) {
-        return new Path(this, name);
+        parts.add(name);
+        return this;
     }
 
     /** Adds the parts of the other path below this path. */

@@ -122,9 +122,9 @@ public interface CaServerPort {
    CaRepairClusterResponse repairCluster(@NotNull final CaRepairClusterOption option,
                                          @Nullable final String deadHost,
                                          @Nullable final Integer deadPort,
+                                         @Nullable final String domainName,
                                          @Nullable final String userName,
-                                         @Nullable final String password,
-                                         @Nullable final String encryption)
+                                         @Nullable final String password)
       throws Exception;
 
    CaUpdateClusterNameResponse updateClusterName(@NotNull final String name)
