@@ -14,6 +14,7 @@ import com.telrator.ui.modeler.utility.Utility;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
+import java.util.Set;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -52,6 +53,13 @@ class LoginTest {
 			assertEquals("ADMIN", rs.getString(1));
 		}
 		assertEquals("/users/composite/admin", session.getWSession().getSystem().findResources("ADM", 10, false).paths[0]);
+		// About shows the server's version setting
+		assertEquals(server.state.settings.get("/server/config/info/versionFull"), Utility.getServerVersionNumber());
+		// a refresh brings what another session added, and the resource it names that the server no longer holds
+		NSResource shared = session.getResource("/shared", (short) 1);
+		server.state.folder("/shared/added", "Folder");
+		NSResource.refresh(Set.of(shared.getWResource()));
+		assertEquals("/shared/added", NSResource.getNewResource()[0].getPathname());
 		com.telrator.cdms.webapi.WSession web = session.getWSession();
 		session.disconnect();
 		assertNull(NSSession.getCurrentSession());
