@@ -3,6 +3,7 @@ package com.telrator.data;
 import com.telrator.xml.XmlEscapes;
 import com.telrator.xml.dom.DomUtils;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -16,9 +17,10 @@ import org.w3c.dom.NamedNodeMap;
  * The content of a tree value: its parts in order, each with a name, a namespace, a value and
  * optional user data (a parameter reference). Parts added by addAttr are XML attributes.
  */
-public class RecordData {
+@SuppressWarnings("serial")
+public class RecordData implements Serializable {
 
-    static class Part {
+    static class Part implements Serializable {
         String name;
         String namespace;
         Value value;

@@ -171,6 +171,14 @@ public class RecordElement implements Serializable {
         return consoleDisplayHint;
     }
 
+    public void setConsoleDataHint(String consoleDataHint) {
+        this.consoleDataHint = consoleDataHint;
+    }
+
+    public void setConsoleDisplayHint(int consoleDisplayHint) {
+        this.consoleDisplayHint = consoleDisplayHint;
+    }
+
     public String getAnnotation() {
         return annotation;
     }

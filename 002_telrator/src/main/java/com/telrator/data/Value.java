@@ -2,6 +2,7 @@ package com.telrator.data;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.io.Serializable;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.sql.Blob;
@@ -15,9 +16,10 @@ import java.util.Date;
 /**
  * A value of a data type, or null. What is set is kept in the form of the base type (a Long for
  * integer, a BigDecimal for decimal, a Double for float, a Boolean, a String, a byte[], a Date);
- * the getters convert from it.
+ * the getters convert from it. Values of record types travel whole (Java serialization, see DataUtil).
  */
-public class Value {
+@SuppressWarnings("serial")
+public class Value implements Serializable {
 
     private final DataType dataType;
     private Object value;

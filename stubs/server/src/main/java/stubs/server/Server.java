@@ -16,7 +16,6 @@
 package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.telrator.cdms.webapi.WSystem;
 
@@ -25,7 +24,6 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Executors;
 
 public class Server {
@@ -61,9 +59,10 @@ public class Server {
 		org.h2.tools.Server jdbc = org.h2.tools.Server.createTcpServer("-tcpPort", String.valueOf(port + 1), "-ifExists").start();
 		HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		http.setExecutor(Executors.newCachedThreadPool());
-		http.createContext(WSystem.SERVICE_PATH, new WebApi(state, new WebSystem(state), new WebResources(state)));
-		http.createContext("/services/system/", new AdminApi(state, new AdminSession()));
-		http.createContext("/rest/vcs/", new Rest(state));
+		http.createContext(WSystem.SERVICE_PATH, new WebApi(state, new WebSystem(state), new WebResources(state),
+				new WebConsole(state), new WebConfig(state), new WebDiscovery(state)));
+		http.createContext("/services/system/", new AdminApi(state, new AdminSession(), new AdminConfig(), new AdminExecute()));
+		http.createContext("/rest/vcs/", new Vcs(state));
 		http.start();
 		return new Server(state, http, jdbc);
 	}
@@ -97,25 +96,6 @@ public class Server {
 		exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
 		try (OutputStream out = exchange.getResponseBody()) {
 			out.write(body);
-		}
-	}
-
-	/** The VCS REST calls at /rest/vcs/<call>. */
-	static class Rest implements HttpHandler {
-		private final State state;
-
-		Rest(State state) {
-			this.state = state;
-		}
-
-		public void handle(HttpExchange exchange) throws IOException {
-			String call = exchange.getRequestURI().getPath().substring("/rest/vcs/".length());
-			if (call.equals("enable")) {
-				boolean enabled = "true".equals(state.settings.get("/server/config/vcs/enabled"));
-				answer(exchange, 200, "application/json", ("{\"success\": " + enabled + "}").getBytes(StandardCharsets.UTF_8));
-				return;
-			}
-			answer(exchange, 404, "text/plain", ("The VCS call " + call + " is not served by the server stand-in").getBytes(StandardCharsets.UTF_8));
 		}
 	}
 }

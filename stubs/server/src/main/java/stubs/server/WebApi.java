@@ -40,8 +40,10 @@ public class WebApi implements HttpHandler {
 	}
 
 	private Object call(Method op, Object[] args) throws Exception {
+		State.Session session = null;
 		if (args != null && args.length > 0 && op.getParameterTypes()[0] == WSessionInfo.class)
-			session(state, (WSessionInfo) args[0]);
+			session = session(state, (WSessionInfo) args[0]);
+		WebConsole.request(state, session, op.getName());
 		for (Object handler : handlers) {
 			Method m;
 			try {
@@ -59,7 +61,7 @@ public class WebApi implements HttpHandler {
 				throw new WebapiException(cause.getClass().getSimpleName() + ": " + cause.getMessage());
 			}
 		}
-		throw new WebapiException("unrecognized operation: " + op.getName() + " is not served by the server stand-in");
+		throw new WebapiException("unrecognized operation: " + op.getName() + "\t" + op.getName() + " is not served by the server stand-in");
 	}
 
 	/** The signed-in session the call names; a call on a closed or unknown session is refused. */

@@ -33,6 +33,12 @@ public class WConsole extends WResource {
 		this.debugConsole = debugConsole;
 	}
 
+	/** The console's name as shown; its name is its system name. */
+	@Override
+	public String displayName() {
+		return displayName != null ? displayName : super.displayName();
+	}
+
 	public static WConsole get(WSession session, String path) throws WebapiException, java.rmi.RemoteException {
 		return attach(WSystem.getSvc(session).console_get(session.getSinfo(), path), session);
 	}

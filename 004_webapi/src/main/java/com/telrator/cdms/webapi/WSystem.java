@@ -118,8 +118,9 @@ public class WSystem {
 		return WResource.getResource(session, "/");
 	}
 
+	/** The root of the server's management tree; its consoles lie under /system/Management Consoles. */
 	public WResource getManagerRoot(WSession session) throws WebapiException, java.rmi.RemoteException {
-		return WResource.getResource(session, "/services");
+		return WResource.getResource(session, "/system");
 	}
 
 	public String fetchSystemProperty(WSession session, String name) throws WebapiException, java.rmi.RemoteException {

@@ -16,7 +16,7 @@ public class ConsoleDataType extends RecordDataType {
 
 	public static final int SUBTYPE_STATUS = 4225;
 	public static final int SUBTYPE_BYTE_SIZE = 4226;
-	public static final int SUBTYPE_ACTION = 4227;
+	public static final int SUBTYPE_ACTION = 4229;
 	public static final int SUBTYPE_GRAPH = 4228;
 	public static final int SUBTYPE_DURATION = 4235;
 

@@ -507,7 +507,8 @@ public class UserPreference {
 	public static void setRequestEnabling(boolean b) { setPreference("feature.request", b); }
 	public static void setIncrementalCaching(boolean b) { setPreference("feature.incrementalCaching", b); }
 	public static void setDiscoCheck(boolean b) { setPreference("feature.discovery", b); }
-	public static boolean showDiscoveryFeatures() { return getBooleanPreference("feature.discovery", false); }
+	/** On unless turned off (the -nodisco start option turns it off). */
+	public static boolean showDiscoveryFeatures() { return getBooleanPreference("feature.discovery", true); }
 	public static boolean getShowRebind() { return getBooleanPreference("showRebind", false); }
 
 	// ---- warnings and confirmations ----

@@ -3695,9 +3695,12 @@ public class Utility {
 		ETableColumnModel eTableColumnModel = (ETableColumnModel) etable.getColumnModel();
 		ETableColumn eTableColumn = (ETableColumn) eTableColumnModel.getColumn(columnIndex);
 		TableCellRenderer tableCellRenderer = eTableColumn.getHeaderRenderer();
-		JLabel label = (JLabel) tableCellRenderer.getTableCellRendererComponent(etable, "",
-				false, false, -1, 0);
-		label.setHorizontalAlignment(alignment);
+		// The served outline library leaves a column's header renderer unset until its header paints it
+		if (tableCellRenderer != null) {
+			JLabel label = (JLabel) tableCellRenderer.getTableCellRendererComponent(etable, "",
+					false, false, -1, 0);
+			label.setHorizontalAlignment(alignment);
+		}
 	}
 
     public static boolean getDataSourceCaseInsensitivity( int tableId){

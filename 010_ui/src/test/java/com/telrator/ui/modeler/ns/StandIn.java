@@ -17,8 +17,13 @@ public class StandIn {
 	public static final String PASSWORD = "admin";
 
 	public static Server start() throws Exception {
+		return start(0);
+	}
+
+	/** Starts the stand-in with the monitor daemon's port as its /server/config/monitor/port setting. */
+	public static Server start(int monitorPort) throws Exception {
 		System.setProperty("studio.preference.dir", Files.createTempDirectory("studio").toString());
-		Server server = Server.start(0, DOMAIN, USER, PASSWORD, 0);
+		Server server = Server.start(0, DOMAIN, USER, PASSWORD, monitorPort);
 		UserPreference.setPort(String.valueOf(server.port()));
 		return server;
 	}

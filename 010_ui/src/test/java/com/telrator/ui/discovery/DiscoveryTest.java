@@ -1,0 +1,95 @@
+package com.telrator.ui.discovery;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.telrator.cdms.webapi.WDiscoveryTask;
+import com.telrator.cdms.webapi.WRelationship;
+import com.telrator.common.task.TaskStatus;
+import com.telrator.ui.modeler.ns.NSSession;
+import com.telrator.ui.modeler.ns.StandIn;
+import com.telrator.ui.modeler.utility.Utility;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import stubs.server.Server;
+
+/** Job 18: a discovery task on a data source, its tasks and found relationships in the task list, and their deletion. */
+class DiscoveryTest {
+	private static Server server;
+
+	@BeforeAll
+	static void start() throws Exception {
+		server = StandIn.start();
+		server.state.add("/shared/ds", (short) 8, "DataSource", (short) 1, "Relational");
+		try (Statement st = server.state.db.createStatement()) {
+			st.execute("CREATE TABLE \"/shared/ds/customers\" (ID INT PRIMARY KEY, NAME VARCHAR(20))");
+			st.execute("CREATE TABLE \"/shared/ds/orders\" (ID INT PRIMARY KEY, CUSTOMER_ID INT)");
+		}
+		for (String table : new String[] {"customers", "orders", "notes"})
+			server.state.add("/shared/ds/" + table, (short) 2, "Table", (short) 1, "Database_table");
+	}
+
+	@AfterAll
+	static void stop() {
+		server.stop();
+	}
+
+	private static List<Object> column(Connection c, String sql) throws Exception {
+		List<Object> out = new ArrayList<Object>();
+		try (Statement st = c.createStatement(); ResultSet rs = st.executeQuery(sql)) {
+			while (rs.next())
+				out.add(rs.getObject(1));
+		}
+		return out;
+	}
+
+	@Test
+	void discoverListAndDeleteRelationships() throws Exception {
+		NSSession session = StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		List<Integer> ds = Arrays.asList(server.state.get("/shared/ds").id);
+		// notes is a table the server's database does not hold: its index task fails, and so does the whole task
+		assertEquals("FAILED", WDiscoveryTask.create(Utility.getSession(), ds, ds, ds, 0).getStatus());
+		try (Connection c = session.getJdbcConnection()) {
+			List<TaskRow> tasks = new ArrayList<TaskRow>();
+			try (Statement st = c.createStatement(); ResultSet rs = st.executeQuery(TaskColumn.getSqlQuery())) {
+				while (rs.next())
+					tasks.add(new TaskRow(rs));
+			}
+			TaskRow found = tasks.stream().filter(t -> t.getName().startsWith("Relationships /shared/ds/orders to /shared/ds/customers")).findFirst().get();
+			assertEquals("RelationshipScanner", found.getTaskTypeName());
+			assertEquals(TaskStatus.FINISHED, found.getStatus());
+			assertEquals(Long.valueOf(1), found.getRowsProcessed());
+			TaskRow notes = tasks.stream().filter(t -> t.getName().equals("Index /shared/ds/notes")).findFirst().get();
+			assertEquals(TaskStatus.FAILED, notes.getStatus());
+			assertTrue(notes.getErrorMessage().contains("not introspected"));
+			assertEquals(Arrays.asList("customers", "notes", "orders"), names(c));
+			assertEquals(Arrays.asList("CUSTOMER_ID"), column(c, "select from_column_name from /services/databases/system/all_relationship_columns"));
+			// the discovery views count relationships through the admin API
+			assertEquals("1", Utility.getCaSessionPool().getExecutePort().executeSql("select count(*) from /services/databases/system/all_relationships",
+					true, false, null, 1, true, null, null, "system").getResult().getRows().get(0).get(0).getValue());
+
+			assertTrue(WRelationship.deleteAll(Utility.getSession(), true, false));
+			assertEquals(Arrays.asList(0L), column(c, "select count(*) from /services/databases/system/all_relationships"));
+		}
+	}
+
+	/** The children of the data source as the discovery's resource tree reads them from ALL_RESOURCES. */
+	private static List<String> names(Connection c) throws Exception {
+		List<String> out = new ArrayList<String>();
+		try (Statement st = c.createStatement(); ResultSet rs = st.executeQuery(ResourceColumn.getSqlQuery("/shared/ds"))) {
+			while (rs.next())
+				out.add(ResourceRow.readRow(rs).getResourceName());
+		}
+		return out;
+	}
+}

@@ -1,0 +1,71 @@
+package com.telrator.ui.manager;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.cs.admin.monitor.MonitorConnection;
+import com.telrator.cdms.webapi.WConsole;
+import com.telrator.cdms.webapi.WebapiException;
+import com.telrator.ui.modeler.ns.StandIn;
+import com.telrator.ui.modeler.utility.Utility;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import stubs.monitor.MonitorDaemon;
+import stubs.server.Server;
+
+/** Job 14: the manager consoles list what the server stand-in holds; the server is stopped and started through the monitor. */
+class ConsoleTest {
+	private static MonitorDaemon monitor;
+	private static Server server;
+
+	@BeforeAll
+	static void start() throws Exception {
+		monitor = new MonitorDaemon(0, "admin@composite", "0d8b86173d0726bd", "localhost");
+		monitor.start();
+		server = StandIn.start(monitor.getPort());
+	}
+
+	@AfterAll
+	static void stop() {
+		server.stop();
+		monitor.stop();
+	}
+
+	private static ClientConsole console(List<ClientConsole> consoles, String name) {
+		return consoles.stream().filter(c -> c.getDisplayName().equals(name)).findFirst().get();
+	}
+
+	@Test
+	void sessionsAreListedAndTerminated() throws Exception {
+		StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		String other = server.state.openSession(server.state.users.get(StandIn.USER), "other").token;
+		List<ClientConsole> consoles = new ClientConsoleManager().getConsoles();
+		assertEquals(6, consoles.size());
+		WConsole sessions = console(consoles, "Sessions").getConsole();
+		WConsole.UpdateResultClient update = sessions.fetchUpdates(-1, true);
+		assertEquals(server.state.sessions.keySet(), new java.util.HashSet<>(update.allKeys));
+		assertEquals(server.state.sessions.size(), update.value.getValue(0).getNumElements());
+		sessions.doAction("terminateSessions", Collections.singletonList(other));
+		assertFalse(server.state.sessions.containsKey(other));
+		assertFalse(sessions.fetchUpdates(-1, true).allKeys.contains(other));
+		// an action needs the rows it works on
+		WebapiException e = assertThrows(WebapiException.class, () -> sessions.doAction("terminateSessions", Collections.emptyList()));
+		assertTrue(e.decodeMessage()[0].startsWith("Select the rows"));
+
+		// the server console's start and stop go to the monitor daemon the server's setting names
+		Utility.setMonitorConnection(null);
+		MonitorConnection mc = Utility.getMonitorConnection();
+		mc.stopServer("localhost");
+		assertEquals("stopped", mc.getServerStatus(new String[] {"localhost"})[0]);
+		mc.startServer("localhost");
+		assertEquals("operational", mc.getServerStatus(new String[] {"localhost"})[0]);
+	}
+}

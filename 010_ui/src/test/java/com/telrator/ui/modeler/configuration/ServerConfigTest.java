@@ -1,0 +1,82 @@
+package com.telrator.ui.modeler.configuration;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.telrator.cdms.webapi.WebapiException;
+import com.telrator.client.CaValidationException;
+import com.telrator.client.data.util.common.CaAttribute;
+import com.telrator.client.data.util.common.CaAttributeDef;
+import com.telrator.client.data.util.common.CaAttributeType;
+import com.telrator.client.port.CaServerPort;
+import com.telrator.common.kpi.KPIConfigInfo;
+import com.telrator.ui.modeler.ns.NSSession;
+import com.telrator.ui.modeler.ns.StandIn;
+import com.telrator.ui.modeler.utility.Utility;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import stubs.server.Server;
+
+/** Job 15: configure server, custom functions and the usage settings show the stand-in's values and keep a change. */
+class ServerConfigTest {
+	private static Server server;
+
+	@BeforeAll
+	static void start() throws Exception {
+		server = StandIn.start();
+	}
+
+	@AfterAll
+	static void stop() {
+		server.stop();
+	}
+
+	private static ConfigTreeNode node(NSSession session, String name) throws Exception {
+		CaServerPort port = session.getCaSessionPool().getServerPort();
+		List<String> root = Collections.singletonList("/");
+		CaAttributeDef def = port.getServerAttributeDefs(root, Boolean.TRUE).getAttributeDefs().stream()
+				.filter(d -> d.getName().equals(name)).findFirst().get();
+		CaAttribute value = port.getServerAttributes(root, Boolean.TRUE).getAttributes().stream()
+				.filter(a -> a.getName().equals(name)).findFirst().get();
+		return new ConfigTreeNode(def, value, session);
+	}
+
+	@Test
+	void settingsCustomFunctionsAndUsageAreKept() throws Exception {
+		NSSession session = StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		ConfigTreeNode hooks = node(session, "/server/config/hooks/enableHooks");
+		assertEquals(CaAttributeType.BOOLEAN, hooks.getType());
+		assertEquals("Enable Hooks", hooks.getDisplayName());
+		hooks.save("true", null, null);
+		assertEquals("true", server.state.settings.get("/server/config/hooks/enableHooks"));
+		ConfigTreeNode rows = node(session, "/studio/data/rowFetchSize");
+		rows.save("250", null, null);
+		assertEquals("250", server.state.settings.get("/studio/data/rowFetchSize"));
+		// the program checks an integer setting before it sends it
+		assertThrows(CaValidationException.class, () -> rows.save("many", null, null));
+		assertEquals("250", server.state.settings.get("/studio/data/rowFetchSize"));
+
+		server.state.add("/shared/f1", (short) 7, "StoredProcedure", (short) 2, "SqlScript");
+		server.state.add("/shared/f2", (short) 7, "StoredProcedure", (short) 2, "SqlScript");
+		assertArrayEquals(new String[] {"/shared/f1", "/shared/f2"}, Utility.getWSystem().getPotentialCustomFunctions(Utility.getSession()));
+		Utility.getWSystem().setCustomFunctions(Utility.getSession(), new String[] {"/shared/f2"});
+		assertArrayEquals(new String[] {"/shared/f2"}, Utility.getWSystem().getCustomFunctions(Utility.getSession()));
+		assertThrows(WebapiException.class, () -> Utility.getWSystem().setCustomFunctions(Utility.getSession(), new String[] {"/shared/none"}));
+
+		KPIConfigInfo kpi = new KPIConfigInfo();
+		kpi.setDatabasePath("/shared/usage");
+		kpi.setSessionTablePath("/shared/usage/sessions");
+		Utility.getSession().updateKPIConfigInfo(kpi);
+		Utility.getSession().enableKPI(true);
+		KPIConfigInfo kept = Utility.getSession().fetchKPIConfigInfo();
+		assertEquals("/shared/usage/sessions", kept.getSessionTablePath());
+		assertEquals(true, kept.isEnabled());
+	}
+}

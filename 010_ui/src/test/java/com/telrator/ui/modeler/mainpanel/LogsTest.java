@@ -1,0 +1,74 @@
+package com.telrator.ui.modeler.mainpanel;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.cs.admin.monitor.LogFile;
+import com.cs.admin.monitor.MonitorConnection;
+import com.cs.admin.monitor.SendLogsRequest;
+import com.telrator.common.logging.Logger;
+import com.telrator.ui.modeler.ns.StandIn;
+import com.telrator.ui.modeler.utility.UserPreference;
+import com.telrator.ui.modeler.utility.Utility;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import org.apache.log4j.FileAppender;
+import org.apache.log4j.LogManager;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import stubs.monitor.MonitorDaemon;
+import stubs.server.Server;
+
+/** Job 16: server logs and send logs come through the monitor daemon; the studio log is the program's own file. */
+class LogsTest {
+	private static MonitorDaemon monitor;
+	private static Server server;
+
+	@BeforeAll
+	static void start() throws Exception {
+		monitor = new MonitorDaemon(0, "admin@composite", "0d8b86173d0726bd", "localhost");
+		monitor.start();
+		server = StandIn.start(monitor.getPort());
+	}
+
+	@AfterAll
+	static void stop() {
+		server.stop();
+		monitor.stop();
+	}
+
+	/** The text of the zip's monitor.log; null when the zip has no entry. */
+	private static String monitorLog(InputStream in) throws Exception {
+		try (ZipInputStream zip = new ZipInputStream(in)) {
+			ZipEntry e = zip.getNextEntry();
+			return e == null ? null : new String(zip.readAllBytes(), StandardCharsets.UTF_8);
+		}
+	}
+
+	@Test
+	void serverLogsSendLogsAndStudioLog() throws Exception {
+		StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		Utility.setMonitorConnection(null);
+		MonitorConnection mc = Utility.getMonitorConnection();
+		mc.restartServer("localhost");
+		assertTrue(monitorLog(mc.fetchLogs(ServerLogDumpAction.FULL_LEVEL)).contains("restartServer localhost"));
+
+		LogFile[] files = mc.listLogFiles(new SendLogsRequest(UserPreference.getServerName(), "sendLogs", null, false, false, false, null, null));
+		assertEquals("monitor.log", files[0].getName());
+		assertTrue(monitorLog(mc.retrieveLogFiles(new String[] {files[0].getAbsolutePath()})).contains("restartServer localhost"));
+		assertNull(monitorLog(mc.retrieveLogFiles(new String[] {"other.log"})));
+
+		Logger.getLogger(LogsTest.class).info("studio log of the logs test");
+		String studioLog = ((FileAppender) LogManager.getLoggerRepository().getLogger("com").getAppender("MAIN")).getFile();
+		assertTrue(new String(Files.readAllBytes(Paths.get(studioLog)), StandardCharsets.UTF_8).contains("studio log of the logs test"));
+	}
+}
