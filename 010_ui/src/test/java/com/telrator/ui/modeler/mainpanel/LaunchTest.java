@@ -37,7 +37,7 @@ class LaunchTest {
 		server.stop();
 	}
 
-	private static String text(Component c) {
+	static String text(Component c) {
 		StringBuilder out = new StringBuilder(c instanceof JLabel ? ((JLabel) c).getText() + " "
 				: c instanceof JTextComponent ? ((JTextComponent) c).getText() + " " : "");
 		if (c instanceof Container)
@@ -46,12 +46,9 @@ class LaunchTest {
 		return out.toString();
 	}
 
-	@Test
-	void launchManagerWithoutABrowser() throws Exception {
-		assumeFalse(GraphicsEnvironment.isHeadless() || Desktop.getDesktop().isSupported(Desktop.Action.BROWSE));
-		StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
-		LaunchManagerAction action = new LaunchManagerAction();
-		SwingUtilities.invokeLater(() -> action.doit(null));
+	/** Runs the job on the event thread and answers the dialog it shows. */
+	static JDialog shown(Runnable job) throws Exception {
+		SwingUtilities.invokeLater(job);
 		JDialog shown = null;
 		for (int i = 0; i < 100 && shown == null; i++) {
 			Thread.sleep(100);
@@ -60,6 +57,15 @@ class LaunchTest {
 					shown = (JDialog) w;
 		}
 		assertNotNull(shown);
+		return shown;
+	}
+
+	@Test
+	void launchManagerWithoutABrowser() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless() || Desktop.getDesktop().isSupported(Desktop.Action.BROWSE));
+		StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		LaunchManagerAction action = new LaunchManagerAction();
+		JDialog shown = shown(() -> action.doit(null));
 		String message = text(shown);
 		shown.dispose();
 		assertTrue(message.contains("No browser: firefox") || message.contains("Error opening browser"), message);

@@ -3,21 +3,31 @@ package com.telrator.ui.modeler.mainpanel;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.cs.admin.monitor.LogFile;
 import com.cs.admin.monitor.MonitorConnection;
 import com.cs.admin.monitor.SendLogsRequest;
 import com.telrator.common.logging.Logger;
+import com.telrator.ui.modeler.sendlogs.SendLogsAction;
 import com.telrator.ui.modeler.ns.StandIn;
 import com.telrator.ui.modeler.utility.UserPreference;
 import com.telrator.ui.modeler.utility.Utility;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+
+import javax.swing.JDialog;
+import javax.swing.JTree;
+import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.apache.log4j.FileAppender;
 import org.apache.log4j.LogManager;
@@ -70,5 +80,31 @@ class LogsTest {
 		Logger.getLogger(LogsTest.class).info("studio log of the logs test");
 		String studioLog = ((FileAppender) LogManager.getLoggerRepository().getLogger("com").getAppender("MAIN")).getFile();
 		assertTrue(new String(Files.readAllBytes(Paths.get(studioLog)), StandardCharsets.UTF_8).contains("studio log of the logs test"));
+	}
+
+	/** Send logs lists the monitor's files in its dialog, for the user to choose the ones to send. */
+	@Test
+	void sendLogsListsTheMonitorsFiles() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		Utility.setMonitorConnection(null);
+		SendLogsAction action = new SendLogsAction();
+		JDialog dialog = LaunchTest.shown(() -> action.listLogFiles(
+				new SendLogsRequest(UserPreference.getServerName(), "sendLogs", null, false, false, false, null, null)));
+		StringBuilder files = new StringBuilder();
+		trees(dialog.getContentPane(), files);
+		dialog.dispose();
+		assertTrue(files.toString().contains("monitor.log"), files.toString());
+	}
+
+	/** Appends the nodes of the trees under the container. */
+	private static void trees(Container c, StringBuilder out) {
+		for (Component child : c.getComponents()) {
+			if (child instanceof JTree)
+				for (Enumeration<?> e = ((DefaultMutableTreeNode) ((JTree) child).getModel().getRoot()).depthFirstEnumeration(); e.hasMoreElements();)
+					out.append(e.nextElement()).append(' ');
+			if (child instanceof Container)
+				trees((Container) child, out);
+		}
 	}
 }
