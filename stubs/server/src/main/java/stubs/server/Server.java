@@ -61,8 +61,8 @@ public class Server {
 		org.h2.tools.Server jdbc = org.h2.tools.Server.createTcpServer("-tcpPort", String.valueOf(port + 1), "-ifExists").start();
 		HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		http.setExecutor(Executors.newCachedThreadPool());
-		http.createContext(WSystem.SERVICE_PATH, new WebApi(state, new WebSystem(state), new WebResources(state)));
-		http.createContext("/services/system/", new AdminApi(state, new AdminSession()));
+		http.createContext(WSystem.SERVICE_PATH, new WebApi(state, new WebSystem(state), new WebResources(state), new WebCreate(state), new WebEdit(state), new WebFunctions()));
+		http.createContext("/services/system/", new AdminApi(state, new AdminSession(), new AdminResource(), new AdminUser()));
 		http.createContext("/rest/vcs/", new Rest(state));
 		http.start();
 		return new Server(state, http, jdbc);

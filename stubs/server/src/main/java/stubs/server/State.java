@@ -107,7 +107,7 @@ public class State {
 		settings.put("/server/config/files/customJarImportDirectory", new File(files, "jars").getPath());
 		settings.put("/server/config/files/vcsDirectory", new File(files, "vcs").getPath());
 		folder("/", "Root");
-		folder("/shared", "Folder");
+		folder("/shared", "PhysicalDataSources");
 		folder("/services", "CompositeDataSources");
 		folder("/services/databases", "CompositeDatabases");
 		add("/services/databases/system", (short) 8, "DataSource", (short) -100, "Relational");

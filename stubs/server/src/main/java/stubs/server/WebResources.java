@@ -59,6 +59,7 @@ public class WebResources {
 		default: w = new WResource();
 		}
 		fill(w, r);
+		WebEdit.details(w, r);
 		return w;
 	}
 

@@ -58,7 +58,7 @@ public class WFolder extends WResource {
 	}
 
 	public WResource moveResource(WResource resource, String newName) throws WebapiException, java.rmi.RemoteException {
-		return attach(WSystem.getSvc(session).folder_moveResource(session.getSinfo(), getId(), resource.getId(), newName), session);
+		return attach(WSystem.getSvc(session).folder_moveResource(session.getSinfo(), resource.getId(), getId(), newName), session);
 	}
 
 	public WCopyResult copyResource(WResource resource, String newName) throws WebapiException, java.rmi.RemoteException {

@@ -175,6 +175,6 @@ public class WTable extends WResource {
 	/** Sends the query, its model and columns to the server. */
 	public int updateQuery() throws WebapiException, java.rmi.RemoteException {
 		return WSystem.getSvc(session).table_updateQuery(session.getSinfo(), getPathname(), getQuery(), localQueryModel,
-				columns, indexList, foreignKeyList, isExplicitlyDesigned(), getAnnotation());
+				columns, getIndexes(), getForeignKeys(), isExplicitlyDesigned(), getAnnotation());
 	}
 }

@@ -21,16 +21,16 @@ public class WebapiException extends Exception {
 	}
 
 	/**
-	 * Splits the text into the message and the details; the details are null when the text has
-	 * no tab.
+	 * Splits the text into the message and the details; the details are empty when the text has
+	 * no tab (the program's fault dialog reads both).
 	 */
 	public String[] decodeMessage() {
 		String text = getMessage();
 		if (text == null)
-			return new String[] {null, null};
+			return new String[] {"", ""};
 		int tab = text.indexOf('\t');
 		if (tab < 0)
-			return new String[] {text, null};
+			return new String[] {text, ""};
 		return new String[] {text.substring(0, tab).trim(), text.substring(tab + 1)};
 	}
 }

@@ -70,6 +70,10 @@ public class SelectionManager {
         for (SelectionListener listener : new ArrayList<SelectionListener>(listeners)) {
             listener.selectionChanged(event);
         }
+        // A view's selection is the global one while its owner holds the global selection.
+        if (this != masterSelectionManager && newOwner != null && masterSelectionManager.owner == newOwner) {
+            masterSelectionManager.setSelection(newOwner, newSelection, askOwner);
+        }
     }
 
     public void addSelectionListener(SelectionListener listener) {

@@ -1,0 +1,59 @@
+package com.telrator.ui.modeler.ns;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.telrator.cdms.webapi.WFolder;
+import com.telrator.cdms.webapi.WebapiException;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import stubs.server.Server;
+
+/** Job 4: the tree's "New ..." creates a folder, a view, a SQL script and an XQuery procedure on the stand-in. */
+class CreateResourcesTest {
+	private static Server server;
+
+	@BeforeAll
+	static void start() throws Exception {
+		server = StandIn.start();
+	}
+
+	@AfterAll
+	static void stop() {
+		server.stop();
+	}
+
+	@Test
+	void newResourcesAppearInTheTree() throws Exception {
+		NSSession session = StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		NSContainer shared = (NSContainer) session.getResource("/shared", (short) 1);
+		assertTrue(shared instanceof NSSharedDataSources);
+		NSFolder sales = shared.createChildFolder("sales");
+		assertTrue(sales.createChildTable("orders") instanceof NSSqlTable);
+		assertTrue(sales.createChildScript("load", true) instanceof NSSqlScript);
+		assertTrue(sales.createChildXQueryProcedure("report") instanceof NSXQueryProcedure);
+		sales.rediscoverChildren();
+		assertEquals(3, sales.getChildCount());
+		assertEquals("/shared/sales/orders", server.state.get("/shared/sales/orders").path);
+		// a name already taken in the folder is refused by the server
+		WebapiException taken = assertThrows(WebapiException.class,
+				() -> WFolder.get(session.getWSession(), "/shared").createFolder("sales", "Folder"));
+		assertTrue(taken.decodeMessage()[0].contains("already exists"));
+		session.disconnect();
+	}
+
+	/** The name rule every "New ..." and rename checks before asking the server: not empty, no slash. */
+	@Test
+	void illegalNamesAreRefused() throws Exception {
+		NSSession session = StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		NSResource shared = session.getResource("/shared", (short) 1);
+		assertThrows(Exception.class, () -> shared.validateName(""));
+		assertThrows(Exception.class, () -> shared.validateName("a/b"));
+		shared.validateName("ab");
+		session.disconnect();
+	}
+}

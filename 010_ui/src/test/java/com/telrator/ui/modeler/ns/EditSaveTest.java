@@ -1,0 +1,54 @@
+package com.telrator.ui.modeler.ns;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.telrator.ui.modeler.utility.Utility;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import stubs.server.Server;
+
+/** Job 5: what the view and script editors save comes back when the resource is opened again. */
+class EditSaveTest {
+	private static Server server;
+
+	@BeforeAll
+	static void start() throws Exception {
+		server = StandIn.start();
+	}
+
+	@AfterAll
+	static void stop() {
+		server.stop();
+	}
+
+	@Test
+	void savedSqlComesBackOnReopening() throws Exception {
+		NSSession session = StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		NSContainer shared = (NSContainer) session.getResource("/shared", (short) 1);
+		NSSqlTable view = shared.createChildTable("orders");
+		view.setSourceText("SELECT 7 AS ID, 'pen' AS NAME");
+		view.save();
+		NSSqlScript script = shared.createChildScript("load", false);
+		String body = "PROCEDURE load(OUT n INTEGER)\nBEGIN\n  SET n = 1;\nEND";
+		script.setSourceText(body);
+		script.save();
+		session.disconnect();
+
+		NSSession again = StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		assertEquals("SELECT 7 AS ID, 'pen' AS NAME", ((NSSqlTable) again.getResource("/shared/orders", (short) 2)).getSourceText());
+		assertEquals(body, ((NSSqlScript) again.getResource("/shared/load", (short) 3)).getSourceText());
+		// the view's SQL made the query engine's view of that path
+		try (Connection c = Utility.getJdbcConnectionPool().getPooledConnection().getConnection();
+		     ResultSet rs = c.createStatement().executeQuery("SELECT NAME FROM /shared/orders")) {
+			rs.next();
+			assertEquals("pen", rs.getString(1));
+		}
+		again.disconnect();
+	}
+}
