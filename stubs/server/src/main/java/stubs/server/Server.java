@@ -60,9 +60,9 @@ public class Server {
 		HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		http.setExecutor(Executors.newCachedThreadPool());
 		http.createContext(WSystem.SERVICE_PATH, new WebApi(state, new WebSystem(state), new WebResources(state), new WebArchive(state),
-				new WebConsole(state), new WebConfig(state), new WebDiscovery(state)));
+				new WebConsole(state), new WebConfig(state), new WebDiscovery(state), new WebCreate(state), new WebEdit(state), new WebFunctions()));
 		http.createContext("/services/system/", new AdminApi(state, new AdminSession(), new AdminServer(), new AdminCluster(), new AdminArchive(),
-				new AdminConfig(), new AdminExecute()));
+				new AdminConfig(), new AdminExecute(), new AdminResource(), new AdminUser()));
 		http.createContext("/rest/vcs/", new Vcs(state));
 		http.createContext("/cis/deploy", new Deploy(state));
 		http.start();

@@ -358,13 +358,4 @@ public class WebDiscovery {
 			dataObjects.remove(id);
 	}
 
-	/** A data source as the discovery views ask for it (its driver tells whether cubes are supported). */
-	public WDataSource datasource_get(WSessionInfo sessionInfo, String path) throws WebapiException {
-		Res r = state.get(path);
-		if (r == null || !"DataSource".equals(r.typeName))
-			throw new WebapiException("Data source not found\t" + path);
-		WDataSource w = (WDataSource) WebResources.toW(r);
-		w.driver = r.attributes.get("driver");
-		return w;
-	}
 }

@@ -62,6 +62,7 @@ public class WebResources {
 		default: w = new WResource();
 		}
 		fill(w, r);
+		WebEdit.details(w, r);
 		return w;
 	}
 
@@ -103,8 +104,10 @@ public class WebResources {
 		w.impactLevel = w.impactMessage == null ? 0 : 1;
 	}
 
-	/** Why the resource is impacted: a resource its SQL names that the tree no longer holds; null when none. */
+	/** Why the resource is impacted: its SQL was refused, or names a resource the tree no longer holds; null when none. */
 	static String impact(Res r) {
+		if (r.extra.get("impactMessage") != null)
+			return (String) r.extra.get("impactMessage");
 		if (r.text == null)
 			return null;
 		for (String path : ResourcePaths.paths(r.text))
