@@ -132,7 +132,7 @@ public class WebEdit {
 			if (r.text == null || r.text.trim().isEmpty())
 				st.execute("DROP VIEW IF EXISTS " + ResourcePaths.identifier(r.path) + " CASCADE");
 			else
-				st.execute("CREATE OR REPLACE FORCE VIEW " + ResourcePaths.identifier(r.path) + " AS " + ResourcePaths.toSql(r.text));
+				st.execute("CREATE OR REPLACE VIEW " + ResourcePaths.identifier(r.path) + " AS " + ResourcePaths.toSql(r.text));
 			r.extra.remove("impactMessage");
 			// a view saved without its columns gets those of its SQL
 			if (r.extra.get("saved") instanceof WTable && ((WTable) r.extra.get("saved")).getColumnCount() == 0)
@@ -465,6 +465,24 @@ public class WebEdit {
 			keep(r, w);
 		}
 		return r.version;
+	}
+
+	/**
+	 * The server commands the properties view sends through system_test: a procedure's transaction caching flag
+	 * (get/setProcedureTransactionCaching, kept as the resource's attribute); another command answers the fault code
+	 * the program reads as "not offered" (1901900).
+	 */
+	public String system_test(WSessionInfo si, String[] args) throws WebapiException {
+		if (args.length >= 2 && args[0].equals("getProcedureTransactionCaching"))
+			return String.valueOf(Boolean.parseBoolean(require(args[1]).attributes.get("transactionCaching")));
+		if (args.length >= 3 && args[0].equals("setProcedureTransactionCaching")) {
+			Res r = require(args[1]);
+			synchronized (state) {
+				r.attributes.put("transactionCaching", String.valueOf(Boolean.parseBoolean(args[2])));
+			}
+			return null;
+		}
+		throw new WebapiException("The server command is not offered [1901900]\t" + String.join(" ", args));
 	}
 
 	public void resource_setAnnotation(WSessionInfo si, int id, String annotation) throws WebapiException {

@@ -112,8 +112,10 @@ public class WebResources {
 		return r == null ? null : toW(r);
 	}
 
+	/** The children of the resource; null for a path that holds none (a resource just deleted, whose node asks again). */
 	public WResource[] resource_getChildren(WSessionInfo sessionInfo, int datasourceId, String resourcePath) throws WebapiException {
-		require(resourcePath);
+		if (state.get(resourcePath) == null)
+			return null;
 		List<WResource> out = new ArrayList<WResource>();
 		for (Res r : state.children(resourcePath))
 			out.add(toW(r));
