@@ -6,6 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.telrator.cdms.webapi.WFolder;
 import com.telrator.cdms.webapi.WebapiException;
+import com.telrator.client.CaConvertUtil;
+import com.telrator.client.data.util.common.CaDetailLevel;
+
+import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -13,7 +17,7 @@ import org.junit.jupiter.api.Test;
 
 import stubs.server.Server;
 
-/** Job 4: the tree's "New ..." creates a folder, a view, a SQL script and an XQuery procedure on the stand-in. */
+/** Job 4: the tree's "New ..." creates a folder, a view, a SQL script, an XQuery procedure and a data source on the stand-in. */
 class CreateResourcesTest {
 	private static Server server;
 
@@ -36,8 +40,12 @@ class CreateResourcesTest {
 		assertTrue(sales.createChildTable("orders") instanceof NSSqlTable);
 		assertTrue(sales.createChildScript("load", true) instanceof NSSqlScript);
 		assertTrue(sales.createChildXQueryProcedure("report") instanceof NSXQueryProcedure);
+		// the data source wizard's last step: the definition, without connecting
+		session.getCaSessionPool().getResourcePort().createDataSource("/shared/sales", "pg", CaDetailLevel.SIMPLE, "PostgreSQL", null,
+				List.of(CaConvertUtil.convertNameValueToCaAttribute("urlIP", "localhost")));
+		assertTrue(session.getResource("/shared/sales/pg", (short) 8) instanceof NSPhysicalDataBase);
 		sales.rediscoverChildren();
-		assertEquals(3, sales.getChildCount());
+		assertEquals(4, sales.getChildCount());
 		assertEquals("/shared/sales/orders", server.state.get("/shared/sales/orders").path);
 		// a name already taken in the folder is refused by the server
 		WebapiException taken = assertThrows(WebapiException.class,
