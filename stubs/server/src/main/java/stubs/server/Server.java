@@ -58,11 +58,16 @@ public class Server {
 		if (port == 0)
 			port = freePair();
 		State state = new State(domain, user, password, port, monitorPort);
+		Sql.install(state);
 		org.h2.tools.Server jdbc = org.h2.tools.Server.createTcpServer("-tcpPort", String.valueOf(port + 1), "-ifExists").start();
 		HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		http.setExecutor(Executors.newCachedThreadPool());
-		http.createContext(WSystem.SERVICE_PATH, new WebApi(state, new WebSystem(state), new WebResources(state)));
-		http.createContext("/services/system/", new AdminApi(state, new AdminSession()));
+		Introspect introspect = new Introspect(state);
+		Caching caching = new Caching(state);
+		Lineage lineage = new Lineage(state);
+		http.createContext(WSystem.SERVICE_PATH, new WebApi(state, new WebSystem(state), new WebResources(state), new WebExecute(state),
+				introspect, caching, lineage));
+		http.createContext("/services/system/", new AdminApi(state, new AdminSession(), introspect, caching, lineage));
 		http.createContext("/rest/vcs/", new Rest(state));
 		http.start();
 		return new Server(state, http, jdbc);

@@ -87,7 +87,7 @@ public class State {
 	public State(String domain, String user, String password, int port, int monitorPort) throws SQLException, IOException {
 		this.domain = domain;
 		this.port = port;
-		db = DriverManager.getConnection("jdbc:h2:mem:" + dbName(port + 1) + ";DB_CLOSE_DELAY=-1", "SERVER", UUID.randomUUID().toString());
+		db = DriverManager.getConnection("jdbc:h2:mem:" + dbName(port + 1) + ";DB_CLOSE_DELAY=-1;CASE_INSENSITIVE_IDENTIFIERS=TRUE", "SERVER", UUID.randomUUID().toString());
 		addUser(user, password);
 		groups.put("all", new LinkedHashSet<String>(users.keySet()));
 		groups.put("admin", new LinkedHashSet<String>(users.keySet()));

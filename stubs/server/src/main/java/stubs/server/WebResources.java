@@ -59,6 +59,8 @@ public class WebResources {
 		default: w = new WResource();
 		}
 		fill(w, r);
+		if (w instanceof WTable && r.extra.get("columns") != null)
+			((WTable) w).columns = (List) r.extra.get("columns");
 		return w;
 	}
 

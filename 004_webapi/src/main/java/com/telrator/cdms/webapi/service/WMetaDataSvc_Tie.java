@@ -8609,43 +8609,43 @@ public class WMetaDataSvc_Tie extends com.sun.xml.rpc.server.TieBase implements 
     
     
     private static final QName ns1_procresult_getQueryPlan_procresult_getQueryPlanResponse_QNAME = new QName(
-        "http://webapi.example/webapi/Webapi",
+        "http://telrator.com/webapi/Webapi",
         "procresult_getQueryPlanResponse"
     );
     
     private CombinedSerializer ns2_myWMetaDataSvc_procresult_getQueryPlan_ResponseStruct_SOAPSerializer;
     private static final QName ns1_discovery_dataobject_get_all_discovery_dataobject_get_allResponse_QNAME = new QName(
-        "http://webapi.example/webapi/Webapi",
+        "http://telrator.com/webapi/Webapi",
         "discovery_dataobject_get_allResponse"
     );
     
     private CombinedSerializer ns2_myWMetaDataSvc_discovery_dataobject_get_all_ResponseStruct_SOAPSerializer;
     private static final QName ns1_datasource_fetchIntrospectionProperties_datasource_fetchIntrospectionPropertiesResponse_QNAME = new QName(
-        "http://webapi.example/webapi/Webapi",
+        "http://telrator.com/webapi/Webapi",
         "datasource_fetchIntrospectionPropertiesResponse"
     );
     
     private CombinedSerializer ns2_myWMetaDataSvc_datasource_fetchIntrospectionProperties_ResponseStruct_SOAPSerializer;
     private static final QName ns1_folder_createScript_folder_createScriptResponse_QNAME = new QName(
-        "http://webapi.example/webapi/Webapi",
+        "http://telrator.com/webapi/Webapi",
         "folder_createScriptResponse"
     );
     
     private CombinedSerializer ns2_myWMetaDataSvc_folder_createScript_ResponseStruct_SOAPSerializer;
     private static final QName ns1_system_save_binding_model_system_save_binding_modelResponse_QNAME = new QName(
-        "http://webapi.example/webapi/Webapi",
+        "http://telrator.com/webapi/Webapi",
         "system_save_binding_modelResponse"
     );
     
     private CombinedSerializer ns2_myWMetaDataSvc_system_save_binding_model_ResponseStruct_SOAPSerializer;
     private static final QName ns1_datasource_getOfflineRunState_datasource_getOfflineRunStateResponse_QNAME = new QName(
-        "http://webapi.example/webapi/Webapi",
+        "http://telrator.com/webapi/Webapi",
         "datasource_getOfflineRunStateResponse"
     );
     
     private CombinedSerializer ns2_myWMetaDataSvc_datasource_getOfflineRunState_ResponseStruct_SOAPSerializer;
     private static final QName ns1_resource_getQueryPlanById2_resource_getQueryPlanById2Response_QNAME = new QName(
-        "http://webapi.example/webapi/Webapi",
+        "http://telrator.com/webapi/Webapi",
         "resource_getQueryPlanById2Response"
     );
     
@@ -10407,19 +10407,19 @@ public class WMetaDataSvc_Tie extends com.sun.xml.rpc.server.TieBase implements 
         private final CombinedSerializer myWMetaDataSvc_session_createExportArchive_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false, new WMetaDataSvc_session_createExportArchive_Fault_SOAPSerializer(true, false));
         private final CombinedSerializer myWMetaDataSvc_resource_fetchDependentGraphNodes_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false, new WMetaDataSvc_resource_fetchDependentGraphNodes_Fault_SOAPSerializer(true, false));
         private final CombinedSerializer myWMetaDataSvc_datasource_fetchChildrenV2_Fault_SOAPSerializer = new ReferenceableSerializerImpl(false, new WMetaDataSvc_datasource_fetchChildrenV2_Fault_SOAPSerializer(true, false));
-    private static final QName ns1_schema_update_schema_updateResponse_QNAME = new QName("http://webapi.example/webapi/Webapi", "schema_updateResponse");
+    private static final QName ns1_schema_update_schema_updateResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "schema_updateResponse");
     private CombinedSerializer ns2_myWMetaDataSvc_schema_update_ResponseStruct_SOAPSerializer;
-    private static final QName ns1_config_getConfigs_config_getConfigsResponse_QNAME = new QName("http://webapi.example/webapi/Webapi", "config_getConfigsResponse");
+    private static final QName ns1_config_getConfigs_config_getConfigsResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "config_getConfigsResponse");
     private CombinedSerializer ns2_myWMetaDataSvc_config_getConfigs_ResponseStruct_SOAPSerializer;
-    private static final QName ns1_archive_performImport_archive_performImportResponse_QNAME = new QName("http://webapi.example/webapi/Webapi", "archive_performImportResponse");
+    private static final QName ns1_archive_performImport_archive_performImportResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "archive_performImportResponse");
     private CombinedSerializer ns2_myWMetaDataSvc_archive_performImport_ResponseStruct_SOAPSerializer;
-    private static final QName ns1_group_removeUser_group_removeUserResponse_QNAME = new QName("http://webapi.example/webapi/Webapi", "group_removeUserResponse");
+    private static final QName ns1_group_removeUser_group_removeUserResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "group_removeUserResponse");
     private CombinedSerializer ns2_myWMetaDataSvc_group_removeUser_ResponseStruct_SOAPSerializer;
-    private static final QName ns1_session_createExportArchive_session_createExportArchiveResponse_QNAME = new QName("http://webapi.example/webapi/Webapi", "session_createExportArchiveResponse");
+    private static final QName ns1_session_createExportArchive_session_createExportArchiveResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "session_createExportArchiveResponse");
     private CombinedSerializer ns2_myWMetaDataSvc_session_createExportArchive_ResponseStruct_SOAPSerializer;
-    private static final QName ns1_resource_fetchDependentGraphNodes_resource_fetchDependentGraphNodesResponse_QNAME = new QName("http://webapi.example/webapi/Webapi", "resource_fetchDependentGraphNodesResponse");
+    private static final QName ns1_resource_fetchDependentGraphNodes_resource_fetchDependentGraphNodesResponse_QNAME = new QName("http://telrator.com/webapi/Webapi", "resource_fetchDependentGraphNodesResponse");
     private CombinedSerializer ns2_myWMetaDataSvc_resource_fetchDependentGraphNodes_ResponseStruct_SOAPSerializer;
-    private static final QName ns1_datasource_fetchChildrenV2_datasource_fetchChildrenV2Response_QNAME = new QName("http://webapi.example/webapi/Webapi", "datasource_fetchChildrenV2Response");
+    private static final QName ns1_datasource_fetchChildrenV2_datasource_fetchChildrenV2Response_QNAME = new QName("http://telrator.com/webapi/Webapi", "datasource_fetchChildrenV2Response");
     private CombinedSerializer ns2_myWMetaDataSvc_datasource_fetchChildrenV2_ResponseStruct_SOAPSerializer;
 
     private void invoke_schema_update(StreamingHandlerState state) throws Exception {
@@ -21387,67 +21387,67 @@ public class WMetaDataSvc_Tie extends com.sun.xml.rpc.server.TieBase implements 
 
     private CombinedSerializer ns2_myWMetaDataSvc_resource_getColumnAcl_RequestStruct_SOAPSerializer;
     private static final QName ns1_resource_getColumnAcl_resource_getColumnAcl_QNAME = new QName(
-        "http://webapi.example/webapi/Webapi",
+        "http://telrator.com/webapi/Webapi",
         "resource_getColumnAcl");
     private CombinedSerializer ns2_myWMetaDataSvc_discovery_dataobject_create_RequestStruct_SOAPSerializer;
     private static final QName ns1_discovery_dataobject_create_discovery_dataobject_create_QNAME = new QName(
-        "http://webapi.example/webapi/Webapi",
+        "http://telrator.com/webapi/Webapi",
         "discovery_dataobject_create");
     private CombinedSerializer ns2_myWMetaDataSvc_domain_get_RequestStruct_SOAPSerializer;
     private static final QName ns1_domain_get_domain_get_QNAME = new QName(
-        "http://webapi.example/webapi/Webapi",
+        "http://telrator.com/webapi/Webapi",
         "domain_get");
     private CombinedSerializer ns2_myWMetaDataSvc_tree_get_RequestStruct_SOAPSerializer;
     private static final QName ns1_tree_get_tree_get_QNAME = new QName(
-        "http://webapi.example/webapi/Webapi",
+        "http://telrator.com/webapi/Webapi",
         "tree_get");
     private CombinedSerializer ns2_myWMetaDataSvc_folder_createFolder_RequestStruct_SOAPSerializer;
     private static final QName ns1_folder_createFolder_folder_createFolder_QNAME = new QName(
-        "http://webapi.example/webapi/Webapi",
+        "http://telrator.com/webapi/Webapi",
         "folder_createFolder");
     private CombinedSerializer ns2_myWMetaDataSvc_procedure_fetchProcedureMetric_RequestStruct_SOAPSerializer;
     private static final QName ns1_procedure_fetchProcedureMetric_procedure_fetchProcedureMetric_QNAME = new QName(
-        "http://webapi.example/webapi/Webapi",
+        "http://telrator.com/webapi/Webapi",
         "procedure_fetchProcedureMetric");
     private CombinedSerializer ns2_myWMetaDataSvc_session_executeProcedure_RequestStruct_SOAPSerializer;
     private static final QName ns1_session_executeProcedure_session_executeProcedure_QNAME = new QName(
-        "http://webapi.example/webapi/Webapi",
+        "http://telrator.com/webapi/Webapi",
         "session_executeProcedure");
     private CombinedSerializer ns2_myWMetaDataSvc_folder_createLink_RequestStruct_SOAPSerializer;
     private static final QName ns1_folder_createLink_folder_createLink_QNAME = new QName(
-        "http://webapi.example/webapi/Webapi",
+        "http://telrator.com/webapi/Webapi",
         "folder_createLink");
     private CombinedSerializer ns2_myWMetaDataSvc_resource_getResourceUpdates_RequestStruct_SOAPSerializer;
     private static final QName ns1_resource_getResourceUpdates_resource_getResourceUpdates_QNAME = new QName(
-        "http://webapi.example/webapi/Webapi",
+        "http://telrator.com/webapi/Webapi",
         "resource_getResourceUpdates");
     private CombinedSerializer ns2_myWMetaDataSvc_discovery_clear_completed_tasks_RequestStruct_SOAPSerializer;
     private static final QName ns1_discovery_clear_completed_tasks_discovery_clear_completed_tasks_QNAME = new QName(
-        "http://webapi.example/webapi/Webapi",
+        "http://telrator.com/webapi/Webapi",
         "discovery_clear_completed_tasks");
     private CombinedSerializer ns2_myWMetaDataSvc_datasource_getCatalogs_RequestStruct_SOAPSerializer;
     private static final QName ns1_datasource_getCatalogs_datasource_getCatalogs_QNAME = new QName(
-        "http://webapi.example/webapi/Webapi",
+        "http://telrator.com/webapi/Webapi",
         "datasource_getCatalogs");
     private CombinedSerializer ns2_myWMetaDataSvc_system_addExternalDomain_RequestStruct_SOAPSerializer;
     private static final QName ns1_system_addExternalDomain_system_addExternalDomain_QNAME = new QName(
-        "http://webapi.example/webapi/Webapi",
+        "http://telrator.com/webapi/Webapi",
         "system_addExternalDomain");
     private CombinedSerializer ns2_myWMetaDataSvc_service_createPort_RequestStruct_SOAPSerializer;
     private static final QName ns1_service_createPort_service_createPort_QNAME = new QName(
-        "http://webapi.example/webapi/Webapi",
+        "http://telrator.com/webapi/Webapi",
         "service_createPort");
     private CombinedSerializer ns2_myWMetaDataSvc_datasource_performOfflineAction_RequestStruct_SOAPSerializer;
     private static final QName ns1_datasource_performOfflineAction_datasource_performOfflineAction_QNAME = new QName(
-        "http://webapi.example/webapi/Webapi",
+        "http://telrator.com/webapi/Webapi",
         "datasource_performOfflineAction");
     private CombinedSerializer ns2_myWMetaDataSvc_link_save_RequestStruct_SOAPSerializer;
     private static final QName ns1_link_save_link_save_QNAME = new QName(
-        "http://webapi.example/webapi/Webapi",
+        "http://telrator.com/webapi/Webapi",
         "link_save");
     private CombinedSerializer ns2_myWMetaDataSvc_resource_fetchCacheDDL_RequestStruct_SOAPSerializer;
     private static final QName ns1_resource_fetchCacheDDL_resource_fetchCacheDDL_QNAME = new QName(
-        "http://webapi.example/webapi/Webapi",
+        "http://telrator.com/webapi/Webapi",
         "resource_fetchCacheDDL");
 
     // DESERIALIZE METHODS

@@ -1,0 +1,62 @@
+package com.telrator.ui.modeler.ns;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.telrator.cdms.webapi.WCacheInfo_ServerBound;
+import com.telrator.cdms.webapi.WCacheStatus;
+import com.telrator.cdms.webapi.WResource;
+import com.telrator.client.data.admin.resource.CaResourceType;
+import com.telrator.ui.modeler.utility.Utility;
+
+import java.util.List;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import stubs.server.Server;
+
+/** Job 10: a view's cache settings are kept, a refresh stores the rows it read, statistics are counted. */
+class CachingTest {
+	private static Server server;
+
+	@BeforeAll
+	static void start() throws Exception {
+		server = StandIn.start();
+		ExecuteTest.view(server, "/shared/big", "SELECT id FROM nums WHERE id > 1");
+	}
+
+	@AfterAll
+	static void stop() {
+		server.stop();
+	}
+
+	@Test
+	void cacheRefreshAndStatistics() throws Exception {
+		StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		Utility.getSession().executeQuery("CREATE TABLE nums AS SELECT X AS id FROM SYSTEM_RANGE(1, 5)", null);
+		WResource view = Utility.getSession().getUser().get("/shared/big", (short) 2);
+		// caching off: a refresh does nothing
+		assertFalse(view.refreshCache());
+		WCacheInfo_ServerBound info = new WCacheInfo_ServerBound();
+		info.setEnabled(true);
+		view.updateCache(info);
+		assertTrue(view.getCacheInfo_702(Utility.getSession()).isEnabled());
+		assertTrue(view.refreshCache());
+		WCacheStatus status = view.fetchCacheStatus();
+		assertEquals("UP", status.getStatus());
+		assertEquals(4, status.getSize());
+		// the view reads its cache until the cache is cleared
+		Utility.getSession().executeQuery("INSERT INTO nums VALUES (6)", null);
+		assertEquals(4, ExecuteTest.rows(Utility.getSession().executeQuery("SELECT * FROM /shared/big", null)).size());
+		view.clearCache();
+		assertEquals(5, ExecuteTest.rows(Utility.getSession().executeQuery("SELECT * FROM /shared/big", null)).size());
+
+		Utility.getCaSessionPool().getResourcePort().refreshResourceStatistics("/shared/big", CaResourceType.TABLE, true);
+		List<String> stats = ExecuteTest.rows(Utility.getSession().executeQuery("SELECT status, message FROM "
+				+ "/services/databases/system/SYS_STATISTICS WHERE parent_path = '/shared' AND resource_name = 'big'", null));
+		assertEquals(List.of("SUCCESS,5 rows; ID: 5 distinct, 0 null"), stats);
+	}
+}

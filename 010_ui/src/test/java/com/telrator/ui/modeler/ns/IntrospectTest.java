@@ -1,0 +1,86 @@
+package com.telrator.ui.modeler.ns;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.telrator.cdms.webapi.WDataSource;
+import com.telrator.cdms.webapi.WebapiException;
+import com.telrator.client.data.util.common.CaDetailLevel;
+import com.telrator.client.data.admin.resource.CaIntrospectionPlan;
+import com.telrator.client.data.admin.resource.CaIntrospectionStatus;
+import com.telrator.client.port.CaResourcePort;
+import com.telrator.ui.modeler.utility.Utility;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.Assumptions;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import stubs.server.Server;
+
+/**
+ * Job 9: a relational data source on the PostgreSQL that .ci/run starts (REPO_TEST_PORT; skipped without it) is
+ * introspected into the tree, its tables read that database's rows, and reintrospection finds a new table.
+ */
+class IntrospectTest {
+	private static final String PORT = System.getenv("REPO_TEST_PORT");
+	private static Server server;
+
+	@BeforeAll
+	static void start() throws Exception {
+		Assumptions.assumeTrue(PORT != null, "REPO_TEST_PORT is not set");
+		pg("DROP SCHEMA IF EXISTS job9 CASCADE", "CREATE SCHEMA job9", "CREATE TABLE job9.city(id INT PRIMARY KEY, name VARCHAR(20))",
+				"INSERT INTO job9.city VALUES (1, 'Oslo'), (2, 'Lima')");
+		server = StandIn.start();
+	}
+
+	@AfterAll
+	static void stop() {
+		if (server != null)
+			server.stop();
+	}
+
+	static void pg(String... sql) throws Exception {
+		try (Connection c = DriverManager.getConnection("jdbc:postgresql://localhost:" + PORT + "/repo", "repo", "repo");
+		     Statement st = c.createStatement()) {
+			for (String s : sql)
+				st.execute(s);
+		}
+	}
+
+	@Test
+	void introspectQueryAndReintrospect() throws Exception {
+		StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		Map<String, Object> props = new HashMap<String, Object>();
+		props.put("urlIP", "localhost");
+		props.put("urlPort", PORT);
+		props.put("urlDatabaseName", "repo");
+		props.put("login", "repo");
+		props.put("password", "wrong");
+		WebapiException refused = assertThrows(WebapiException.class, () -> Utility.getSession().introspectDataSource("/shared/pg", props));
+		assertTrue(refused.decodeMessage()[0].contains("password authentication failed"), refused.getMessage());
+
+		props.put("password", "repo");
+		WDataSource ds = Utility.getSession().introspectDataSource("/shared/pg", props);
+		assertEquals("/shared/pg", ds.getPathname());
+		assertEquals("city", Utility.getSession().getUser().get("/shared/pg/job9", (short) 1).getChildren()[0].getName());
+		assertEquals(List.of("Lima"), ExecuteTest.rows(Utility.getSession().executeQuery("SELECT name FROM /shared/pg/job9/city WHERE id = 2", null)));
+		WDataSource.get(Utility.getSession(), "/shared/pg").testConnection(new HashMap<String, Object>());
+
+		// a table added to the database comes with reintrospection (the admin API's introspection task)
+		pg("CREATE TABLE job9.river(name VARCHAR(20))", "INSERT INTO job9.river VALUES ('Nile')");
+		CaResourcePort port = Utility.getCaSessionPool().getResourcePort();
+		String task = port.introspectResourcesTask("/shared/pg", new CaIntrospectionPlan(), true, null).getTaskId();
+		CaIntrospectionStatus status = port.introspectResourcesResult(task, null, null, CaDetailLevel.SIMPLE).getStatus();
+		assertEquals(1, status.getAddedCount());
+		assertEquals(List.of("Nile"), ExecuteTest.rows(Utility.getSession().executeQuery("SELECT * FROM /shared/pg/job9/river", null)));
+	}
+}

@@ -1,0 +1,87 @@
+package com.telrator.ui.modeler.ns;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.telrator.cdms.webapi.WMetadataRef;
+import com.telrator.cdms.webapi.WModel;
+import com.telrator.cdms.webapi.WModelContents;
+import com.telrator.cdms.webapi.WRelationship;
+import com.telrator.cdms.webapi.WTable;
+import com.telrator.cdms.webapi.WebapiException;
+import com.telrator.client.data.util.common.CaDetailLevel;
+import com.telrator.client.data.admin.resource.CaResourceType;
+import com.telrator.client.port.CaResourcePort;
+import com.telrator.common.repository.RelationshipCriteria;
+import com.telrator.common.repository.RelationshipType;
+import com.telrator.data.DataTypeFactory;
+import com.telrator.data.RecordDataType;
+import com.telrator.ui.modeler.utility.Utility;
+import com.telrator.ui.modeler.view.relationship.EditRelationshipDialog;
+
+import java.sql.CallableStatement;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.util.HashSet;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import stubs.server.Server;
+
+/** Job 11: which view uses which, column lineage and relationships, computed from the views' own SQL. */
+class LineageTest {
+	private static Server server;
+
+	@BeforeAll
+	static void start() throws Exception {
+		server = StandIn.start();
+		ExecuteTest.view(server, "/shared/staff", "SELECT * FROM (VALUES (1, 'Ada', 10)) AS t(id, name, dept)");
+		ExecuteTest.view(server, "/shared/depts", "SELECT * FROM (VALUES (10, 'Maths')) AS d(dept, title)");
+		ExecuteTest.view(server, "/shared/who", "SELECT s.name AS person, d.title FROM /shared/staff s, /shared/depts d WHERE s.dept = d.dept");
+	}
+
+	@AfterAll
+	static void stop() {
+		server.stop();
+	}
+
+	@Test
+	void dependenciesLineageAndRelationships() throws Exception {
+		StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		CaResourcePort port = Utility.getCaSessionPool().getResourcePort();
+		assertEquals("/shared/who", port.getDependentResources("/shared/staff", CaResourceType.TABLE, CaDetailLevel.SIMPLE)
+				.getResources().get(0).getPath());
+		assertEquals(2, port.getUsedResources("/shared/who", CaResourceType.TABLE, CaDetailLevel.SIMPLE).getResources().size());
+		try (Connection c = Utility.getJdbcConnectionPool().getPooledConnection().getConnection();
+		     CallableStatement st = c.prepareCall("{call /services/databases/system/lineage/GetColumnReferences(?,?)}")) {
+			st.setString(1, "/shared/who");
+			st.setString(2, "person");
+			ResultSet rs = st.executeQuery();
+			rs.next();
+			assertEquals(List.of("person", "/shared/staff", "name"), List.of(rs.getString(1), rs.getString(2), rs.getString(5)));
+		}
+
+		WTable staff = (WTable) Utility.getSession().getUser().get("/shared/staff", (short) 2);
+		WTable depts = (WTable) Utility.getSession().getUser().get("/shared/depts", (short) 2);
+		WRelationship rel = new WRelationship();
+		rel.SetRelationshipType(RelationshipType.USER_DEFINED);
+		RecordDataType from = EditRelationshipDialog.createColumnSet(staff), to = EditRelationshipDialog.createColumnSet(depts);
+		from.addElement("dept", DataTypeFactory.DATA_TYPE_INTEGER, (byte) 0);
+		to.addElement("dept", DataTypeFactory.DATA_TYPE_INTEGER, (byte) 0);
+		rel.SetFromColumns(from);
+		rel.SetToColumns(to);
+		WRelationship.create(Utility.getSession(), rel);
+		WModelContents model = WModel.fetchModelContents(Utility.getSession(),
+				new HashSet<WMetadataRef>(List.of(new WMetadataRef((short) 2, "/shared/staff", "View"))), new RelationshipCriteria());
+		assertEquals(1, model.relationships.length);
+		assertEquals("/shared/depts", ((WMetadataRef) model.relatedResourceRefs.iterator().next()).getPath());
+		assertEquals(List.of("staff,dept,depts,dept"), ExecuteTest.rows(Utility.getSession().executeQuery("SELECT from_table_name, "
+				+ "from_column_name, to_table_name, to_column_name FROM /services/databases/system/all_relationship_columns", null)));
+		// a relationship to a table that does not exist is refused
+		rel.SetToColumns(DataTypeFactory.createTableDataType("gone"));
+		assertThrows(WebapiException.class, () -> WRelationship.create(Utility.getSession(), rel));
+	}
+}

@@ -1,0 +1,269 @@
+/*
+ * Part of the stand-in for the product's server (see Server): caching and statistics. A resource's cache settings
+ * are kept as they were sent; a cache refresh runs the resource's own SQL in H2 and stores the rows it read in an
+ * H2 table of the cache, which queries on the view then read until the cache is cleared; the status the program
+ * shows is computed from that table. A statistics refresh counts the rows and each column's distinct values and
+ * nulls; SYS_STATISTICS shows the outcome per resource. Web API (resource_*Cache*) and admin API (cache and
+ * statistics config, refreshResourceStatistics) operations.
+ */
+package stubs.server;
+
+import com.telrator.cdms.webapi.WCacheInfo;
+import com.telrator.cdms.webapi.WCacheInfo_702;
+import com.telrator.cdms.webapi.WCacheInfo_ServerBound;
+import com.telrator.cdms.webapi.WCacheStatus;
+import com.telrator.cdms.webapi.WPolicy;
+import com.telrator.cdms.webapi.WSessionInfo;
+import com.telrator.cdms.webapi.WebapiException;
+import com.telrator.client.data.admin.resource.CaCacheConfig;
+import com.telrator.client.data.admin.resource.CaResourceStatisticsConfig;
+import com.telrator.client.data.admin.resource.CaStatsGatherType;
+
+import cs.jdbc.driver.ResourcePaths;
+
+import java.beans.BeanInfo;
+import java.beans.Introspector;
+import java.beans.PropertyDescriptor;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.sql.Timestamp;
+import java.sql.Types;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.h2.tools.SimpleResultSet;
+
+public class Caching {
+	private final State state;
+
+	public Caching(State state) {
+		this.state = state;
+	}
+
+	/** The H2 table that holds a resource's cached rows. */
+	static String cacheTable(Res r) {
+		return r.path + "#cache";
+	}
+
+	private Res resource(int id) throws WebapiException {
+		Res r = state.byId(id);
+		if (r == null)
+			throw new WebapiException("Resource not found\tid " + id);
+		return r;
+	}
+
+	private static WCacheInfo info(Res r) {
+		Object info = r.extra.get("cacheInfo");
+		return info instanceof WCacheInfo ? (WCacheInfo) info : new WCacheInfo_702();
+	}
+
+	/** A copy of the cache settings in another of their web API classes (they share WCacheInfo's members). */
+	static <T extends WCacheInfo> T copy(WCacheInfo from, T to) {
+		try {
+			BeanInfo bean = Introspector.getBeanInfo(WCacheInfo.class);
+			for (PropertyDescriptor p : bean.getPropertyDescriptors())
+				if (p.getReadMethod() != null && p.getWriteMethod() != null)
+					p.getWriteMethod().invoke(to, p.getReadMethod().invoke(from));
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+		return to;
+	}
+
+	// ---------------------------------------------------------------- web API
+
+	public WCacheInfo_702 resource_fetchCacheInfo_702(WSessionInfo s, String path, short level) throws WebapiException {
+		Res r = state.get(path);
+		if (r == null)
+			throw new WebapiException("Resource not found\t" + path);
+		return copy(info(r), new WCacheInfo_702());
+	}
+
+	public void resource_updateCache(WSessionInfo s, int id, WCacheInfo info) throws WebapiException {
+		Res r = resource(id);
+		r.extra.put("cacheInfo", copy(info, new WCacheInfo_702()));
+		if (!info.isEnabled())
+			resource_clearCache(s, id);
+		r.touch();
+	}
+
+	public void resource_updateCache(WSessionInfo s, int id, WCacheInfo_ServerBound info) throws WebapiException {
+		resource_updateCache(s, id, (WCacheInfo) info);
+	}
+
+	public WPolicy[] resource_getCachePolicies(WSessionInfo s) {
+		return new WPolicy[0];
+	}
+
+	/** Reads the resource's rows with its own SQL and stores them as its cache; false when caching is off. */
+	public boolean resource_refreshCache(WSessionInfo s, int id) throws WebapiException {
+		Res r = resource(id);
+		if (!info(r).isEnabled())
+			return false;
+		if (!Sql.isView(r) || r.text == null)
+			throw new WebapiException("Only a view with saved SQL can be cached by the server stand-in\t" + r.path);
+		long start = System.currentTimeMillis();
+		String table = ResourcePaths.identifier(cacheTable(r));
+		try (Statement st = state.db.createStatement()) {
+			uncache(r, st);
+			st.execute("CREATE TABLE " + table + " AS " + Sql.prepare(state, r.text));
+			try (ResultSet rs = st.executeQuery("SELECT COUNT(*) FROM " + table)) {
+				rs.next();
+				r.extra.put("cacheRows", rs.getLong(1));
+			}
+		} catch (SQLException e) {
+			r.extra.put("cacheError", e.getMessage());
+			throw Sql.fault(e, r.text);
+		}
+		r.extra.remove("cacheError");
+		r.extra.put("cacheStart", start);
+		r.extra.put("cacheTime", System.currentTimeMillis());
+		return true;
+	}
+
+	public void resource_clearCache(WSessionInfo s, int id) throws WebapiException {
+		Res r = resource(id);
+		try (Statement st = state.db.createStatement()) {
+			uncache(r, st);
+		} catch (SQLException e) {
+			throw Sql.fault(e, cacheTable(r));
+		}
+	}
+
+	/** Drops the cache's table, after the view is made to read its own SQL again. */
+	private void uncache(Res r, Statement st) throws SQLException {
+		r.extra.remove("cacheRows");
+		r.extra.remove("cacheTime");
+		Sql.ensure(state, r);
+		st.execute("DROP TABLE IF EXISTS " + ResourcePaths.identifier(cacheTable(r)));
+	}
+
+	/** The status of the cache from what its last refresh stored. */
+	public WCacheStatus resource_fetchCacheStatus(WSessionInfo s, int id) throws WebapiException {
+		Res r = resource(id);
+		WCacheStatus status = new WCacheStatus();
+		status.setEnabled(info(r).isEnabled());
+		if (r.extra.get("cacheError") != null) {
+			status.setStatus("FAILED");
+			status.setStatusMessage((String) r.extra.get("cacheError"));
+		} else if (r.extra.get("cacheTime") != null) {
+			status.setStatus("UP");
+			status.setSize((Long) r.extra.get("cacheRows"));
+			status.setLastRefreshTime((Long) r.extra.get("cacheTime"));
+			status.setStatusMessage(r.extra.get("cacheRows") + " rows cached");
+		} else
+			status.setStatus(status.isEnabled() ? "NOT_LOADED" : "DISABLED");
+		return status;
+	}
+
+	/** The SQL a view runs as: its saved SQL, or its cached rows once a refresh has stored them. */
+	static String definition(Res r) {
+		return r.extra.get("cacheTime") != null ? "SELECT * FROM " + ResourcePaths.identifier(cacheTable(r)) : r.text;
+	}
+
+	// ---------------------------------------------------------------- admin API
+
+	private Res adminResource(AdminApi.Call call) throws AdminApi.Fault {
+		Res r = state.get(call.text("path"));
+		if (r == null)
+			throw new AdminApi.Fault("NotFound", 9000100, "Resource not found: " + call.text("path"));
+		return r;
+	}
+
+	public void getResourceCacheConfig(AdminApi.Call call) throws Exception {
+		Res r = adminResource(call);
+		CaCacheConfig config = new CaCacheConfig();
+		config.setEnabled(info(r).isEnabled());
+		config.setIncremental(info(r).isIncremental());
+		call.object("cacheConfig", config);
+	}
+
+	public void updateResourceCacheConfig(AdminApi.Call call) throws Exception {
+		Res r = adminResource(call);
+		WCacheInfo info = copy(info(r), new WCacheInfo_702());
+		if (call.text("enabled") != null)
+			info.setEnabled(Boolean.parseBoolean(call.text("enabled")));
+		if (call.text("incremental") != null)
+			info.setIncremental(Boolean.parseBoolean(call.text("incremental")));
+		r.extra.put("cacheInfo", info);
+		r.touch();
+	}
+
+	public void getResourceStatisticsConfig(AdminApi.Call call) throws Exception {
+		Res r = adminResource(call);
+		CaResourceStatisticsConfig config = new CaResourceStatisticsConfig();
+		@SuppressWarnings("unchecked")
+		Map<String, String> kept = (Map<String, String>) r.extra.get("statisticsConfig");
+		config.setGatherEnabled(CaStatsGatherType.toJavaValue(kept == null ? "DEFAULT" : kept.get("gatherEnabled"), "DEFAULT"));
+		if (kept != null && kept.get("maxTime") != null)
+			config.setMaxTime(Integer.valueOf(kept.get("maxTime")));
+		call.object("statisticsConfig", config);
+	}
+
+	public void updateResourceStatisticsConfig(AdminApi.Call call) throws Exception {
+		Res r = adminResource(call);
+		Map<String, String> kept = new LinkedHashMap<String, String>();
+		for (String name : new String[] {"gatherEnabled", "maxTime"})
+			if (call.text(name) != null)
+				kept.put(name, call.text(name));
+		r.extra.put("statisticsConfig", kept);
+		r.touch();
+	}
+
+	/** Counts the resource's rows and each column's distinct values and nulls, in H2. */
+	public void refreshResourceStatistics(AdminApi.Call call) throws Exception {
+		Res r = adminResource(call);
+		Map<String, Object> stats = new LinkedHashMap<String, Object>();
+		stats.put("start", new Timestamp(System.currentTimeMillis()));
+		r.extra.put("statistics", stats);
+		try {
+			Sql.Rows cols = Sql.run(state, "SELECT * FROM " + r.path + " WHERE 1 = 0");
+			StringBuilder sql = new StringBuilder("SELECT COUNT(*)");
+			for (String c : cols.columns) {
+				String q = "\"" + c.replace("\"", "\"\"") + "\"";
+				sql.append(", COUNT(DISTINCT ").append(q).append("), COUNT(*) - COUNT(").append(q).append(")");
+			}
+			String[] counts = Sql.run(state, sql + " FROM " + r.path).rows.get(0);
+			StringBuilder message = new StringBuilder(counts[0] + " rows");
+			for (int i = 0; i < cols.columns.size(); i++)
+				message.append("; ").append(cols.columns.get(i)).append(": ").append(counts[1 + 2 * i]).append(" distinct, ")
+						.append(counts[2 + 2 * i]).append(" null");
+			stats.put("status", "SUCCESS");
+			stats.put("message", message.toString());
+			stats.put("rows", Long.valueOf(counts[0]));
+		} catch (SQLException e) {
+			stats.put("status", "FAILED");
+			stats.put("message", e.getMessage());
+		}
+		stats.put("end", new Timestamp(System.currentTimeMillis()));
+	}
+
+	public void clearResourceStatistics(AdminApi.Call call) throws Exception {
+		adminResource(call).extra.remove("statistics");
+	}
+
+	/** SYS_STATISTICS: the outcome of each resource's last statistics refresh. */
+	public static ResultSet statistics(Connection c) throws SQLException {
+		SimpleResultSet rs = new SimpleResultSet();
+		for (String name : new String[] {"PARENT_PATH", "RESOURCE_NAME", "STATUS", "MESSAGE"})
+			rs.addColumn(name, Types.VARCHAR, 4000, 0);
+		rs.addColumn("LAST_REFRESH_END", Types.TIMESTAMP, 26, 0);
+		rs.addColumn("CURRENT_REFRESH_START", Types.TIMESTAMP, 26, 0);
+		rs.addColumn("NUM_ROWS", Types.BIGINT, 19, 0);
+		if (Sql.columnsOnly(c))
+			return rs;
+		State state = Sql.state(c);
+		synchronized (state) {
+			for (Res r : state.resources.values()) {
+				@SuppressWarnings("unchecked")
+				Map<String, Object> s = (Map<String, Object>) r.extra.get("statistics");
+				if (s != null)
+					rs.addRow(r.parent(), r.name(), s.get("status"), s.get("message"), s.get("end"), s.get("end") == null ? s.get("start")
+							: null, s.get("rows"));
+			}
+		}
+		return rs;
+	}
+}

@@ -1,0 +1,452 @@
+/*
+ * Part of the stand-in for the product's server (see Server): relational data sources. A data source whose
+ * connection attributes (urlIP, urlPort, urlDatabaseName, login, password, or a whole url) name a reachable
+ * database is introspected through JDBC metadata: its schemas and tables become resources under it, the tables'
+ * columns are kept with them, and each table becomes an H2 linked table named by its path, so queries on it read
+ * that database's rows. Web API (datasource_*, user_introspectDataSource, user_getDsDriversInfo) and admin API
+ * (createDataSource, the introspection task and result requests, reintrospectDataSource) operations.
+ */
+package stubs.server;
+
+import com.telrator.cdms.webapi.WColumn;
+import com.telrator.cdms.webapi.WDataSource;
+import com.telrator.cdms.webapi.WResource;
+import com.telrator.cdms.webapi.WSessionInfo;
+import com.telrator.cdms.webapi.WebapiException;
+import com.telrator.cdms.webapi.support.DataUtil;
+import com.telrator.client.data.admin.resource.CaIntrospectionStatus;
+import com.telrator.client.data.admin.resource.CaLinkableResourceId;
+import com.telrator.client.data.admin.resource.CaPathTypeSubtype;
+import com.telrator.client.data.admin.resource.CaResource;
+import com.telrator.client.data.admin.resource.CaResourceSubType;
+import com.telrator.client.data.admin.resource.CaResourceType;
+import com.telrator.client.data.util.common.CaOperationStatus;
+import com.telrator.common.ds.DsPropertyDef;
+import com.telrator.common.security.EncryptedString;
+import com.telrator.common.security.EncryptionBuffer;
+import com.telrator.common.security.EncryptionManager;
+import com.telrator.data.types.JdbcDataTypes;
+
+import cs.jdbc.driver.ResourcePaths;
+
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.DatabaseMetaData;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.h2.util.StringUtils;
+import org.w3c.dom.Element;
+
+public class Introspect {
+	/** The drivers the stand-in reaches: name, JDBC URL pattern and default port. */
+	static final String[][] DRIVERS = {{"PostgreSQL", "jdbc:postgresql://<HOST>:<PORT>/<DATABASE_NAME>", "5432"}};
+	private final State state;
+	private final AtomicInteger tasks = new AtomicInteger(1);
+	/** What each introspection task found or did, by task id. */
+	private final Map<Integer, Object> results = new ConcurrentHashMap<Integer, Object>();
+
+	public Introspect(State state) {
+		this.state = state;
+	}
+
+	/** The counts of one introspection: tables added, removed and kept. */
+	static class Counts {
+		int added, removed, updated;
+	}
+
+	// ---------------------------------------------------------------- the core
+
+	/** The JDBC URL the data source's attributes name. */
+	static String url(Map<String, String> a) {
+		if (a.get("url") != null && a.get("url").startsWith("jdbc:"))
+			return a.get("url");
+		return "jdbc:postgresql://" + a.get("urlIP") + ":" + a.get("urlPort") + "/" + a.get("urlDatabaseName");
+	}
+
+	/** The password in clear text; the program sends it in the encrypted form it keeps, or in clear. */
+	static String password(String p) {
+		if (p == null)
+			return "";
+		try {
+			return new String(EncryptionManager.clientDecryptedBytes(p), StandardCharsets.UTF_8);
+		} catch (Exception notClientEncrypted) {
+		}
+		try (EncryptionBuffer clear = EncryptedString.createFromEncryptedText(p).getClearTextBytes()) {
+			return new String(clear.getByteArray(), StandardCharsets.UTF_8);
+		} catch (Exception notEncrypted) {
+			return p;
+		}
+	}
+
+	static Connection connect(Map<String, String> a) throws WebapiException {
+		Properties p = new Properties();
+		p.setProperty("user", a.get("login") == null ? "" : a.get("login"));
+		p.setProperty("password", password(a.get("password")));
+		p.setProperty("connectTimeout", "10");
+		try {
+			return DriverManager.getConnection(url(a), p);
+		} catch (SQLException e) {
+			throw new WebapiException("Cannot connect to the data source: " + e.getMessage() + "\t" + url(a));
+		}
+	}
+
+	/** The schemas and tables of the database, as schema/table pairs, system schemas left out. */
+	static List<String[]> tables(Connection c) throws SQLException {
+		List<String[]> out = new ArrayList<String[]>();
+		try (ResultSet rs = c.getMetaData().getTables(null, null, "%", new String[] {"TABLE", "VIEW"})) {
+			while (rs.next()) {
+				String schema = rs.getString("TABLE_SCHEM");
+				if (schema != null && (schema.equalsIgnoreCase("information_schema") || schema.startsWith("pg_")))
+					continue;
+				out.add(new String[] {schema == null ? "default" : schema, rs.getString("TABLE_NAME")});
+			}
+		}
+		return out;
+	}
+
+	/**
+	 * Introspects the data source: each of the database's tables (or only those whose paths are given) becomes a
+	 * table resource under a schema folder, with its columns, and an H2 linked table; with everything, tables that
+	 * are gone from the database are removed.
+	 */
+	Counts introspect(Res ds, List<String> only) throws WebapiException {
+		Counts counts = new Counts();
+		List<String> found = new ArrayList<String>();
+		try (Connection c = connect(ds.attributes)) {
+			for (String[] t : tables(c)) {
+				String schemaPath = ds.path + "/" + t[0], path = schemaPath + "/" + t[1];
+				if (only != null && !only.contains(path) && !only.contains(schemaPath) && !only.contains(ds.path))
+					continue;
+				found.add(path);
+				if (state.get(schemaPath) == null)
+					state.add(schemaPath, (short) 1, "Schema", (short) -301, "Schema");
+				Res table = state.get(path);
+				if (table == null) {
+					table = state.add(path, (short) 2, "Table", (short) -201, "Database");
+					counts.added++;
+				} else
+					counts.updated++;
+				table.extra.put("columns", columns(c.getMetaData(), t, table));
+				link(ds, table, t);
+			}
+		} catch (SQLException e) {
+			throw new WebapiException("Introspection failed: " + e.getMessage() + "\t" + ds.path);
+		}
+		if (only == null)
+			for (Res r : state.subtree(ds.path))
+				if ("Table".equals(r.typeName) && !found.contains(r.path)) {
+					state.remove(r);
+					counts.removed++;
+				}
+		ds.extra.put("introspected", System.currentTimeMillis());
+		return counts;
+	}
+
+	private static List<WColumn> columns(DatabaseMetaData md, String[] t, Res table) throws SQLException {
+		List<WColumn> out = new ArrayList<WColumn>();
+		try (ResultSet rs = md.getColumns(null, t[0], t[1], "%")) {
+			while (rs.next()) {
+				WColumn col = new WColumn();
+				col.setName(rs.getString("COLUMN_NAME"));
+				col.setId(columnId(table, out.size()));
+				col.setPath(table.path);
+				col.setPathname(table.path + "/" + col.getName());
+				col.setTypeName("Column");
+				col.isNullable = (byte) rs.getInt("NULLABLE");
+				String type = JdbcDataTypes.getDataType(rs.getString("TYPE_NAME").toUpperCase()) != null
+						? rs.getString("TYPE_NAME").toUpperCase() : jdbcName(rs.getInt("DATA_TYPE"));
+				try {
+					col.dataTypeSer = DataUtil.encodeDataType(JdbcDataTypes.getDataType(type));
+				} catch (Exception e) {
+					throw new SQLException(e);
+				}
+				out.add(col);
+			}
+		}
+		return out;
+	}
+
+	private static String jdbcName(int type) {
+		for (java.lang.reflect.Field f : java.sql.Types.class.getFields())
+			try {
+				if (f.getInt(null) == type && JdbcDataTypes.getDataType(f.getName()) != null)
+					return f.getName();
+			} catch (IllegalAccessException e) {
+			}
+		return "VARCHAR";
+	}
+
+	/**
+	 * The H2 linked table of a data source's table. H2 takes the connection settings of a linked table only as
+	 * literals, so they are quoted with H2's own quoting rather than bound.
+	 */
+	private void link(Res ds, Res table, String[] t) throws SQLException {
+		try (Statement st = state.db.createStatement()) {
+			st.execute("DROP TABLE IF EXISTS " + ResourcePaths.identifier(table.path));
+			st.execute("CREATE LINKED TABLE " + ResourcePaths.identifier(table.path) + "('', " + StringUtils.quoteStringSQL(url(ds.attributes))
+					+ ", " + StringUtils.quoteStringSQL(ds.attributes.get("login")) + ", "
+					+ StringUtils.quoteStringSQL(password(ds.attributes.get("password"))) + ", " + StringUtils.quoteStringSQL(t[0]) + ", "
+					+ StringUtils.quoteStringSQL(t[1]) + ") READONLY");
+		}
+	}
+
+	Res create(String parent, String name, Map<String, String> attributes, String annotation) throws WebapiException {
+		String path = State.normalize(parent == null ? "/shared" : parent) + "/" + name;
+		if (name == null || name.trim().isEmpty() || state.get(path) != null)
+			throw new WebapiException("A resource of that name already exists or the name is empty\t" + path);
+		Res ds = state.add(path, (short) 8, "DataSource", (short) -102, "Relational");
+		ds.attributes.putAll(attributes);
+		ds.annotation = annotation;
+		return ds;
+	}
+
+	private Res dataSource(String path) throws WebapiException {
+		Res r = state.get(path);
+		if (r == null || !"DataSource".equals(r.typeName))
+			throw new WebapiException("Data source not found\t" + path);
+		return r;
+	}
+
+	private static Map<String, String> strings(Map<?, ?> m) {
+		Map<String, String> out = new LinkedHashMap<String, String>();
+		if (m != null)
+			for (Map.Entry<?, ?> e : m.entrySet())
+				if (e.getValue() != null)
+					out.put(String.valueOf(e.getKey()), String.valueOf(e.getValue()));
+		return out;
+	}
+
+	// ---------------------------------------------------------------- web API
+
+	public Map[] user_getDsDriversInfo(WSessionInfo s) {
+		List<Map> out = new ArrayList<Map>();
+		for (String[] d : DRIVERS) {
+			Map<String, Object> m = new HashMap<String, Object>();
+			m.put("driverName", d[0]);
+			m.put("driverType", "Relational");
+			m.put("driverVisible", "true");
+			m.put("driverLoaded", Boolean.TRUE);
+			m.put("IsCustomJdbc", Boolean.FALSE);
+			m.put("driverUpdatable", Boolean.FALSE);
+			m.put("driverDeletable", Boolean.FALSE);
+			m.put("urlPattern", d[1]);
+			out.add(m);
+		}
+		return out.toArray(new Map[0]);
+	}
+
+	/** The connection properties of a relational data source: host, port, database, login and password. */
+	public DsPropertyDef[] datasource_fetchPropertyDefs(WSessionInfo s, String type, String driver) {
+		DsPropertyDef[] defs = {new DsPropertyDef("urlIP", "Host", true, 1, (byte) 0), new DsPropertyDef("urlPort", "Port", true, 1, (byte) 0),
+				new DsPropertyDef("urlDatabaseName", "Database name", true, 1, (byte) 0), new DsPropertyDef("login", "Login", true, 1, (byte) 0),
+				new DsPropertyDef("password", "Password", false, 3, (byte) 0)};
+		defs[0].setDefaultValue("localhost");
+		defs[1].setDefaultValue(DRIVERS[0][2]);
+		return defs;
+	}
+
+	public DsPropertyDef[] datasource_fetchPropertyDefs2(WSessionInfo s, int id) {
+		return datasource_fetchPropertyDefs(s, null, null);
+	}
+
+	public Map datasource_fetchProperties(WSessionInfo s, int id) throws WebapiException {
+		Res r = state.byId(id);
+		if (r == null)
+			throw new WebapiException("Data source not found\tid " + id);
+		Map<String, String> out = new HashMap<String, String>(r.attributes);
+		out.put("name", r.name());
+		return out;
+	}
+
+	public void datasource_updateProperties(WSessionInfo s, int id, Map properties) throws WebapiException {
+		Res r = state.byId(id);
+		if (r == null)
+			throw new WebapiException("Data source not found\tid " + id);
+		r.attributes.putAll(strings(properties));
+		r.attributes.remove("name");
+		r.touch();
+	}
+
+	public WDataSource datasource_get(WSessionInfo s, String path) throws WebapiException {
+		return (WDataSource) WebResources.toW(dataSource(path));
+	}
+
+	/** Connects with the data source's attributes, those given taking precedence; a failure is the fault. */
+	public void datasource_testConnection(WSessionInfo s, String path, Map properties) throws WebapiException {
+		Map<String, String> a = new HashMap<String, String>(dataSource(path).attributes);
+		a.putAll(strings(properties));
+		try (Connection c = connect(a)) {
+			c.getMetaData();
+		} catch (SQLException e) {
+			throw new WebapiException("Test connection failed: " + e.getMessage() + "\t" + path);
+		}
+	}
+
+	/** Creates a data source under the folder named by lastNode's parent and introspects all of it. */
+	public WDataSource user_introspectDataSource(WSessionInfo s, String path, Map params) throws WebapiException {
+		Map<String, String> a = strings(params);
+		Res ds = create(Res.parentOf(State.normalize(path)), State.normalize(path).substring(Res.parentOf(State.normalize(path)).length())
+				.replace("/", ""), a, a.remove("annotation"));
+		try {
+			introspect(ds, null);
+		} catch (WebapiException e) {
+			state.remove(ds);
+			throw e;
+		}
+		return (WDataSource) WebResources.toW(ds);
+	}
+
+	public boolean datasource_isIntrospecting(WSessionInfo s, int id) {
+		return false;
+	}
+
+	// ---------------------------------------------------------------- admin API
+
+	/** Creates a relational data source from the attributes given; its tables come with introspection. */
+	public void createDataSource(AdminApi.Call call) throws Exception {
+		Map<String, String> a = new LinkedHashMap<String, String>();
+		for (Element e : AdminApi.elements(call.request, "attribute")) {
+			Element name = AdminApi.element(e, "name"), value = AdminApi.element(e, "value");
+			if (name != null && value != null)
+				a.put(name.getTextContent().trim(), value.getTextContent().trim());
+		}
+		Res ds;
+		try {
+			ds = create(call.text("path"), call.text("name"), a, call.text("annotation"));
+		} catch (WebapiException e) {
+			throw new AdminApi.Fault("DuplicateNameOrBadName", 9000400, e.decodeMessage()[0]);
+		}
+		ds.attributes.put("driverName", call.text("dataSourceType"));
+		call.list("resources", "resource", java.util.Collections.singletonList(caResource(ds)));
+	}
+
+	/** A resource as the admin API's data class carries it. */
+	static CaResource caResource(Res res) {
+		CaResource r = new CaResource();
+		r.setPath(res.path);
+		r.setName(res.name());
+		boolean view = Sql.isView(res), script = Sql.isScript(res);
+		r.setType("DataSource".equals(res.typeName) ? CaResourceType.DATA_SOURCE : "Table".equals(res.typeName) ? CaResourceType.TABLE
+				: "StoredProcedure".equals(res.typeName) ? CaResourceType.PROCEDURE : CaResourceType.CONTAINER);
+		r.setSubtype("DataSource".equals(res.typeName) ? CaResourceSubType.RELATIONAL_DATA_SOURCE : view ? CaResourceSubType.SQL_TABLE
+				: "Table".equals(res.typeName) ? CaResourceSubType.DATABASE_TABLE : script ? CaResourceSubType.SQL_SCRIPT_PROCEDURE
+				: "Schema".equals(res.typeName) ? CaResourceSubType.SCHEMA_CONTAINER : CaResourceSubType.FOLDER_CONTAINER);
+		r.setId(String.valueOf(res.id));
+		r.setVersion(String.valueOf(res.version));
+		r.setOwnerName(res.owner);
+		r.setOwnerDomain(res.ownerDomain);
+		r.setAnnotation(res.annotation);
+		return r;
+	}
+
+	/** The id of a table's column: the table's id and the column's position. */
+	static int columnId(Res table, int index) {
+		return table.id * 1000 + index + 1;
+	}
+
+	/** Lists what the database holds as resource ids under the data source (a task whose result comes at once). */
+	public void getIntrospectableResourceIdsTask(AdminApi.Call call) throws Exception {
+		Res ds = adminDataSource(call);
+		List<CaLinkableResourceId> ids = new ArrayList<CaLinkableResourceId>();
+		try (Connection c = connect(ds.attributes)) {
+			List<String> schemas = new ArrayList<String>();
+			for (String[] t : tables(c)) {
+				if (!schemas.contains(t[0])) {
+					schemas.add(t[0]);
+					ids.add(id(ds.path + "/" + t[0], CaResourceType.CONTAINER, CaResourceSubType.SCHEMA_CONTAINER));
+				}
+				ids.add(id(ds.path + "/" + t[0] + "/" + t[1], CaResourceType.TABLE, CaResourceSubType.DATABASE_TABLE));
+			}
+		} catch (WebapiException e) {
+			throw new AdminApi.Fault("DataSourceConnectionFailure", 9000500, e.decodeMessage()[0]);
+		}
+		task(call, ids, ids.size());
+	}
+
+	public void getIntrospectableResourceIdsResult(AdminApi.Call call) throws Exception {
+		Object ids = result(call);
+		call.value("completed", true);
+		call.value("lastUpdate", Calendar.getInstance());
+		call.list("resourceIdentifiers", "entry", (List<?>) ids);
+	}
+
+	/** Introspects the resources the plan names (all of them for a plan naming the data source itself). */
+	public void introspectResourcesTask(AdminApi.Call call) throws Exception {
+		Res ds = adminDataSource(call);
+		Calendar start = Calendar.getInstance();
+		Counts counts;
+		try {
+			List<String> only = new ArrayList<String>();
+			for (Element e : AdminApi.elements(call.request, "resourceId"))
+				if (AdminApi.element(e, "path") != null)
+					only.add(AdminApi.element(e, "path").getTextContent().trim());
+			counts = introspect(ds, only.isEmpty() ? null : only);
+		} catch (WebapiException e) {
+			throw new AdminApi.Fault("DataSourceConnectionFailure", 9000500, e.decodeMessage()[0]);
+		}
+		CaIntrospectionStatus status = new CaIntrospectionStatus();
+		status.setStatus(CaOperationStatus.SUCCESS);
+		status.setStartTime(start);
+		status.setEndTime(Calendar.getInstance());
+		status.setAddedCount(counts.added);
+		status.setRemovedCount(counts.removed);
+		status.setUpdatedCount(counts.updated);
+		status.setTotalCompletedCount(counts.added + counts.removed + counts.updated);
+		status.setTotalToBeCompletedCount(counts.added + counts.removed + counts.updated);
+		task(call, status, 1);
+	}
+
+	public void introspectResourcesResult(AdminApi.Call call) throws Exception {
+		Object status = result(call);
+		call.value("completed", true);
+		call.object("status", (CaIntrospectionStatus) status);
+	}
+
+	public void clearIntrospectableResourceIdCache(AdminApi.Call call) {
+	}
+
+	private Res adminDataSource(AdminApi.Call call) throws AdminApi.Fault {
+		Res ds = state.get(call.text("path"));
+		while (ds != null && !"DataSource".equals(ds.typeName))
+			ds = ds.parent() == null ? null : state.get(ds.parent());
+		if (ds == null)
+			throw new AdminApi.Fault("NotFound", 9000100, "Data source not found: " + call.text("path"));
+		return ds;
+	}
+
+	private void task(AdminApi.Call call, Object result, int total) throws Exception {
+		int id = tasks.getAndIncrement();
+		results.put(id, result);
+		call.value("taskId", id);
+		call.value("totalResults", total);
+	}
+
+	private Object result(AdminApi.Call call) throws AdminApi.Fault {
+		Object r = results.remove(Integer.parseInt(call.text("taskId")));
+		if (r == null)
+			throw new AdminApi.Fault("NotFound", 9000100, "No such task: " + call.text("taskId"));
+		return r;
+	}
+
+	private static CaLinkableResourceId id(String path, CaResourceType type, CaResourceSubType subType) {
+		CaPathTypeSubtype p = new CaPathTypeSubtype();
+		p.setPath(path);
+		p.setType(type);
+		p.setSubtype(subType);
+		CaLinkableResourceId id = new CaLinkableResourceId();
+		id.setResourceId(p);
+		return id;
+	}
+}

@@ -1,0 +1,183 @@
+/*
+ * Part of the stand-in for the product's server (see Server): the one place where resources meet the H2 query
+ * engine. A view, table or procedure resource has an H2 object named by its path as a quoted identifier
+ * (cs.jdbc.driver.ResourcePaths); a view whose H2 view is missing or older than its saved SQL is (re)created from
+ * that SQL before SQL naming it runs. The system tables the program reads (ALL_RESOURCES, SYS_STATISTICS,
+ * all_relationships, all_relationship_columns) are created here, once, as H2 views over functions that read the
+ * stand-in's state whenever they are queried, so JDBC clients see them too.
+ */
+package stubs.server;
+
+import com.telrator.cdms.webapi.WebapiException;
+
+import cs.jdbc.driver.ResourcePaths;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.sql.Types;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.h2.tools.SimpleResultSet;
+
+public class Sql {
+	public static final String SYSTEM = "/services/databases/system/";
+	/** How a SQL NULL travels in the web API's rows (a null first value would end the rows there). */
+	public static final String NULL = "<null>";
+	/** The states by the name of their H2 database, for the functions H2 calls back. */
+	private static final Map<String, State> STATES = new ConcurrentHashMap<String, State>();
+	private static final Pattern QUOTED_PATH = Pattern.compile("\"(/(?:[^\"]|\"\")*)\"");
+
+	/** What H2 read: the column names and each row's values as text; or the count of rows a statement changed. */
+	public static class Rows {
+		public final List<String> columns = new ArrayList<String>();
+		public final List<String[]> rows = new ArrayList<String[]>();
+		public int updated = -1;
+	}
+
+	/** Creates the system tables in the state's database; the stand-in calls it once at its start. */
+	public static void install(State state) throws SQLException {
+		STATES.put(dbName(state.db), state);
+		try (Statement st = state.db.createStatement()) {
+			String[][] tables = {{"ALL_RESOURCES", "allResources"}, {"SYS_STATISTICS", "Caching.statistics"},
+					{"all_relationships", "Lineage.relationships"}, {"all_relationship_columns", "Lineage.relationshipColumns"}};
+			for (String[] t : tables) {
+				String method = t[1].contains(".") ? "stubs.server." + t[1] : "stubs.server.Sql." + t[1];
+				st.execute("CREATE ALIAS IF NOT EXISTS \"SYS_" + t[0].toUpperCase() + "\" FOR '" + method + "'");
+				st.execute("CREATE OR REPLACE VIEW " + ResourcePaths.identifier(SYSTEM + t[0]) + " AS SELECT * FROM \"SYS_"
+						+ t[0].toUpperCase() + "\"()");
+			}
+		}
+		Lineage.install(state);
+	}
+
+	private static String dbName(Connection c) throws SQLException {
+		try (ResultSet rs = c.createStatement().executeQuery("SELECT DATABASE()")) {
+			rs.next();
+			return rs.getString(1).toUpperCase();
+		}
+	}
+
+	/** The stand-in's state whose database a function of a system table runs in. */
+	static State state(Connection c) throws SQLException {
+		return STATES.get(dbName(c));
+	}
+
+	/** Whether H2 asks a function only for its columns (when a view over it is made). */
+	static boolean columnsOnly(Connection c) throws SQLException {
+		return c.getMetaData().getURL().startsWith("jdbc:columnlist:");
+	}
+
+	/** ALL_RESOURCES: one row per resource of the tree. */
+	public static ResultSet allResources(Connection c) throws SQLException {
+		SimpleResultSet rs = new SimpleResultSet();
+		rs.addColumn("RESOURCE_ID", Types.INTEGER, 10, 0);
+		for (String name : new String[] {"RESOURCE_NAME", "RESOURCE_TYPE", "ANNOTATION"})
+			rs.addColumn(name, Types.VARCHAR, 4000, 0);
+		rs.addColumn("OWNER_ID", Types.INTEGER, 10, 0);
+		rs.addColumn("OWNER", Types.VARCHAR, 255, 0);
+		rs.addColumn("PARENT_PATH", Types.VARCHAR, 4000, 0);
+		rs.addColumn("RESOURCE_PATH", Types.VARCHAR, 4000, 0);
+		if (columnsOnly(c))
+			return rs;
+		State state = state(c);
+		synchronized (state) {
+			for (Res r : state.resources.values()) {
+				State.User owner = state.users.get(r.owner);
+				rs.addRow(r.id, r.name(), r.typeName.toUpperCase(), r.annotation, owner == null ? null : owner.id, r.owner,
+						r.parent(), r.path);
+			}
+		}
+		return rs;
+	}
+
+	public static boolean isView(Res r) {
+		return r != null && "Table".equals(r.typeName) && r.subTypeName != null && r.subTypeName.endsWith("View");
+	}
+
+	public static boolean isScript(Res r) {
+		return r != null && "StoredProcedure".equals(r.typeName) && "Script".equals(r.subTypeName);
+	}
+
+	/** The SQL in H2's form, after every view it names has its H2 view. */
+	public static String prepare(State state, String sql) throws SQLException {
+		String h2 = ResourcePaths.toSql(sql);
+		Matcher m = QUOTED_PATH.matcher(h2);
+		while (m.find())
+			ensure(state, state.get(m.group(1).replace("\"\"", "\"")));
+		return h2;
+	}
+
+	/**
+	 * (Re)creates a view's H2 view from its saved SQL (or its cached rows, see Caching) when it is missing or
+	 * that SQL has changed since.
+	 */
+	public static void ensure(State state, Res r) throws SQLException {
+		if (!isView(r) || r.text == null)
+			return;
+		synchronized (r) {
+			String definition = Caching.definition(r);
+			if (definition.equals(r.extra.get("h2Sql")) && exists(state, r.path))
+				return;
+			try (Statement st = state.db.createStatement()) {
+				st.execute("CREATE OR REPLACE VIEW " + ResourcePaths.identifier(r.path) + " AS " + prepare(state, definition));
+			}
+			r.extra.put("h2Sql", definition);
+		}
+	}
+
+	static boolean exists(State state, String path) throws SQLException {
+		try (PreparedStatement st = state.db.prepareStatement(
+				"SELECT COUNT(*) FROM INFORMATION_SCHEMA.TABLES WHERE TABLE_SCHEMA = 'PUBLIC' AND TABLE_NAME = ?")) {
+			st.setString(1, path);
+			try (ResultSet rs = st.executeQuery()) {
+				rs.next();
+				return rs.getInt(1) > 0;
+			}
+		}
+	}
+
+	/** Runs SQL (resource paths in it allowed) with the values given for its ? marks. */
+	public static Rows run(State state, String sql, String... params) throws SQLException {
+		Rows out = new Rows();
+		try (PreparedStatement st = state.db.prepareStatement(prepare(state, sql))) {
+			for (int i = 0; params != null && i < params.length; i++)
+				st.setString(i + 1, params[i]);
+			if (!st.execute()) {
+				out.updated = st.getUpdateCount();
+				return out;
+			}
+			read(st.getResultSet(), out);
+		}
+		return out;
+	}
+
+	static void read(ResultSet rs, Rows out) throws SQLException {
+		ResultSetMetaData md = rs.getMetaData();
+		for (int i = 1; i <= md.getColumnCount(); i++)
+			out.columns.add(md.getColumnLabel(i));
+		while (rs.next()) {
+			String[] row = new String[md.getColumnCount()];
+			for (int i = 0; i < row.length; i++) {
+				String v = rs.getString(i + 1);
+				row[i] = v == null ? NULL : v;
+			}
+			out.rows.add(row);
+		}
+	}
+
+	/** The fault the clients show for a statement H2 refused: its message, then the statement. */
+	public static WebapiException fault(SQLException e, String sql) {
+		String message = e.getMessage() == null ? e.toString() : e.getMessage();
+		int cut = message.indexOf("; SQL statement:");
+		return new WebapiException((cut > 0 ? message.substring(0, cut) : message) + "\t" + sql);
+	}
+}
