@@ -16,6 +16,7 @@ import com.telrator.cdms.webapi.WPolicy;
 import com.telrator.cdms.webapi.WSessionInfo;
 import com.telrator.cdms.webapi.WebapiException;
 import com.telrator.client.data.admin.resource.CaCacheConfig;
+import com.telrator.client.data.admin.resource.CaCachedStatisticsConfig;
 import com.telrator.client.data.admin.resource.CaResourceStatisticsConfig;
 import com.telrator.client.data.admin.resource.CaStatsGatherType;
 
@@ -54,9 +55,16 @@ public class Caching {
 		return r;
 	}
 
+	/** The cache settings kept with the resource; a resource never configured has caching off, stored automatically. */
 	private static WCacheInfo info(Res r) {
-		Object info = r.extra.get("cacheInfo");
-		return info instanceof WCacheInfo ? (WCacheInfo) info : new WCacheInfo_702();
+		Object kept = r.extra.get("cacheInfo");
+		if (kept instanceof WCacheInfo)
+			return (WCacheInfo) kept;
+		WCacheInfo info = new WCacheInfo_702();
+		info.setStorageType("AUTOMATIC");
+		info.setUseDefaultCacheStorage(true);
+		info.setClearRule("ON_LOAD");
+		return info;
 	}
 
 	/** A copy of the cache settings in another of their web API classes (they share WCacheInfo's members). */
@@ -109,10 +117,13 @@ public class Caching {
 		try (Statement st = state.db.createStatement()) {
 			uncache(r, st);
 			st.execute("CREATE TABLE " + table + " AS " + Sql.prepare(state, r.text));
-			try (ResultSet rs = st.executeQuery("SELECT COUNT(*) FROM " + table)) {
-				rs.next();
-				r.extra.put("cacheRows", rs.getLong(1));
-			}
+			Sql.Rows cached = Sql.run(state, "SELECT * FROM " + table);
+			long bytes = 0;
+			for (String[] row : cached.rows)
+				for (String value : row)
+					bytes += value.length();
+			r.extra.put("cacheRows", (long) cached.rows.size());
+			r.extra.put("cacheBytes", bytes);
 		} catch (SQLException e) {
 			r.extra.put("cacheError", e.getMessage());
 			throw Sql.fault(e, r.text);
@@ -140,21 +151,21 @@ public class Caching {
 		st.execute("DROP TABLE IF EXISTS " + ResourcePaths.identifier(cacheTable(r)));
 	}
 
-	/** The status of the cache from what its last refresh stored. */
+	/** The status of the cache from what its last refresh stored: its size is the bytes of the values it holds. */
 	public WCacheStatus resource_fetchCacheStatus(WSessionInfo s, int id) throws WebapiException {
 		Res r = resource(id);
 		WCacheStatus status = new WCacheStatus();
 		status.setEnabled(info(r).isEnabled());
+		status.setStatusMessage("");
 		if (r.extra.get("cacheError") != null) {
-			status.setStatus("FAILED");
+			status.setStatus("DOWN");
 			status.setStatusMessage((String) r.extra.get("cacheError"));
 		} else if (r.extra.get("cacheTime") != null) {
 			status.setStatus("UP");
-			status.setSize((Long) r.extra.get("cacheRows"));
+			status.setSize((Long) r.extra.get("cacheBytes"));
 			status.setLastRefreshTime((Long) r.extra.get("cacheTime"));
-			status.setStatusMessage(r.extra.get("cacheRows") + " rows cached");
 		} else
-			status.setStatus(status.isEnabled() ? "NOT_LOADED" : "DISABLED");
+			status.setStatus(status.isEnabled() ? "DOWN" : "DISABLED");
 		return status;
 	}
 
@@ -191,25 +202,49 @@ public class Caching {
 		r.touch();
 	}
 
-	public void getResourceStatisticsConfig(AdminApi.Call call) throws Exception {
+	/** The statistics settings sent for a resource, by element name; the defaults for one never configured. */
+	@SuppressWarnings("unchecked")
+	private static Map<String, String> statisticsSettings(Res r) {
+		return (Map<String, String>) r.extra.computeIfAbsent("statisticsSettings", k -> new LinkedHashMap<String, String>());
+	}
+
+	private void keepStatisticsSettings(AdminApi.Call call) throws AdminApi.Fault {
 		Res r = adminResource(call);
+		for (String name : new String[] {"gatherEnabled", "maxTime", "configured", "useEnabled", "onCacheRefresh"})
+			if (call.text(name) != null)
+				statisticsSettings(r).put(name, call.text(name));
+		r.touch();
+	}
+
+	private static Integer integer(String value) {
+		return value == null ? null : Integer.valueOf(value);
+	}
+
+	public void getResourceStatisticsConfig(AdminApi.Call call) throws Exception {
+		Map<String, String> kept = statisticsSettings(adminResource(call));
 		CaResourceStatisticsConfig config = new CaResourceStatisticsConfig();
-		@SuppressWarnings("unchecked")
-		Map<String, String> kept = (Map<String, String>) r.extra.get("statisticsConfig");
-		config.setGatherEnabled(CaStatsGatherType.toJavaValue(kept == null ? "DEFAULT" : kept.get("gatherEnabled"), "DEFAULT"));
-		if (kept != null && kept.get("maxTime") != null)
-			config.setMaxTime(Integer.valueOf(kept.get("maxTime")));
+		config.setGatherEnabled(CaStatsGatherType.toJavaValue(kept.get("gatherEnabled"), "DEFAULT"));
+		config.setMaxTime(integer(kept.get("maxTime")));
 		call.object("statisticsConfig", config);
 	}
 
 	public void updateResourceStatisticsConfig(AdminApi.Call call) throws Exception {
-		Res r = adminResource(call);
-		Map<String, String> kept = new LinkedHashMap<String, String>();
-		for (String name : new String[] {"gatherEnabled", "maxTime"})
-			if (call.text(name) != null)
-				kept.put(name, call.text(name));
-		r.extra.put("statisticsConfig", kept);
-		r.touch();
+		keepStatisticsSettings(call);
+	}
+
+	public void getCachedResourceStatisticsConfig(AdminApi.Call call) throws Exception {
+		Map<String, String> kept = statisticsSettings(adminResource(call));
+		CaCachedStatisticsConfig config = new CaCachedStatisticsConfig();
+		config.setConfigured(Boolean.valueOf(kept.get("configured")));
+		config.setUseEnabled(Boolean.valueOf(kept.get("useEnabled")));
+		config.setGatherEnabled(CaStatsGatherType.toJavaValue(kept.get("gatherEnabled"), "DEFAULT"));
+		config.setMaxTime(integer(kept.get("maxTime")));
+		config.setOnCacheRefresh(Boolean.valueOf(kept.get("onCacheRefresh")));
+		call.object("cachedStatisticsConfig", config);
+	}
+
+	public void updateCachedResourceStatisticsConfig(AdminApi.Call call) throws Exception {
+		keepStatisticsSettings(call);
 	}
 
 	/** Counts the resource's rows and each column's distinct values and nulls, in H2. */

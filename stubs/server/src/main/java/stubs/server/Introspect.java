@@ -12,6 +12,7 @@ import com.telrator.cdms.webapi.WColumn;
 import com.telrator.cdms.webapi.WDataSource;
 import com.telrator.cdms.webapi.WResource;
 import com.telrator.cdms.webapi.WSessionInfo;
+import com.telrator.cdms.webapi.WTrigger;
 import com.telrator.cdms.webapi.WebapiException;
 import com.telrator.cdms.webapi.support.DataUtil;
 import com.telrator.client.data.admin.resource.CaIntrospectionStatus;
@@ -165,10 +166,8 @@ public class Introspect {
 				col.setPathname(table.path + "/" + col.getName());
 				col.setTypeName("Column");
 				col.isNullable = (byte) rs.getInt("NULLABLE");
-				String type = JdbcDataTypes.getDataType(rs.getString("TYPE_NAME").toUpperCase()) != null
-						? rs.getString("TYPE_NAME").toUpperCase() : jdbcName(rs.getInt("DATA_TYPE"));
 				try {
-					col.dataTypeSer = DataUtil.encodeDataType(JdbcDataTypes.getDataType(type));
+					col.dataTypeSer = DataUtil.encodeDataType(JdbcDataTypes.getDataType(jdbcName(rs.getInt("DATA_TYPE"))));
 				} catch (Exception e) {
 					throw new SQLException(e);
 				}
@@ -300,12 +299,30 @@ public class Introspect {
 		Res ds = create(Res.parentOf(State.normalize(path)), State.normalize(path).substring(Res.parentOf(State.normalize(path)).length())
 				.replace("/", ""), a, a.remove("annotation"));
 		try {
-			introspect(ds, null);
+			status(ds, Calendar.getInstance(), introspect(ds, null));
 		} catch (WebapiException e) {
 			state.remove(ds);
 			throw e;
 		}
 		return (WDataSource) WebResources.toW(ds);
+	}
+
+	/** The schedule on which the data source is reintrospected: off until one is saved. */
+	public WTrigger datasource_fetchReintrospectTrigger(WSessionInfo s, String path) throws WebapiException {
+		Res ds = dataSource(path);
+		WTrigger t = (WTrigger) ds.extra.get("reintrospectTrigger");
+		if (t == null) {
+			t = new WTrigger();
+			t.setName(ds.name() + "_reintrospect");
+			t.setPath(ds.path);
+			t.setPathname(ds.path + "/" + t.getName());
+			t.setTypeName("Trigger");
+		}
+		return t;
+	}
+
+	public void datasource_updateReintrospectTrigger(WSessionInfo s, String path, WTrigger trigger) throws WebapiException {
+		dataSource(path).extra.put("reintrospectTrigger", trigger);
 	}
 
 	public boolean datasource_isIntrospecting(WSessionInfo s, int id) {
@@ -330,6 +347,17 @@ public class Introspect {
 		}
 		ds.attributes.put("driverName", call.text("dataSourceType"));
 		call.list("resources", "resource", java.util.Collections.singletonList(caResource(ds)));
+	}
+
+	/** The connection a data source's web API object tells the program about, from its attributes. */
+	static void details(WDataSource w, Res ds) {
+		w.driver = ds.attributes.get("driverName") != null ? ds.attributes.get("driverName") : DRIVERS[0][0];
+		w.urlHost = ds.attributes.get("urlIP");
+		w.urlPort = ds.attributes.get("urlPort") == null ? 0 : Integer.parseInt(ds.attributes.get("urlPort"));
+		w.isEnabled = true;
+		w.isPhysical = !ds.path.startsWith("/services/");
+		w.isReintrospectable = w.isPhysical;
+		w.isPwdPersisted = ds.attributes.get("password") != null;
 	}
 
 	/** A resource as the admin API's data class carries it. */
@@ -396,6 +424,11 @@ public class Introspect {
 		} catch (WebapiException e) {
 			throw new AdminApi.Fault("DataSourceConnectionFailure", 9000500, e.decodeMessage()[0]);
 		}
+		task(call, status(ds, start, counts), 1);
+	}
+
+	/** The status of an introspection, kept with the data source as its most recent one. */
+	private static CaIntrospectionStatus status(Res ds, Calendar start, Counts counts) {
 		CaIntrospectionStatus status = new CaIntrospectionStatus();
 		status.setStatus(CaOperationStatus.SUCCESS);
 		status.setStartTime(start);
@@ -405,7 +438,15 @@ public class Introspect {
 		status.setUpdatedCount(counts.updated);
 		status.setTotalCompletedCount(counts.added + counts.removed + counts.updated);
 		status.setTotalToBeCompletedCount(counts.added + counts.removed + counts.updated);
-		task(call, status, 1);
+		ds.extra.put("introspectionStatus", status);
+		return status;
+	}
+
+	/** The status of the data source's last introspection; none before the first. */
+	public void getMostRecentIntrospectionStatus(AdminApi.Call call) throws Exception {
+		CaIntrospectionStatus status = (CaIntrospectionStatus) adminDataSource(call).extra.get("introspectionStatus");
+		if (status != null)
+			call.object("status", status);
 	}
 
 	public void introspectResourcesResult(AdminApi.Call call) throws Exception {

@@ -56,10 +56,10 @@ public class WebApi implements HttpHandler {
 				if (cause instanceof WebapiException)
 					throw (WebapiException) cause;
 				cause.printStackTrace();
-				throw new WebapiException(cause.getClass().getSimpleName() + ": " + cause.getMessage() + "\t" + op.getName());
+				throw new WebapiException(cause.getClass().getSimpleName() + ": " + cause.getMessage());
 			}
 		}
-		throw new WebapiException("unrecognized operation: " + op.getName() + " is not served by the server stand-in\t" + op.getName());
+		throw new WebapiException("unrecognized operation: " + op.getName() + " is not served by the server stand-in");
 	}
 
 	/** The signed-in session the call names; a call on a closed or unknown session is refused. */

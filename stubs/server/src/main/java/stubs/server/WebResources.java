@@ -61,6 +61,8 @@ public class WebResources {
 		fill(w, r);
 		if (w instanceof WTable && r.extra.get("columns") != null)
 			((WTable) w).columns = (List) r.extra.get("columns");
+		if (w instanceof WDataSource)
+			Introspect.details((WDataSource) w, r);
 		return w;
 	}
 

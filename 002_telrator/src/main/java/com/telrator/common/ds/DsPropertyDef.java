@@ -43,8 +43,16 @@ public class DsPropertyDef implements Serializable {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getDisplayName() {
         return displayName;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
     }
 
     public boolean isRequired() {
@@ -59,8 +67,16 @@ public class DsPropertyDef implements Serializable {
         return type;
     }
 
+    public void setType(int type) {
+        this.type = type;
+    }
+
     public byte getValueType() {
         return valueType;
+    }
+
+    public void setValueType(byte valueType) {
+        this.valueType = valueType;
     }
 
     public Object getDefaultValue() {
@@ -83,6 +99,10 @@ public class DsPropertyDef implements Serializable {
         return dependOnItem;
     }
 
+    public void setDependOnItem(String dependOnItem) {
+        this.dependOnItem = dependOnItem;
+    }
+
     public String getDependOnValue() {
         return dependOnValue;
     }
@@ -95,12 +115,20 @@ public class DsPropertyDef implements Serializable {
         return groupName;
     }
 
+    public void setGroupName(String groupName) {
+        this.groupName = groupName;
+    }
+
     public DsPropertyDef[] getSubProps() {
         return subProps;
     }
 
     public boolean isAdvanced() {
         return advanced;
+    }
+
+    public void setAdvanced(boolean advanced) {
+        this.advanced = advanced;
     }
 
     public boolean isReadOnly() {
@@ -115,8 +143,16 @@ public class DsPropertyDef implements Serializable {
         return textUpdatable;
     }
 
+    public void setTextUpdatable(boolean textUpdatable) {
+        this.textUpdatable = textUpdatable;
+    }
+
     public boolean isUpdatable() {
         return updatable;
+    }
+
+    public void setUpdatable(boolean updatable) {
+        this.updatable = updatable;
     }
 
     public boolean isVisible() {

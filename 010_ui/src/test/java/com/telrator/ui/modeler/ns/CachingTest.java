@@ -47,7 +47,7 @@ class CachingTest {
 		assertTrue(view.refreshCache());
 		WCacheStatus status = view.fetchCacheStatus();
 		assertEquals("UP", status.getStatus());
-		assertEquals(4, status.getSize());
+		assertEquals(4, status.getSize()); // the values 2, 3, 4 and 5 stored, a byte each
 		// the view reads its cache until the cache is cleared
 		Utility.getSession().executeQuery("INSERT INTO nums VALUES (6)", null);
 		assertEquals(4, ExecuteTest.rows(Utility.getSession().executeQuery("SELECT * FROM /shared/big", null)).size());
