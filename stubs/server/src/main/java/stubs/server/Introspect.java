@@ -152,6 +152,18 @@ public class Introspect {
 					counts.removed++;
 				}
 		ds.extra.put("introspected", System.currentTimeMillis());
+		// the views that read the tables again (dropping a linked table drops the H2 views over it)
+		List<Res> views = new ArrayList<Res>();
+		synchronized (state) {
+			for (Res r : state.resources.values())
+				if (Sql.isView(r))
+					views.add(r);
+		}
+		for (Res view : views)
+			try {
+				Sql.ensure(state, view);
+			} catch (SQLException brokenView) {
+			}
 		return counts;
 	}
 
@@ -193,7 +205,7 @@ public class Introspect {
 	 */
 	private void link(Res ds, Res table, String[] t) throws SQLException {
 		try (Statement st = state.db.createStatement()) {
-			st.execute("DROP TABLE IF EXISTS " + ResourcePaths.identifier(table.path));
+			st.execute("DROP TABLE IF EXISTS " + ResourcePaths.identifier(table.path) + " CASCADE");
 			st.execute("CREATE LINKED TABLE " + ResourcePaths.identifier(table.path) + "('', " + StringUtils.quoteStringSQL(url(ds.attributes))
 					+ ", " + StringUtils.quoteStringSQL(ds.attributes.get("login")) + ", "
 					+ StringUtils.quoteStringSQL(password(ds.attributes.get("password"))) + ", " + StringUtils.quoteStringSQL(t[0]) + ", "
@@ -474,10 +486,11 @@ public class Introspect {
 		call.value("totalResults", total);
 	}
 
-	private Object result(AdminApi.Call call) throws AdminApi.Fault {
-		Object r = results.remove(Integer.parseInt(call.text("taskId")));
+	private Object result(AdminApi.Call call) throws Exception {
+		Object r = results.get(Integer.parseInt(call.text("taskId")));
 		if (r == null)
 			throw new AdminApi.Fault("NotFound", 9000100, "No such task: " + call.text("taskId"));
+		call.value("taskId", call.text("taskId"));
 		return r;
 	}
 
