@@ -101,6 +101,17 @@ public class Caching {
 		resource_updateCache(s, id, (WCacheInfo) info);
 	}
 
+	/** The system test call the properties view uses to read and set a procedure's transaction caching flag. */
+	public String system_test(WSessionInfo s, String[] args) throws WebapiException {
+		Res r = args == null || args.length < 2 ? null : state.get(args[1]);
+		if (r == null || !args[0].matches("(get|set)ProcedureTransactionCaching"))
+			throw new WebapiException("The system test call is not served by the server stand-in for these arguments\t"
+					+ (args == null ? null : String.join(" ", args)));
+		if (args[0].startsWith("set"))
+			r.extra.put("transactionCaching", String.valueOf(Boolean.parseBoolean(args.length > 2 ? args[2] : null)));
+		return (String) r.extra.getOrDefault("transactionCaching", "false");
+	}
+
 	public WPolicy[] resource_getCachePolicies(WSessionInfo s) {
 		return new WPolicy[0];
 	}
@@ -265,7 +276,7 @@ public class Caching {
 			for (int i = 0; i < cols.columns.size(); i++)
 				message.append("; ").append(cols.columns.get(i)).append(": ").append(counts[1 + 2 * i]).append(" distinct, ")
 						.append(counts[2 + 2 * i]).append(" null");
-			stats.put("status", "SUCCESS");
+			stats.put("status", "UP");
 			stats.put("message", message.toString());
 			stats.put("rows", Long.valueOf(counts[0]));
 		} catch (SQLException e) {
@@ -273,6 +284,16 @@ public class Caching {
 			stats.put("message", e.getMessage());
 		}
 		stats.put("end", new Timestamp(System.currentTimeMillis()));
+	}
+
+	/** The outcome of the resource's last statistics refresh, as the statistics view shows it. */
+	public void getResourceStatsSummary(AdminApi.Call call) throws Exception {
+		@SuppressWarnings("unchecked")
+		Map<String, Object> stats = (Map<String, Object>) adminResource(call).extra.get("statistics");
+		call.value("status", stats == null ? "NOT_LOADED" : stats.get("status"));
+		call.value("msg", stats == null ? "" : stats.get("message"));
+		call.value("last_refresh_end", stats == null || stats.get("end") == null ? 0L : ((Timestamp) stats.get("end")).getTime());
+		call.value("curr_refresh_start", 0L);
 	}
 
 	public void clearResourceStatistics(AdminApi.Call call) throws Exception {

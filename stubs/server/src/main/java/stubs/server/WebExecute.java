@@ -17,6 +17,10 @@ import com.telrator.common.graphnode.GraphNode;
 import com.telrator.common.graphnode.GraphRelationType;
 import com.telrator.common.queryplan.QueryPlanConsts;
 import com.telrator.common.script.ScriptException;
+import com.telrator.data.DataType;
+import com.telrator.data.coder.BinaryDataTypeCoder;
+import com.telrator.data.types.JdbcDataTypes;
+import com.telrator.xml.xsd.XsdCoder;
 
 import java.beans.XMLEncoder;
 import java.io.ByteArrayOutputStream;
@@ -197,11 +201,20 @@ public class WebExecute {
 				continue;
 			String key = p.getName().toUpperCase();
 			o.names.add(p.getName());
-			o.values.add(p.isCursor() ? "CURSOR" : p.getDt() == null ? "VARCHAR" : String.valueOf(p.getDt()));
+			o.values.add(p.isCursor() ? "CURSOR" : type(p.getDt() == null ? JdbcDataTypes.VARCHAR : p.getDt()));
 			o.values.add(p.isCursor() ? null : vars.get(key) == null ? Sql.NULL : vars.get(key));
 			o.cursors.add(p.isCursor() ? cursors.get(key) : null);
 		}
 		return o;
+	}
+
+	/** An output value's type as the program reads it: the type's binary form, base64 encoded. */
+	private static String type(DataType type) throws WebapiException {
+		try {
+			return XsdCoder.encodeBase64(BinaryDataTypeCoder.encode(type));
+		} catch (Exception e) {
+			throw new WebapiException("Cannot encode the type " + type + "\t" + e);
+		}
 	}
 
 	private static boolean isCursor(ScriptParameter[] ps, String name) {

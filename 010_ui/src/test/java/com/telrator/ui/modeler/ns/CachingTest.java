@@ -57,6 +57,6 @@ class CachingTest {
 		Utility.getCaSessionPool().getResourcePort().refreshResourceStatistics("/shared/big", CaResourceType.TABLE, true);
 		List<String> stats = ExecuteTest.rows(Utility.getSession().executeQuery("SELECT status, message FROM "
 				+ "/services/databases/system/SYS_STATISTICS WHERE parent_path = '/shared' AND resource_name = 'big'", null));
-		assertEquals(List.of("SUCCESS,5 rows; ID: 5 distinct, 0 null"), stats);
+		assertEquals(List.of("UP,5 rows; ID: 5 distinct, 0 null"), stats);
 	}
 }
