@@ -12,7 +12,6 @@ import com.telrator.cdms.webapi.WCacheInfo;
 import com.telrator.cdms.webapi.WCacheInfo_702;
 import com.telrator.cdms.webapi.WCacheInfo_ServerBound;
 import com.telrator.cdms.webapi.WCacheStatus;
-import com.telrator.cdms.webapi.WPolicy;
 import com.telrator.cdms.webapi.WSessionInfo;
 import com.telrator.cdms.webapi.WebapiException;
 import com.telrator.client.data.admin.resource.CaCacheConfig;
@@ -110,10 +109,6 @@ public class Caching {
 		if (args[0].startsWith("set"))
 			r.extra.put("transactionCaching", String.valueOf(Boolean.parseBoolean(args.length > 2 ? args[2] : null)));
 		return (String) r.extra.getOrDefault("transactionCaching", "false");
-	}
-
-	public WPolicy[] resource_getCachePolicies(WSessionInfo s) {
-		return new WPolicy[0];
 	}
 
 	/** Reads the resource's rows with its own SQL and stores them as its cache; false when caching is off. */

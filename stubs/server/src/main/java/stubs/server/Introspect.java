@@ -132,10 +132,10 @@ public class Introspect {
 					continue;
 				found.add(path);
 				if (state.get(schemaPath) == null)
-					state.add(schemaPath, (short) 1, "Schema", (short) -301, "Schema");
+					state.add(schemaPath, (short) 1, "Schema", (short) -102, "Schema");
 				Res table = state.get(path);
 				if (table == null) {
-					table = state.add(path, (short) 2, "Table", (short) -201, "Database");
+					table = state.add(path, (short) 2, "Table", (short) -120, "Table");
 					counts.added++;
 				} else
 					counts.updated++;
@@ -217,7 +217,7 @@ public class Introspect {
 		String path = State.normalize(parent == null ? "/shared" : parent) + "/" + name;
 		if (name == null || name.trim().isEmpty() || state.get(path) != null)
 			throw new WebapiException("A resource of that name already exists or the name is empty\t" + path);
-		Res ds = state.add(path, (short) 8, "DataSource", (short) -102, "Relational");
+		Res ds = state.add(path, (short) 8, "DataSource", (short) -100, "Relational");
 		ds.attributes.putAll(attributes);
 		ds.annotation = annotation;
 		return ds;
@@ -290,10 +290,6 @@ public class Introspect {
 		r.touch();
 	}
 
-	public WDataSource datasource_get(WSessionInfo s, String path) throws WebapiException {
-		return (WDataSource) WebResources.toW(dataSource(path));
-	}
-
 	/** Connects with the data source's attributes, those given taking precedence; a failure is the fault. */
 	public void datasource_testConnection(WSessionInfo s, String path, Map properties) throws WebapiException {
 		Map<String, String> a = new HashMap<String, String>(dataSource(path).attributes);
@@ -343,52 +339,18 @@ public class Introspect {
 
 	// ---------------------------------------------------------------- admin API
 
-	/** Creates a relational data source from the attributes given; its tables come with introspection. */
-	public void createDataSource(AdminApi.Call call) throws Exception {
-		Map<String, String> a = new LinkedHashMap<String, String>();
-		for (Element e : AdminApi.elements(call.request, "attribute")) {
-			Element name = AdminApi.element(e, "name"), value = AdminApi.element(e, "value");
-			if (name != null && value != null)
-				a.put(name.getTextContent().trim(), value.getTextContent().trim());
-		}
-		Res ds;
-		try {
-			ds = create(call.text("path"), call.text("name"), a, call.text("annotation"));
-		} catch (WebapiException e) {
-			throw new AdminApi.Fault("DuplicateNameOrBadName", 9000400, e.decodeMessage()[0]);
-		}
-		ds.attributes.put("driverName", call.text("dataSourceType"));
-		call.list("resources", "resource", java.util.Collections.singletonList(caResource(ds)));
-	}
-
 	/** The connection a data source's web API object tells the program about, from its attributes. */
 	static void details(WDataSource w, Res ds) {
-		w.driver = ds.attributes.get("driverName") != null ? ds.attributes.get("driverName") : DRIVERS[0][0];
+		if (ds.attributes.get("urlIP") == null && ds.attributes.get("url") == null)
+			return;
+		w.driver = ds.attributes.get("driverName") != null ? ds.attributes.get("driverName") : ds.attributes.get("dataSourceType") != null
+				? ds.attributes.get("dataSourceType") : DRIVERS[0][0];
 		w.urlHost = ds.attributes.get("urlIP");
 		w.urlPort = ds.attributes.get("urlPort") == null ? 0 : Integer.parseInt(ds.attributes.get("urlPort"));
 		w.isEnabled = true;
 		w.isPhysical = !ds.path.startsWith("/services/");
 		w.isReintrospectable = w.isPhysical;
 		w.isPwdPersisted = ds.attributes.get("password") != null;
-	}
-
-	/** A resource as the admin API's data class carries it. */
-	static CaResource caResource(Res res) {
-		CaResource r = new CaResource();
-		r.setPath(res.path);
-		r.setName(res.name());
-		boolean view = Sql.isView(res), script = Sql.isScript(res);
-		r.setType("DataSource".equals(res.typeName) ? CaResourceType.DATA_SOURCE : "Table".equals(res.typeName) ? CaResourceType.TABLE
-				: "StoredProcedure".equals(res.typeName) ? CaResourceType.PROCEDURE : CaResourceType.CONTAINER);
-		r.setSubtype("DataSource".equals(res.typeName) ? CaResourceSubType.RELATIONAL_DATA_SOURCE : view ? CaResourceSubType.SQL_TABLE
-				: "Table".equals(res.typeName) ? CaResourceSubType.DATABASE_TABLE : script ? CaResourceSubType.SQL_SCRIPT_PROCEDURE
-				: "Schema".equals(res.typeName) ? CaResourceSubType.SCHEMA_CONTAINER : CaResourceSubType.FOLDER_CONTAINER);
-		r.setId(String.valueOf(res.id));
-		r.setVersion(String.valueOf(res.version));
-		r.setOwnerName(res.owner);
-		r.setOwnerDomain(res.ownerDomain);
-		r.setAnnotation(res.annotation);
-		return r;
 	}
 
 	/** The id of a table's column: the table's id and the column's position. */

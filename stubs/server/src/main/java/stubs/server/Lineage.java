@@ -2,8 +2,8 @@
  * Part of the stand-in for the product's server (see Server): relationships and data lineage. Which resource
  * uses which is read off each view's and script's saved SQL (the resource paths it names); which output column of
  * a view comes from which column of what it reads is read by the program's own SQL parser (ParserImpl). The
- * relationships between tables that users define (relationship_*) are kept here; all_relationships and
- * all_relationship_columns show them over JDBC, and the lineage procedures GetColumnReferences and
+ * relationships between tables that users define (relationship_*) are rows of all_relationships and
+ * all_relationship_columns beside those discovery finds (see Sql, WebDiscovery); the lineage procedures GetColumnReferences and
  * GetColumnDependencies are H2 functions named by their paths. Web API (model_fetchModelContents, relationship_*)
  * and admin API (getDependent/Used/Ancestor/ChildResources) operations.
  */
@@ -26,11 +26,13 @@ import com.telrator.cdms.webapi.WebapiException;
 import com.telrator.cdms.webapi.support.DataUtil;
 import com.telrator.common.repository.RelationshipCriteria;
 import com.telrator.common.repository.RelationshipType;
+import com.telrator.data.DataTypeFactory;
 import com.telrator.data.RecordDataType;
 
 import cs.jdbc.driver.ResourcePaths;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -44,7 +46,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -57,12 +59,6 @@ public class Lineage {
 
 	public Lineage(State state) {
 		this.state = state;
-	}
-
-	/** The relationships users defined, kept with the state so other parts (discovery) may add theirs. */
-	@SuppressWarnings("unchecked")
-	static List<WRelationship> relationships(State state) {
-		return (List<WRelationship>) state.kept.computeIfAbsent("relationships", k -> new CopyOnWriteArrayList<WRelationship>());
 	}
 
 	static void install(State state) throws SQLException {
@@ -242,109 +238,141 @@ public class Lineage {
 		return ser == null ? null : (RecordDataType) DataUtil.decodeDataType(ser);
 	}
 
-	/** all_relationships: one row per relationship. */
-	public static ResultSet relationships(Connection c) throws SQLException {
-		SimpleResultSet rs = new SimpleResultSet();
-		rs.addColumn("RELATIONSHIP_ID", Types.INTEGER, 10, 0);
-		for (String name : new String[] {"RELATIONSHIP_TYPE", "RELATIONSHIP_STATUS", "RELATIONSHIP_CARDINALITY", "FROM_RESOURCE_PATH",
-				"TO_RESOURCE_PATH"})
-			rs.addColumn(name, Types.VARCHAR, 4000, 0);
-		rs.addColumn("SCORE", Types.DOUBLE, 17, 0);
-		if (Sql.columnsOnly(c))
-			return rs;
-		for (WRelationship w : relationships(Sql.state(c)))
-			rs.addRow(w.getId(), w.relationshipType, w.relationshipStatus, w.relationshipCardinality, columnsOf(w.fromColumnsBytes)
-					.getNamespace(), columnsOf(w.toColumnsBytes).getNamespace(), (double) w.score);
-		return rs;
-	}
-
-	/** all_relationship_columns: one row per pair of columns a relationship joins. */
-	public static ResultSet relationshipColumns(Connection c) throws SQLException {
-		SimpleResultSet rs = new SimpleResultSet();
-		rs.addColumn("RELATIONSHIP_ID", Types.INTEGER, 10, 0);
-		for (String side : new String[] {"FROM", "TO"}) {
-			rs.addColumn(side + "_COLUMN_ID", Types.INTEGER, 10, 0);
-			for (String name : new String[] {"_DATASOURCE_NAME", "_TABLE_NAME", "_COLUMN_NAME"})
-				rs.addColumn(side + name, Types.VARCHAR, 4000, 0);
-		}
-		if (Sql.columnsOnly(c))
-			return rs;
-		State state = Sql.state(c);
-		for (WRelationship w : relationships(state)) {
-			RecordDataType from = columnsOf(w.fromColumnsBytes), to = columnsOf(w.toColumnsBytes);
-			for (int i = 0; i < Math.min(from.getNumElements(), to.getNumElements()); i++) {
-				Object[] row = new Object[9];
-				row[0] = w.getId();
-				side(state, from, i, row, 1);
-				side(state, to, i, row, 5);
-				rs.addRow(row);
-			}
-		}
-		return rs;
-	}
-
-	private static void side(State state, RecordDataType cols, int i, Object[] row, int at) {
-		Res table = state.get(cols.getNamespace());
-		Res ds = table;
-		while (ds != null && !"DataSource".equals(ds.typeName))
-			ds = ds.parent() == null ? null : state.get(ds.parent());
-		List<String> names = columnNames(state, table);
-		int index = -1;
-		for (int k = 0; k < names.size(); k++)
-			if (names.get(k).equalsIgnoreCase(cols.getElementName(i)))
-				index = k;
-		row[at] = table == null || index < 0 ? null : Introspect.columnId(table, index);
-		row[at + 1] = ds == null ? null : ds.name();
-		row[at + 2] = table == null ? cols.getName() : table.name();
-		row[at + 3] = cols.getElementName(i);
-	}
-
-	public WRelationship relationship_create(WSessionInfo s, WRelationship w) throws WebapiException {
-		if (columnsOf(w.fromColumnsBytes) == null || columnsOf(w.toColumnsBytes) == null)
-			throw new WebapiException("A relationship needs a from and a to table\t" + w.getName());
-		Res from = table(columnsOf(w.fromColumnsBytes).getNamespace()), to = table(columnsOf(w.toColumnsBytes).getNamespace());
-		if (from == null || to == null)
-			throw new WebapiException("A table of the relationship does not exist\t" + columnsOf(w.fromColumnsBytes).getNamespace()
-					+ ", " + columnsOf(w.toColumnsBytes).getNamespace());
-		synchronized (state) {
-			int id = 1;
-			for (WRelationship each : relationships(state))
-				id = Math.max(id, each.getId() + 1);
-			w.setId(id);
-		}
-		if (w.getName() == null)
-			w.setName(from.name() + "_" + to.name());
-		w.setTypeName("Relationship");
-		w.isEditable = true;
-		relationships(state).add(w);
-		return w;
-	}
-
 	/** The table or view of that path; null when there is none. */
 	private Res table(String path) {
 		Res r = path == null ? null : state.get(path);
 		return r != null && "Table".equals(r.typeName) ? r : null;
 	}
 
-	public int relationship_update(WSessionInfo s, WRelationship w) throws WebapiException {
-		List<WRelationship> all = relationships(state);
-		for (int i = 0; i < all.size(); i++)
-			if (all.get(i).getId() == w.getId()) {
-				all.set(i, w);
-				return 1;
-			}
-		throw new WebapiException("Relationship not found\tid " + w.getId());
+	/** The data source a table is under; null for a view. */
+	private Res dataSource(Res table) {
+		Res ds = table;
+		while (ds != null && !"DataSource".equals(ds.typeName))
+			ds = ds.parent() == null ? null : state.get(ds.parent());
+		return ds;
 	}
 
-	public WRelationship relationship_get(WSessionInfo s, int id) {
-		for (WRelationship w : relationships(state))
+	/** The position of a column among a table's columns (case ignored); -1 when it has none of that name. */
+	private int columnIndex(Res table, String column) {
+		List<String> names = columnNames(state, table);
+		for (int k = 0; k < names.size(); k++)
+			if (names.get(k).equalsIgnoreCase(column))
+				return k;
+		return -1;
+	}
+
+	/**
+	 * A relationship a user defines: kept as rows of all_relationships and all_relationship_columns (where discovery
+	 * keeps the ones it finds, see WebDiscovery), one column row per pair of columns it joins.
+	 */
+	public synchronized WRelationship relationship_create(WSessionInfo s, WRelationship w) throws WebapiException, SQLException {
+		RecordDataType from = columnsOf(w.fromColumnsBytes), to = columnsOf(w.toColumnsBytes);
+		Res fromTable = from == null ? null : table(from.getNamespace()), toTable = to == null ? null : table(to.getNamespace());
+		if (fromTable == null || toTable == null)
+			throw new WebapiException("A table of the relationship does not exist\t" + (from == null ? null : from.getNamespace()) + ", "
+					+ (to == null ? null : to.getNamespace()));
+		try (Statement st = state.db.createStatement();
+		     ResultSet rs = st.executeQuery("SELECT COALESCE(MAX(RELATIONSHIP_ID), 0) + 1 FROM " + Sql.table("all_relationships"))) {
+			rs.next();
+			w.setId(rs.getInt(1));
+		}
+		if (w.getName() == null)
+			w.setName(fromTable.name() + "_" + toTable.name());
+		w.setTypeName("Relationship");
+		w.isEditable = true;
+		try (PreparedStatement st = state.db.prepareStatement("INSERT INTO " + Sql.table("all_relationships") + " VALUES (?, ?, ?, ?, NULL)")) {
+			st.setInt(1, w.getId());
+			st.setString(2, w.relationshipType);
+			st.setInt(3, fromTable.id);
+			st.setInt(4, toTable.id);
+			st.executeUpdate();
+		}
+		try (PreparedStatement st = state.db.prepareStatement("INSERT INTO " + Sql.table("all_relationship_columns")
+				+ " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)")) {
+			for (int i = 0; i < Math.min(from.getNumElements(), to.getNumElements()); i++) {
+				int f = columnIndex(fromTable, from.getElementName(i)), t = columnIndex(toTable, to.getElementName(i));
+				st.setInt(1, w.getId());
+				st.setObject(2, f < 0 ? null : Introspect.columnId(fromTable, f));
+				st.setObject(3, t < 0 ? null : Introspect.columnId(toTable, t));
+				st.setString(4, dataSource(fromTable) == null ? null : dataSource(fromTable).name());
+				st.setString(5, fromTable.name());
+				st.setString(6, from.getElementName(i));
+				st.setString(7, dataSource(toTable) == null ? null : dataSource(toTable).name());
+				st.setString(8, toTable.name());
+				st.setString(9, to.getElementName(i));
+				st.executeUpdate();
+			}
+		}
+		kept().put(w.getId(), w);
+		return w;
+	}
+
+	/** The relationships made through the web API, as they were sent, by id. */
+	@SuppressWarnings("unchecked")
+	private Map<Integer, WRelationship> kept() {
+		return (Map<Integer, WRelationship>) state.kept.computeIfAbsent("relationships", k -> new ConcurrentHashMap<Integer, WRelationship>());
+	}
+
+	public synchronized int relationship_update(WSessionInfo s, WRelationship w) throws WebapiException, SQLException {
+		try (PreparedStatement st = state.db.prepareStatement("UPDATE " + Sql.table("all_relationships")
+				+ " SET RELATIONSHIP_TYPE = ? WHERE RELATIONSHIP_ID = ?")) {
+			st.setString(1, w.relationshipType);
+			st.setInt(2, w.getId());
+			if (st.executeUpdate() == 0)
+				throw new WebapiException("Relationship not found\tid " + w.getId());
+		}
+		kept().put(w.getId(), w);
+		return 1;
+	}
+
+	public WRelationship relationship_get(WSessionInfo s, int id) throws SQLException {
+		for (WRelationship w : all())
 			if (w.getId() == id)
 				return w;
 		return null;
 	}
 
-	public boolean relationship_delete_all(WSessionInfo s, boolean discovered, boolean userDefined) {
-		return relationships(state).removeIf(w -> discovered && w.isDiscovered() || userDefined && w.isUserDefined());
+	/** Every relationship the tables hold: as sent for those made here, read off the rows for those discovered. */
+	private synchronized List<WRelationship> all() throws SQLException {
+		List<WRelationship> out = new ArrayList<WRelationship>();
+		try (Statement st = state.db.createStatement();
+		     ResultSet rs = st.executeQuery("SELECT RELATIONSHIP_ID, RELATIONSHIP_TYPE, FROM_TABLE_ID, TO_TABLE_ID FROM " + Sql.table("all_relationships"))) {
+			while (rs.next()) {
+				WRelationship w = kept().get(rs.getInt(1));
+				if (w == null) {
+					Res from = state.byId(rs.getInt(3)), to = state.byId(rs.getInt(4));
+					if (from == null || to == null)
+						continue;
+					w = new WRelationship();
+					w.setId(rs.getInt(1));
+					w.setName(from.name() + "_" + to.name());
+					w.setTypeName("Relationship");
+					w.relationshipType = rs.getString(2);
+					RecordDataType f = columnSet(from), t = columnSet(to);
+					try (PreparedStatement cols = state.db.prepareStatement("SELECT FROM_COLUMN_NAME, TO_COLUMN_NAME FROM "
+							+ Sql.table("all_relationship_columns") + " WHERE RELATIONSHIP_ID = ?")) {
+						cols.setInt(1, w.getId());
+						try (ResultSet c = cols.executeQuery()) {
+							while (c.next()) {
+								f.addElement(c.getString(1), DataTypeFactory.DATA_TYPE_STRING, (byte) 0);
+								t.addElement(c.getString(2), DataTypeFactory.DATA_TYPE_STRING, (byte) 0);
+							}
+						}
+					}
+					w.SetFromColumns(f);
+					w.SetToColumns(t);
+				}
+				out.add(w);
+			}
+		}
+		return out;
+	}
+
+	private static RecordDataType columnSet(Res table) {
+		RecordDataType set = DataTypeFactory.createTableDataType(table.name());
+		set.setNamespace(table.path);
+		set.setSubType(table.id);
+		return set;
 	}
 
 	private static boolean matches(WRelationship w, RelationshipCriteria c) {
@@ -357,9 +385,9 @@ public class Lineage {
 	}
 
 	/** The relationships with a table of those paths at either end. */
-	private List<WRelationship> forPaths(Collection<String> paths, RelationshipCriteria c) {
+	private List<WRelationship> forPaths(Collection<String> paths, RelationshipCriteria c) throws SQLException {
 		List<WRelationship> out = new ArrayList<WRelationship>();
-		for (WRelationship w : relationships(state))
+		for (WRelationship w : all())
 			if (matches(w, c) && (paths.contains(columnsOf(w.fromColumnsBytes).getNamespace())
 					|| paths.contains(columnsOf(w.toColumnsBytes).getNamespace())))
 				out.add(w);
@@ -374,11 +402,11 @@ public class Lineage {
 		return out;
 	}
 
-	public Collection relationship_get_for_resources(WSessionInfo s, Collection refs, RelationshipCriteria c) {
+	public Collection relationship_get_for_resources(WSessionInfo s, Collection refs, RelationshipCriteria c) throws SQLException {
 		return forPaths(paths(refs), c);
 	}
 
-	public Collection relationship_get_for_resource(WSessionInfo s, int id, RelationshipCriteria c) {
+	public Collection relationship_get_for_resource(WSessionInfo s, int id, RelationshipCriteria c) throws SQLException {
 		Res r = state.byId(id);
 		return r == null ? new ArrayList<WRelationship>() : forPaths(Arrays.asList(r.path), c);
 	}
@@ -387,7 +415,7 @@ public class Lineage {
 	 * The tables a model shows: those named (a folder names the tables under it), the relationships they take part
 	 * in, and the tables at the other ends of those relationships.
 	 */
-	public WModelContents model_fetchModelContents(WSessionInfo s, Collection refs, RelationshipCriteria c) {
+	public WModelContents model_fetchModelContents(WSessionInfo s, Collection refs, RelationshipCriteria c) throws SQLException {
 		List<String> tables = new ArrayList<String>();
 		Set<WMetadataRef> descendents = new HashSet<WMetadataRef>();
 		for (String path : paths(refs))
@@ -428,7 +456,7 @@ public class Lineage {
 	private static void resources(AdminApi.Call call, List<Res> list) throws Exception {
 		List<Object> out = new ArrayList<Object>();
 		for (Res r : list)
-			out.add(Introspect.caResource(r));
+			out.add(AdminResource.ca(call.state, r));
 		call.list("resources", "resource", out);
 	}
 

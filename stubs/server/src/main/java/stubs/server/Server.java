@@ -16,7 +16,6 @@
 package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.telrator.cdms.webapi.WSystem;
 
@@ -25,7 +24,6 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Executors;
 
 public class Server {
@@ -66,9 +64,12 @@ public class Server {
 		Caching caching = new Caching(state);
 		Lineage lineage = new Lineage(state);
 		http.createContext(WSystem.SERVICE_PATH, new WebApi(state, new WebSystem(state), new WebResources(state), new WebExecute(state),
-				introspect, caching, lineage));
-		http.createContext("/services/system/", new AdminApi(state, new AdminSession(), introspect, caching, lineage));
-		http.createContext("/rest/vcs/", new Rest(state));
+				introspect, caching, lineage, new WebArchive(state), new WebConsole(state), new WebConfig(state), new WebDiscovery(state),
+				new WebCreate(state), new WebEdit(state), new WebFunctions()));
+		http.createContext("/services/system/", new AdminApi(state, new AdminSession(), introspect, caching, lineage, new AdminServer(),
+				new AdminCluster(), new AdminArchive(), new AdminConfig(), new AdminExecute(), new AdminResource(), new AdminUser()));
+		http.createContext("/rest/vcs/", new Vcs(state));
+		http.createContext("/cis/deploy", new Deploy(state));
 		http.start();
 		return new Server(state, http, jdbc);
 	}
@@ -102,25 +103,6 @@ public class Server {
 		exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
 		try (OutputStream out = exchange.getResponseBody()) {
 			out.write(body);
-		}
-	}
-
-	/** The VCS REST calls at /rest/vcs/<call>. */
-	static class Rest implements HttpHandler {
-		private final State state;
-
-		Rest(State state) {
-			this.state = state;
-		}
-
-		public void handle(HttpExchange exchange) throws IOException {
-			String call = exchange.getRequestURI().getPath().substring("/rest/vcs/".length());
-			if (call.equals("enable")) {
-				boolean enabled = "true".equals(state.settings.get("/server/config/vcs/enabled"));
-				answer(exchange, 200, "application/json", ("{\"success\": " + enabled + "}").getBytes(StandardCharsets.UTF_8));
-				return;
-			}
-			answer(exchange, 404, "text/plain", ("The VCS call " + call + " is not served by the server stand-in").getBytes(StandardCharsets.UTF_8));
 		}
 	}
 }

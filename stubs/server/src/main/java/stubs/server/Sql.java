@@ -1,10 +1,11 @@
 /*
  * Part of the stand-in for the product's server (see Server): the one place where resources meet the H2 query
- * engine. A view, table or procedure resource has an H2 object named by its path as a quoted identifier
- * (cs.jdbc.driver.ResourcePaths); a view whose H2 view is missing or older than its saved SQL is (re)created from
- * that SQL before SQL naming it runs. The system tables the program reads (ALL_RESOURCES, SYS_STATISTICS,
- * all_relationships, all_relationship_columns) are created here, once, as H2 views over functions that read the
- * stand-in's state whenever they are queried, so JDBC clients see them too.
+ * engine. The system tables of /services/databases/system that the program reads over JDBC and the admin API are
+ * made here as H2 objects named by their paths: ALL_RESOURCES and SYS_STATISTICS are views on table functions that
+ * read the stand-in's state at each query; SYS_TASKS and the relationship tables are tables their owners (e.g.
+ * WebDiscovery, Lineage) write. A view, table or procedure resource has an H2 object named by its path as a quoted
+ * identifier (cs.jdbc.driver.ResourcePaths); a view whose H2 view is missing or older than its saved SQL is
+ * (re)created from that SQL before SQL naming it runs.
  */
 package stubs.server;
 
@@ -32,7 +33,7 @@ public class Sql {
 	public static final String SYSTEM = "/services/databases/system/";
 	/** How a SQL NULL travels in the web API's rows (a null first value would end the rows there). */
 	public static final String NULL = "<null>";
-	/** The states by the name of their H2 database, for the functions H2 calls back. */
+	/** The states by the name of their H2 database, for the table functions that H2 calls. */
 	private static final Map<String, State> STATES = new ConcurrentHashMap<String, State>();
 	private static final Pattern QUOTED_PATH = Pattern.compile("\"(/(?:[^\"]|\"\")*)\"");
 
@@ -43,32 +44,45 @@ public class Sql {
 		public int updated = -1;
 	}
 
-	/** Creates the system tables in the state's database; the stand-in calls it once at its start. */
-	public static void install(State state) throws SQLException {
-		STATES.put(dbName(state.db), state);
+	/** The H2 identifier of a system table. */
+	public static String table(String name) {
+		return ResourcePaths.identifier(SYSTEM + name);
+	}
+
+	/** Makes the system tables in the state's database. */
+	public static void systemTables(State state) throws SQLException {
+		STATES.put(State.dbName(state.port + 1).toUpperCase(), state);
 		try (Statement st = state.db.createStatement()) {
-			String[][] tables = {{"ALL_RESOURCES", "allResources"}, {"SYS_STATISTICS", "Caching.statistics"},
-					{"all_relationships", "Lineage.relationships"}, {"all_relationship_columns", "Lineage.relationshipColumns"}};
-			for (String[] t : tables) {
-				String method = t[1].contains(".") ? "stubs.server." + t[1] : "stubs.server.Sql." + t[1];
-				st.execute("CREATE ALIAS IF NOT EXISTS \"SYS_" + t[0].toUpperCase() + "\" FOR '" + method + "'");
-				st.execute("CREATE OR REPLACE VIEW " + ResourcePaths.identifier(SYSTEM + t[0]) + " AS SELECT * FROM \"SYS_"
-						+ t[0].toUpperCase() + "\"()");
-			}
+			// the program's SQL compares BOOLEAN columns with numbers (SYS_TASKS: cleared = 0), which H2 takes in this mode
+			st.execute("SET MODE LEGACY");
+			st.execute("CREATE ALIAS IF NOT EXISTS ALL_RESOURCES_ROWS FOR \"" + Sql.class.getName() + ".allResources\"");
+			st.execute("CREATE VIEW IF NOT EXISTS " + table("ALL_RESOURCES") + " AS SELECT * FROM ALL_RESOURCES_ROWS()");
+			st.execute("CREATE TABLE IF NOT EXISTS " + table("SYS_TASKS") + " (TASK_ID BIGINT PRIMARY KEY, NAME VARCHAR, STATUS VARCHAR, "
+					+ "START_TIME TIMESTAMP, END_TIME TIMESTAMP, DURATION BIGINT, TOTAL_TIME_REMAINING BIGINT, PROCESSING_TIME_REMAINING BIGINT, "
+					+ "ROWS_PROCESSED BIGINT, OWNER VARCHAR, ERROR_MESSAGE VARCHAR, SCAN_ID INTEGER, TASK_TYPE VARCHAR, PARENT_TASK_ID BIGINT, "
+					+ "RESOURCE_IDS VARCHAR, FROM_RESOURCE_IDS VARCHAR, TO_RESOURCE_IDS VARCHAR, FLAGS INTEGER, CID INTEGER, CLEARED BOOLEAN, "
+					+ "TASK_CATEGORY VARCHAR)");
+			st.execute("CREATE TABLE IF NOT EXISTS " + table("all_relationships") + " (RELATIONSHIP_ID INTEGER PRIMARY KEY, "
+					+ "RELATIONSHIP_TYPE VARCHAR, FROM_TABLE_ID INTEGER, TO_TABLE_ID INTEGER, TASK_ID BIGINT)");
+			st.execute("CREATE TABLE IF NOT EXISTS " + table("all_relationship_columns") + " (RELATIONSHIP_ID INTEGER, FROM_COLUMN_ID INTEGER, "
+					+ "TO_COLUMN_ID INTEGER, FROM_DATASOURCE_NAME VARCHAR, FROM_TABLE_NAME VARCHAR, FROM_COLUMN_NAME VARCHAR, "
+					+ "TO_DATASOURCE_NAME VARCHAR, TO_TABLE_NAME VARCHAR, TO_COLUMN_NAME VARCHAR)");
+		}
+	}
+
+	/** Makes the system tables, SYS_STATISTICS and the lineage procedures; the stand-in calls it once at its start. */
+	public static void install(State state) throws SQLException {
+		systemTables(state);
+		try (Statement st = state.db.createStatement()) {
+			st.execute("CREATE ALIAS IF NOT EXISTS SYS_STATISTICS_ROWS FOR \"" + Caching.class.getName() + ".statistics\"");
+			st.execute("CREATE VIEW IF NOT EXISTS " + table("SYS_STATISTICS") + " AS SELECT * FROM SYS_STATISTICS_ROWS()");
 		}
 		Lineage.install(state);
 	}
 
-	private static String dbName(Connection c) throws SQLException {
-		try (ResultSet rs = c.createStatement().executeQuery("SELECT DATABASE()")) {
-			rs.next();
-			return rs.getString(1).toUpperCase();
-		}
-	}
-
 	/** The stand-in's state whose database a function of a system table runs in. */
 	static State state(Connection c) throws SQLException {
-		return STATES.get(dbName(c));
+		return STATES.get(c.getCatalog().toUpperCase());
 	}
 
 	/** Whether H2 asks a function only for its columns (when a view over it is made). */
@@ -76,26 +90,27 @@ public class Sql {
 		return c.getMetaData().getURL().startsWith("jdbc:columnlist:");
 	}
 
-	/** ALL_RESOURCES: one row per resource of the tree. */
-	public static ResultSet allResources(Connection c) throws SQLException {
+	/** The rows of ALL_RESOURCES: each resource but the root, with its id, name, type, owner and parent's path. */
+	public static ResultSet allResources(Connection conn) throws SQLException {
 		SimpleResultSet rs = new SimpleResultSet();
 		rs.addColumn("RESOURCE_ID", Types.INTEGER, 10, 0);
-		for (String name : new String[] {"RESOURCE_NAME", "RESOURCE_TYPE", "ANNOTATION"})
-			rs.addColumn(name, Types.VARCHAR, 4000, 0);
+		rs.addColumn("RESOURCE_NAME", Types.VARCHAR, 255, 0);
+		rs.addColumn("RESOURCE_TYPE", Types.VARCHAR, 255, 0);
+		rs.addColumn("ANNOTATION", Types.VARCHAR, 4000, 0);
 		rs.addColumn("OWNER_ID", Types.INTEGER, 10, 0);
 		rs.addColumn("OWNER", Types.VARCHAR, 255, 0);
 		rs.addColumn("PARENT_PATH", Types.VARCHAR, 4000, 0);
-		rs.addColumn("RESOURCE_PATH", Types.VARCHAR, 4000, 0);
-		if (columnsOnly(c))
+		if (conn.getMetaData().getURL().startsWith("jdbc:columnlist:"))
 			return rs;
-		State state = state(c);
-		synchronized (state) {
-			for (Res r : state.resources.values()) {
-				State.User owner = state.users.get(r.owner);
-				rs.addRow(r.id, r.name(), r.typeName.toUpperCase(), r.annotation, owner == null ? null : owner.id, r.owner,
-						r.parent(), r.path);
+		State state = STATES.get(conn.getCatalog().toUpperCase());
+		if (state != null)
+			synchronized (state) {
+				for (Res r : state.resources.values())
+					if (r.parent() != null) {
+						State.User owner = state.users.get(r.owner);
+						rs.addRow(r.id, r.name(), r.typeName.toUpperCase().replace("STOREDPROCEDURE", "PROCEDURE"), r.annotation, owner == null ? 0 : owner.id, r.owner, r.parent());
+					}
 			}
-		}
 		return rs;
 	}
 

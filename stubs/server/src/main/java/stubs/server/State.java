@@ -107,7 +107,7 @@ public class State {
 		settings.put("/server/config/files/customJarImportDirectory", new File(files, "jars").getPath());
 		settings.put("/server/config/files/vcsDirectory", new File(files, "vcs").getPath());
 		folder("/", "Root");
-		folder("/shared", "Folder");
+		folder("/shared", "PhysicalDataSources");
 		folder("/services", "CompositeDataSources");
 		folder("/services/databases", "CompositeDatabases");
 		add("/services/databases/system", (short) 8, "DataSource", (short) -100, "Relational");
@@ -220,7 +220,7 @@ public class State {
 	}
 
 	public synchronized Res add(String path, short type, String typeName, short subType, String subTypeName) {
-		Res r = new Res(nextId++, normalize(path), type, typeName, subType, subTypeName);
+		Res r = new Res(this, nextId++, normalize(path), type, typeName, subType, subTypeName);
 		User owner = users.values().iterator().next();
 		r.owner = owner.name;
 		r.ownerDomain = owner.domain;

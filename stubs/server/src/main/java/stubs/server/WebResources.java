@@ -12,6 +12,7 @@ import com.telrator.cdms.webapi.WFindResults;
 import com.telrator.cdms.webapi.WFolder;
 import com.telrator.cdms.webapi.WLink;
 import com.telrator.cdms.webapi.WLockState;
+import com.telrator.cdms.webapi.WMetadataRef;
 import com.telrator.cdms.webapi.WModel;
 import com.telrator.cdms.webapi.WPolicy;
 import com.telrator.cdms.webapi.WPort;
@@ -24,6 +25,8 @@ import com.telrator.cdms.webapi.WTable;
 import com.telrator.cdms.webapi.WTree;
 import com.telrator.cdms.webapi.WTrigger;
 import com.telrator.cdms.webapi.WebapiException;
+
+import cs.jdbc.driver.ResourcePaths;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -59,6 +62,7 @@ public class WebResources {
 		default: w = new WResource();
 		}
 		fill(w, r);
+		WebEdit.details(w, r);
 		if (w instanceof WTable && r.extra.get("columns") != null)
 			((WTable) w).columns = (List) r.extra.get("columns");
 		if (w instanceof WDataSource)
@@ -100,6 +104,20 @@ public class WebResources {
 			w.lockState = lock;
 		}
 		w.setHasChildren(r.isContainer());
+		w.impactMessage = impact(r);
+		w.impactLevel = w.impactMessage == null ? 0 : 1;
+	}
+
+	/** Why the resource is impacted: its SQL was refused, or names a resource the tree no longer holds; null when none. */
+	static String impact(Res r) {
+		if (r.extra.get("impactMessage") != null)
+			return (String) r.extra.get("impactMessage");
+		if (r.text == null)
+			return null;
+		for (String path : ResourcePaths.paths(r.text))
+			if (r.state.get(path) == null)
+				return "Resource not found: " + path;
+		return null;
 	}
 
 	Res require(String path) throws WebapiException {
@@ -130,12 +148,44 @@ public class WebResources {
 		return (WFolder) toW(r);
 	}
 
-	/** The ids of the resources that are impacted: those whose SQL names a resource that no longer exists. */
+	/**
+	 * What changed since the client fetched the resources: those gone (by id), those now at another path, the
+	 * current state of the others, and the children of the containers among them that the client did not name.
+	 */
+	public WResource.ResourceUpdates resource_getResourceUpdates(WSessionInfo info, WResource.ResourceReferences refs) {
+		List<Integer> deleted = new ArrayList<Integer>();
+		List<WResource> moved = new ArrayList<WResource>(), changed = new ArrayList<WResource>(), added = new ArrayList<WResource>();
+		Set<String> named = new HashSet<String>();
+		synchronized (state) {
+			for (WMetadataRef ref : refs.refs == null ? new WMetadataRef[0] : refs.refs)
+				named.add(ref.getPath());
+			for (WMetadataRef ref : refs.refs == null ? new WMetadataRef[0] : refs.refs) {
+				Res r = ref.getId() != 0 ? state.byId(ref.getId()) : state.get(ref.getPath());
+				if (r == null) {
+					deleted.add(ref.getId());
+					continue;
+				}
+				(r.path.equals(ref.getPath()) ? changed : moved).add(toW(r));
+				if (r.isContainer())
+					for (Res child : state.children(r.path))
+						if (!named.contains(child.path))
+							added.add(toW(child));
+			}
+		}
+		WResource.ResourceUpdates updates = new WResource.ResourceUpdates();
+		updates.deletedResourceIds = deleted.stream().mapToInt(Integer::intValue).toArray();
+		updates.movedResources = moved.toArray(new WResource[0]);
+		updates.changedResources = changed.toArray(new WResource[0]);
+		updates.addedResources = added.toArray(new WResource[0]);
+		return updates;
+	}
+
+	/** The ids of the resources that are impacted (see impact). */
 	public Set resource_fetchImpactedResourceIds(WSessionInfo p0) {
 		Set<Integer> ids = new HashSet<Integer>();
 		synchronized (state) {
 			for (Res r : state.resources.values())
-				if (r.extra.containsKey("impactMessage"))
+				if (impact(r) != null)
 					ids.add(r.id);
 		}
 		return ids;

@@ -60,6 +60,13 @@ public class UserPreference {
 		KEY_SHOW_TRANSFORM_ANNOTATIONS, "confirmOnExit", "autoLock", "studioCustomName", "studioCustomNameString",
 		"hostNameDisplay", "copyPermissionsDefault", "showImpactedFolders" };
 
+	/** Values in force where the preference file holds none; they are not written to it. */
+	private static final Properties DEFAULTS = new Properties();
+	static {
+		// the help files: help/ in the install tree
+		DEFAULTS.setProperty("help.dir", new File(System.getProperty("apps.install.dir", "."), "help").getAbsolutePath());
+	}
+
 	private static Properties preferences;
 	private static Properties loggedInPreferences;
 	private static String loggedInUser;
@@ -79,7 +86,8 @@ public class UserPreference {
 
 	public static synchronized Properties getPreferences() throws IOException {
 		if (preferences == null) {
-			preferences = load(new File(getPreferenceDirPath(), PREFERENCE_FILE));
+			preferences = new Properties(DEFAULTS);
+			preferences.putAll(load(new File(getPreferenceDirPath(), PREFERENCE_FILE)));
 		}
 		return preferences;
 	}
@@ -121,7 +129,7 @@ public class UserPreference {
 		try {
 			return getPreferences();
 		} catch (IOException e) {
-			preferences = new Properties();
+			preferences = new Properties(DEFAULTS);
 			return preferences;
 		}
 	}
@@ -233,7 +241,7 @@ public class UserPreference {
 		if (loggedInUser != null) {
 			removed &= getUserFile(loggedInUser).delete() || !getUserFile(loggedInUser).exists();
 		}
-		preferences = new Properties();
+		preferences = new Properties(DEFAULTS);
 		if (loggedInPreferences != null) {
 			loggedInPreferences = new Properties();
 		}
@@ -346,12 +354,13 @@ public class UserPreference {
 		return getIntegerPreference("jdbc.connectTimeout", 60);
 	}
 
+	/** In milliseconds, as the heartbeat timer takes it. */
 	public static int getSessionHeartbeatInterval() {
-		return getIntegerPreference("session.heartbeatInterval", 60);
+		return getIntegerPreference("session.heartbeatInterval", 60000);
 	}
 
-	public static void setSessionHeartbeatInterval(int seconds) {
-		setPreference("session.heartbeatInterval", seconds);
+	public static void setSessionHeartbeatInterval(int millisec) {
+		setPreference("session.heartbeatInterval", millisec);
 	}
 
 	public static String getServerInstallationDir() {
@@ -507,7 +516,8 @@ public class UserPreference {
 	public static void setRequestEnabling(boolean b) { setPreference("feature.request", b); }
 	public static void setIncrementalCaching(boolean b) { setPreference("feature.incrementalCaching", b); }
 	public static void setDiscoCheck(boolean b) { setPreference("feature.discovery", b); }
-	public static boolean showDiscoveryFeatures() { return getBooleanPreference("feature.discovery", false); }
+	/** On unless turned off (the -nodisco start option turns it off). */
+	public static boolean showDiscoveryFeatures() { return getBooleanPreference("feature.discovery", true); }
 	public static boolean getShowRebind() { return getBooleanPreference("showRebind", false); }
 
 	// ---- warnings and confirmations ----
