@@ -106,7 +106,11 @@ public class AdminResource {
 				p.setScriptText(r.text);
 			c = p;
 			break;
-		case DATA_SOURCE: c = new CaDataSourceResource(); break;
+		case DATA_SOURCE:
+			CaDataSourceResource d = new CaDataSourceResource();
+			d.setDataSourceType(r.attributes.getOrDefault("dataSourceType", r.attributes.getOrDefault("driverName", r.subTypeName)));
+			c = d;
+			break;
 		case CONTAINER: c = new CaContainerResource(); break;
 		case TRIGGER:
 			CaTriggerResource tr = new CaTriggerResource();

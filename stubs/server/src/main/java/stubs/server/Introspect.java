@@ -17,6 +17,7 @@ import com.telrator.cdms.webapi.WebapiException;
 import com.telrator.cdms.webapi.support.DataUtil;
 import com.telrator.client.data.admin.resource.CaIntrospectionStatus;
 import com.telrator.client.data.admin.resource.CaLinkableResourceId;
+import com.telrator.client.data.admin.resource.CaPathTypePair;
 import com.telrator.client.data.admin.resource.CaPathTypeSubtype;
 import com.telrator.client.data.admin.resource.CaResource;
 import com.telrator.client.data.admin.resource.CaResourceSubType;
@@ -76,10 +77,12 @@ public class Introspect {
 		return "jdbc:postgresql://" + a.get("urlIP") + ":" + a.get("urlPort") + "/" + a.get("urlDatabaseName");
 	}
 
-	/** The password in clear text; the program sends it in the encrypted form it keeps, or in clear. */
+	/** The password in clear text; the program sends it in one of the encrypted forms it keeps, or in clear. */
 	static String password(String p) {
 		if (p == null)
 			return "";
+		if (p.startsWith("Encrypted:"))
+			return new String(EncryptionBuffer.concatStringsToBytes(p).getByteArray(), StandardCharsets.UTF_8);
 		try {
 			return new String(EncryptionManager.clientDecryptedBytes(p), StandardCharsets.UTF_8);
 		} catch (Exception notClientEncrypted) {
@@ -258,13 +261,14 @@ public class Introspect {
 		return out.toArray(new Map[0]);
 	}
 
-	/** The connection properties of a relational data source: host, port, database, login and password. */
+	/** The properties of a relational data source: its name (first, as the wizard shows it), host, port, database, login, password. */
 	public DsPropertyDef[] datasource_fetchPropertyDefs(WSessionInfo s, String type, String driver) {
-		DsPropertyDef[] defs = {new DsPropertyDef("urlIP", "Host", true, 1, (byte) 0), new DsPropertyDef("urlPort", "Port", true, 1, (byte) 0),
+		DsPropertyDef[] defs = {new DsPropertyDef("name", "Name", true, 1, (byte) 0), new DsPropertyDef("urlIP", "Host", true, 1, (byte) 0),
+				new DsPropertyDef("urlPort", "Port", true, 1, (byte) 0),
 				new DsPropertyDef("urlDatabaseName", "Database name", true, 1, (byte) 0), new DsPropertyDef("login", "Login", true, 1, (byte) 0),
 				new DsPropertyDef("password", "Password", false, 3, (byte) 0)};
-		defs[0].setDefaultValue("localhost");
-		defs[1].setDefaultValue(DRIVERS[0][2]);
+		defs[1].setDefaultValue("localhost");
+		defs[2].setDefaultValue(DRIVERS[0][2]);
 		return defs;
 	}
 
@@ -358,18 +362,27 @@ public class Introspect {
 		return table.id * 1000 + index + 1;
 	}
 
-	/** Lists what the database holds as resource ids under the data source (a task whose result comes at once). */
+	/**
+	 * Lists what the database holds under the container asked for (the data source itself when none is named):
+	 * its schemas, or a schema's tables; all levels when asked to recurse. A task whose result comes at once.
+	 */
 	public void getIntrospectableResourceIdsTask(AdminApi.Call call) throws Exception {
 		Res ds = adminDataSource(call);
+		Element container = AdminApi.element(call.request, "dsContainerId");
+		String under = container == null || AdminApi.element(container, "path") == null ? ds.path
+				: AdminApi.element(container, "path").getTextContent().trim();
+		boolean recurse = "true".equals(call.text("recurse"));
 		List<CaLinkableResourceId> ids = new ArrayList<CaLinkableResourceId>();
 		try (Connection c = connect(ds.attributes)) {
 			List<String> schemas = new ArrayList<String>();
 			for (String[] t : tables(c)) {
-				if (!schemas.contains(t[0])) {
-					schemas.add(t[0]);
-					ids.add(id(ds.path + "/" + t[0], CaResourceType.CONTAINER, CaResourceSubType.SCHEMA_CONTAINER));
+				String schema = ds.path + "/" + t[0], table = schema + "/" + t[1];
+				if (!schemas.contains(schema) && under.equals(ds.path)) {
+					schemas.add(schema);
+					ids.add(id(schema, CaResourceType.CONTAINER, CaResourceSubType.SCHEMA_CONTAINER));
 				}
-				ids.add(id(ds.path + "/" + t[0] + "/" + t[1], CaResourceType.TABLE, CaResourceSubType.DATABASE_TABLE));
+				if (under.equals(schema) || recurse && under.equals(ds.path))
+					ids.add(id(table, CaResourceType.TABLE, CaResourceSubType.DATABASE_TABLE));
 			}
 		} catch (WebapiException e) {
 			throw new AdminApi.Fault("DataSourceConnectionFailure", 9000500, e.decodeMessage()[0]);
@@ -382,6 +395,23 @@ public class Introspect {
 		call.value("completed", true);
 		call.value("lastUpdate", Calendar.getInstance());
 		call.list("resourceIdentifiers", "entry", (List<?>) ids);
+	}
+
+	/** The resources under the data source that introspection has made: its schemas and tables in the tree. */
+	public void getIntrospectedResourceIdsTask(AdminApi.Call call) throws Exception {
+		List<CaPathTypePair> ids = new ArrayList<CaPathTypePair>();
+		for (Res r : state.subtree(adminDataSource(call).path))
+			if ("Schema".equals(r.typeName) || "Table".equals(r.typeName)) {
+				CaPathTypePair p = new CaPathTypePair();
+				p.setPath(r.path);
+				p.setType("Table".equals(r.typeName) ? CaResourceType.TABLE : CaResourceType.CONTAINER);
+				ids.add(p);
+			}
+		task(call, ids, ids.size());
+	}
+
+	public void getIntrospectedResourceIdsResult(AdminApi.Call call) throws Exception {
+		getIntrospectableResourceIdsResult(call);
 	}
 
 	/** Introspects the resources the plan names (all of them for a plan naming the data source itself). */
@@ -427,6 +457,17 @@ public class Introspect {
 		Object status = result(call);
 		call.value("completed", true);
 		call.object("status", (CaIntrospectionStatus) status);
+	}
+
+	/** The stand-in's introspection takes no attributes (all tables, as the database names them). */
+	public void getIntrospectionAttributeDefs(AdminApi.Call call) throws Exception {
+		adminDataSource(call);
+		call.list("subTypeAttributeDefs", "entry", new ArrayList<Object>());
+	}
+
+	public void getIntrospectionAttributes(AdminApi.Call call) throws Exception {
+		adminDataSource(call);
+		call.list("attributes", "attribute", new ArrayList<Object>());
 	}
 
 	public void clearIntrospectableResourceIdCache(AdminApi.Call call) {
