@@ -56,13 +56,18 @@ public class Server {
 		if (port == 0)
 			port = freePair();
 		State state = new State(domain, user, password, port, monitorPort);
+		Sql.install(state);
 		org.h2.tools.Server jdbc = org.h2.tools.Server.createTcpServer("-tcpPort", String.valueOf(port + 1), "-ifExists").start();
 		HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		http.setExecutor(Executors.newCachedThreadPool());
-		http.createContext(WSystem.SERVICE_PATH, new WebApi(state, new WebSystem(state), new WebResources(state), new WebArchive(state),
-				new WebConsole(state), new WebConfig(state), new WebDiscovery(state), new WebCreate(state), new WebEdit(state), new WebFunctions()));
-		http.createContext("/services/system/", new AdminApi(state, new AdminSession(), new AdminServer(), new AdminCluster(), new AdminArchive(),
-				new AdminConfig(), new AdminExecute(), new AdminResource(), new AdminUser()));
+		Introspect introspect = new Introspect(state);
+		Caching caching = new Caching(state);
+		Lineage lineage = new Lineage(state);
+		http.createContext(WSystem.SERVICE_PATH, new WebApi(state, new WebSystem(state), new WebResources(state), new WebExecute(state),
+				introspect, caching, lineage, new WebArchive(state), new WebConsole(state), new WebConfig(state), new WebDiscovery(state),
+				new WebCreate(state), new WebEdit(state), new WebFunctions()));
+		http.createContext("/services/system/", new AdminApi(state, new AdminSession(), introspect, caching, lineage, new AdminServer(),
+				new AdminCluster(), new AdminArchive(), new AdminConfig(), new AdminExecute(), new AdminResource(), new AdminUser()));
 		http.createContext("/rest/vcs/", new Vcs(state));
 		http.createContext("/cis/deploy", new Deploy(state));
 		http.start();
