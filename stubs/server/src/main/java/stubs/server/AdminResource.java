@@ -21,7 +21,6 @@ import com.telrator.client.data.admin.resource.CaTableResource;
 import com.telrator.client.data.admin.resource.CaTriggerResource;
 import com.telrator.client.data.admin.resource.CaUserNameType;
 import com.telrator.client.data.util.common.CaAttribute;
-import com.telrator.client.internal.CaJavaXmlCoder;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -333,13 +332,6 @@ public class AdminResource {
 			update(call, r, call.request);
 		}
 		answer(call, List.of(r));
-	}
-
-	/** The statistics settings kept for a resource (Res.extra "statisticsConfig"); none when nothing was set. */
-	public void getCachedResourceStatisticsConfig(AdminApi.Call call) throws Exception {
-		Object config = require(call, call.text("path")).extra.get("statisticsConfig");
-		if (config != null)
-			call.object("cachedStatisticsConfig", (CaJavaXmlCoder) config);
 	}
 
 	// ---------------------------------------------------------------- owner and locks

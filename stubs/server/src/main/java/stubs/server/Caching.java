@@ -104,8 +104,7 @@ public class Caching {
 	public String system_test(WSessionInfo s, String[] args) throws WebapiException {
 		Res r = args == null || args.length < 2 ? null : state.get(args[1]);
 		if (r == null || !args[0].matches("(get|set)ProcedureTransactionCaching"))
-			throw new WebapiException("The system test call is not served by the server stand-in for these arguments\t"
-					+ (args == null ? null : String.join(" ", args)));
+			throw new WebapiException("The server command is not offered [1901900]\t" + (args == null ? null : String.join(" ", args)));
 		if (args[0].startsWith("set"))
 			r.extra.put("transactionCaching", String.valueOf(Boolean.parseBoolean(args.length > 2 ? args[2] : null)));
 		return (String) r.extra.getOrDefault("transactionCaching", "false");

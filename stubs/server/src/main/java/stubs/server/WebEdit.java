@@ -7,10 +7,6 @@
  */
 package stubs.server;
 
-import com.telrator.cdms.webapi.WCacheInfo;
-import com.telrator.cdms.webapi.WCacheInfo_702;
-import com.telrator.cdms.webapi.WCacheInfo_ServerBound;
-import com.telrator.cdms.webapi.WCacheStatus;
 import com.telrator.cdms.webapi.WCatalog;
 import com.telrator.cdms.webapi.WColumn;
 import com.telrator.cdms.webapi.WCopyResult;
@@ -19,7 +15,6 @@ import com.telrator.cdms.webapi.WDefinitionSet;
 import com.telrator.cdms.webapi.WExtension;
 import com.telrator.cdms.webapi.WFolder;
 import com.telrator.cdms.webapi.WLink;
-import com.telrator.cdms.webapi.WMetadataRef;
 import com.telrator.cdms.webapi.WModel;
 import com.telrator.cdms.webapi.WPolicy;
 import com.telrator.cdms.webapi.WPort;
@@ -235,46 +230,6 @@ public class WebEdit {
 		return get(path, WExtension.class);
 	}
 
-	/**
-	 * The caching the editors show: what was set for the resource (Res.extra "cacheInfo"); null when none was, and
-	 * the editor shows its defaults.
-	 */
-	public WCacheInfo_702 resource_fetchCacheInfo_702(WSessionInfo si, String path, short level) throws WebapiException {
-		Object cache = require(path).extra.get("cacheInfo");
-		return cache instanceof WCacheInfo_702 ? (WCacheInfo_702) cache : null;
-	}
-
-	/** Keeps the caching set in an editor; it comes back from resource_fetchCacheInfo_702. */
-	public void resource_updateCache(WSessionInfo si, int id, WCacheInfo_ServerBound cache) throws WebapiException {
-		resource_updateCache(si, id, (WCacheInfo) cache);
-	}
-
-	public void resource_updateCache(WSessionInfo si, int id, WCacheInfo cache) throws WebapiException {
-		Res r = require(id);
-		if (cache == null) {
-			r.extra.remove("cacheInfo");
-			return;
-		}
-		WCacheInfo_702 kept = new WCacheInfo_702();
-		for (Field f : WCacheInfo.class.getDeclaredFields())
-			if ((f.getModifiers() & Modifier.STATIC) == 0)
-				try {
-					f.setAccessible(true);
-					f.set(kept, f.get(cache));
-				} catch (IllegalAccessException e) {
-					throw new IllegalStateException(e);
-				}
-		synchronized (state) {
-			r.extra.put("cacheInfo", kept);
-			r.touch();
-		}
-	}
-
-	/** The cache status of a resource that is cached (Res.extra "cacheStatus"); null for one that is not. */
-	public WCacheStatus resource_fetchCacheStatus(WSessionInfo si, int id) throws WebapiException {
-		return (WCacheStatus) require(id).extra.get("cacheStatus");
-	}
-
 	/** The cache policies the editors offer: every cache policy resource. */
 	public WPolicy[] resource_getCachePolicies(WSessionInfo si) {
 		List<WPolicy> out = new ArrayList<WPolicy>();
@@ -467,24 +422,6 @@ public class WebEdit {
 			keep(r, w);
 		}
 		return r.version;
-	}
-
-	/**
-	 * The server commands the properties view sends through system_test: a procedure's transaction caching flag
-	 * (get/setProcedureTransactionCaching, kept as the resource's attribute); another command answers the fault code
-	 * the program reads as "not offered" (1901900).
-	 */
-	public String system_test(WSessionInfo si, String[] args) throws WebapiException {
-		if (args.length >= 2 && args[0].equals("getProcedureTransactionCaching"))
-			return String.valueOf(Boolean.parseBoolean(require(args[1]).attributes.get("transactionCaching")));
-		if (args.length >= 3 && args[0].equals("setProcedureTransactionCaching")) {
-			Res r = require(args[1]);
-			synchronized (state) {
-				r.attributes.put("transactionCaching", String.valueOf(Boolean.parseBoolean(args[2])));
-			}
-			return null;
-		}
-		throw new WebapiException("The server command is not offered [1901900]\t" + String.join(" ", args));
 	}
 
 	public void resource_setAnnotation(WSessionInfo si, int id, String annotation) throws WebapiException {
