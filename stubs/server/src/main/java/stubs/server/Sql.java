@@ -133,7 +133,8 @@ public class Sql {
 
 	/**
 	 * (Re)creates a view's H2 view from its saved SQL (or its cached rows, see Caching) when it is missing or
-	 * that SQL has changed since.
+	 * that SQL has changed since. A view whose SQL H2 refuses is impacted (its message is kept) and gets no H2 view,
+	 * so only the SQL that names it fails.
 	 */
 	public static void ensure(State state, Res r) throws SQLException {
 		if (!isView(r) || r.text == null)
@@ -144,6 +145,9 @@ public class Sql {
 				return;
 			try (Statement st = state.db.createStatement()) {
 				st.execute("CREATE OR REPLACE VIEW " + ResourcePaths.identifier(r.path) + " AS " + prepare(state, definition));
+				r.extra.remove("impactMessage");
+			} catch (SQLException refused) {
+				r.extra.put("impactMessage", refused.getMessage());
 			}
 			r.extra.put("h2Sql", definition);
 		}

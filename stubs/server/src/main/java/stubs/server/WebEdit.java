@@ -121,18 +121,18 @@ public class WebEdit {
 		return get(require(id).path, kind);
 	}
 
-	/** The H2 view named by a view resource's path, (re)made from its SQL; a view whose SQL H2 refuses is impacted. */
+	/** The H2 view named by a view resource's path, (re)made from its SQL (Sql.ensure); a view whose SQL H2 refuses is impacted. */
 	static void makeView(State state, Res r) {
 		if (!"Table".equals(r.typeName) || r.subType != WebCreate.VIEW)
 			return;
-		try (Statement st = state.db.createStatement()) {
-			if (r.text == null || r.text.trim().isEmpty())
-				st.execute("DROP VIEW IF EXISTS " + ResourcePaths.identifier(r.path) + " CASCADE");
-			else
-				st.execute("CREATE OR REPLACE VIEW " + ResourcePaths.identifier(r.path) + " AS " + ResourcePaths.toSql(r.text));
-			r.extra.remove("impactMessage");
+		if (r.text == null || r.text.trim().isEmpty()) {
+			dropView(state, r);
+			return;
+		}
+		try {
+			Sql.ensure(state, r);
 			// a view saved without its columns gets those of its SQL
-			if (r.extra.get("saved") instanceof WTable && ((WTable) r.extra.get("saved")).getColumnCount() == 0)
+			if (r.extra.get("impactMessage") == null && r.extra.get("saved") instanceof WTable && ((WTable) r.extra.get("saved")).getColumnCount() == 0)
 				((WTable) r.extra.get("saved")).columns = new ArrayList<WColumn>(List.of(describe(state, r.text)));
 		} catch (SQLException e) {
 			r.extra.put("impactMessage", e.getMessage());
@@ -255,7 +255,7 @@ public class WebEdit {
 		if (query == null || query.trim().isEmpty())
 			return new WColumn[0];
 		try (Statement st = state.db.createStatement();
-		     ResultSet rs = st.executeQuery("SELECT * FROM (" + ResourcePaths.toSql(query) + ") WHERE 1 = 0")) {
+		     ResultSet rs = st.executeQuery("SELECT * FROM (" + Sql.prepare(state, query) + ") WHERE 1 = 0")) {
 			ResultSetMetaData md = rs.getMetaData();
 			for (int i = 1; i <= md.getColumnCount(); i++) {
 				WColumn c = new WColumn();
