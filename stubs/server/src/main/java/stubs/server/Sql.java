@@ -175,6 +175,14 @@ public class Sql {
 				return out;
 			}
 			read(st.getResultSet(), out);
+		} catch (SQLException e) {
+			// a view the SQL names that is impacted answers why
+			for (String path : ResourcePaths.paths(sql)) {
+				Res r = state.get(path);
+				if (r != null && r.extra.get("impactMessage") != null)
+					throw new SQLException((String) r.extra.get("impactMessage"), e);
+			}
+			throw e;
 		}
 		return out;
 	}
