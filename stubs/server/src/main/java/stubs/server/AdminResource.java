@@ -22,7 +22,11 @@ import com.telrator.client.data.admin.resource.CaTriggerResource;
 import com.telrator.client.data.admin.resource.CaUserNameType;
 import com.telrator.client.data.util.common.CaAttribute;
 
+import com.telrator.cdms.webapi.WStoredProcedure;
+
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -229,7 +233,10 @@ public class AdminResource {
 		Object[] k = kind(CaResourceType.toJavaValue(call.text("type")), CaResourceSubType.toJavaValue(call.text("subtype")));
 		if (k == null)
 			throw new AdminApi.Fault("IllegalArgument", 9000200, "Resources of type " + call.text("type") + " cannot be created");
-		answer(call, List.of(create(call, k, child(call.request, "annotation"))));
+		Res r = create(call, k, child(call.request, "annotation"));
+		if (k[5] == CaResourceSubType.TRANSFORM_PROCEDURE)
+			WebCreate.emptyTransformModel(r);
+		answer(call, List.of(r));
 	}
 
 	private static Res create(AdminApi.Call call, Object[] k, String annotation) throws Exception {
@@ -314,7 +321,18 @@ public class AdminResource {
 		updateText(call, "xsltText");
 	}
 
+	/** A transformation's model (the transformation editor's, as XML in base64) and annotation. */
 	public void updateTransformProcedure(AdminApi.Call call) throws Exception {
+		Element model = AdminApi.element(call.request, "transformModel");
+		String bytes = model == null ? null : child(model, "proprietaryModel");
+		if (bytes != null) {
+			Res r = require(call, call.text("path"));
+			WStoredProcedure p = (WStoredProcedure) WebResources.toW(r);
+			p.setEncodedTransformModel(new String(Base64.getMimeDecoder().decode(bytes.trim()), StandardCharsets.UTF_8));
+			synchronized (call.state) {
+				r.extra.put("saved", p);
+			}
+		}
 		updateText(call, null);
 	}
 

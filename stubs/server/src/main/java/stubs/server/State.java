@@ -115,6 +115,8 @@ public class State {
 		folder("/users", "AllUsers");
 		folder("/users/" + domain, "DomainHome");
 		folder("/users/" + domain + "/" + user, "UserHome");
+		folder("/policy", "PolicyHome");
+		folder("/policy/cache", "PolicyHome");
 	}
 
 	/** The name of the H2 database that the JDBC port serves. */

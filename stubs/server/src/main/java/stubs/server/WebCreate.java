@@ -18,6 +18,8 @@ import com.telrator.cdms.webapi.WStoredProcedure;
 import com.telrator.cdms.webapi.WTable;
 import com.telrator.cdms.webapi.WTrigger;
 import com.telrator.cdms.webapi.WebapiException;
+import com.telrator.common.transform.jaxb.TransformModelCoder;
+import com.telrator.common.transform.model.TransformModel;
 
 import java.util.List;
 
@@ -101,6 +103,13 @@ public class WebCreate {
 		p.setDatasourceName(source == null ? null : source.path);
 		r.extra.put("saved", p);
 		return (WStoredProcedure) WebResources.toW(r);
+	}
+
+	/** A new transformation (admin createResource) holds an empty transformation model, which its editor opens on. */
+	static void emptyTransformModel(Res r) throws Exception {
+		WStoredProcedure p = (WStoredProcedure) WebResources.toW(r);
+		p.setEncodedTransformModel(TransformModelCoder.marshall(new TransformModel()));
+		r.extra.put("saved", p);
 	}
 
 	/** A new transformation of the source resource; the kind is the program's transformation type. */

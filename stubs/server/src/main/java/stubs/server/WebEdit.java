@@ -11,11 +11,14 @@ import com.telrator.cdms.webapi.WCatalog;
 import com.telrator.cdms.webapi.WColumn;
 import com.telrator.cdms.webapi.WCopyResult;
 import com.telrator.cdms.webapi.WDataSource;
+import com.telrator.cdms.webapi.WDefinition;
 import com.telrator.cdms.webapi.WDefinitionSet;
 import com.telrator.cdms.webapi.WExtension;
 import com.telrator.cdms.webapi.WFolder;
 import com.telrator.cdms.webapi.WLink;
+import com.telrator.cdms.webapi.WMetadataRef;
 import com.telrator.cdms.webapi.WModel;
+import com.telrator.cdms.webapi.WParameter;
 import com.telrator.cdms.webapi.WPolicy;
 import com.telrator.cdms.webapi.WPort;
 import com.telrator.cdms.webapi.WResource;
@@ -27,7 +30,12 @@ import com.telrator.cdms.webapi.WTable;
 import com.telrator.cdms.webapi.WTree;
 import com.telrator.cdms.webapi.WTrigger;
 import com.telrator.cdms.webapi.WebapiException;
+import com.telrator.cdms.services.parser.sqlscript.ScriptImpl;
+import com.telrator.cdms.services.parser.sqlscript.ScriptParameter;
+import com.telrator.cdms.webapi.support.DataUtil;
 import com.telrator.cdms.webapi.support.WMessage;
+import com.telrator.common.transform.model.node.TmInvokeResourceNode;
+import com.telrator.common.transform.model.node.TmNode;
 
 import com.telrator.data.DataType;
 import com.telrator.data.types.JdbcDataTypes;
@@ -194,12 +202,16 @@ public class WebEdit {
 		return get(id, WTrigger.class);
 	}
 
+	/** A definition set with what was saved for it; a new one holds no definitions. */
 	public WDefinitionSet definitionSet_get(WSessionInfo si, String path) throws WebapiException {
-		return get(path, WDefinitionSet.class);
+		WDefinitionSet set = get(path, WDefinitionSet.class);
+		if (set.getDefinitions() == null)
+			set.setDefinitions(new WDefinition[0]);
+		return set;
 	}
 
 	public WDefinitionSet definitionSet_get(WSessionInfo si, int id) throws WebapiException {
-		return get(id, WDefinitionSet.class);
+		return definitionSet_get(si, require(id).path);
 	}
 
 	public WLink link_get(WSessionInfo si, String path) throws WebapiException {
@@ -239,6 +251,33 @@ public class WebEdit {
 					out.add((WPolicy) WebResources.toW(r));
 		}
 		return out.toArray(new WPolicy[0]);
+	}
+
+	/**
+	 * The resources a resource depends on (a transformation's properties show them as its source): those its SQL
+	 * names (Lineage.used), a transformation's source and the resources its transformation model invokes.
+	 */
+	public WMetadataRef[] resource_getDependencies(WSessionInfo si, int id) throws WebapiException {
+		Res r = require(id);
+		List<String> paths = new ArrayList<String>();
+		for (Res used : Lineage.used(state, r))
+			paths.add(used.path);
+		if (WebResources.toW(r) instanceof WStoredProcedure) {
+			WStoredProcedure p = (WStoredProcedure) WebResources.toW(r);
+			if (p.getSourcePath() != null)
+				paths.add(p.getSourcePath());
+			if (p.localGetTransformModel() != null)
+				for (TmNode node : p.localGetTransformModel().getNodes())
+					if (node instanceof TmInvokeResourceNode && ((TmInvokeResourceNode) node).getResourcePath() != null)
+						paths.add(((TmInvokeResourceNode) node).getResourcePath().toString());
+		}
+		List<WMetadataRef> out = new ArrayList<WMetadataRef>();
+		for (String path : paths) {
+			Res used = state.get(path);
+			if (used != null && out.stream().noneMatch(ref -> ref.getPath().equals(path)))
+				out.add(new WMetadataRef(used.type, used.path, used.subTypeName));
+		}
+		return out.toArray(new WMetadataRef[0]);
 	}
 
 	/** The columns a query gives, as H2 describes the result of its SQL (resource paths named as their H2 objects). */
@@ -315,7 +354,7 @@ public class WebEdit {
 		Res r = require(id);
 		WStoredProcedure p = get(r.path, WStoredProcedure.class);
 		p.localScriptModel = scriptModel;
-		p.parameters = parameters;
+		p.parameters = scriptParameters(query, parameters);
 		p.setExplicitlyDesigned(explicitlyDesigned);
 		p.setAnnotation(annotation);
 		synchronized (state) {
@@ -323,6 +362,25 @@ public class WebEdit {
 			keep(r, p);
 		}
 		return r.id;
+	}
+
+	/**
+	 * A script's parameters as its text declares them, read by the program's own script parser (the script editor
+	 * sends its text without updating them); those sent when the text does not parse.
+	 */
+	static List scriptParameters(String script, List sent) {
+		List<WParameter> out = new ArrayList<WParameter>();
+		try {
+			ScriptParameter[] declared = ScriptImpl.parse(script, null).getParameters();
+			for (ScriptParameter each : declared == null ? new ScriptParameter[0] : declared) {
+				int direction = each.getDirection();
+				out.add(new WParameter(each.getName(), direction == 1 || direction == 2 || direction == 4 || direction == 8 ? direction : 0,
+						DataUtil.encodeDataType(each.getDt()), 1));
+			}
+		} catch (Exception unparsed) {
+			return sent;
+		}
+		return out;
 	}
 
 	/** A packaged query's SQL, its data source and parameters. */

@@ -45,6 +45,8 @@ public class TransformModel extends TmNode {
 	private TmLanguage targetLanguage = TmLanguage.XQUERY;
 	private TransformOptions transformOptions = new TransformOptions();
 	private CanonicalTypeResolver typeResolver;
+	/** Whether the listeners are being told of a validation. */
+	private boolean telling;
 
 	/** The model that holds this one as a node, or null for a top-level transformation. */
 	private final TransformModel parentModel;
@@ -247,10 +249,21 @@ public class TransformModel extends TmNode {
 		fireModelChanged();
 	}
 
+	/**
+	 * Validates the model and tells the listeners; a listener that validates again while it is told
+	 * gets the state without telling the listeners once more.
+	 */
 	public TmValidationState validate() {
 		TmValidationState state = new TransformModelValidator().validate(this);
-		for (TransformModelChangeListener listener : listeners)
-			listener.modelValidated(this, state);
+		if (telling)
+			return state;
+		telling = true;
+		try {
+			for (TransformModelChangeListener listener : listeners)
+				listener.modelValidated(this, state);
+		} finally {
+			telling = false;
+		}
 		return state;
 	}
 

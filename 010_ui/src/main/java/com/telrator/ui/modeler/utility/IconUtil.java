@@ -113,7 +113,10 @@ public class IconUtil {
 		return resource != null ? getResourceIcon(resource) : getTreeIcon((DbTreeNode) node);
 	}
 
+	/** The icon of a message severity; none for none (an object without messages). */
 	public static Icon getSeverityIcon(Severity severity) {
+		if (severity == null)
+			return null;
 		switch (severity) {
 		case ERROR:
 			return getIcon("common/status/error.png");

@@ -494,7 +494,8 @@ public class PropertiesView extends CsView implements Editor, EditorOperator {
 				noteTextArea.setEditable(true);
 
 		// These three checks run last so that a resource in a SOA project, under a "/policy/cbs"
-		// path, or locked stays read-only regardless of ownership or rights granted above.
+		// path, or locked by another user stays read-only regardless of ownership or rights
+		// granted above.
 		if (Utility.belongToSOAProject(adminNode)) {
 			noteTextArea.setEditable(false);
 		}
@@ -503,7 +504,7 @@ public class PropertiesView extends CsView implements Editor, EditorOperator {
 			noteTextArea.setEditable(false);
 		}
 
-		if (adminNode.isLocked()) {
+		if (adminNode.isLocked() && !adminNode.isLockedByUser()) {
 			noteTextArea.setEditable(false);
 		}
 

@@ -1,0 +1,80 @@
+package com.telrator.ui.modeler.ns;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.telrator.cdms.webapi.WParameter;
+import com.telrator.client.CaAbstractSessionTask;
+import com.telrator.client.CaSession;
+import com.telrator.client.data.admin.resource.CaModel;
+import com.telrator.client.data.admin.resource.CaModelType;
+import com.telrator.client.data.admin.resource.CaResourceSubType;
+import com.telrator.client.data.admin.resource.CaResourceType;
+import com.telrator.client.data.util.common.CaDetailLevel;
+import com.telrator.common.transform.expr.Name;
+import com.telrator.common.transform.jaxb.TransformModelCoder;
+import com.telrator.common.transform.model.TransformModel;
+import com.telrator.common.transform.model.node.TmInvokeResourceNode;
+import com.telrator.ui.modeler.utility.Utility;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import stubs.server.Server;
+
+/** Job 5 for the editors of the other kinds: what each saves comes back after a new sign-in. */
+class EditorKindsTest {
+	private static Server server;
+
+	@BeforeAll
+	static void start() throws Exception {
+		server = StandIn.start();
+	}
+
+	@AfterAll
+	static void stop() {
+		server.stop();
+	}
+
+	private static NSSession again(NSSession session) throws NSException {
+		session.disconnect();
+		return StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+	}
+
+	/** A new transformation (as the tree's New makes it) opens on a model; the editor's save of the model comes back. */
+	@Test
+	void transformationModel() throws Exception {
+		NSSession session = StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		Utility.getCaSessionPool().invokeExplicitTransaction(new CaAbstractSessionTask() {
+			public void run(CaSession s) throws Exception {
+				s.getResourcePort().createResource("/shared", "t1", CaDetailLevel.NONE, CaResourceType.PROCEDURE,
+						CaResourceSubType.TRANSFORM_PROCEDURE, null, null, null, null);
+			}
+		});
+		TransformModel model = ((NSTransformation) session.getResource("/shared/t1", (short) 3)).getTransformModel();
+		model.addNode(new TmInvokeResourceNode(model, new Name("orders")));
+		CaModel saved = new CaModel();
+		saved.setType(CaModelType.PROPRIETARY_MODEL);
+		saved.setVersion(1);
+		saved.setProprietaryModel(TransformModelCoder.getModelTransportBytes(model));
+		session.getCaSessionPool().getResourcePort().updateTransformProcedure("/shared/t1", CaDetailLevel.SIMPLE, saved, "joins", null);
+		NSSession next = again(session);
+		NSTransformation back = (NSTransformation) next.getResource("/shared/t1", (short) 3);
+		assertEquals("[inputs, outputs, orders]", back.getTransformModel().getNodes().toString());
+		assertEquals("joins", back.getAnnotation());
+		next.disconnect();
+	}
+
+	/** The script editor saves its text without its parameters; they come back as the text declares them. */
+	@Test
+	void scriptParametersFromItsText() throws Exception {
+		NSSession session = StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		NSSqlScript script = ((NSContainer) session.getResource("/shared", (short) 1)).createChildScript("p", false);
+		script.setSourceTextNoParamUpdate("PROCEDURE p(OUT total INTEGER)\nBEGIN\n  SET total = 1;\nEND");
+		script.save();
+		NSSession next = again(session);
+		WParameter total = ((NSSqlScript) next.getResource("/shared/p", (short) 3)).getWProcedure().getParameter(0);
+		assertEquals("total 4 INTEGER", total.getName() + " " + total.getDirection() + " " + total.localGetDataType());
+		next.disconnect();
+	}
+}
