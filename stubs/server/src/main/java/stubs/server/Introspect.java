@@ -15,6 +15,8 @@ import com.telrator.cdms.webapi.WSessionInfo;
 import com.telrator.cdms.webapi.WTrigger;
 import com.telrator.cdms.webapi.WebapiException;
 import com.telrator.cdms.webapi.support.DataUtil;
+import com.telrator.client.data.admin.resource.CaIntrospectionAction;
+import com.telrator.client.data.admin.resource.CaIntrospectionChangeEntry;
 import com.telrator.client.data.admin.resource.CaIntrospectionStatus;
 import com.telrator.client.data.admin.resource.CaLinkableResourceId;
 import com.telrator.client.data.admin.resource.CaPathTypePair;
@@ -22,6 +24,7 @@ import com.telrator.client.data.admin.resource.CaPathTypeSubtype;
 import com.telrator.client.data.admin.resource.CaResource;
 import com.telrator.client.data.admin.resource.CaResourceSubType;
 import com.telrator.client.data.admin.resource.CaResourceType;
+import com.telrator.client.data.util.common.CaMessageSeverity;
 import com.telrator.client.data.util.common.CaOperationStatus;
 import com.telrator.common.ds.DsPropertyDef;
 import com.telrator.common.security.EncryptedString;
@@ -63,9 +66,20 @@ public class Introspect {
 		this.state = state;
 	}
 
-	/** The counts of one introspection: tables added, removed and kept. */
+	/** The counts of one introspection: tables added, removed and kept, and its report of each (paths relative to the data source). */
 	static class Counts {
 		int added, removed, updated;
+		final List<CaIntrospectionChangeEntry> report = new ArrayList<CaIntrospectionChangeEntry>();
+
+		void report(Res ds, Res table, CaIntrospectionAction action) {
+			CaIntrospectionChangeEntry e = new CaIntrospectionChangeEntry();
+			e.setPath(table.path.substring(ds.path.length() + 1));
+			e.setType(CaResourceType.TABLE);
+			e.setSubtype(CaResourceSubType.DATABASE_TABLE);
+			e.setAction(action);
+			e.setStatus(CaMessageSeverity.INFO);
+			report.add(e);
+		}
 	}
 
 	// ---------------------------------------------------------------- the core
@@ -140,8 +154,11 @@ public class Introspect {
 				if (table == null) {
 					table = state.add(path, (short) 2, "Table", (short) -120, "Table");
 					counts.added++;
-				} else
+					counts.report(ds, table, CaIntrospectionAction.ADD);
+				} else {
 					counts.updated++;
+					counts.report(ds, table, CaIntrospectionAction.UPDATE);
+				}
 				table.extra.put("columns", columns(c.getMetaData(), t, table));
 				link(ds, table, t);
 			}
@@ -153,6 +170,7 @@ public class Introspect {
 				if ("Table".equals(r.typeName) && !found.contains(r.path)) {
 					state.remove(r);
 					counts.removed++;
+					counts.report(ds, r, CaIntrospectionAction.REMOVE);
 				}
 		ds.extra.put("introspected", System.currentTimeMillis());
 		// the views that read the tables again (dropping a linked table drops the H2 views over it)
@@ -364,24 +382,26 @@ public class Introspect {
 
 	/**
 	 * Lists what the database holds under the container asked for (the data source itself when none is named):
-	 * its schemas, or a schema's tables; all levels when asked to recurse. A task whose result comes at once.
+	 * its schemas, or a schema's tables; all levels when asked to recurse. The ids' paths are relative to the data
+	 * source, as the program's picker keeps them (its root, the data source, has the empty path). A task whose
+	 * result comes at once.
 	 */
 	public void getIntrospectableResourceIdsTask(AdminApi.Call call) throws Exception {
 		Res ds = adminDataSource(call);
 		Element container = AdminApi.element(call.request, "dsContainerId");
-		String under = container == null || AdminApi.element(container, "path") == null ? ds.path
-				: AdminApi.element(container, "path").getTextContent().trim();
+		String under = container == null || AdminApi.element(container, "path") == null ? ""
+				: relative(AdminApi.element(container, "path").getTextContent());
 		boolean recurse = "true".equals(call.text("recurse"));
 		List<CaLinkableResourceId> ids = new ArrayList<CaLinkableResourceId>();
 		try (Connection c = connect(ds.attributes)) {
 			List<String> schemas = new ArrayList<String>();
 			for (String[] t : tables(c)) {
-				String schema = ds.path + "/" + t[0], table = schema + "/" + t[1];
-				if (!schemas.contains(schema) && under.equals(ds.path)) {
+				String schema = t[0], table = schema + "/" + t[1];
+				if (!schemas.contains(schema) && under.isEmpty()) {
 					schemas.add(schema);
 					ids.add(id(schema, CaResourceType.CONTAINER, CaResourceSubType.SCHEMA_CONTAINER));
 				}
-				if (under.equals(schema) || recurse && under.equals(ds.path))
+				if (under.equals(schema) || recurse && under.isEmpty())
 					ids.add(id(table, CaResourceType.TABLE, CaResourceSubType.DATABASE_TABLE));
 			}
 		} catch (WebapiException e) {
@@ -397,13 +417,14 @@ public class Introspect {
 		call.list("resourceIdentifiers", "entry", (List<?>) ids);
 	}
 
-	/** The resources under the data source that introspection has made: its schemas and tables in the tree. */
+	/** The resources under the data source that introspection has made: its schemas and tables in the tree (relative paths). */
 	public void getIntrospectedResourceIdsTask(AdminApi.Call call) throws Exception {
+		Res ds = adminDataSource(call);
 		List<CaPathTypePair> ids = new ArrayList<CaPathTypePair>();
-		for (Res r : state.subtree(adminDataSource(call).path))
+		for (Res r : state.subtree(ds.path))
 			if ("Schema".equals(r.typeName) || "Table".equals(r.typeName)) {
 				CaPathTypePair p = new CaPathTypePair();
-				p.setPath(r.path);
+				p.setPath(r.path.substring(ds.path.length() + 1));
 				p.setType("Table".equals(r.typeName) ? CaResourceType.TABLE : CaResourceType.CONTAINER);
 				ids.add(p);
 			}
@@ -414,17 +435,38 @@ public class Introspect {
 		getIntrospectableResourceIdsResult(call);
 	}
 
-	/** Introspects the resources the plan names (all of them for a plan naming the data source itself). */
+	/**
+	 * Introspects the resources the plan's entries name by paths relative to the data source (all of them for a plan
+	 * without entries): a table, or all tables of a container added recursively; a container added alone comes with
+	 * its tables that are named. Tables the plan removes leave the tree.
+	 */
 	public void introspectResourcesTask(AdminApi.Call call) throws Exception {
 		Res ds = adminDataSource(call);
 		Calendar start = Calendar.getInstance();
 		Counts counts;
+		List<Element> entries = AdminApi.elements(call.request, "entry");
 		try {
 			List<String> only = new ArrayList<String>();
-			for (Element e : AdminApi.elements(call.request, "resourceId"))
-				if (AdminApi.element(e, "path") != null)
-					only.add(AdminApi.element(e, "path").getTextContent().trim());
-			counts = introspect(ds, only.isEmpty() ? null : only);
+			List<Res> removed = new ArrayList<Res>();
+			for (Element e : entries) {
+				Element id = AdminApi.element(e, "resourceId");
+				String action = AdminApi.element(e, "action") == null ? "" : AdminApi.element(e, "action").getTextContent().trim();
+				String type = AdminApi.element(id, "type") == null ? "" : AdminApi.element(id, "type").getTextContent().trim();
+				String path = relative(AdminApi.element(id, "path").getTextContent());
+				path = path.isEmpty() ? ds.path : ds.path + "/" + path;
+				if ("REMOVE".equals(action)) {
+					if (state.get(path) != null)
+						removed.addAll(state.subtree(path));
+				} else if (!"ADD_OR_UPDATE".equals(action) || !"CONTAINER".equals(type))
+					only.add(path);
+			}
+			counts = introspect(ds, entries.isEmpty() ? null : only);
+			for (Res r : removed)
+				if ("Table".equals(r.typeName) && state.get(r.path) != null) {
+					state.remove(r);
+					counts.removed++;
+					counts.report(ds, r, CaIntrospectionAction.REMOVE);
+				}
 		} catch (WebapiException e) {
 			throw new AdminApi.Fault("DataSourceConnectionFailure", 9000500, e.decodeMessage()[0]);
 		}
@@ -442,6 +484,7 @@ public class Introspect {
 		status.setUpdatedCount(counts.updated);
 		status.setTotalCompletedCount(counts.added + counts.removed + counts.updated);
 		status.setTotalToBeCompletedCount(counts.added + counts.removed + counts.updated);
+		status.setReport(counts.report);
 		ds.extra.put("introspectionStatus", status);
 		return status;
 	}
@@ -495,6 +538,15 @@ public class Introspect {
 			throw new AdminApi.Fault("NotFound", 9000100, "No such task: " + call.text("taskId"));
 		call.value("taskId", call.text("taskId"));
 		return r;
+	}
+
+	/**
+	 * A path under the data source as the program sends it: relative, with or without a leading "/" (its Path class
+	 * writes the relative ids it was given that way, and the data source itself as "/").
+	 */
+	private static String relative(String path) {
+		String p = path.trim();
+		return p.startsWith("/") ? p.substring(1) : p;
 	}
 
 	private static CaLinkableResourceId id(String path, CaResourceType type, CaResourceSubType subType) {

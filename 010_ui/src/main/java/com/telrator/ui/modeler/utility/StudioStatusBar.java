@@ -87,6 +87,8 @@ public class StudioStatusBar extends StatusBar {
 			statusDialog.getContentPane().add(reportPanel);
 			statusDialog.setSize(600, 400);
 		}
+		// the report panel adds each status's entries to its tree, so it starts the task's tree afresh
+		reportPanel.setCurrentTaskId(null);
 		reportPanel.setStatus(task);
 		statusDialog.setVisible(true);
 	}

@@ -79,7 +79,6 @@ public class TaskStatusBar extends JPanel implements IntrospectionResultListener
 			if (task == currentTask) {
 				label.setIcon(IconUtil.getIcon("discovery/status/completed.png"));
 			}
-			Utility.getStatusBar().updateStatusDialog(task);
 		}
 	}
 }

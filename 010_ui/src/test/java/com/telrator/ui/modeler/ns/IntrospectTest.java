@@ -8,13 +8,20 @@ import com.telrator.cdms.webapi.WDataSource;
 import com.telrator.cdms.webapi.WebapiException;
 import com.telrator.client.data.util.common.CaDetailLevel;
 import com.telrator.client.data.admin.resource.CaIntrospectionPlan;
+import com.telrator.client.data.admin.resource.CaIntrospectionPlanAction;
+import com.telrator.client.data.admin.resource.CaIntrospectionPlanEntry;
 import com.telrator.client.data.admin.resource.CaIntrospectionStatus;
+import com.telrator.client.data.admin.resource.CaLinkableResourceId;
+import com.telrator.client.data.admin.resource.CaPathTypeSubtype;
+import com.telrator.client.data.admin.resource.CaResourceSubType;
+import com.telrator.client.data.admin.resource.CaResourceType;
 import com.telrator.client.port.CaResourcePort;
 import com.telrator.ui.modeler.utility.Utility;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -82,5 +89,36 @@ class IntrospectTest {
 		CaIntrospectionStatus status = port.introspectResourcesResult(task, null, null, CaDetailLevel.SIMPLE).getStatus();
 		assertEquals(1, status.getAddedCount());
 		assertEquals(List.of("Nile"), ExecuteTest.rows(Utility.getSession().executeQuery("SELECT * FROM /shared/pg/job9/river", null)));
+
+		// the data source wizard's picker: a schema's tables by paths relative to the data source, as its Path writes them
+		CaPathTypeSubtype schema = id("/job9", CaResourceType.CONTAINER);
+		task = port.getIntrospectableResourceIdsTask("/shared/pg", null, schema, false).getTaskId();
+		List<String> ids = new ArrayList<String>();
+		for (CaLinkableResourceId id : port.getIntrospectableResourceIdsResult(task, false, null).getResourceIdentifiers())
+			ids.add(id.getResourceId().getPath());
+		assertEquals(List.of("job9/city", "job9/river"), ids);
+		// a plan that unticks a table removes it; a container added alone brings none of its other tables
+		CaIntrospectionPlan plan = new CaIntrospectionPlan();
+		plan.setEntries(List.of(entry(schema, CaIntrospectionPlanAction.ADD_OR_UPDATE),
+				entry(id("/job9/river", CaResourceType.TABLE), CaIntrospectionPlanAction.REMOVE)));
+		status = port.introspectResourcesResult(port.introspectResourcesTask("/shared/pg", plan, true, null).getTaskId(), null, null,
+				CaDetailLevel.FULL).getStatus();
+		assertEquals(List.of(1, 0, "job9/river"), List.of(status.getRemovedCount(), status.getUpdatedCount(), status.getReport().get(0).getPath()));
+		assertEquals(1, Utility.getSession().getUser().get("/shared/pg/job9", (short) 1).getChildren().length);
+	}
+
+	private static CaPathTypeSubtype id(String path, CaResourceType type) {
+		CaPathTypeSubtype id = new CaPathTypeSubtype();
+		id.setPath(path);
+		id.setType(type);
+		id.setSubtype(type == CaResourceType.TABLE ? CaResourceSubType.DATABASE_TABLE : CaResourceSubType.SCHEMA_CONTAINER);
+		return id;
+	}
+
+	private static CaIntrospectionPlanEntry entry(CaPathTypeSubtype id, CaIntrospectionPlanAction action) {
+		CaIntrospectionPlanEntry entry = new CaIntrospectionPlanEntry();
+		entry.setResourceId(id);
+		entry.setAction(action);
+		return entry;
 	}
 }

@@ -193,11 +193,13 @@ public class IntrospectionReportTreeModel implements TreeModel {
     // Inserted nodes are always direct children of an action under the root.
     TreePath parent = new TreePath(new Object[]{dataSourceName, action});
     int[] indices = new int[length];
+    Object[] children = new Object[length];
     for (int i = 0; i < length; i++) {
       indices[i] = index + i;
+      children[i] = getActionEntries(action).get(index + i);
     }
-    // Children are left null; listeners get only the indices.
-    TreeModelEvent event = new TreeModelEvent(this, parent, indices, null);
+    // The outline's listener finds the inserted rows from the children, so they go with the indices.
+    TreeModelEvent event = new TreeModelEvent(this, parent, indices, children);
     for (TreeModelListener listener : listeners) {
       listener.treeNodesInserted(event);
     }
