@@ -17,12 +17,14 @@ import com.telrator.client.data.admin.resource.CaResource;
 import com.telrator.client.data.admin.resource.CaResourceOrColumnType;
 import com.telrator.client.data.admin.resource.CaResourceSubType;
 import com.telrator.client.data.admin.resource.CaResourceType;
+import com.telrator.client.data.admin.resource.CaSchedule;
 import com.telrator.client.data.admin.resource.CaTableResource;
 import com.telrator.client.data.admin.resource.CaTriggerResource;
 import com.telrator.client.data.admin.resource.CaUserNameType;
 import com.telrator.client.data.util.common.CaAttribute;
-
 import com.telrator.cdms.webapi.WStoredProcedure;
+import com.telrator.xml.XmlException;
+import com.telrator.xml.dom.DomReader;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -119,7 +121,10 @@ public class AdminResource {
 			CaTriggerResource tr = new CaTriggerResource();
 			tr.setConditionType(r.attributes.get("conditionType"));
 			tr.setActionType(r.attributes.get("actionType"));
-			tr.setEnabled(r.attributes.containsKey("enabled") ? Boolean.valueOf(r.attributes.get("enabled")) : null);
+			tr.setEnabled(Boolean.valueOf(r.attributes.get("enabled")));
+			tr.setMaxEventsQueued(Integer.valueOf(r.attributes.getOrDefault("maxEventsQueued", "0")));
+			if (r.extra.get("conditionSchedule") instanceof Element)
+				tr.setConditionSchedule(schedule((Element) r.extra.get("conditionSchedule")));
 			c = tr;
 			break;
 		default: c = new CaResource();
@@ -152,6 +157,19 @@ public class AdminResource {
 			c.setLockState(lock);
 		}
 		return c;
+	}
+
+	/** A trigger's schedule, read back by the 005_client data class's own reader from the element it was sent in. */
+	private static CaSchedule schedule(Element sent) {
+		try {
+			DomReader reader = new DomReader(sent);
+			reader.next();
+			CaSchedule schedule = new CaSchedule();
+			schedule.parseXml(reader);
+			return schedule;
+		} catch (XmlException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/** The resource itself when locked, else the nearest locked folder above it (whose lock covers it), else null. */
@@ -347,6 +365,8 @@ public class AdminResource {
 				for (Element e : AdminApi.elements(call.request, list))
 					for (Element a : AdminApi.children(e))
 						r.attributes.put(list + "/" + child(a, "name").trim(), child(a, "value"));
+			if (AdminApi.element(call.request, "conditionSchedule") != null)
+				r.extra.put("conditionSchedule", AdminApi.element(call.request, "conditionSchedule").cloneNode(true));
 			update(call, r, call.request);
 		}
 		answer(call, List.of(r));

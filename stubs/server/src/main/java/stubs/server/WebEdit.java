@@ -7,6 +7,8 @@
  */
 package stubs.server;
 
+import com.telrator.cdms.webapi.WCacheInfo;
+import com.telrator.cdms.webapi.WCacheInfo_702;
 import com.telrator.cdms.webapi.WCatalog;
 import com.telrator.cdms.webapi.WColumn;
 import com.telrator.cdms.webapi.WCopyResult;
@@ -34,6 +36,7 @@ import com.telrator.cdms.services.parser.sqlscript.ScriptImpl;
 import com.telrator.cdms.services.parser.sqlscript.ScriptParameter;
 import com.telrator.cdms.webapi.support.DataUtil;
 import com.telrator.cdms.webapi.support.WMessage;
+import com.telrator.common.repository.RelationshipCriteria;
 import com.telrator.common.transform.model.node.TmInvokeResourceNode;
 import com.telrator.common.transform.model.node.TmNode;
 
@@ -52,8 +55,10 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class WebEdit {
 	private final State state;
@@ -91,9 +96,33 @@ public class WebEdit {
 			WStoredProcedure p = (WStoredProcedure) w;
 			p.setQuery(r.text);
 			p.parameters = p.parameters == null ? new ArrayList() : p.parameters;
+		} else if (w instanceof WModel) {
+			// a model never saved relates nothing and holds no members; the program fetches what its members relate
+			WModel m = (WModel) w;
+			m.setRelationshipCriteria(m.getRelationshipCriteria() == null ? new RelationshipCriteria() : m.getRelationshipCriteria());
+			m.setMemberResourceRefs(m.getMemberResourceRefs() == null ? new HashSet() : m.getMemberResourceRefs());
+			m.setDescendentResourceRefs(m.getDescendentResourceRefs() == null ? new HashSet() : m.getDescendentResourceRefs());
+			m.setRelatedResourceRefs(m.getRelatedResourceRefs() == null ? new HashSet() : m.getRelatedResourceRefs());
+		} else if (w instanceof WTrigger) {
+			WTrigger t = (WTrigger) w;
+			t.setConditionType(r.attributes.get("conditionType"));
+			t.setActionType(r.attributes.get("actionType"));
+			t.setEnabled(Boolean.parseBoolean(r.attributes.get("enabled")));
+			t.setMaxEventsQueued(Integer.parseInt(r.attributes.getOrDefault("maxEventsQueued", "0")));
+			t.setConditionDefinition(prefixed(r.attributes, "conditionAttributes/"));
+			t.setActionDefinition(prefixed(r.attributes, "actionAttributes/"));
 		} else if (w instanceof WDataSource && ((WDataSource) w).driver == null) {
 			((WDataSource) w).driver = r.attributes.get("driver");
 		}
+	}
+
+	/** The attributes whose names start with the prefix, by the rest of their names (a trigger's condition and action). */
+	private static Map<String, String> prefixed(Map<String, String> attributes, String prefix) {
+		Map<String, String> out = new HashMap<String, String>();
+		for (Map.Entry<String, String> a : attributes.entrySet())
+			if (a.getKey().startsWith(prefix))
+				out.put(a.getKey().substring(prefix.length()), a.getValue());
+		return out;
 	}
 
 	/** Keeps what an editor saved: the annotation, the object itself, and marks the resource changed. */
@@ -278,6 +307,37 @@ public class WebEdit {
 				out.add(new WMetadataRef(used.type, used.path, used.subTypeName));
 		}
 		return out.toArray(new WMetadataRef[0]);
+	}
+
+	/** The resources whose caching names the cache policy (the cache policy editor's list). */
+	public WResource[] resource_getResourcesInCachePolicy(WSessionInfo si, int cachePolicyId) throws WebapiException {
+		String policy = require(cachePolicyId).path;
+		List<WResource> out = new ArrayList<WResource>();
+		synchronized (state) {
+			for (Res r : state.resources.values())
+				if (r.extra.get("cacheInfo") instanceof WCacheInfo && policy.equals(((WCacheInfo) r.extra.get("cacheInfo")).getCachePolicy()))
+					out.add(WebResources.toW(r));
+		}
+		return out.toArray(new WResource[0]);
+	}
+
+	/** Makes the resources of those ids the cache policy's members: their caching names it, and that of the others no longer. */
+	public void resource_addResourcesToCachePolicy(WSessionInfo si, String policyPath, int[] ids) throws WebapiException {
+		require(policyPath);
+		Set<Res> members = new HashSet<Res>();
+		for (int id : ids)
+			members.add(require(id));
+		synchronized (state) {
+			for (Res r : state.resources.values()) {
+				Object kept = r.extra.get("cacheInfo");
+				if (members.contains(r)) {
+					WCacheInfo cache = kept instanceof WCacheInfo ? (WCacheInfo) kept : new WCacheInfo_702();
+					cache.setCachePolicy(policyPath);
+					r.extra.put("cacheInfo", cache);
+				} else if (kept instanceof WCacheInfo && policyPath.equals(((WCacheInfo) kept).getCachePolicy()))
+					((WCacheInfo) kept).setCachePolicy(null);
+			}
+		}
 	}
 
 	/** The columns a query gives, as H2 describes the result of its SQL (resource paths named as their H2 objects). */

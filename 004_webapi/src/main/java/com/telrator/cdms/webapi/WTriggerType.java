@@ -34,4 +34,10 @@ public class WTriggerType {
 	public void setDescription(String description) {
 		this.description = description;
 	}
+
+	/** The display name, as the trigger editor's type lists show the kind. */
+	@Override
+	public String toString() {
+		return displayName;
+	}
 }
