@@ -53,14 +53,15 @@ public class DataTypeComparator {
     }
 
     /**
-     * True when both record types are null, or have the same element names with exactly equal
-     * types in the same order.
+     * True when both record types are null, or have the same name, namespace and subtype and the
+     * same element names with exactly equal types in the same order.
      */
     public static boolean exactlyEquals(RecordDataType a, RecordDataType b) {
         if (a == null || b == null) {
             return a == b;
         }
-        if (a.getNumElements() != b.getNumElements()) {
+        if (!java.util.Objects.equals(a.getName(), b.getName()) || !java.util.Objects.equals(a.getNamespace(), b.getNamespace())
+                || a.getSubType() != b.getSubType() || a.getNumElements() != b.getNumElements()) {
             return false;
         }
         for (int i = 0; i < a.getNumElements(); i++) {

@@ -325,6 +325,25 @@ public class Lineage {
 		return 1;
 	}
 
+	/**
+	 * Deletes the relationship of that id (the program deletes one as a resource, by its id: it has no path); false
+	 * when there is none.
+	 */
+	static synchronized boolean delete(State state, int id) throws WebapiException {
+		try (PreparedStatement cols = state.db.prepareStatement("DELETE FROM " + Sql.table("all_relationship_columns") + " WHERE RELATIONSHIP_ID = ?");
+		     PreparedStatement rel = state.db.prepareStatement("DELETE FROM " + Sql.table("all_relationships") + " WHERE RELATIONSHIP_ID = ?")) {
+			cols.setInt(1, id);
+			cols.executeUpdate();
+			rel.setInt(1, id);
+			if (rel.executeUpdate() == 0)
+				return false;
+		} catch (SQLException e) {
+			throw new WebapiException(e.getMessage() + "\trelationship " + id);
+		}
+		new Lineage(state).kept().remove(id);
+		return true;
+	}
+
 	public WRelationship relationship_get(WSessionInfo s, int id) throws SQLException {
 		for (WRelationship w : all())
 			if (w.getId() == id)
@@ -347,6 +366,7 @@ public class Lineage {
 					w.setId(rs.getInt(1));
 					w.setName(from.name() + "_" + to.name());
 					w.setTypeName("Relationship");
+					w.privs = -1;
 					w.relationshipType = rs.getString(2);
 					RecordDataType f = columnSet(from), t = columnSet(to);
 					try (PreparedStatement cols = state.db.prepareStatement("SELECT FROM_COLUMN_NAME, TO_COLUMN_NAME FROM "

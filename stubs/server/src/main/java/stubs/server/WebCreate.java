@@ -20,7 +20,9 @@ import com.telrator.cdms.webapi.WTrigger;
 import com.telrator.cdms.webapi.WebapiException;
 import com.telrator.common.transform.jaxb.TransformModelCoder;
 import com.telrator.common.transform.model.TransformModel;
+import com.telrator.common.repository.RelationshipCriteria;
 
+import java.util.HashSet;
 import java.util.List;
 
 public class WebCreate {
@@ -136,6 +138,13 @@ public class WebCreate {
 	public WModel folder_createModel(WSessionInfo si, int folderId, String name, String content) throws WebapiException {
 		Res r = create(si, folder(folderId), name, 19, "Model", 0, "Model");
 		r.text = content;
+		// a new model holds no resources and shows relationships of every type, status and score
+		WModel m = (WModel) WebResources.toW(r);
+		m.setMemberResourceRefs(new HashSet());
+		m.setRelatedResourceRefs(new HashSet());
+		m.setDescendentResourceRefs(new HashSet());
+		m.setRelationshipCriteria(new RelationshipCriteria());
+		r.extra.put("saved", m);
 		return (WModel) WebResources.toW(r);
 	}
 

@@ -493,6 +493,8 @@ public class WebEdit {
 	// ---------------------------------------------------------------- changing the tree
 
 	public boolean resource_delete(WSessionInfo si, int id, String path) throws WebapiException {
+		if (path == null && Lineage.delete(state, id))
+			return true;
 		Res r = require(path);
 		if (r.parent() == null || r.path.equals("/users") || r.path.equals("/services"))
 			throw new WebapiException("The resource cannot be deleted\t" + path);

@@ -95,8 +95,16 @@ public class WModel extends WResource {
 		return attach(WSystem.getSvc(session).model_get(session.getSinfo(), path), session);
 	}
 
+	/** The model's contents; its tables and relationships belong to the session (the program saves and deletes them). */
 	public static WModelContents fetchModelContents(WSession session, Collection resourceRefs, RelationshipCriteria criteria) throws WebapiException, java.rmi.RemoteException {
-		return WSystem.getSvc(session).model_fetchModelContents(session.getSinfo(), resourceRefs, criteria);
+		WModelContents contents = WSystem.getSvc(session).model_fetchModelContents(session.getSinfo(), resourceRefs, criteria);
+		if (contents != null) {
+			for (WTable t : contents.resources == null ? new WTable[0] : contents.resources)
+				attach(t, session);
+			for (WRelationship r : contents.relationships == null ? new WRelationship[0] : contents.relationships)
+				attach(r, session);
+		}
+		return contents;
 	}
 
 	public int save() throws WebapiException, java.rmi.RemoteException {

@@ -34,7 +34,9 @@ public class WRelationship extends WResource {
 	public String toColDataDomainName;
 	public byte[] toColumnsBytes;
 
+	/** A relationship not yet on the server has the id -1 (the program's relationship dialog creates those, saves the others). */
 	public WRelationship() {
+		setId(-1);
 	}
 
 	/** A copy of the other relationship, for editing. */
@@ -56,6 +58,7 @@ public class WRelationship extends WResource {
 		numMatches = other.numMatches;
 		scanId = other.scanId;
 		isEditable = other.isEditable;
+		privs = other.privs;
 	}
 
 	public static WRelationship create(WSession session, WRelationship relationship) throws WebapiException, java.rmi.RemoteException {

@@ -23,8 +23,8 @@ public class RelationshipCriteriaHelper {
 
         statuses = criteria.getRelationshipStatuses();
 
-        // a minimum score of 0 also lets invalid relationships through
-        if ( criteria.getMinScore() == 0 && !statuses.contains( RelationshipStatus.INVALID)) {
+        // a minimum score of 0 also lets invalid relationships through (an empty list takes them all already)
+        if ( criteria.getMinScore() == 0 && !statuses.isEmpty() && !statuses.contains( RelationshipStatus.INVALID)) {
             statuses = new ArrayList<RelationshipStatus>(statuses);
             statuses.add(RelationshipStatus.INVALID);
         }
