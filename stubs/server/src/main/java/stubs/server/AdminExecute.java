@@ -12,8 +12,11 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class AdminExecute {
+	/** The number of results answered, which names each result. */
+	private static final AtomicInteger results = new AtomicInteger();
 
 	public void executeSql(AdminApi.Call call) throws Exception {
 		String max = call.text("maxRows"), skip = call.text("skipRows");
@@ -39,6 +42,8 @@ public class AdminExecute {
 		}
 		// the tabular value as CaTabularValue reads it: a row element of value elements a row
 		call.value("completed", true);
+		call.value("requestStatus", "SUCCESS");
+		call.value("resultId", String.valueOf(results.incrementAndGet()));
 		call.out.writeStartElement("result", call.ns);
 		call.value("hasMoreRows", more);
 		call.value("totalRowCount", rows.size());
