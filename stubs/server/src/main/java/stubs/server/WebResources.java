@@ -29,8 +29,11 @@ import com.telrator.cdms.webapi.WebapiException;
 import cs.jdbc.driver.ResourcePaths;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 public class WebResources {
@@ -151,13 +154,16 @@ public class WebResources {
 	}
 
 	/**
-	 * What changed since the client fetched the resources: those gone (by id), those now at another path, the
-	 * current state of the others, and the children of the containers among them that the client did not name.
+	 * What changed since the client fetched the resources: those gone (by id), those now at another path, those
+	 * whose state differs from what this session was last told (one it names the first time is taken as it holds
+	 * it), and the children of the containers among them that the client did not name.
 	 */
 	public WResource.ResourceUpdates resource_getResourceUpdates(WSessionInfo info, WResource.ResourceReferences refs) {
 		List<Integer> deleted = new ArrayList<Integer>();
 		List<WResource> moved = new ArrayList<WResource>(), changed = new ArrayList<WResource>(), added = new ArrayList<WResource>();
 		Set<String> named = new HashSet<String>();
+		@SuppressWarnings("unchecked")
+		Map<Integer, Integer> told = (Map<Integer, Integer>) state.kept.computeIfAbsent("told " + info.getSessionId(), k -> new HashMap<Integer, Integer>());
 		synchronized (state) {
 			for (WMetadataRef ref : refs.refs == null ? new WMetadataRef[0] : refs.refs)
 				named.add(ref.getPath());
@@ -167,7 +173,12 @@ public class WebResources {
 					deleted.add(ref.getId());
 					continue;
 				}
-				(r.path.equals(ref.getPath()) ? changed : moved).add(toW(r));
+				int now = Objects.hash(r.version, r.lockOwner, r.owner, r.annotation, r.privileges, r.attributes, r.text);
+				if (!r.path.equals(ref.getPath()))
+					moved.add(toW(r));
+				else if (told.containsKey(r.id) && told.get(r.id) != now)
+					changed.add(toW(r));
+				told.put(r.id, now);
 				if (r.isContainer())
 					for (Res child : state.children(r.path))
 						if (!named.contains(child.path))
