@@ -323,11 +323,18 @@ public class Introspect {
 		}
 	}
 
-	/** Creates a data source under the folder named by lastNode's parent and introspects all of it. */
+	/**
+	 * Creates a data source of the "name" given in the folder lastNode and introspects all of it; a composite one (the
+	 * "type" VirtualRelational or VirtualWsdl, as the new composite database and web service dialogs send) has nothing to introspect.
+	 */
 	public WDataSource user_introspectDataSource(WSessionInfo s, String path, Map params) throws WebapiException {
 		Map<String, String> a = strings(params);
-		Res ds = create(Res.parentOf(State.normalize(path)), State.normalize(path).substring(Res.parentOf(State.normalize(path)).length())
-				.replace("/", ""), a, a.remove("annotation"));
+		String name = a.remove("name"), type = a.remove("type");
+		Res ds = create(path, name, a, a.remove("annotation"));
+		if (type != null && type.startsWith("Virtual")) {
+			ds.subTypeName = type;
+			return (WDataSource) WebResources.toW(ds);
+		}
 		try {
 			status(ds, Calendar.getInstance(), introspect(ds, null));
 		} catch (WebapiException e) {

@@ -65,7 +65,7 @@ public class Server {
 		Lineage lineage = new Lineage(state);
 		http.createContext(WSystem.SERVICE_PATH, new WebApi(state, new WebSystem(state), new WebResources(state), new WebExecute(state),
 				introspect, caching, lineage, new WebArchive(state), new WebConsole(state), new WebConfig(state), new WebDiscovery(state),
-				new WebCreate(state), new WebEdit(state), new WebFunctions()));
+				new WebCreate(state), new WebEdit(state), new WebFunctions(), new WebComposite(state)));
 		http.createContext("/services/system/", new AdminApi(state, new AdminSession(), introspect, caching, lineage, new AdminServer(),
 				new AdminCluster(), new AdminArchive(), new AdminConfig(), new AdminExecute(), new AdminResource(), new AdminUser()));
 		http.createContext("/rest/vcs/", new Vcs(state));

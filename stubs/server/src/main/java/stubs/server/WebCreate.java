@@ -18,9 +18,11 @@ import com.telrator.cdms.webapi.WStoredProcedure;
 import com.telrator.cdms.webapi.WTable;
 import com.telrator.cdms.webapi.WTrigger;
 import com.telrator.cdms.webapi.WebapiException;
+import com.telrator.common.repository.RelationshipCriteria;
 import com.telrator.common.transform.jaxb.TransformModelCoder;
 import com.telrator.common.transform.model.TransformModel;
 
+import java.util.HashSet;
 import java.util.List;
 
 public class WebCreate {
@@ -133,9 +135,16 @@ public class WebCreate {
 		return (WStoredProcedure) WebResources.toW(r);
 	}
 
+	/** A new model holds no resources and takes every relationship (the criteria's defaults), which its editor shows and saves. */
 	public WModel folder_createModel(WSessionInfo si, int folderId, String name, String content) throws WebapiException {
 		Res r = create(si, folder(folderId), name, 19, "Model", 0, "Model");
 		r.text = content;
+		WModel m = (WModel) WebResources.toW(r);
+		m.setRelationshipCriteria(new RelationshipCriteria());
+		m.setMemberResourceRefs(new HashSet());
+		m.setRelatedResourceRefs(new HashSet());
+		m.setDescendentResourceRefs(new HashSet());
+		r.extra.put("saved", m);
 		return (WModel) WebResources.toW(r);
 	}
 

@@ -364,9 +364,7 @@ public class CompositeDsTask
                             public void run()
                             {
                                 Utility.getDbTreesPanel().reget();
-                                // The editor opens on the parent folder path, not on the new
-                                // source.
-                                Utility.openEditor(path, (short) 8);
+                                Utility.openEditor(ds.getPathname(), (short) 8);
                             }
                         });
                 }

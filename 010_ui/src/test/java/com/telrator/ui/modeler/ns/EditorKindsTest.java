@@ -2,6 +2,8 @@ package com.telrator.ui.modeler.ns;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.telrator.cdms.webapi.ODInfo;
+import com.telrator.cdms.webapi.WDataSource;
 import com.telrator.cdms.webapi.WParameter;
 import com.telrator.client.CaAbstractSessionTask;
 import com.telrator.client.CaSession;
@@ -10,11 +12,15 @@ import com.telrator.client.data.admin.resource.CaModelType;
 import com.telrator.client.data.admin.resource.CaResourceSubType;
 import com.telrator.client.data.admin.resource.CaResourceType;
 import com.telrator.client.data.util.common.CaDetailLevel;
+import com.telrator.common.repository.RelationshipCriteria;
 import com.telrator.common.transform.expr.Name;
 import com.telrator.common.transform.jaxb.TransformModelCoder;
 import com.telrator.common.transform.model.TransformModel;
 import com.telrator.common.transform.model.node.TmInvokeResourceNode;
 import com.telrator.ui.modeler.utility.Utility;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -75,6 +81,37 @@ class EditorKindsTest {
 		NSSession next = again(session);
 		WParameter total = ((NSSqlScript) next.getResource("/shared/p", (short) 3)).getWProcedure().getParameter(0);
 		assertEquals("total 4 INTEGER", total.getName() + " " + total.getDirection() + " " + total.localGetDataType());
+		next.disconnect();
+	}
+
+	/** A new model holds no resources and every relationship; the model editor's min score comes back. */
+	@Test
+	void modelMinScore() throws Exception {
+		NSSession session = StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		NSModel model = ((NSContainer) session.getResource("/shared", (short) 1)).createChildModel("m");
+		assertEquals(0, model.getMemberResourceRefs().size());
+		RelationshipCriteria criteria = model.getRelationshipCriteria();
+		criteria.setMinScore(0.4);
+		model.save();
+		NSSession next = again(session);
+		assertEquals(0.4, ((NSModel) next.getResource("/shared/m", (short) 19)).getRelationshipCriteria().getMinScore());
+		next.disconnect();
+	}
+
+	/** A composite database as its dialog makes it (a VirtualRelational "introspected" in its folder); its editor's OData security comes back. */
+	@Test
+	void compositeDatabaseSecurity() throws Exception {
+		NSSession session = StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		WDataSource ds = session.getWSession().introspectDataSource("/services/databases",
+				new HashMap<Object, Object>(Map.of("name", "db", "type", "VirtualRelational")));
+		ds.commit();
+		WDataSource db = ((NSCompositeDataSource) session.getResource(ds)).getWDataSource();
+		ODInfo info = db.fetchODInfo();
+		info.setAuthSchemes("BASIC");
+		db.updateODInfo(info);
+		NSSession next = again(session);
+		NSCompositeDataSource back = (NSCompositeDataSource) next.getResource("/services/databases/db", (short) 8);
+		assertEquals("BASIC", back.getWDataSource().fetchODInfo().getAuthSchemes());
 		next.disconnect();
 	}
 }
