@@ -18,9 +18,9 @@ import com.telrator.cdms.webapi.WStoredProcedure;
 import com.telrator.cdms.webapi.WTable;
 import com.telrator.cdms.webapi.WTrigger;
 import com.telrator.cdms.webapi.WebapiException;
+import com.telrator.common.repository.RelationshipCriteria;
 import com.telrator.common.transform.jaxb.TransformModelCoder;
 import com.telrator.common.transform.model.TransformModel;
-import com.telrator.common.repository.RelationshipCriteria;
 
 import java.util.HashSet;
 import java.util.List;
@@ -135,6 +135,7 @@ public class WebCreate {
 		return (WStoredProcedure) WebResources.toW(r);
 	}
 
+	/** A new model holds no resources and takes every relationship (the criteria's defaults), which its editor shows and saves. */
 	public WModel folder_createModel(WSessionInfo si, int folderId, String name, String content) throws WebapiException {
 		Res r = create(si, folder(folderId), name, 19, "Model", 0, "Model");
 		r.text = content;
