@@ -16,7 +16,11 @@ import com.telrator.cdms.webapi.WSessionInfo;
 import com.telrator.cdms.webapi.WebapiException;
 import com.telrator.client.data.admin.resource.CaCacheConfig;
 import com.telrator.client.data.admin.resource.CaCachedStatisticsConfig;
+import com.telrator.client.data.admin.resource.CaDataSourceStatisticsConfig;
 import com.telrator.client.data.admin.resource.CaResourceStatisticsConfig;
+import com.telrator.client.data.admin.resource.CaStatsColumn;
+import com.telrator.client.data.admin.resource.CaStatsColumnConfigType;
+import com.telrator.client.data.admin.resource.CaStatsDataSourceDefault;
 import com.telrator.client.data.admin.resource.CaStatsGatherType;
 
 import cs.jdbc.driver.ResourcePaths;
@@ -26,16 +30,23 @@ import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
 import java.sql.Connection;
 import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.sql.Timestamp;
 import java.sql.Types;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.h2.tools.SimpleResultSet;
+import org.w3c.dom.Element;
 
 public class Caching {
+	private static final List<Integer> NUMBERS = Arrays.asList(Types.TINYINT, Types.SMALLINT, Types.INTEGER, Types.BIGINT, Types.REAL,
+			Types.FLOAT, Types.DOUBLE, Types.NUMERIC, Types.DECIMAL);
 	private final State state;
 
 	public Caching(State state) {
@@ -205,6 +216,7 @@ public class Caching {
 			info.setIncremental(Boolean.parseBoolean(call.text("incremental")));
 		r.extra.put("cacheInfo", info);
 		r.touch();
+		getResourceCacheConfig(call);
 	}
 
 	/** The statistics settings sent for a resource, by element name; the defaults for one never configured. */
@@ -215,10 +227,59 @@ public class Caching {
 
 	private void keepStatisticsSettings(AdminApi.Call call) throws AdminApi.Fault {
 		Res r = adminResource(call);
-		for (String name : new String[] {"gatherEnabled", "maxTime", "configured", "useEnabled", "onCacheRefresh"})
+		for (String name : new String[] {"gatherEnabled", "maxTime", "configured", "useEnabled", "onCacheRefresh", "cardinalityMin",
+				"cardinalityMax", "cardinalityExpected", "tableGatherDefault", "numThreads"})
 			if (call.text(name) != null)
 				statisticsSettings(r).put(name, call.text(name));
+		List<CaStatsColumn> columns = new ArrayList<CaStatsColumn>();
+		for (Element e : AdminApi.elements(call.request, "column")) {
+			CaStatsColumn c = new CaStatsColumn();
+			c.setName(text(e, "name"));
+			c.setFlags(CaStatsColumnConfigType.toJavaValue(text(e, "flags"), "ALL"));
+			c.setColumnMin(text(e, "columnMin"));
+			c.setColumnMax(text(e, "columnMax"));
+			c.setColumnDistinct(integer(text(e, "columnDistinct")));
+			c.setNumBuckets(integer(text(e, "numBuckets")));
+			c.setColumnDataType(text(e, "columnDataType"));
+			c.setEnableColumnOverride(true);
+			columns.add(c);
+		}
+		if (!columns.isEmpty())
+			r.extra.put("statisticsColumns", columns);
 		r.touch();
+	}
+
+	private static String text(Element e, String name) {
+		Element child = AdminApi.element(e, name);
+		return child == null || child.getTextContent().trim().isEmpty() ? null : child.getTextContent().trim();
+	}
+
+	/**
+	 * The per-column statistics settings: as last saved, else one entry per column of the resource (its values'
+	 * kind as the program's editor checks them), gathered as the resource's rule says, with no values set by hand.
+	 */
+	@SuppressWarnings("unchecked")
+	private List<CaStatsColumn> statisticsColumns(Res r) throws SQLException {
+		if (r.extra.get("statisticsColumns") != null)
+			return (List<CaStatsColumn>) r.extra.get("statisticsColumns");
+		List<CaStatsColumn> columns = new ArrayList<CaStatsColumn>();
+		try (Statement st = state.db.createStatement();
+		     ResultSet rs = st.executeQuery(Sql.prepare(state, "SELECT * FROM " + r.path + " WHERE 1 = 0"))) {
+			ResultSetMetaData md = rs.getMetaData();
+			for (int i = 1; i <= md.getColumnCount(); i++) {
+				CaStatsColumn c = new CaStatsColumn();
+				c.setName(md.getColumnName(i));
+				c.setFlags("DISABLED".equals(statisticsSettings(r).get("gatherEnabled")) ? CaStatsColumnConfigType.NONE
+						: "TABLE_BOUNDARY".equals(statisticsSettings(r).get("gatherEnabled")) ? CaStatsColumnConfigType.BOUNDARY
+								: CaStatsColumnConfigType.ALL);
+				int type = md.getColumnType(i);
+				c.setColumnDataType(type == Types.DATE ? "date" : type == Types.TIME ? "time" : type == Types.TIMESTAMP ? "timestamp"
+						: NUMBERS.contains(type) ? "numeric" : "string");
+				c.setEnableColumnOverride(true);
+				columns.add(c);
+			}
+		}
+		return columns;
 	}
 
 	private static Integer integer(String value) {
@@ -230,11 +291,17 @@ public class Caching {
 		CaResourceStatisticsConfig config = new CaResourceStatisticsConfig();
 		config.setGatherEnabled(CaStatsGatherType.toJavaValue(kept.get("gatherEnabled"), "DEFAULT"));
 		config.setMaxTime(integer(kept.get("maxTime")));
+		config.setCardinalityMin(integer(kept.get("cardinalityMin")));
+		config.setCardinalityMax(integer(kept.get("cardinalityMax")));
+		config.setCardinalityExpected(integer(kept.get("cardinalityExpected")));
+		config.setColumns(statisticsColumns(adminResource(call)));
 		call.object("statisticsConfig", config);
 	}
 
+	/** Keeps the settings sent and answers with them as kept. */
 	public void updateResourceStatisticsConfig(AdminApi.Call call) throws Exception {
 		keepStatisticsSettings(call);
+		getResourceStatisticsConfig(call);
 	}
 
 	public void getCachedResourceStatisticsConfig(AdminApi.Call call) throws Exception {
@@ -245,16 +312,54 @@ public class Caching {
 		config.setGatherEnabled(CaStatsGatherType.toJavaValue(kept.get("gatherEnabled"), "DEFAULT"));
 		config.setMaxTime(integer(kept.get("maxTime")));
 		config.setOnCacheRefresh(Boolean.valueOf(kept.get("onCacheRefresh")));
+		config.setCardinalityMin(integer(kept.get("cardinalityMin")));
+		config.setCardinalityMax(integer(kept.get("cardinalityMax")));
+		config.setCardinalityExpected(integer(kept.get("cardinalityExpected")));
+		config.setColumns(statisticsColumns(adminResource(call)));
 		call.object("cachedStatisticsConfig", config);
 	}
 
+	/** Keeps the settings sent and answers with them as kept. */
 	public void updateCachedResourceStatisticsConfig(AdminApi.Call call) throws Exception {
 		keepStatisticsSettings(call);
+		getCachedResourceStatisticsConfig(call);
 	}
 
-	/** Counts the resource's rows and each column's distinct values and nulls, in H2. */
+	public void getDataSourceStatisticsConfig(AdminApi.Call call) throws Exception {
+		Map<String, String> kept = statisticsSettings(adminResource(call));
+		CaDataSourceStatisticsConfig config = new CaDataSourceStatisticsConfig();
+		config.setConfigured(Boolean.valueOf(kept.get("configured")));
+		config.setUseEnabled(Boolean.valueOf(kept.get("useEnabled")));
+		config.setTableGatherDefault(CaStatsDataSourceDefault.toJavaValue(kept.get("tableGatherDefault"), "ALL"));
+		config.setNumThreads(integer(kept.get("numThreads")));
+		config.setMaxTime(integer(kept.get("maxTime")));
+		call.object("dataSourceStatisticsConfig", config);
+	}
+
+	/** Keeps the settings sent and answers with them as kept. */
+	public void updateDataSourceStatisticsConfig(AdminApi.Call call) throws Exception {
+		keepStatisticsSettings(call);
+		getDataSourceStatisticsConfig(call);
+	}
+
+	/** Counts the resource's rows and each column's distinct values and nulls, in H2; for a data source, of each of its tables. */
 	public void refreshResourceStatistics(AdminApi.Call call) throws Exception {
 		Res r = adminResource(call);
+		if ("DataSource".equals(r.typeName)) {
+			int tables = 0;
+			for (Res t : state.subtree(r.path))
+				if ("Table".equals(t.typeName) && "UP".equals(refreshStatistics(t).get("status")))
+					tables++;
+			Map<String, Object> stats = new LinkedHashMap<String, Object>();
+			stats.put("status", "UP");
+			stats.put("message", tables + " tables");
+			stats.put("end", new Timestamp(System.currentTimeMillis()));
+			r.extra.put("statistics", stats);
+		} else
+			refreshStatistics(r);
+	}
+
+	private Map<String, Object> refreshStatistics(Res r) {
 		Map<String, Object> stats = new LinkedHashMap<String, Object>();
 		stats.put("start", new Timestamp(System.currentTimeMillis()));
 		r.extra.put("statistics", stats);
@@ -278,6 +383,7 @@ public class Caching {
 			stats.put("message", e.getMessage());
 		}
 		stats.put("end", new Timestamp(System.currentTimeMillis()));
+		return stats;
 	}
 
 	/** The outcome of the resource's last statistics refresh, as the statistics view shows it. */

@@ -24,6 +24,9 @@ import com.telrator.client.data.admin.resource.CaPathTypeSubtype;
 import com.telrator.client.data.admin.resource.CaResource;
 import com.telrator.client.data.admin.resource.CaResourceSubType;
 import com.telrator.client.data.admin.resource.CaResourceType;
+import com.telrator.client.data.util.common.CaAttributeDef;
+import com.telrator.client.data.util.common.CaAttributeType;
+import com.telrator.client.data.util.common.CaAttributeUpdateRule;
 import com.telrator.client.data.util.common.CaMessageSeverity;
 import com.telrator.client.data.util.common.CaOperationStatus;
 import com.telrator.common.ds.DsPropertyDef;
@@ -355,6 +358,16 @@ public class Introspect {
 		dataSource(path).extra.put("reintrospectTrigger", trigger);
 	}
 
+	/** Keeps whether the data source is enabled; true when that changed it. */
+	public boolean datasource_updateEnabled(WSessionInfo s, int id, boolean enabled) throws WebapiException {
+		Res r = state.byId(id);
+		if (r == null || !"DataSource".equals(r.typeName))
+			throw new WebapiException("Data source not found\tid " + id);
+		String was = r.attributes.put("enabled", String.valueOf(enabled));
+		r.touch();
+		return !String.valueOf(enabled).equals(was == null ? "true" : was);
+	}
+
 	public boolean datasource_isIntrospecting(WSessionInfo s, int id) {
 		return false;
 	}
@@ -369,9 +382,10 @@ public class Introspect {
 				? ds.attributes.get("dataSourceType") : DRIVERS[0][0];
 		w.urlHost = ds.attributes.get("urlIP");
 		w.urlPort = ds.attributes.get("urlPort") == null ? 0 : Integer.parseInt(ds.attributes.get("urlPort"));
-		w.isEnabled = true;
+		w.isEnabled = !"false".equals(ds.attributes.get("enabled"));
 		w.isPhysical = !ds.path.startsWith("/services/");
 		w.isReintrospectable = w.isPhysical;
+		w.isStatisticsSupported = w.isPhysical;
 		w.isPwdPersisted = ds.attributes.get("password") != null;
 	}
 
@@ -511,6 +525,26 @@ public class Introspect {
 	public void getIntrospectionAttributes(AdminApi.Call call) throws Exception {
 		adminDataSource(call);
 		call.list("attributes", "attribute", new ArrayList<Object>());
+	}
+
+	/** The attributes of a driver's data sources: the properties the wizard asks for, as attribute definitions. */
+	public void getDataSourceAttributeDefs(AdminApi.Call call) throws Exception {
+		String driver = call.text("dataSourceType");
+		if (!DRIVERS[0][0].equals(driver))
+			throw new AdminApi.Fault("NotFound", 9000100, "No such data source type: " + driver);
+		List<CaAttributeDef> defs = new ArrayList<CaAttributeDef>();
+		for (DsPropertyDef p : datasource_fetchPropertyDefs(null, null, driver)) {
+			CaAttributeDef def = new CaAttributeDef();
+			def.setName(p.getName());
+			def.setDisplayName(p.getDisplayName());
+			def.setType(p.getType() == 3 ? CaAttributeType.PASSWORD_STRING : CaAttributeType.STRING);
+			def.setRequired(p.isRequired());
+			def.setVisible(true);
+			def.setUpdateRule(CaAttributeUpdateRule.READ_WRITE);
+			def.setDefaultValue(p.getDefaultValue() == null ? null : String.valueOf(p.getDefaultValue()));
+			defs.add(def);
+		}
+		call.list("attributeDefs", "attributeDef", defs);
 	}
 
 	public void clearIntrospectableResourceIdCache(AdminApi.Call call) {

@@ -7,7 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.telrator.cdms.webapi.WCacheInfo_ServerBound;
 import com.telrator.cdms.webapi.WCacheStatus;
 import com.telrator.cdms.webapi.WResource;
+import com.telrator.client.data.admin.resource.CaResourceStatisticsConfig;
 import com.telrator.client.data.admin.resource.CaResourceType;
+import com.telrator.client.data.util.common.CaDetailLevel;
+import com.telrator.client.port.CaResourcePort;
 import com.telrator.ui.modeler.utility.Utility;
 
 import java.util.List;
@@ -54,9 +57,21 @@ class CachingTest {
 		view.clearCache();
 		assertEquals(5, ExecuteTest.rows(Utility.getSession().executeQuery("SELECT * FROM /shared/big", null)).size());
 
-		Utility.getCaSessionPool().getResourcePort().refreshResourceStatistics("/shared/big", CaResourceType.TABLE, true);
+		port().refreshResourceStatistics("/shared/big", CaResourceType.TABLE, true);
 		List<String> stats = ExecuteTest.rows(Utility.getSession().executeQuery("SELECT status, message FROM "
 				+ "/services/databases/system/SYS_STATISTICS WHERE parent_path = '/shared' AND resource_name = 'big'", null));
 		assertEquals(List.of("UP,5 rows; ID: 5 distinct, 0 null"), stats);
+
+		// the statistics view's column table lists the view's columns; a value set by hand there is kept
+		CaResourceStatisticsConfig config = port().getResourceStatisticsConfig("/shared/big", CaResourceType.TABLE).getStatisticsConfig();
+		assertEquals(List.of("ID", "numeric"), List.of(config.getColumns().get(0).getName(), config.getColumns().get(0).getColumnDataType()));
+		config.getColumns().get(0).setColumnDistinct(7);
+		port().updateResourceStatisticsConfig("/shared/big", CaResourceType.TABLE, CaDetailLevel.FULL, config);
+		assertEquals(7, port().getResourceStatisticsConfig("/shared/big", CaResourceType.TABLE).getStatisticsConfig().getColumns().get(0)
+				.getColumnDistinct());
+	}
+
+	private static CaResourcePort port() {
+		return Utility.getCaSessionPool().getResourcePort();
 	}
 }

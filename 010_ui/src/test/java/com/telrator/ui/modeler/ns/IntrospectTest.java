@@ -1,6 +1,7 @@
 package com.telrator.ui.modeler.ns;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -81,6 +82,10 @@ class IntrospectTest {
 		assertEquals("city", Utility.getSession().getUser().get("/shared/pg/job9", (short) 1).getChildren()[0].getName());
 		assertEquals(List.of("Lima"), ExecuteTest.rows(Utility.getSession().executeQuery("SELECT name FROM /shared/pg/job9/city WHERE id = 2", null)));
 		WDataSource.get(Utility.getSession(), "/shared/pg").testConnection(new HashMap<String, Object>());
+		// the data source editor: the driver's attributes, and the enabled flag it saves
+		assertEquals("5432", Utility.getDSAttributeDefs(Utility.getCaSessionPool(), "PostgreSQL").get("urlPort").getDefaultValue());
+		WDataSource.get(Utility.getSession(), "/shared/pg").updateEnabled(false);
+		assertFalse(WDataSource.get(Utility.getSession(), "/shared/pg").isEnabled);
 
 		// a table added to the database comes with reintrospection (the admin API's introspection task)
 		pg("CREATE TABLE job9.river(name VARCHAR(20))", "INSERT INTO job9.river VALUES ('Nile')");
@@ -89,6 +94,11 @@ class IntrospectTest {
 		CaIntrospectionStatus status = port.introspectResourcesResult(task, null, null, CaDetailLevel.SIMPLE).getStatus();
 		assertEquals(1, status.getAddedCount());
 		assertEquals(List.of("Nile"), ExecuteTest.rows(Utility.getSession().executeQuery("SELECT * FROM /shared/pg/job9/river", null)));
+		// statistics of a data source are gathered for each of its tables
+		port.refreshResourceStatistics("/shared/pg", CaResourceType.DATA_SOURCE, null);
+		assertEquals(List.of("city,2 rows; id: 2 distinct, 0 null; name: 2 distinct, 0 null", "river,1 rows; name: 1 distinct, 0 null"),
+				ExecuteTest.rows(Utility.getSession().executeQuery("SELECT resource_name, message FROM /services/databases/system/SYS_STATISTICS"
+						+ " WHERE parent_path = '/shared/pg/job9' ORDER BY 1", null)));
 
 		// the data source wizard's picker: a schema's tables by paths relative to the data source, as its Path writes them
 		CaPathTypeSubtype schema = id("/job9", CaResourceType.CONTAINER);
