@@ -184,6 +184,13 @@ public class Lineage {
 		return out;
 	}
 
+	/** An impacted resource's lineage is refused, naming it as the program reads it ("Cause: ... PATH is impacted: ..."). */
+	private static void impacted(Res r) throws SQLException {
+		String why = WebResources.impact(r);
+		if (why != null)
+			throw new SQLException("Cause: the resource " + r.path + " is impacted: " + why);
+	}
+
 	/** GetColumnReferences(view path, columns or null): what each output column of the view reads. */
 	public static ResultSet columnReferences(Connection c, String path, String columns) throws SQLException {
 		SimpleResultSet rs = new SimpleResultSet();
@@ -196,6 +203,7 @@ public class Lineage {
 		Res view = state.get(path);
 		if (view == null)
 			throw new SQLException("Resource not found: " + path);
+		impacted(view);
 		Set<String> wanted = wanted(columns);
 		int position = 0;
 		for (String[] out : outputColumns(state, view)) {
@@ -219,6 +227,7 @@ public class Lineage {
 		Res r = state.get(path);
 		if (r == null)
 			throw new SQLException("Resource not found: " + path);
+		impacted(r);
 		Set<String> wanted = wanted(columns);
 		for (Res dependent : dependents(state, r)) {
 			int position = 0;

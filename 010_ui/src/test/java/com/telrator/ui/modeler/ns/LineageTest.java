@@ -17,6 +17,8 @@ import com.telrator.common.repository.RelationshipType;
 import com.telrator.data.DataTypeFactory;
 import com.telrator.data.RecordDataType;
 import com.telrator.ui.modeler.utility.Utility;
+import com.telrator.ui.modeler.view.datalineage.DataLineageModel;
+import com.telrator.ui.modeler.view.datalineage.SimpleResource;
 import com.telrator.ui.modeler.view.relationship.EditRelationshipDialog;
 
 import java.sql.CallableStatement;
@@ -24,6 +26,7 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -74,12 +77,21 @@ class LineageTest {
 		rel.SetFromColumns(from);
 		rel.SetToColumns(to);
 		WRelationship.create(Utility.getSession(), rel);
-		WModelContents model = WModel.fetchModelContents(Utility.getSession(),
-				new HashSet<WMetadataRef>(List.of(new WMetadataRef((short) 2, "/shared/staff", "View"))), new RelationshipCriteria());
+		HashSet<WMetadataRef> staffRef = new HashSet<WMetadataRef>(List.of(new WMetadataRef((short) 2, "/shared/staff", "View")));
+		WModelContents model = WModel.fetchModelContents(Utility.getSession(), staffRef, new RelationshipCriteria());
 		assertEquals(1, model.relationships.length);
 		assertEquals("/shared/depts", ((WMetadataRef) model.relatedResourceRefs.iterator().next()).getPath());
 		assertEquals(List.of("staff,dept,depts,dept"), ExecuteTest.rows(Utility.getSession().executeQuery("SELECT from_table_name, "
 				+ "from_column_name, to_table_name, to_column_name FROM /services/databases/system/all_relationship_columns", null)));
+		// the model's relationship is deleted as the diagram deletes it (by its id)
+		model.relationships[0].delete();
+		assertEquals(0, WModel.fetchModelContents(Utility.getSession(), staffRef, new RelationshipCriteria()).relationships.length);
+		// a view whose SQL names a resource that is gone is impacted: its lineage names it
+		ExecuteTest.view(server, "/shared/stale", "SELECT * FROM /shared/gone");
+		DataLineageModel lineage = new DataLineageModel(null);
+		lineage.setResource(new SimpleResource("/shared/stale", (short) 2, (short) -200));
+		lineage.load();
+		assertEquals(Set.of("/shared/stale"), lineage.getImpactedResourcePaths());
 		// a relationship to a table that does not exist is refused
 		rel.SetToColumns(DataTypeFactory.createTableDataType("gone"));
 		assertThrows(WebapiException.class, () -> WRelationship.create(Utility.getSession(), rel));
