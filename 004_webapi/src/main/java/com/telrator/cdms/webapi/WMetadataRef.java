@@ -67,6 +67,18 @@ public class WMetadataRef {
 		this.id = resource.getId();
 	}
 
+	/** Refs naming the same resource (type and path) are equal: the program looks its own refs up among the server's. */
+	@Override
+	public boolean equals(Object other) {
+		return other instanceof WMetadataRef && type == ((WMetadataRef) other).type
+				&& java.util.Objects.equals(path, ((WMetadataRef) other).path);
+	}
+
+	@Override
+	public int hashCode() {
+		return java.util.Objects.hash(type, path);
+	}
+
 	public RecordDataType getSignature() {
 		return (RecordDataType) DataUtil.decodeDataType(signatureSer);
 	}
