@@ -229,7 +229,9 @@ public class Caching {
 		Res r = adminResource(call);
 		for (String name : new String[] {"gatherEnabled", "maxTime", "configured", "useEnabled", "onCacheRefresh", "cardinalityMin",
 				"cardinalityMax", "cardinalityExpected", "tableGatherDefault", "numThreads"})
-			if (call.text(name) != null)
+			if ("-1".equals(call.text(name))) // the statistics views send -1 for a cardinality left empty
+				statisticsSettings(r).remove(name);
+			else if (call.text(name) != null)
 				statisticsSettings(r).put(name, call.text(name));
 		List<CaStatsColumn> columns = new ArrayList<CaStatsColumn>();
 		for (Element e : AdminApi.elements(call.request, "column")) {
@@ -259,7 +261,7 @@ public class Caching {
 	 * kind as the program's editor checks them), gathered as the resource's rule says, with no values set by hand.
 	 */
 	@SuppressWarnings("unchecked")
-	private List<CaStatsColumn> statisticsColumns(Res r) throws SQLException {
+	private List<CaStatsColumn> statisticsColumns(Res r) {
 		if (r.extra.get("statisticsColumns") != null)
 			return (List<CaStatsColumn>) r.extra.get("statisticsColumns");
 		List<CaStatsColumn> columns = new ArrayList<CaStatsColumn>();
@@ -278,6 +280,7 @@ public class Caching {
 				c.setEnableColumnOverride(true);
 				columns.add(c);
 			}
+		} catch (SQLException noColumnsYet) { // a view saved without SQL
 		}
 		return columns;
 	}

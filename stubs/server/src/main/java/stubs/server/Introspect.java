@@ -368,6 +368,19 @@ public class Introspect {
 		return !String.valueOf(enabled).equals(was == null ? "true" : was);
 	}
 
+	/** The OAuth settings the data source editor saves with a data source, kept as the text it sends. */
+	public void datasource_saveOAuthConfig(WSessionInfo s, int id, String config) throws WebapiException {
+		Res r = state.byId(id);
+		if (r == null || !"DataSource".equals(r.typeName))
+			throw new WebapiException("Data source not found\tid " + id);
+		r.extra.put("oAuthConfig", config);
+	}
+
+	public String datasource_fetchOAuthConfig(WSessionInfo s, int id) {
+		Res r = state.byId(id);
+		return r == null ? null : (String) r.extra.get("oAuthConfig");
+	}
+
 	public boolean datasource_isIntrospecting(WSessionInfo s, int id) {
 		return false;
 	}
