@@ -147,11 +147,11 @@ public class ResourceTree {
     public void onTaskRowUpdatesEnd() {
         // Parent aggregates are recomputed once per batch, and only when a change is flagged, not
         // after every row.
-        if (resourceTreeNodeRoot.isIndexDirty && !resourceTreeNodeRoot.isLeaf()) {
+        if (resourceTreeNodeRoot.isIndexDirty) {
             resourceTreeNodeRoot.computeIndexParentStatus();
         }
 
-        if (resourceTreeNodeRoot.isRelationshipDirty && !resourceTreeNodeRoot.isLeaf()) {
+        if (resourceTreeNodeRoot.isRelationshipDirty) {
             resourceTreeNodeRoot.computeRelationshipParentStatus();
         }
     }
