@@ -99,6 +99,7 @@ public class WebCreate {
 		r.text = query;
 		WStoredProcedure p = (WStoredProcedure) WebResources.toW(r);
 		p.parameters = parameters;
+		p.setExplicitlyDesigned(true); // its parameters are those it was made with (a packaged query derives none from its text)
 		Res source = state.byId(dataSourceId);
 		p.setDatasourceName(source == null ? null : source.path);
 		r.extra.put("saved", p);
