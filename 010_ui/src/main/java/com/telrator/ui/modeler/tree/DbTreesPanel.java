@@ -57,6 +57,7 @@ import com.telrator.ui.modeler.editor.schemaeditor.SchemaEditorInfo;
 import com.telrator.ui.modeler.editor.script.ScriptEditorInfo;
 import com.telrator.ui.modeler.editor.script.TraceAction;
 import com.telrator.ui.modeler.editor.soafile.SOAFileEditorInfo;
+import com.telrator.ui.modeler.editor.sqlworksheet.SqlWorksheetEditorInfo;
 import com.telrator.ui.modeler.editor.sqltable.ExecuteSqlTableEditorAction;
 import com.telrator.ui.modeler.editor.sqltable.PublishViewAction;
 import com.telrator.ui.modeler.editor.sqltable.SqlTableEditorInfo;
@@ -356,6 +357,7 @@ public class DbTreesPanel extends JPanel {
 		em.registerEditor(new XQueryProcedureEditorInfo(dbTree));
 		em.registerEditor(new XsltProcedureEditorInfo(dbTree));
 		em.registerEditor(new CachePolicyEditorInfo(dbTree));
+		em.registerEditor(new SqlWorksheetEditorInfo(dbTree));
 		em.registerEditor(new DataLineageEditorInfo());
 		em.registerEditor(new MetricsEditorInfo(dbTree));
 

@@ -3,18 +3,23 @@ package com.telrator.ui.modeler.ns;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.telrator.cdms.webapi.WParameter;
+import com.telrator.cdms.webapi.WTrigger;
 import com.telrator.client.CaAbstractSessionTask;
 import com.telrator.client.CaSession;
 import com.telrator.client.data.admin.resource.CaModel;
 import com.telrator.client.data.admin.resource.CaModelType;
 import com.telrator.client.data.admin.resource.CaResourceSubType;
 import com.telrator.client.data.admin.resource.CaResourceType;
+import com.telrator.client.data.admin.resource.CaSchedule;
+import com.telrator.client.data.admin.resource.CaTriggerResource;
 import com.telrator.client.data.util.common.CaDetailLevel;
 import com.telrator.common.transform.expr.Name;
 import com.telrator.common.transform.jaxb.TransformModelCoder;
 import com.telrator.common.transform.model.TransformModel;
 import com.telrator.common.transform.model.node.TmInvokeResourceNode;
 import com.telrator.ui.modeler.utility.Utility;
+
+import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -75,6 +80,24 @@ class EditorKindsTest {
 		NSSession next = again(session);
 		WParameter total = ((NSSqlScript) next.getResource("/shared/p", (short) 3)).getWProcedure().getParameter(0);
 		assertEquals("total 4 INTEGER", total.getName() + " " + total.getDirection() + " " + total.localGetDataType());
+		next.disconnect();
+	}
+
+	/** A new trigger: what the trigger editor saves (kinds, enabling, queue size, schedule) comes back. */
+	@Test
+	void triggerSettings() throws Exception {
+		NSSession session = StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		((NSContainer) session.getResource("/shared", (short) 1)).createTrigger("nightly");
+		CaSchedule schedule = new CaSchedule();
+		schedule.setInterval(5);
+		session.getCaSessionPool().getResourcePort().updateTrigger("/shared/nightly", CaDetailLevel.FULL, true, "Timer", schedule,
+				List.of(), "Email", List.of(), 7, "load", List.of());
+		NSSession next = again(session);
+		WTrigger back = ((NSTrigger) next.getResource("/shared/nightly", (short) 12)).getWTrigger();
+		assertEquals("Timer Email true 7", back.getConditionType() + " " + back.getActionType() + " " + back.isEnabled() + " " + back.getMaxEventsQueued());
+		CaTriggerResource kept = (CaTriggerResource) next.getCaSessionPool().getResourcePort()
+				.getResource("/shared/nightly", CaResourceType.TRIGGER, CaDetailLevel.FULL).getResources().get(0);
+		assertEquals(5, (int) kept.getConditionSchedule().getInterval());
 		next.disconnect();
 	}
 }
