@@ -237,6 +237,12 @@ public class WResource {
 		return pathname;
 	}
 
+	/** The path, as the lists that hold resources show them (the cache policy editor's). */
+	@Override
+	public String toString() {
+		return pathname;
+	}
+
 	public void setPathname(String pathname) {
 		this.pathname = pathname;
 	}
