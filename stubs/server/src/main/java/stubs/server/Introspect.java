@@ -290,7 +290,11 @@ public class Introspect {
 		return defs;
 	}
 
+	/** Those of a relational data source; a composite one (VirtualRelational, VirtualWsdl) connects to nothing and has none. */
 	public DsPropertyDef[] datasource_fetchPropertyDefs2(WSessionInfo s, int id) {
+		Res r = state.byId(id);
+		if (r != null && r.subTypeName.startsWith("Virtual"))
+			return new DsPropertyDef[0];
 		return datasource_fetchPropertyDefs(s, null, null);
 	}
 

@@ -67,7 +67,7 @@ public class Server {
 				introspect, caching, lineage, new WebArchive(state), new WebConsole(state), new WebConfig(state), new WebDiscovery(state),
 				new WebCreate(state), new WebEdit(state), new WebFunctions(), new WebComposite(state)));
 		http.createContext("/services/system/", new AdminApi(state, new AdminSession(), introspect, caching, lineage, new AdminServer(),
-				new AdminCluster(), new AdminArchive(), new AdminConfig(), new AdminExecute(), new AdminResource(), new AdminUser()));
+				new AdminCluster(), new AdminArchive(), new AdminConfig(), new AdminExecute(), new AdminResource(), new AdminUser(), new AdminConnector()));
 		http.createContext("/rest/vcs/", new Vcs(state));
 		http.createContext("/cis/deploy", new Deploy(state));
 		http.start();
