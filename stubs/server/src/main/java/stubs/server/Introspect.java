@@ -290,12 +290,11 @@ public class Introspect {
 		return defs;
 	}
 
-	/** Those of a relational data source; a composite one (VirtualRelational, VirtualWsdl) connects to nothing and has none. */
+	/** Those of a relational data source; a composite one (VirtualRelational, VirtualWsdl) connects to nothing and has its name alone. */
 	public DsPropertyDef[] datasource_fetchPropertyDefs2(WSessionInfo s, int id) {
 		Res r = state.byId(id);
-		if (r != null && r.subTypeName.startsWith("Virtual"))
-			return new DsPropertyDef[0];
-		return datasource_fetchPropertyDefs(s, null, null);
+		DsPropertyDef[] defs = datasource_fetchPropertyDefs(s, null, null);
+		return r != null && r.subTypeName.startsWith("Virtual") ? new DsPropertyDef[] {defs[0]} : defs;
 	}
 
 	public Map datasource_fetchProperties(WSessionInfo s, int id) throws WebapiException {
