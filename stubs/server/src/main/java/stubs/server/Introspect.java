@@ -293,8 +293,11 @@ public class Introspect {
 		return defs;
 	}
 
+	/** Those of a relational data source; a composite one (VirtualRelational, VirtualWsdl) connects to nothing and has its name alone. */
 	public DsPropertyDef[] datasource_fetchPropertyDefs2(WSessionInfo s, int id) {
-		return datasource_fetchPropertyDefs(s, null, null);
+		Res r = state.byId(id);
+		DsPropertyDef[] defs = datasource_fetchPropertyDefs(s, null, null);
+		return r != null && r.subTypeName.startsWith("Virtual") ? new DsPropertyDef[] {defs[0]} : defs;
 	}
 
 	public Map datasource_fetchProperties(WSessionInfo s, int id) throws WebapiException {
