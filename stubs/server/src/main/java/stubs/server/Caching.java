@@ -1,10 +1,10 @@
 /*
  * Part of the stand-in for the product's server (see Server): caching and statistics. A resource's cache settings
- * are kept as they were sent; a cache refresh runs the resource's own SQL in H2 and stores the rows it read in an
- * H2 table of the cache, which queries on the view then read until the cache is cleared; the status the program
- * shows is computed from that table. A statistics refresh counts the rows and each column's distinct values and
- * nulls; SYS_STATISTICS shows the outcome per resource. Web API (resource_*Cache*) and admin API (cache and
- * statistics config, refreshResourceStatistics) operations.
+ * are kept as they were sent; a cache refresh runs a view's own SQL (or reads a table whole) in H2 and stores the
+ * rows it read in an H2 table of the cache, which queries on the view then read until the cache is cleared; the
+ * status the program shows is computed from that table. A statistics refresh counts the rows and each column's
+ * distinct values and nulls; SYS_STATISTICS shows the outcome per resource. Web API (resource_*Cache*) and admin
+ * API (cache and statistics config, refreshResourceStatistics) operations.
  */
 package stubs.server;
 
@@ -126,13 +126,15 @@ public class Caching {
 		Res r = resource(id);
 		if (!info(r).isEnabled())
 			return false;
-		if (!Sql.isView(r) || r.text == null)
-			throw new WebapiException("Only a view with saved SQL can be cached by the server stand-in\t" + r.path);
+		// a view reads with its saved SQL, a table (its H2 linked table) whole
+		String sql = Sql.isView(r) ? r.text : "Table".equals(r.typeName) ? "SELECT * FROM " + ResourcePaths.identifier(r.path) : null;
+		if (sql == null)
+			throw new WebapiException("Only a view with saved SQL or a table can be cached by the server stand-in\t" + r.path);
 		long start = System.currentTimeMillis();
 		String table = ResourcePaths.identifier(cacheTable(r));
 		try (Statement st = state.db.createStatement()) {
 			uncache(r, st);
-			st.execute("CREATE TABLE " + table + " AS " + Sql.prepare(state, r.text));
+			st.execute("CREATE TABLE " + table + " AS " + Sql.prepare(state, sql));
 			Sql.Rows cached = Sql.run(state, "SELECT * FROM " + table);
 			long bytes = 0;
 			for (String[] row : cached.rows)
@@ -142,7 +144,7 @@ public class Caching {
 			r.extra.put("cacheBytes", bytes);
 		} catch (SQLException e) {
 			r.extra.put("cacheError", e.getMessage());
-			throw Sql.fault(e, r.text);
+			throw Sql.fault(e, sql);
 		}
 		r.extra.remove("cacheError");
 		r.extra.put("cacheStart", start);
