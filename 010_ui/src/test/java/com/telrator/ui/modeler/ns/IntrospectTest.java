@@ -68,16 +68,17 @@ class IntrospectTest {
 	void introspectQueryAndReintrospect() throws Exception {
 		StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
 		Map<String, Object> props = new HashMap<String, Object>();
+		props.put("name", "pg");
 		props.put("urlIP", "localhost");
 		props.put("urlPort", PORT);
 		props.put("urlDatabaseName", "repo");
 		props.put("login", "repo");
 		props.put("password", "wrong");
-		WebapiException refused = assertThrows(WebapiException.class, () -> Utility.getSession().introspectDataSource("/shared/pg", props));
+		WebapiException refused = assertThrows(WebapiException.class, () -> Utility.getSession().introspectDataSource("/shared", props));
 		assertTrue(refused.decodeMessage()[0].contains("password authentication failed"), refused.getMessage());
 
 		props.put("password", "repo");
-		WDataSource ds = Utility.getSession().introspectDataSource("/shared/pg", props);
+		WDataSource ds = Utility.getSession().introspectDataSource("/shared", props);
 		assertEquals("/shared/pg", ds.getPathname());
 		assertEquals("city", Utility.getSession().getUser().get("/shared/pg/job9", (short) 1).getChildren()[0].getName());
 		assertEquals(List.of("Lima"), ExecuteTest.rows(Utility.getSession().executeQuery("SELECT name FROM /shared/pg/job9/city WHERE id = 2", null)));
