@@ -13,6 +13,9 @@ import java.util.regex.Pattern;
 public class ResourcePaths {
 	/** A resource path: slash-separated names, standing where an identifier may stand. */
 	private static final Pattern PATH = Pattern.compile("(?<=^|[\\s(,=])(/[A-Za-z_$][\\w$]*)+(?![\\w$])");
+	/** A resource path with quoted names among its own (a name the SQL parser takes as a keyword is quoted). */
+	private static final Pattern QUOTED_PATH = Pattern.compile("(/([A-Za-z_$][\\w$]*|\"([^\"]|\"\")*\"))+");
+	private static final Pattern QUOTED_NAME = Pattern.compile("\"((?:[^\"]|\"\")*)\"");
 
 	/** The H2 identifier of the object that stands for the resource of that path: the path, quoted. */
 	public static String identifier(String path) {
@@ -21,7 +24,8 @@ public class ResourcePaths {
 
 	/**
 	 * The SQL with every resource path outside string literals and quoted identifiers turned into its
-	 * identifier; "SELECT * FROM /shared/orders" becomes SELECT * FROM "/shared/orders".
+	 * identifier; "SELECT * FROM /shared/orders" becomes SELECT * FROM "/shared/orders", and a path with quoted
+	 * names, /shared/pg/"public"/orders, becomes "/shared/pg/public/orders".
 	 */
 	public static String toSql(String sql) {
 		if (sql == null)
@@ -30,7 +34,17 @@ public class ResourcePaths {
 		int start = 0;
 		for (int i = 0; i <= sql.length(); i++) {
 			char c = i < sql.length() ? sql.charAt(i) : 0;
-			if (c == '\'' || c == '"' || i == sql.length()) {
+			int from = i;
+			while (c == '"' && from > start && (Character.isLetterOrDigit(sql.charAt(from - 1)) || "_$/".indexOf(sql.charAt(from - 1)) >= 0))
+				from--;
+			Matcher quoted = QUOTED_PATH.matcher(sql).region(from, sql.length());
+			if (from < i && sql.charAt(i - 1) == '/' && sql.charAt(from) == '/' && (from == 0 || " \t\r\n(,=".indexOf(sql.charAt(from - 1)) >= 0)
+					&& quoted.lookingAt()) {
+				out.append(replacePaths(sql.substring(start, from)));
+				out.append(identifier(QUOTED_NAME.matcher(quoted.group()).replaceAll(n -> Matcher.quoteReplacement(n.group(1).replace("\"\"", "\"")))));
+				start = quoted.end();
+				i = start - 1;
+			} else if (c == '\'' || c == '"' || i == sql.length()) {
 				out.append(replacePaths(sql.substring(start, i)));
 				if (i == sql.length())
 					break;

@@ -43,7 +43,8 @@ class LineageTest {
 		server = StandIn.start();
 		ExecuteTest.view(server, "/shared/staff", "SELECT * FROM (VALUES (1, 'Ada', 10)) AS t(id, name, dept)");
 		ExecuteTest.view(server, "/shared/depts", "SELECT * FROM (VALUES (10, 'Maths')) AS d(dept, title)");
-		ExecuteTest.view(server, "/shared/who", "SELECT s.name AS person, d.title FROM /shared/staff s, /shared/depts d WHERE s.dept = d.dept");
+		// a name in a path may be quoted (as a name the parser takes for a keyword, such as public, must be)
+		ExecuteTest.view(server, "/shared/who", "SELECT s.name AS person, d.title FROM /shared/\"staff\" s, /shared/depts d WHERE s.dept = d.dept");
 	}
 
 	@AfterAll
