@@ -391,6 +391,7 @@ public class Introspect {
 		return r == null ? null : (String) r.extra.get("oAuthConfig");
 	}
 
+	/** An introspection runs within the call that starts it (see task), so none is under way between calls. */
 	public boolean datasource_isIntrospecting(WSessionInfo s, int id) {
 		return false;
 	}
@@ -570,6 +571,7 @@ public class Introspect {
 		call.list("attributeDefs", "attributeDef", defs);
 	}
 
+	/** Nothing to clear: the introspectable resources are read from the database's metadata on each request. */
 	public void clearIntrospectableResourceIdCache(AdminApi.Call call) {
 	}
 

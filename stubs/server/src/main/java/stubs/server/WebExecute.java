@@ -318,6 +318,7 @@ public class WebExecute {
 		return dataset(outcome(id).printed);
 	}
 
+	/** Nothing to flush: a script's printed lines are kept whole when it runs (see procresult_getPrintStream). */
 	public void procresult_flushPrintStream(WSessionInfo s, int id) {
 	}
 
