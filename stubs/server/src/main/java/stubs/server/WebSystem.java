@@ -74,10 +74,12 @@ public class WebSystem {
 		return c;
 	}
 
-	/** The stand-in holds no licence: it is the light edition to the program, and no setting changes that. */
+	/** The stand-in holds no licence: it is the light edition to the program with a notice saying so, and no setting changes that. */
 	public String system_getSystemProperty(WSessionInfo sessionInfo, String name) {
 		if ("iscislite".equals(name))
 			return "true";
+		if ("versionExpireInfo".equals(name))
+			return "Server stand-in: no licence";
 		return state.settings.get("/server/property/" + name);
 	}
 
