@@ -204,7 +204,7 @@ public class AdminApi implements HttpHandler {
 		State.User u = call.state.authenticate(at < 0 ? user : user.substring(0, at), at < 0 ? null : user.substring(at + 1),
 				call.basicPassword);
 		if (u == null)
-			throw new Fault("SecurityException", 9000300, "Login failed for user " + user + ": wrong user name, domain or password.");
+			throw new Fault("SecurityException", 9000300, "Authentication failed for user " + user + ": wrong user name, domain or password.");
 		return u;
 	}
 

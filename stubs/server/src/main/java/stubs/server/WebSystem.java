@@ -32,7 +32,7 @@ public class WebSystem {
 	public WSession system_getSession(String app, String obfuscated, String curUser, String curDomain) throws WebapiException {
 		State.User u = state.authenticate(curUser, curDomain, obfuscated);
 		if (u == null)
-			throw new WebapiException("Login failed: unknown user, wrong password or wrong domain\tuser " + curUser + ", domain " + curDomain);
+			throw new WebapiException("Authentication failed: unknown user, wrong password or wrong domain\tuser " + curUser + ", domain " + curDomain);
 		State.Session s = state.openSession(u, app);
 		WSessionInfo info = new WSessionInfo(u.name, null, u.domain, null, "localhost");
 		info.setSessionId(s.token);

@@ -67,11 +67,11 @@ class LoginTest {
 		assertThrows(WebapiException.class, () -> web.getUser());
 	}
 
-	/** The web API refuses a wrong password before anything else is opened (the program shows the fault). */
+	/** The web API refuses a wrong password before anything else is opened; the program knows it as a login fault and shows it, during a re-login too. */
 	@Test
 	void wrongPasswordIsRefused() {
 		WebapiException e = assertThrows(WebapiException.class, () -> new WSystem("localhost", server.port(), false)
 				.getSession(StandIn.USER, EncryptedString.createFromClearText("wrong").getEncrypted(), StandIn.DOMAIN));
-		assertTrue(e.decodeMessage()[0].startsWith("Login failed"));
+		assertTrue(Utility.isLoginError(e), e.getMessage());
 	}
 }
