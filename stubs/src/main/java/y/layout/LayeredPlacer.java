@@ -1,4 +1,4 @@
-/* Stand-in for the yFiles graph library class of the same name (not served by any registry): only the members the modeler calls. */
+/* Part of the stand-in for the yFiles graph library (not served by any registry): no yFiles class, a helper of the stand-in layouters (hierarchic, orthogonal) that places their nodes. */
 package y.layout;
 
 import java.util.ArrayList;
