@@ -66,7 +66,7 @@ public class Caching {
 	}
 
 	/** The cache settings kept with the resource; a resource never configured has caching off, stored automatically. */
-	private static WCacheInfo info(Res r) {
+	static WCacheInfo info(Res r) {
 		Object kept = r.extra.get("cacheInfo");
 		if (kept instanceof WCacheInfo)
 			return (WCacheInfo) kept;
@@ -171,7 +171,10 @@ public class Caching {
 
 	/** The status of the cache from what its last refresh stored: its size is the bytes of the values it holds. */
 	public WCacheStatus resource_fetchCacheStatus(WSessionInfo s, int id) throws WebapiException {
-		Res r = resource(id);
+		return status(resource(id));
+	}
+
+	static WCacheStatus status(Res r) {
 		WCacheStatus status = new WCacheStatus();
 		status.setEnabled(info(r).isEnabled());
 		status.setStatusMessage("");

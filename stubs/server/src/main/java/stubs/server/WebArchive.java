@@ -20,9 +20,10 @@
  * An import reads the package back; relocate, rebind and mapAttribute change the package as read, and
  * performImport puts its resources into the tree in path order. A container (folder, data source) that exists
  * already with the same type is merged into (its own attributes replaced only with resourceOverwrite); any other
- * resource that exists is replaced only with resourceOverwrite; a resource locked by another user only with
- * overrideResourceLocks. Missing parent folders are made. Users are added with includeUsers, settings set with
- * includeSettings (not those that name this server's own port and folders). The settings of caching,
+ * resource that exists is there already when unchanged from the package's, else replaced only with
+ * resourceOverwrite; a resource locked by another user only with overrideResourceLocks. Missing parent folders
+ * are made. Users are added with includeUsers, settings set with includeSettings (not those that name this
+ * server's own port and folders). The settings of caching,
  * reintrospection, custom jars, statistics and keystores change nothing here: the stand-in holds none of them.
  */
 package stubs.server;
@@ -381,7 +382,7 @@ public class WebArchive {
 		List<List<String>> rebind = new ArrayList<List<String>>();
 		for (String key : a.info.stringPropertyNames()) {
 			if (key.startsWith("rebindable.") && key.endsWith(".path"))
-				rebind.add(List.of(a.info.getProperty(key), a.info.getProperty(key.replace(".path", ".description"))));
+				rebind.add(new ArrayList<String>(Arrays.asList(a.info.getProperty(key), a.info.getProperty(key.replace(".path", ".description")))));
 			else if (!key.matches("(root|rebindable|referenced)\\..*"))
 				out.put(key, a.info.getProperty(key));
 		}
@@ -555,7 +556,7 @@ public class WebArchive {
 						skipped++;
 						out.add(new WMessage(ERROR, "Resource " + it.path + " is locked by " + r.lockOwner + "; not imported"));
 						continue;
-					} else if (r.isContainer() && r.typeName.equals(it.p.getProperty("typeName")) && !flag(s, "resourceOverwrite")) {
+					} else if ((r.isContainer() && r.typeName.equals(it.p.getProperty("typeName")) || same(r, it)) && !flag(s, "resourceOverwrite")) {
 						merged++;
 						continue;
 					} else if (!flag(s, "resourceOverwrite")) {
@@ -572,11 +573,19 @@ public class WebArchive {
 			}
 		}
 		out.add(new WMessage(skipped > 0 ? WARNING : INFO_LEVEL, (trial ? "Would import " : "Imported ") + (created + replaced) + " of "
-				+ a.items.size() + " resources: " + created + " new, " + replaced + " replaced, " + merged + " containers there already, "
+				+ a.items.size() + " resources: " + created + " new, " + replaced + " replaced, " + merged + " there already, "
 				+ skipped + " not imported"));
 		a.report = out;
 		a.imported = created + replaced;
 		return out;
+	}
+
+	/** Whether the resource is as the package holds it: its type, annotation, attributes and text (owner, privileges and lock aside). */
+	private static boolean same(Res r, Item it) {
+		Properties mine = props(r, Map.of("includePhysicalSourceInfo", true)), theirs = (Properties) it.p.clone();
+		for (Properties p : List.of(mine, theirs))
+			p.keySet().removeIf(k -> ((String) k).matches("owner|ownerDomain|lockOwner|privilege\\..*"));
+		return mine.equals(theirs) && java.util.Objects.equals(r.text, it.text);
 	}
 
 	/** Adds the package's users that the server does not hold, with their groups. */

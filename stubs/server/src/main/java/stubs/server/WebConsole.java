@@ -7,6 +7,8 @@
  */
 package stubs.server;
 
+import com.telrator.cdms.webapi.WCacheInfo;
+import com.telrator.cdms.webapi.WCacheStatus;
 import com.telrator.cdms.webapi.WConsole;
 import com.telrator.cdms.webapi.WSessionInfo;
 import com.telrator.cdms.webapi.WebapiException;
@@ -57,7 +59,7 @@ public class WebConsole {
 		consoles.add(new Console(1, "request", "Requests", "User", "Operation", "Time"));
 		consoles.add(new Console(2, "session", "Sessions", "User", "Domain", "Application", "Started", "Last use"));
 		consoles.add(new Console(3, "datasource", "Data Sources", "Path", "Type", "Owner", "Modified"));
-		consoles.add(new Console(4, "cache", "Caches", "Path", "Type", "Cache settings"));
+		consoles.add(new Console(4, "cache", "Caches", "Path", "Type", "Status", "Last refresh", "Cache settings"));
 		consoles.add(new Console(5, "trigger", "Triggers", "Path", "Owner", "Modified"));
 		consoles.get(1).actions.put("removeRequests", "Remove");
 		consoles.get(2).actions.put("terminateSessions", "Terminate");
@@ -185,11 +187,10 @@ public class WebConsole {
 		} else {
 			synchronized (state) {
 				for (Res r : state.resources.values()) {
-					String cache = cacheSettings(r);
 					if (c.name.equals("datasource") && "DataSource".equals(r.typeName))
 						rows.add(new Object[] {r.path, r.path, r.subTypeName, r.owner, new Timestamp(r.modified)});
-					else if (c.name.equals("cache") && !cache.isEmpty())
-						rows.add(new Object[] {r.path, r.path, r.typeName, cache});
+					else if (c.name.equals("cache") && Caching.info(r).isEnabled())
+						rows.add(cacheRow(r));
 					else if (c.name.equals("trigger") && "Trigger".equals(r.typeName))
 						rows.add(new Object[] {r.path, r.path, r.owner, new Timestamp(r.modified)});
 				}
@@ -198,13 +199,13 @@ public class WebConsole {
 		return rows;
 	}
 
-	/** A resource's cache settings: its attributes whose name starts with "cache", as name=value. */
-	private static String cacheSettings(Res r) {
-		StringBuilder out = new StringBuilder();
-		for (Map.Entry<String, String> a : r.attributes.entrySet())
-			if (a.getKey().toLowerCase().startsWith("cache") && a.getValue() != null && !a.getValue().isEmpty())
-				out.append(out.length() == 0 ? "" : ", ").append(a.getKey()).append('=').append(a.getValue());
-		return out.toString();
+	/** A cached resource as Caching holds it: its cache's status and last refresh, and its cache settings. */
+	private static Object[] cacheRow(Res r) {
+		WCacheInfo cache = Caching.info(r);
+		WCacheStatus status = Caching.status(r);
+		return new Object[] {r.path, r.path, r.typeName, status.getStatus(), status.getLastRefreshTime() == 0 ? null
+				: new Timestamp(status.getLastRefreshTime()), "storage " + cache.getStorageType() + ", clear " + cache.getClearRule()
+				+ (cache.isIncremental() ? ", incremental" : "")};
 	}
 
 	/** The record type of a console's data: a table with a count and its actions, or the server's fields. */
@@ -224,8 +225,8 @@ public class WebConsole {
 		RecordDataType table = new RecordDataType(c.display, 4097);
 		add(table, "Key", DataTypeFactory.DATA_TYPE_STRING, 0, "Key");
 		for (String column : c.columns)
-			add(table, column, column.equals("Started") || column.equals("Last use") || column.equals("Modified")
-					|| column.equals("Time") ? DataTypeFactory.DATA_TYPE_TIMESTAMP : DataTypeFactory.DATA_TYPE_STRING, 0, column);
+			add(table, column, column.equals("Started") || column.equals("Last use") || column.equals("Modified") || column.equals("Time")
+					|| column.equals("Last refresh") ? DataTypeFactory.DATA_TYPE_TIMESTAMP : DataTypeFactory.DATA_TYPE_STRING, 0, column);
 		add(meta, c.display, table, 0, "table");
 		add(meta, "Count", DataTypeFactory.DATA_TYPE_INTEGER, 0, "count");
 		for (Map.Entry<String, String> a : c.actions.entrySet())

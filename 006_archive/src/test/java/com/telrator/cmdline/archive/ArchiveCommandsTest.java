@@ -78,7 +78,7 @@ class ArchiveCommandsTest {
 			server.state.add("/shared/b/t", (short) 3, "Table", (short) 2, "SQL_TABLE");
 			String pkg = dir.resolve("two.car").toString();
 			run(0, "com.telrator.cmdline.archive.ExportCommand", "-server", "localhost", "-port", port, "-user", "admin", "-password", "admin",
-				"-pkgfile", pkg, "/shared/a", "/shared/b");
+				"-pkgfile", pkg, "/shared/a", "/shared/b", "-rebindable", "/shared/b", "the tables");
 
 			// relocated, with the view's reference to the other folder following it
 			String out = run(0, "com.telrator.cmdline.archive.ImportCommand", "-server", "localhost", "-port", port, "-user", "admin",
@@ -87,11 +87,30 @@ class ArchiveCommandsTest {
 			assertEquals("SELECT * FROM /shared/copy/b/t", server.state.get("/shared/copy/a/v").text);
 			assertEquals("Folder", server.state.get("/shared/copy").typeName);
 
-			// again without relocation: the resources are there already
+			out = run(0, "com.telrator.cmdline.archive.ImportCommand", "-server", "localhost", "-port", port, "-user", "admin",
+				"-password", "admin", "-pkgfile", pkg, "-printinfo");
+			assertTrue(out.contains("  rebindable \"/shared/b\" \"the tables\"\n"), out);
+
+			// again without relocation: the resources are there already, and the one changed since is not imported
+			server.state.get("/shared/a/v").text = "SELECT 1";
 			out = run(0, "com.telrator.cmdline.archive.ImportCommand", "-server", "localhost", "-port", port, "-user", "admin",
 				"-password", "admin", "-pkgfile", pkg);
-			assertTrue(out.contains("Resource /shared/a/v already exists; not imported (overwrite not asked)\n"), out);
+			assertTrue(out.contains("Resource /shared/a/v already exists; not imported (overwrite not asked)\n"
+				+ "Imported 0 of 4 resources: 0 new, 0 replaced, 3 there already, 1 not imported\n"), out);
 			assertTrue(out.contains("Errors detected during import for file"), out);
+
+			// a backup restores into a fresh server, whose own resources are there already
+			String all = dir.resolve("all.car").toString();
+			run(0, "com.telrator.cmdline.archive.BackupCommand", "-server", "localhost", "-port", port, "-user", "admin", "-password", "admin",
+				"-pkgfile", all);
+			Server fresh = Server.start(0, "composite", "admin", "admin", 9402);
+			try {
+				run(0, "com.telrator.cmdline.archive.RestoreCommand", "-server", "localhost", "-port", String.valueOf(fresh.port()), "-user",
+					"admin", "-password", "admin", "-pkgfile", all);
+				assertEquals("SELECT * FROM /shared/copy/b/t", fresh.state.get("/shared/copy/a/v").text);
+			} finally {
+				fresh.stop();
+			}
 
 			Path bad = Files.writeString(dir.resolve("bad.car"), "not a package");
 			out = run(50, "com.telrator.cmdline.archive.ImportCommand", "-server", "localhost", "-port", port, "-user", "admin",
@@ -99,7 +118,7 @@ class ArchiveCommandsTest {
 			assertTrue(out.contains("The file is not a package"), out);
 
 			out = run(1, "com.telrator.cmdline.archive.BackupCommand", "-server", "localhost", "-port", port, "-user", "admin",
-				"-password", "wrong", "-pkgfile", dir.resolve("all.car").toString());
+				"-password", "wrong", "-pkgfile", all);
 			assertTrue(out.startsWith("ERROR: Could not login with the following info:"), out);
 		} finally {
 			server.stop();

@@ -6,11 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.telrator.cdms.webapi.WCacheInfo_ServerBound;
 import com.telrator.cdms.webapi.WCacheStatus;
+import com.telrator.cdms.webapi.WConsole;
 import com.telrator.cdms.webapi.WResource;
 import com.telrator.client.data.admin.resource.CaResourceStatisticsConfig;
 import com.telrator.client.data.admin.resource.CaResourceType;
 import com.telrator.client.data.util.common.CaDetailLevel;
 import com.telrator.client.port.CaResourcePort;
+import com.telrator.ui.manager.ClientConsoleManager;
 import com.telrator.ui.modeler.utility.Utility;
 
 import java.util.List;
@@ -51,6 +53,12 @@ class CachingTest {
 		WCacheStatus status = view.fetchCacheStatus();
 		assertEquals("UP", status.getStatus());
 		assertEquals(4, status.getSize()); // the values 2, 3, 4 and 5 stored, a byte each
+		// Manager > Caches lists the cached view with its cache's state
+		WConsole caches = new ClientConsoleManager().getConsoles().stream().filter(c -> c.getDisplayName().equals("Caches")).findFirst().get()
+				.getConsole();
+		WConsole.UpdateResultClient update = caches.fetchUpdates(-1, true);
+		assertEquals(List.of("/shared/big"), update.allKeys);
+		assertEquals("UP", update.value.getValue(0).getValue(0).getValue(3).toString());
 		// the view reads its cache until the cache is cleared
 		Utility.getSession().executeQuery("INSERT INTO nums VALUES (6)", null);
 		assertEquals(4, ExecuteTest.rows(Utility.getSession().executeQuery("SELECT * FROM /shared/big", null)).size());
