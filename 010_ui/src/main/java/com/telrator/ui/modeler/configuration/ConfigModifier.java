@@ -124,9 +124,6 @@ public class ConfigModifier {
 		
 		this.parentComp = parentComp;
 		
-		// Replacing the static map here means only the most recently constructed modifier is ever
-		// held, so modifyAll acts on at most one node.
-		modifyMap = new HashMap<ConfigTreeNode, ConfigModifier>();
 		modifyMap.put(node, this);
 	}
 	

@@ -667,7 +667,7 @@ public class CsConfigDiag extends CsDialog {
                 if (evt.getNewValue() instanceof ConfigTreeNode) {
                     ConfigTreeNode selectedNode = (ConfigTreeNode) evt.getNewValue();
                     // setModify reads configPanel.selectedNode, so this only works if the panel
-                    // updates selectedNode before it fires this event.
+                    // fires this event before it updates selectedNode.
                     setModify();
                     loadData(selectedNode);
                 }

@@ -72,9 +72,9 @@ public class CsConfigPanel extends JPanel {
                 TreePath path = e.getNewLeadSelectionPath();
                 Object node = path == null ? null : path.getLastPathComponent();
                 if (node instanceof ConfigTreeNode) {
-                    ConfigTreeNode old = selectedNode;
+                    // fired while the node being left is still selected: the dialog records its edit first
+                    firePropertyChange("SelectedNode", selectedNode, node);
                     selectedNode = (ConfigTreeNode) node;
-                    firePropertyChange("SelectedNode", old, selectedNode);
                 }
             }
         });

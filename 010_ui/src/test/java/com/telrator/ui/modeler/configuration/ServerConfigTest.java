@@ -3,6 +3,7 @@ package com.telrator.ui.modeler.configuration;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.telrator.cdms.webapi.WebapiException;
 import com.telrator.client.CaValidationException;
@@ -15,8 +16,13 @@ import com.telrator.ui.modeler.ns.NSSession;
 import com.telrator.ui.modeler.ns.StandIn;
 import com.telrator.ui.modeler.utility.Utility;
 
+import java.awt.GraphicsEnvironment;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+
+import javax.swing.AbstractButton;
+import javax.swing.JTextField;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -78,5 +84,38 @@ class ServerConfigTest {
 		KPIConfigInfo kept = Utility.getSession().fetchKPIConfigInfo();
 		assertEquals("/shared/usage/sessions", kept.getSessionTablePath());
 		assertEquals(true, kept.isEnabled());
+	}
+
+	/** Configure server: each edit is recorded on its own setting as the user leaves it, none on a setting merely clicked, and all are saved. */
+	@Test
+	void configureServerKeepsEveryEdit() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		CsConfigDiag dialog = new CsConfigDiag();
+		ConfigTreeNode rows = select(dialog, "/studio/data/rowFetchSize");
+		JTextField value = (JTextField) field(dialog, "valueTextField");
+		value.setText("400");
+		value.getKeyListeners()[0].keyReleased(null);
+		ConfigTreeNode lock = select(dialog, "/studio/lock/enabled");
+		((AbstractButton) field(dialog, "falseButton")).doClick();
+		select(dialog, "/server/event/logging/memory/maxViewableEntries");
+		select(dialog, "/sources/transformation/defaultDecimalPrecision");
+		assertEquals(Set.of(rows, lock), ConfigModifier.modifyMap.keySet());
+		ConfigModifier.modifyAll();
+		assertEquals("400", server.state.settings.get("/studio/data/rowFetchSize"));
+		assertEquals("false", server.state.settings.get("/studio/lock/enabled"));
+		dialog.dispose();
+	}
+
+	private static ConfigTreeNode select(CsConfigDiag dialog, String path) {
+		ConfigTreeNode node = (ConfigTreeNode) dialog.configPanel.findByPathname(path, dialog.configPanel.topRoot);
+		dialog.configPanel.setSelectedNode(node);
+		return node;
+	}
+
+	private static Object field(CsConfigDiag dialog, String name) throws Exception {
+		java.lang.reflect.Field f = CsConfigDiag.class.getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(dialog);
 	}
 }
