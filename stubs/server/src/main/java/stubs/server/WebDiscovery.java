@@ -297,14 +297,13 @@ public class WebDiscovery {
 		}
 	}
 
-	/** The parent of each table and of each resource above a table, by id (the root's id is 1). */
+	/** The parent of each resource but the root, by id (the root's id is 1), so the root always has children. */
 	public Map discovery_fetch_resource_id_tree(WSessionInfo sessionInfo) {
 		Map<Integer, Integer> out = new HashMap<Integer, Integer>();
 		synchronized (state) {
 			for (Res r : state.resources.values())
-				if ("Table".equals(r.typeName))
-					for (Res each = r; each.parent() != null; each = state.get(each.parent()))
-						out.put(each.id, state.get(each.parent()).id);
+				if (r.parent() != null)
+					out.put(r.id, state.get(r.parent()).id);
 		}
 		return out;
 	}

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.telrator.cdms.webapi.WDiscoveryTask;
 import com.telrator.cdms.webapi.WRelationship;
 import com.telrator.common.task.TaskStatus;
+import com.telrator.ui.common.component.tristatecheck.TristateCellEditor;
 import com.telrator.ui.modeler.ns.NSSession;
 import com.telrator.ui.modeler.ns.StandIn;
 import com.telrator.ui.modeler.utility.Utility;
@@ -16,6 +17,10 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.event.CellEditorListener;
+import javax.swing.event.ChangeEvent;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -81,6 +86,25 @@ class DiscoveryTest {
 			assertTrue(WRelationship.deleteAll(Utility.getSession(), true, false));
 			assertEquals(Arrays.asList(0L), column(c, "select count(*) from /services/databases/system/all_relationships"));
 		}
+	}
+
+	/** A scheduler's row box (Index, From, To) commits its ticked state on a click, not its state on the press. */
+	@Test
+	void schedulerRowBoxTicksOnClick() {
+		TristateCellEditor editor = new TristateCellEditor(false);
+		// as JTable does, the editor's listener comes after its component
+		AbstractButton box = (AbstractButton) editor.getTableCellEditorComponent(null, 0, false, 0, 1);
+		List<Object> committed = new ArrayList<Object>();
+		editor.addCellEditorListener(new CellEditorListener() {
+			public void editingStopped(ChangeEvent e) {
+				committed.add(editor.getCellEditorValue());
+			}
+
+			public void editingCanceled(ChangeEvent e) {
+			}
+		});
+		box.doClick();
+		assertEquals(Arrays.asList(1), committed);
 	}
 
 	/** The children of the data source as the discovery's resource tree reads them from ALL_RESOURCES. */

@@ -120,7 +120,7 @@ public class NSPhysicalDataSource extends NSInsertionRuleRoot {
 
     public boolean isDiscoverySupported() {
         // Only data sources whose subtype is exactly "Relational" support discovery.
-        return "Relational".equals(getWDataSource().getSubType());
+        return "Relational".equals(getWDataSource().getSubTypeName());
     }
 
 }

@@ -6,6 +6,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JCheckBox;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
 /**
  * A check box with a third state, DONT_CARE, drawn as a filled square. Clicking moves
@@ -42,6 +44,19 @@ public class TristateCheckBox extends JCheckBox {
                 }
             }
         });
+    }
+
+    /**
+     * The button model's changes (press, arm, roll-over) only repaint: the check box's change
+     * listeners hear its state changes, which setState fires.
+     */
+    @Override
+    protected ChangeListener createChangeListener() {
+        return new ChangeListener() {
+            public void stateChanged(ChangeEvent e) {
+                repaint();
+            }
+        };
     }
 
     public State getState() {

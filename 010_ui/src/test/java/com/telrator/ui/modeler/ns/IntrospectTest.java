@@ -17,6 +17,7 @@ import com.telrator.client.data.admin.resource.CaPathTypeSubtype;
 import com.telrator.client.data.admin.resource.CaResourceSubType;
 import com.telrator.client.data.admin.resource.CaResourceType;
 import com.telrator.client.port.CaResourcePort;
+import com.telrator.ui.discovery.tasktree.TaskTree;
 import com.telrator.ui.modeler.utility.Utility;
 
 import java.sql.Connection;
@@ -76,10 +77,16 @@ class IntrospectTest {
 		props.put("password", "wrong");
 		WebapiException refused = assertThrows(WebapiException.class, () -> Utility.getSession().introspectDataSource("/shared", props));
 		assertTrue(refused.decodeMessage()[0].contains("password authentication failed"), refused.getMessage());
+		// the discovery task list, with no table introspected yet
+		TaskTree tasks = new TaskTree();
+		tasks.updateStart();
+		assertTrue(tasks.updateEnd());
 
 		props.put("password", "repo");
 		WDataSource ds = Utility.getSession().introspectDataSource("/shared", props);
 		assertEquals("/shared/pg", ds.getPathname());
+		// its tables' editors get their discovery tab
+		assertTrue(((NSPhysicalDataSource) NSSession.getCurrentSession().getResource("/shared/pg", (short) 8)).isDiscoverySupported());
 		assertEquals("city", Utility.getSession().getUser().get("/shared/pg/job9", (short) 1).getChildren()[0].getName());
 		assertEquals(List.of("Lima"), ExecuteTest.rows(Utility.getSession().executeQuery("SELECT name FROM /shared/pg/job9/city WHERE id = 2", null)));
 		WDataSource.get(Utility.getSession(), "/shared/pg").testConnection(new HashMap<String, Object>());
