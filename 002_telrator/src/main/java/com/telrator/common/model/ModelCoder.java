@@ -30,7 +30,10 @@ public final class ModelCoder {
 
 	public static void encode(DataOutputStream out, Model model) throws IOException {
 		out.writeInt(MAGIC);
-		if (model instanceof SelectModel) {
+		if (model instanceof ScriptModel) {
+			out.writeByte(SCRIPT);
+			writeText(out, model.getQueryText());
+		} else if (model instanceof SelectModel) {
 			out.writeByte(SELECT);
 			encodeSelect(out, (SelectModel) model);
 		} else if (model instanceof UnionModel) {
@@ -50,9 +53,6 @@ public final class ModelCoder {
 					out.writeBoolean(e.getValue().booleanValue());
 				}
 			}
-		} else if (model instanceof ScriptModel) {
-			out.writeByte(SCRIPT);
-			writeText(out, model.getQueryText());
 		} else {
 			throw new IllegalArgumentException("cannot encode " + model);
 		}

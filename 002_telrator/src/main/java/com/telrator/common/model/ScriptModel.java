@@ -4,9 +4,9 @@ import com.telrator.cdms.services.parser.ParserUtil;
 
 /**
  * The model of a SQL script procedure: its name and the script text, which starts as an empty
- * procedure of that name.
+ * procedure of that name. The model view shows it as a select model (an empty select).
  */
-public class ScriptModel extends Model {
+public class ScriptModel extends SelectModel {
 
 	String text;
 

@@ -8,6 +8,7 @@ import com.telrator.cdms.webapi.WFolder;
 import com.telrator.cdms.webapi.WebapiException;
 import com.telrator.client.CaConvertUtil;
 import com.telrator.client.data.util.common.CaDetailLevel;
+import com.telrator.common.model.SelectModel;
 
 import java.util.List;
 
@@ -38,7 +39,8 @@ class CreateResourcesTest {
 		assertTrue(shared instanceof NSSharedDataSources);
 		NSFolder sales = shared.createChildFolder("sales");
 		assertTrue(sales.createChildTable("orders") instanceof NSSqlTable);
-		assertTrue(sales.createChildScript("load", true) instanceof NSSqlScript);
+		// a SQL procedure's model, as its model view takes it: a select model gets the select pane
+		assertTrue(sales.createChildScript("load", true).getModel() instanceof SelectModel);
 		assertTrue(sales.createChildXQueryProcedure("report") instanceof NSXQueryProcedure);
 		// the data source wizard's last step: the definition, without connecting
 		session.getCaSessionPool().getResourcePort().createDataSource("/shared/sales", "pg", CaDetailLevel.SIMPLE, "PostgreSQL", null,

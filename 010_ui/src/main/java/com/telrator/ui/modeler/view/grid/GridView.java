@@ -9,10 +9,10 @@ import com.telrator.ui.common.menu.MenuManager;
 import com.telrator.ui.modeler.editor.ModelEditor;
 import com.telrator.ui.modeler.utility.UserPreference;
 import com.telrator.ui.modeler.utility.Utility;
+import com.telrator.ui.modeler.view.model.ModelChangedListener;
 
 import java.awt.BorderLayout;
 import java.beans.PropertyChangeEvent;
-import java.beans.PropertyChangeListener;
 
 import javax.swing.ListSelectionModel;
 
@@ -21,9 +21,9 @@ import org.jetbrains.annotations.Nullable;
 /**
  * The grid of a query being designed: one row per selected item with its table, column, output
  * flag, sort, grouping and criteria, as the query model says. It follows the model view: a
- * change of the model there (a property change) shows the grid again.
+ * change of the model there shows the grid again.
  */
-public class GridView extends CsView implements PropertyChangeListener {
+public class GridView extends CsView implements ModelChangedListener {
 
 	public static final String KEY = "gridPanel.title";
 
@@ -95,7 +95,7 @@ public class GridView extends CsView implements PropertyChangeListener {
 	}
 
 	/** The model view changed the query model; the grid shows it again. */
-	public void propertyChange(PropertyChangeEvent evt) {
+	public void modelChanged(PropertyChangeEvent evt) {
 		if (editor != null) {
 			model = editor.getModel();
 			showModel();
@@ -104,7 +104,7 @@ public class GridView extends CsView implements PropertyChangeListener {
 
 	@Override
 	public void doUpdate(PropertyChangeEvent event) {
-		propertyChange(event);
+		modelChanged(event);
 	}
 
 	public Model getModel() {
