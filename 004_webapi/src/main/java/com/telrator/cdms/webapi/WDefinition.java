@@ -4,9 +4,9 @@ import com.telrator.cdms.webapi.support.DataUtil;
 import com.telrator.data.DataType;
 
 /**
- * A definition of a definition set: a named data type.
+ * A definition of a definition set: a named data type. Definitions sort by name.
  */
-public class WDefinition {
+public class WDefinition implements Comparable<WDefinition> {
 	private String name;
 	private short definitionType;
 	private byte[] dataTypeBytes;
@@ -49,6 +49,10 @@ public class WDefinition {
 
 	public String getAnnonation() {
 		return annotation;
+	}
+
+	public int compareTo(WDefinition other) {
+		return name.compareTo(other.name);
 	}
 
 	public DataType GetDataType() {

@@ -64,8 +64,11 @@ public class WDefinitionSet extends WResource {
 		return getDefinitions();
 	}
 
+	/** Adds the definition unless the set holds it already. */
 	public void addDefinition(WDefinition definition) {
 		WDefinition[] defs = definitions == null ? new WDefinition[0] : definitions;
+		if (java.util.Arrays.asList(defs).contains(definition))
+			return;
 		WDefinition[] more = new WDefinition[defs.length + 1];
 		System.arraycopy(defs, 0, more, 0, defs.length);
 		more[defs.length] = definition;

@@ -8,6 +8,7 @@ import com.telrator.ui.common.selection.SelectionManager;
 import com.telrator.ui.common.selection.SelectionOwner;
 
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Rectangle;
@@ -20,6 +21,8 @@ import javax.swing.AbstractCellEditor;
 import javax.swing.JTable;
 import javax.swing.JTree;
 import javax.swing.ListSelectionModel;
+import javax.swing.event.CellEditorListener;
+import javax.swing.event.ChangeEvent;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 import javax.swing.event.TreeExpansionEvent;
@@ -127,9 +130,10 @@ public class CsTreeTable extends JTable implements SelectionOwner {
         tree.setCellRenderer(renderer);
     }
 
+    /** Names in the tree column are edited in the table's cell with this editor (see TreeTableCellEditor). */
     public void setTreeCellEditor(TreeCellEditor editor) {
         tree.setCellEditor(editor);
-        tree.setEditable(true);
+        editor.addCellEditorListener((TreeTableCellEditor) getDefaultEditor(TreeTableModel.class));
     }
 
     public void setTreeRootVisible(boolean visible) {
@@ -232,9 +236,8 @@ public class CsTreeTable extends JTable implements SelectionOwner {
     public void selectAndEditTreeNode(CsNode node) {
         selectTreeNode(node);
         int row = tree.getRowForPath(node.getPathToRoot());
-        if (row >= 0) {
-            editCellAt(row, getTreeColumn());
-            tree.startEditingAtPath(node.getPathToRoot());
+        if (row >= 0 && editCellAt(row, getTreeColumn())) {
+            ((Container) getEditorComponent()).getComponent(0).requestFocus();
         }
     }
 
@@ -313,14 +316,28 @@ public class CsTreeTable extends JTable implements SelectionOwner {
         }
     }
 
-    /** Passes clicks in the tree column to the tree (expanding, collapsing, editing names). */
-    private class TreeTableCellEditor extends AbstractCellEditor implements TableCellEditor {
+    /**
+     * Passes clicks in the tree column to the tree (expanding, collapsing); a name is edited in the cell with the
+     * tree's cell editor (as it says, e.g. on a triple click), and the name it ends with is the value the table sets
+     * in the model.
+     */
+    private class TreeTableCellEditor extends AbstractCellEditor implements TableCellEditor, CellEditorListener {
         public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column) {
-            return tree;
+            Object node = nodeForRow(row);
+            return tree.getCellEditor().getTreeCellEditorComponent(tree, node, true, tree.isExpanded(row),
+                treeTableModel.isLeaf(node), row);
         }
 
         public Object getCellEditorValue() {
-            return null;
+            return tree.getCellEditor().getCellEditorValue();
+        }
+
+        public void editingStopped(ChangeEvent e) {
+            fireEditingStopped();
+        }
+
+        public void editingCanceled(ChangeEvent e) {
+            fireEditingCanceled();
         }
 
         @Override
@@ -330,11 +347,11 @@ public class CsTreeTable extends JTable implements SelectionOwner {
                 int column = getTreeColumn();
                 Rectangle cell = getCellRect(0, column, true);
                 MouseEvent forwarded = new MouseEvent(tree, me.getID(), me.getWhen(), me.getModifiersEx(),
-                    me.getX() - cell.x, me.getY(), me.getClickCount(), me.isPopupTrigger());
+                    me.getX() - cell.x, me.getY(), me.getClickCount(), me.isPopupTrigger(), me.getButton());
                 tree.dispatchEvent(forwarded);
-                return false;
+                return tree.getCellEditor() != null && tree.getCellEditor().isCellEditable(forwarded);
             }
-            return e == null;
+            return e == null && tree.getCellEditor() != null;
         }
     }
 
