@@ -7,18 +7,26 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.telrator.ui.common.action.CsAction;
 import com.telrator.ui.common.action.CsActionState;
+import com.telrator.ui.common.action.CsNewAction;
 import com.telrator.ui.common.menu.DynamicMenuBar;
 import com.telrator.ui.common.menu.DynamicToolbar;
+import com.telrator.ui.common.menu.MenuItemModel;
 import com.telrator.ui.common.menu.MenuManager;
+import com.telrator.ui.common.menu.MenuProvider;
+import com.telrator.ui.common.node.CsNode;
+import com.telrator.ui.common.selection.SelectionManager;
 import com.telrator.ui.modeler.mainpanel.CsModelerFrame;
 import com.telrator.ui.modeler.sendlogs.SendLogsAction;
 
 import java.awt.GraphicsEnvironment;
 import java.io.InputStream;
+import java.util.List;
 import java.util.ResourceBundle;
 
 import javax.swing.AbstractButton;
 import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
 import javax.swing.JToolBar;
 import javax.swing.SwingUtilities;
 
@@ -41,6 +49,58 @@ class AppConfigTest {
 		protected boolean shouldBeEnabled() {
 			return true;
 		}
+	}
+
+	static class NewAction extends CsNewAction {
+		NewAction(String key, SelectionManager context) {
+			super(null, key, context);
+		}
+		@Override
+		protected void doit(CsActionState state) {
+		}
+		@Override
+		protected boolean shouldBeEnabled() {
+			return true;
+		}
+		@Override
+		public boolean mayInsertChildFor(CsNode parent) {
+			return true;
+		}
+		@Override
+		public Class[] getCreatableTypes() {
+			return new Class[0];
+		}
+	}
+
+	/** A folder's context menu (a locked one offers Unlock): its "New ..." actions share one submenu, the rest keep their places. */
+	@Test
+	void contextMenuWithNewActions() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		SwingUtilities.invokeAndWait(() -> {
+			SelectionManager context = new SelectionManager("folder");
+			for (String key : new String[] {"n1", "n2", "n3"}) {
+				new NewAction(key, context);
+			}
+			for (String key : new String[] {"refresh", "unlock", "owner"}) {
+				new KeyAction(key, context);
+			}
+			MenuProvider folder = new MenuProvider() {
+				public List<String> getCreatorActions() { return List.of("n1", "n2", "n3"); }
+				public List<String> getCustomActions() { return List.of("refresh", "unlock"); }
+				public List<String> getTrailingActions() { return List.of("owner"); }
+				public List<MenuItemModel> getCreatorActionsEx() { return null; }
+				public List<MenuItemModel> getCustomActionsEx() { return null; }
+				public List<MenuItemModel> getTrailingActionsEx() { return null; }
+			};
+			context.setSelection(null, folder);
+			JPopupMenu popup = MenuManager.getMenuManager().getPopupMenuForItem(folder, context, null, true);
+			StringBuilder items = new StringBuilder();
+			for (java.awt.Component item : popup.getComponents()) {
+				items.append(item instanceof JMenu ? ((JMenu) item).getItemCount() + " new" : item instanceof JMenuItem
+						? ((CsAction) ((JMenuItem) item).getAction()).getKey() : "|").append(' ');
+			}
+			assertEquals("3 new | refresh unlock | owner ", items.toString());
+		});
 	}
 
 	@Test

@@ -183,10 +183,12 @@ public class DynamicPopupMenu extends JPopupMenu {
 			mi.setText(((CsNewAction)action).getNewDisplayName());
 			// All CsNewAction items share one lazily created "New" submenu; only the first such
 			// action consumes a slot at its hint index, later ones are appended to the submenu and
-			// ignore their index.
+			// give their slot back, so the positions of the items after them stay in the menu.
 			if (_newSubMenu == null) {
 				_newSubMenu = new JMenu(Utility.getResourceString("studio.action.NewSubMenu"));
 				super.insert(_newSubMenu, index++);
+			} else {
+				config.getEntry(csAction.getKey()).installed = false;
 			}
 			_newSubMenu.add(mi);
 		} else if (action instanceof CsSubjectAction) {
