@@ -292,6 +292,7 @@ public class LogFile {
         newLogFile.length = this.length;
         newLogFile.lastModified = this.lastModified;
         newLogFile.caseNum = this.caseNum;
+        newLogFile.timestamp = this.timestamp;
         newLogFile.file = this.file;
         newLogFile.updateSendHistory = this.updateSendHistory;
 
