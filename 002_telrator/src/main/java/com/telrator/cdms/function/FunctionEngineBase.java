@@ -194,6 +194,7 @@ public class FunctionEngineBase implements FunctionConstants, FunctionCodes {
 
     FunctionMetaData[] metaData = funcDefs.get(fnName.toUpperCase().trim());
     int ndx;
+    boolean countMatched = false;
     for (ndx = 0; ndx < metaData.length; ndx++) {
       if (dt != null) {
         // A fixed-input overload is tried only when the argument count matches; a variable-input
@@ -204,9 +205,10 @@ public class FunctionEngineBase implements FunctionConstants, FunctionCodes {
           if (metaData[ndx].accepts(dt)) {
             return new FunctionDefImpl(metaData[ndx], dt);
           } else {
-            // A fixed overload with the right count that rejects the types ends the search at
-            // once, so later overloads with the same count are never tried.
-            if (!metaData[ndx].inputsVariable()) {
+            // A fixed overload with the right count that rejects the types ends the search only
+            // when it is the last overload; otherwise later overloads are still tried.
+            countMatched = countMatched || !metaData[ndx].inputsVariable();
+            if (!metaData[ndx].inputsVariable() && ndx == metaData.length - 1) {
               StringBuffer dtBuffer = new StringBuffer();
               for (ndx = 0; ndx < dt.length; ndx++) {
                 dtBuffer.append(JdbcDataTypes.getBestJdbcDataTypeName(dt[ndx]));
@@ -220,7 +222,8 @@ public class FunctionEngineBase implements FunctionConstants, FunctionCodes {
         } else {
           // Count errors are reported only against the last overload; for earlier ones a count
           // mismatch just moves on.
-          if (ndx == metaData.length - 1 && metaData[ndx].getInputCount() > dt.length) {
+          if (!countMatched && ndx == metaData.length - 1
+              && metaData[ndx].getInputCount() > dt.length) {
             if (logger.isDebug()) {
               logger.debug("Too few arguments to function '" + fnName + "'");
             }
@@ -228,7 +231,8 @@ public class FunctionEngineBase implements FunctionConstants, FunctionCodes {
                 new Integer(dt.length)};
 
             throw new FunctionException(3911010, array);
-          } else if (ndx == metaData.length - 1 && metaData[ndx].getInputCount() < dt.length) {
+          } else if (!countMatched && ndx == metaData.length - 1
+              && metaData[ndx].getInputCount() < dt.length) {
             if (logger.isDebug()) {
               logger.debug("Too many arguments to function '" + fnName + "'");
             }
