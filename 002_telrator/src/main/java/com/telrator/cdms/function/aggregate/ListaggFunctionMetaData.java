@@ -47,10 +47,10 @@ public class ListaggFunctionMetaData extends AggregateFunctionMetadata {
 
   @Override
   public String getSyntax(DataType[] args) {
-    // Each ORDER BY triple repeats the delimiter slot {1} before {2} {3}; further triples start at
-    // {4}. For 8 arguments, one extra group {4} {5} {6} is added.
-    StringBuilder sb = new StringBuilder("LISTAGG({0}, {1}) WITHIN GROUP (ORDER BY {1} {2} {3}");
-    int index = 4;
+    // The first ORDER BY triple is {2} {3} {4}; further triples start at
+    // {5}. For 8 arguments, one extra group {5} {6} {7} is added.
+    StringBuilder sb = new StringBuilder("LISTAGG({0}, {1}) WITHIN GROUP (ORDER BY {2} {3} {4}");
+    int index = 5;
     for (int j = 0; j < (args.length - 5) / 3; j++) {
       sb.append(", {").append(index++).append("} {").append(index++).append("} {").append(index++)
           .append('}');
