@@ -98,7 +98,7 @@ public class JsonTable extends TableRef {
                 .append("(")
                 .append( jsonProviderColumn != null ? jsonProviderColumn : jsonLiteral )
                 .append(",")
-                .append(this.typeSpec
+                .append(this.typeSpec).append(")"
         );
 
         return result.toString();
