@@ -131,6 +131,7 @@ public class Table extends TableRef {
 		t.setAliasId(getAliasId());
 		t.setCorrelationId(getCorrelationId());
 		t.setLocalTempTable(localTempTable);
+		t.setCommitBehavior(commitBehavior);
 		t.setParsedLineNumber(getParsedLineNumber());
 		t.setParsedColumnNumber(getParsedColumnNumber());
 		if (withElements != null) {
