@@ -20,9 +20,9 @@ public abstract class DdlResourceSpecification extends DdlResourceId {
     protected StringBuilder buildGetSql() {
         StringBuilder result = super.buildGetSql();
 
-        // A null annotation is left out of the SQL even when it was set explicitly to NULL.
-        if (annotation != null) {
-            result.append("SET ANNOTATION ").append(annotation).append(FormatPrimitives.LS);
+        // A null annotation is written as NULL when it was set explicitly, and left out otherwise.
+        if (annotation != null || annotationIsSet) {
+            result.append("SET ANNOTATION ").append(annotation != null ? annotation : "NULL").append(FormatPrimitives.LS);
         }
         if (properties != null) {
             // Properties are written back as JSON so that the SQL text can be parsed again.
