@@ -178,12 +178,13 @@ public final class FileUtil
                 {
                     bos.write(buffer, 0, count);
                 }
+                bos.flush();
             }
             finally
             {
                 // The input stream is closed before the output stream. Errors from either close
-                // are swallowed, so a failed flush of the last buffered bytes does not raise an
-                // exception.
+                // are swallowed; the last buffered bytes were already flushed above, so a failure
+                // there raises an exception.
                 FileUtil.close(bis);
                 FileUtil.close(bos);
             }
@@ -541,14 +542,14 @@ public final class FileUtil
                 // the first entry with pathStr, and others with an empty string
                 String[] matchedNamesArray = matchedNames.toArray(new String[matchedNames.size()]);
 
-                // list returns null for an unreadable or missing directory, and the length check
-                // below would then throw.
+                // list returns null for an unreadable or missing directory, and the wildcard is
+                // then not reused.
                 String[] dirFiles = (new File(origClasspathDir)).list(JAR_FILTER);
 
                 // The wildcard is reused only when the entries from that directory are exactly its
                 // jar set. Names are compared after sorting, so order does not matter, but one
                 // extra or missing jar cancels the replacement.
-                if (matchedNamesArray.length == dirFiles.length)
+                if (dirFiles != null && matchedNamesArray.length == dirFiles.length)
                 {
                     // if the number of matched names coincide with files in origClasspath,
                     // it is possible we need to replace.
@@ -786,6 +787,7 @@ public final class FileUtil
                 }
                 wr.write("\n");
             }
+            wr.flush();
         }
         finally
         {
