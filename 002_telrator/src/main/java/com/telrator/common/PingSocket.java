@@ -10,6 +10,7 @@ import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
@@ -92,6 +93,9 @@ public class PingSocket {
                 // block only needs to close this socket.
                 socket = sf.createSocket(socket, host, port, true);
                 SecurityUtil.setEnabledSSLProtocols((SSLSocket)socket);
+                SSLParameters sslParams = ((SSLSocket)socket).getSSLParameters();
+                sslParams.setEndpointIdentificationAlgorithm("HTTPS");
+                ((SSLSocket)socket).setSSLParameters(sslParams);
             }
 
             // A timeout above Integer.MAX_VALUE wraps when cast; zero means reads never time out.
