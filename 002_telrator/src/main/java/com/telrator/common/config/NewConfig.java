@@ -1136,8 +1136,8 @@ public class NewConfig
 				}
 			}
 
-			// From here on each step only logs on failure, so a failed rename of the temp file
-			// leaves the live name missing until the backup is restored at startup.
+			// From here on each step only logs on failure. If the temp file cannot take the live
+			// name, the backup is renamed back to the live name and is not deleted.
 			try
 			{
 				if (!defValue.configValueFile.renameTo(defValue.backupFile))
@@ -1156,12 +1156,16 @@ public class NewConfig
 				if (!tempFile.renameTo(defValue.configValueFile))
 				{
 					logger.log("Failed to rename tempFile to live on save: "+defValue.configValueFile);
+					defValue.backupFile.renameTo(defValue.configValueFile);
+					continue;
 				}
 			}
 			catch( Exception ex )
 			{
 				logger.log("Failed to rename tempFile to live on save: "+defValue.configValueFile);
 				logger.log(ex);
+				defValue.backupFile.renameTo(defValue.configValueFile);
+				continue;
 			}
 
 			try
