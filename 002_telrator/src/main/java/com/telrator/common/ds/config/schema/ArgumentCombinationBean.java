@@ -23,11 +23,11 @@ public class ArgumentCombinationBean {
    
    /**
     * Copies the list into a new ArrayList, so changes to either copy's list don't reach the other;
-    * a null or empty source list leaves this one null, which the getter turns into an empty list.
+    * a null source list leaves this one null, which the getter turns into an empty list.
     */
    public ArgumentCombinationBean(ArgumentCombinationBean objToCopy) {
       native_expression = objToCopy.native_expression;
-      if (objToCopy.arguments_in_order != null && !objToCopy.arguments_in_order.isEmpty()) {
+      if (objToCopy.arguments_in_order != null) {
          arguments_in_order = new ArrayList<String>(objToCopy.arguments_in_order);
       }
    }
