@@ -34,12 +34,12 @@ public class CisJMXAuthenticator implements JMXAuthenticator {
 		    
 		} catch (ClassCastException cce) {
 			// couldn't cast to a String array, how did we get here?
-			// At this point we return null which will be considered a failed authentication by JMX
-			return null;
+			// At this point we throw a SecurityException which JMX treats as a failed authentication
+			throw new SecurityException("Invalid JMX credentials");
 		} catch (ServiceRegistry.NoServiceProviderException nspe) {
 			// couldn't find the SubjectSecurityService, how did we get here?
-			// At this point we return null which will be considered a failed authentication by JMX
-			return null;
+			// At this point we throw a SecurityException which JMX treats as a failed authentication
+			throw new SecurityException("JMX authentication unavailable");
 		} catch (Exception ise) {
 			// unexpected error
 			throw new CompositeRuntimeException(ise);
