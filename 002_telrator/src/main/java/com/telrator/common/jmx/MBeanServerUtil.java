@@ -143,11 +143,15 @@ public class MBeanServerUtil {
                         }
                     }
                     registeredMbeans.clear();
-                    // Unregisters every name on the server, including ones not created here; any
-                    // failure ends the remaining cleanup silently.
+                    // Unregisters every name on the server, including ones not created here; a
+                    // name that fails to unregister is skipped silently.
                     Set<ObjectName> mbeanNames = mbeanServer.queryNames(null, null);
                     for (ObjectName mbeanName : mbeanNames) {
-                        mbeanServer.unregisterMBean(mbeanName);
+                        try {
+                            mbeanServer.unregisterMBean(mbeanName);
+                        } catch (Throwable ignore) {
+                            // ignore
+                        }
                     }
                     MBeanServerFactory.releaseMBeanServer(mbeanServer);
                 }
