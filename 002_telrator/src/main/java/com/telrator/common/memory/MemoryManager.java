@@ -26,9 +26,9 @@ public class MemoryManager {
 
 
 	static {
-		// The config value is in megabytes of 1,000,000 bytes; the multiply is done in int
-		// arithmetic, so values above about 2147 overflow before widening to long.
-		reservedMemory = NewConfig.getInteger("/server/memory/managed/unmanagedBase") * 1000000;
+		// The config value is in megabytes of 1,000,000 bytes; the multiply is done in long
+		// arithmetic.
+		reservedMemory = NewConfig.getInteger("/server/memory/managed/unmanagedBase") * 1000000L;
 		freeMemFraction = NewConfig.getInteger("/server/memory/managed/managedPercent") / 100.0;
 		// Must run after reservedMemory and freeMemFraction are set, since it reads both.
 		calculateMemory();
