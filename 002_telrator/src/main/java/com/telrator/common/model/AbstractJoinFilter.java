@@ -199,7 +199,7 @@ abstract class AbstractJoinFilter implements CommandFilter {
 						}
 					} 
 					else {
-						   if(foundFromTable || foundToTable) {
+						   if(list.contains(fromTableref) || list.contains(toTableref)) {
                        // Remembers the tree holding exactly one of the tables, for merging when
                        // the other is found later.
                        priorJoinedTable = joinedTable;
