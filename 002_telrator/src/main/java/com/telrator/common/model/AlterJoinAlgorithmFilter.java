@@ -46,8 +46,8 @@ class AlterJoinAlgorithmFilter extends AbstractJoinFilter {
 		
 		if((fromColumn==join.getSourceSelectable() 
 				&& toColumn==join.getTargetSelectable())
-			|| (toColumn==join.getTargetSelectable()
-					&& fromColumn==join.getSourceSelectable())) {
+			|| (fromColumn==join.getTargetSelectable()
+					&& toColumn==join.getSourceSelectable())) {
 			
 			joinedTable.setAlgorithm(algorithm);
 			joinedTable.setOptions(options);
