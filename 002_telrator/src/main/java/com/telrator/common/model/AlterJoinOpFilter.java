@@ -42,10 +42,10 @@ class AlterJoinOpFilter extends AbstractJoinFilter {
 				final Selectable target = join.getTargetSelectable();
 
 				// A forward match is taken once only, but reversed matches are always rewritten,
-				// always with the selected join's source and target columns.
+				// always with the matched join's own source and target columns.
 				if ((!found && source == sourceSelectable && target == targetSelectable)
 						|| (target == sourceSelectable && source == targetSelectable)) {
-					newJoins[x] = new Join(sourceSelectable, targetSelectable, join
+					newJoins[x] = new Join(source, target, join
 							.getSourceTableRef(), join.getTargetTableRef(), join
 							.getType(), op, join.getOptions());
 					found = true;
