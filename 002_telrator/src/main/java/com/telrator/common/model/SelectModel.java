@@ -552,7 +552,9 @@ public class SelectModel extends Model {
 		GridRow r = gridList.get(row);
 		switch (col) {
 		case 0:
-			if (value instanceof SelectableWrapper) {
+			if (value == null) {
+				r.selectable = null;
+			} else if (value instanceof SelectableWrapper) {
 				r.selectable = ((SelectableWrapper) value).getSelectable();
 			} else {
 				Selectable s = parseSelectable(value.toString());
