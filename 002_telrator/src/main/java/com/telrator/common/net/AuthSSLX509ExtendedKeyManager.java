@@ -76,7 +76,7 @@ public class AuthSSLX509ExtendedKeyManager extends X509ExtendedKeyManager {
 					String issuerName = certPrincipal.getName();
 					// Returns the first keystore alias, in enumeration order, whose certificate
 					// issuer name equals a requested issuer name.
-					for (Principal p : issuers) {
+					for (Principal p : issuers != null ? issuers : new Principal[0]) {
 						if (p.getName().equals (issuerName)) {
 							return alias;
 						}
