@@ -303,7 +303,10 @@ public class PoolManager {
 
     			// Values are copied so expiring pools does not iterate the live map while pools
     			// are being added or removed.
-    			List pools = new ArrayList(mgr.pools.values());
+    			List pools;
+    			synchronized (LOCK) {
+    				pools = new ArrayList(mgr.pools.values());
+    			}
                 Iterator itr = pools.iterator();
                 while (itr.hasNext()) {
                     Pool pl = (Pool) itr.next();
