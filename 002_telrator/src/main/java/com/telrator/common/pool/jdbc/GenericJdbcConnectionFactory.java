@@ -152,7 +152,7 @@ public class GenericJdbcConnectionFactory extends AbstractPoolableFactory<Connec
 				initializeConnection(con);
 
 				String property = PoolConstants.KEY_DATABASE_TXN_ISOLATION_LEVEL;
-				if(props.getProperty(property, null) != null){
+				if(props.getProperty(property, null) != null && !"None".equalsIgnoreCase(props.getProperty(property))){
 					Class c = con.getClass();
 					// The level name is resolved by reflection against Connection's TRANSACTION_
 					// constants; "READ_COMMITTED" picks TRANSACTION_READ_COMMITTED, and an unknown
