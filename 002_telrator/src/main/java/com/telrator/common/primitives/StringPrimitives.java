@@ -117,7 +117,7 @@ public final class StringPrimitives
      */
     public static String replaceString(final String src, final String pattern, final String replacement)
     {
-        if (replacement == null)
+        if (replacement == null || pattern.isEmpty())
             return src;
 
         String retval = src;
@@ -128,11 +128,12 @@ public final class StringPrimitives
 
         int beginNdx = 0;
         int endNdx = 0;
+        int fromNdx = 0;
         int len = pattern.length();
 
-        // The search restarts from index 0 after every replacement, so a replacement containing
-        // the pattern loops forever.
-        while ((beginNdx = lower.indexOf(find)) != -1)
+        // The search resumes after each inserted replacement, so text inside a replacement is
+        // never matched again.
+        while ((beginNdx = lower.indexOf(find, fromNdx)) != -1)
         {
             endNdx = beginNdx + len;
             int strLen = retval.length();
@@ -140,6 +141,7 @@ public final class StringPrimitives
             // keeps string length unchanged.
             retval = retval.substring(0, beginNdx) + replacement + retval.substring(endNdx, strLen);
             lower = retval.toUpperCase();
+            fromNdx = beginNdx + replacement.length();
         }
 
         return retval;
