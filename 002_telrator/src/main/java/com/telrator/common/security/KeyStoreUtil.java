@@ -255,11 +255,10 @@ public final class KeyStoreUtil {
         
         // Re-encoding as PKCS8 assumes a private key; any other key makes generatePrivate throw,
         // which the catch below absorbs.
-        final PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(key.getEncoded());
-        final KeyFactory kf = KeyFactory.getInstance(key.getAlgorithm());
-
         int keySize = 0;
         try {
+          final PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(key.getEncoded());
+          final KeyFactory kf = KeyFactory.getInstance(key.getAlgorithm());
           final PrivateKey privateKey = kf.generatePrivate(keySpec);
           if (privateKey instanceof RSAKey) {
             final RSAKey rsaKey = (RSAKey) kf.generatePrivate(keySpec);
@@ -445,9 +444,9 @@ public final class KeyStoreUtil {
 		final StringBuilder sb = new StringBuilder(); 
 
 		sb.append("keystore system properties settings:" + "\n");
-		// The system keystore password is printed in clear text into the output.
+		// The system keystore password is masked in the output; only whether it is set is shown.
 		sb.append("javax.net.ssl.keyStore \"" + System.getProperty("javax.net.ssl.keyStore") + "\"" + "\n");
-		sb.append("javax.net.ssl.keyStorePassword \"" + System.getProperty("javax.net.ssl.keyStorePassword") + "\"" + "\n");
+		sb.append("javax.net.ssl.keyStorePassword \"" + (System.getProperty("javax.net.ssl.keyStorePassword") == null ? "null" : "********") + "\"" + "\n");
 		sb.append("javax.net.ssl.keyStoreType \"" + System.getProperty("javax.net.ssl.keyStoreType") + "\"" + "\n");
 		sb.append("\n");
 
@@ -522,8 +521,8 @@ public final class KeyStoreUtil {
 
 		sb.append("truststore system properties settings:" + "\n");
 		sb.append("javax.net.ssl.trustStore \"" + System.getProperty("javax.net.ssl.trustStore") + "\"" + "\n");
-		// As with the keystore report, the truststore password property is printed in clear text.
-		sb.append("javax.net.ssl.trustStorePassword \"" + System.getProperty("javax.net.ssl.trustStorePassword") + "\"" + "\n");
+		// As with the keystore report, the truststore password property is masked.
+		sb.append("javax.net.ssl.trustStorePassword \"" + (System.getProperty("javax.net.ssl.trustStorePassword") == null ? "null" : "********") + "\"" + "\n");
 		sb.append("javax.net.ssl.trustStoreType \"" + System.getProperty("javax.net.ssl.trustStoreType") + "\"" + "\n");
 		sb.append("\n");
 
