@@ -225,9 +225,9 @@ public class AESCipherService implements CipherService, Destroyable {
 	 * To gather new IV bytes every time.
 	 */
 	private byte[] getNewIv() {
-		// The IV length comes from the key size, not the AES block size; AES with CBC accepts only
-		// a 16-byte IV, so only a 128-bit key gives a valid length.
-		byte[] iv = new byte[encryptionKey.keySizeBit / 8];
+		// The IV length is the AES block size (16 bytes) for every key size; AES with CBC accepts
+		// only a 16-byte IV.
+		byte[] iv = new byte[16];
 		SecureRandom prng = new SecureRandom();
 		prng.nextBytes(iv);
 		return iv;
