@@ -5,7 +5,10 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -37,7 +40,16 @@ public class ThreadPool
 				return t;
 			}
 		};
-		executor = maxThreads > 0 ? Executors.newFixedThreadPool(maxThreads, factory) : Executors.newCachedThreadPool(factory);
+		if (maxThreads > 0)
+		{
+			// idle threads end after the same 60 seconds as in a cached pool
+			ThreadPoolExecutor fixed = new ThreadPoolExecutor(maxThreads, maxThreads, 60L, TimeUnit.SECONDS,
+				new LinkedBlockingQueue<Runnable>(), factory);
+			fixed.allowCoreThreadTimeOut(true);
+			executor = fixed;
+		}
+		else
+			executor = Executors.newCachedThreadPool(factory);
 	}
 
 	/** Runs the job on a thread of this pool; a CompositeRunnable is told the thread it runs on. */
