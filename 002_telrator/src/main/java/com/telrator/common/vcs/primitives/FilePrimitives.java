@@ -1,6 +1,7 @@
 package com.telrator.common.vcs.primitives;
 
 import java.io.File;
+import java.nio.file.Files;
 
 public class FilePrimitives {
 
@@ -19,7 +20,7 @@ public class FilePrimitives {
 	public static boolean deleteRecursively(final File file)
 	{
 		boolean deleted = true;
-		final File[] children = file.listFiles();
+		final File[] children = Files.isSymbolicLink(file.toPath()) ? null : file.listFiles();
 		if (children != null)
 		{
 			for (final File child : children)
