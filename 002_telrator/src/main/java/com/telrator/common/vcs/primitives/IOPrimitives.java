@@ -85,6 +85,16 @@ public class IOPrimitives {
 			super.write(b, off, len);
 		}
 
+		@Override
+		public void write(final byte[] b) throws IOException
+		{
+			if (b.length > 0)
+			{
+				empty = false;
+			}
+			super.write(b);
+		}
+
 		public boolean isEmpty()
 		{
 			return empty;
