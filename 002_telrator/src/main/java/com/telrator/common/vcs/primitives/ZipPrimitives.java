@@ -96,7 +96,7 @@ public class ZipPrimitives {
 
 				// Entries may arrive without their directory entries, so parents are created on
 				// demand.
-				outFile.getParentFile().mkdirs();
+				if (outFile.getParentFile() != null) outFile.getParentFile().mkdirs();
 
 				fos = new FileOutputStream(outFile);
 				try
@@ -163,7 +163,7 @@ public class ZipPrimitives {
 					continue;
 				}
 
-				outFile.getParentFile().mkdirs();
+				if (outFile.getParentFile() != null) outFile.getParentFile().mkdirs();
 
 				fos = new FileOutputStream(outFile);
 				try
