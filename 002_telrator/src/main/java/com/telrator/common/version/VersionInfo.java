@@ -381,7 +381,7 @@ public class VersionInfo
 	public Map findHighestVersion()
 	{
 		Map found = null;
-		int highestVer = 0;
+		String[] highestVer = null;
 		for (int i = 0; i < buildInfos.size(); i++)
 		{
 			Map m = (Map)buildInfos.get(i);
@@ -400,16 +400,15 @@ public class VersionInfo
 				m.put(VersionInfo.VERSION_KEY_HOTFIX_LEVEL ,"00");
 			}
 
-			// version digits, patch level and hotfix level concatenated into one comparable number
+			// version digits, patch level and hotfix level kept as separate parts compared numerically
 			String[] tmp = version.split("\\.");
 			StringBuffer sb = new StringBuffer();
 			for (int j = 0; j < tmp.length; j++)
 			{
-				sb.append(tmp[j]);
+				sb.append(tmp[j]).append(".");
 			}
-			// Large concatenations overflow int and throw NumberFormatException; a missing level
-			// appends "null" and fails likewise.
-			int ver = Integer.parseInt(sb.toString() + pl + hfl);
+			// A missing level appends "null" and throws NumberFormatException when compared.
+			String[] ver = (sb.toString() + pl + "." + hfl).split("\\.");
 
 			
 			if (found == null)
@@ -420,7 +419,7 @@ public class VersionInfo
 			else
 			{
 				// Ties keep the earlier entry in list order.
-				if (ver > highestVer)
+				if (compareVersionParts(ver, highestVer) > 0)
 				{
 					highestVer = ver;
 					found = m;
@@ -430,6 +429,31 @@ public class VersionInfo
 		
 		
 		return found;
+	}
+	
+	private static int compareVersionParts(String[] a, String[] b)
+	{
+		int na = a.length - 2;
+		int nb = b.length - 2;
+		for (int i = 0; i < Math.max(na, nb); i++)
+		{
+			int x = (i < na) ? Integer.parseInt(a[i]) : 0;
+			int y = (i < nb) ? Integer.parseInt(b[i]) : 0;
+			if (x != y)
+			{
+				return x < y ? -1 : 1;
+			}
+		}
+		for (int i = 2; i > 0; i--)
+		{
+			int x = Integer.parseInt(a[a.length - i]);
+			int y = Integer.parseInt(b[b.length - i]);
+			if (x != y)
+			{
+				return x < y ? -1 : 1;
+			}
+		}
+		return 0;
 	}
 	
 	private void sortBuildInfos()
