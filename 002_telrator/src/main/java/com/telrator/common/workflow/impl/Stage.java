@@ -52,6 +52,7 @@ class Stage<IWT, OWT> implements Destructible, Executable, AsynchronousExecutabl
 	private Future<Void> stageFuture;
 	private Lock lock;
 	private Thread normalExitTaskRunner;
+	private boolean normalExitTaskDone;
 
 	/**
 	 * In conjunction with normal exit:
@@ -166,12 +167,9 @@ class Stage<IWT, OWT> implements Destructible, Executable, AsynchronousExecutabl
 			// Only the first reason wins; later calls return without repeating cleanup.
 			if (stageOutcome.compareAndSet(null, reason)) {
 				if (normalExitTaskRunner != null) {
-					// another thread is in the middle of the normal exit task -> stop that task and leave cleanup
-					// to it:
+					// another thread is in the middle of the normal exit task -> stop that task, then clean up
+					// below:
 					normalExitTaskRunner.interrupt();
-					// The runner clears normalExitTaskRunner in runNormalExitTask once
-					// interrupted, so cleanup is skipped here.
-					return;
 				}
 			} else {
 				// has already been destroyed
@@ -254,7 +252,7 @@ class Stage<IWT, OWT> implements Destructible, Executable, AsynchronousExecutabl
 			}
 			// Ensures at most one thread ever puts the markers, even though every work mover's
 			// done() calls this.
-			if (normalExitTaskRunner != null) {
+			if (normalExitTaskRunner != null || normalExitTaskDone) {
 				// another thread has been assigned normal exit task or has finished it
 				return false;
 			}
@@ -274,6 +272,7 @@ class Stage<IWT, OWT> implements Destructible, Executable, AsynchronousExecutabl
 			lock.lock();
 			try {
 				normalExitTaskRunner = null;
+				normalExitTaskDone = true;
 			} finally {
 				lock.unlock();
 			}
@@ -651,8 +650,7 @@ class Stage<IWT, OWT> implements Destructible, Executable, AsynchronousExecutabl
 
 			Work<WT> availableWorkSlot = idleWorkSlots.take();
 			if (isNoWork) {
-				// A marker slot is never reset and never returned to idleWorkSlots, so each marker
-				// permanently uses one slot.
+				// takeInto resets a marker slot and returns it to idleWorkSlots.
 				availableWorkSlot.isNoWork = true;
 			} else if (incomingRecycler != null) {
 				// With a recycler the payload is copied into a slot-owned object created once per
@@ -671,6 +669,8 @@ class Stage<IWT, OWT> implements Destructible, Executable, AsynchronousExecutabl
 
 			Work<WT> work = busyWorkSlots.take();
 			if (work.isNoWork) {
+				work.isNoWork = false;
+				idleWorkSlots.put(work);
 				throw new NoMoreWork();
 			}
 			WT result = null;
@@ -680,6 +680,8 @@ class Stage<IWT, OWT> implements Destructible, Executable, AsynchronousExecutabl
 				outgoingRecycler.recycle(work.payload, receiver);
 			} else {
 				result = work.payload;
+				// the slot gives up the object it hands out; put creates a fresh one when needed
+				work.payload = null;
 			}
 			// The slot is freed only after its payload has been copied or handed out.
 			idleWorkSlots.put(work);
