@@ -99,19 +99,19 @@ public class Value implements Serializable {
     }
 
     public void setByte(Byte b, boolean signed) {
-        set(b);
+        set(signed || b == null ? (Object) b : Long.valueOf(b & 0xFFL));
     }
 
     public void setShort(Short s, boolean signed) {
-        set(s);
+        set(signed || s == null ? (Object) s : Long.valueOf(s & 0xFFFFL));
     }
 
     public void setInteger(int i, boolean signed) {
-        set(Integer.valueOf(i));
+        set(signed ? (Object) Integer.valueOf(i) : Long.valueOf(i & 0xFFFFFFFFL));
     }
 
     public void setInteger(Integer i, boolean signed) {
-        set(i);
+        set(signed || i == null ? (Object) i : Long.valueOf(i & 0xFFFFFFFFL));
     }
 
     public void setLong(long l) {
