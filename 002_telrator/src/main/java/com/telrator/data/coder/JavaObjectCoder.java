@@ -207,14 +207,13 @@ public class JavaObjectCoder {
 	}
 
 	/**
-	 * The relaxed flag is not forwarded; every element is always converted with relaxed set to
-	 * true.
+	 * The relaxed flag is forwarded to the conversion of every element.
 	 */
 	public static Value[] javaObjectsToValues( Object[] objs, RecordDataType signatureDataType, boolean relaxed )
 	{
 		Value[] values = new Value[signatureDataType.getNumElements()];
 		for ( int i = 0 ; i < values.length ; ++i ) {
-			values[i] = javaObjectToValue( objs[i], signatureDataType.getElementType(i), true );
+			values[i] = javaObjectToValue( objs[i], signatureDataType.getElementType(i), relaxed );
 		}
 		return values;
 	}
