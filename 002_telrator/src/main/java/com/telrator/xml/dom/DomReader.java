@@ -227,13 +227,24 @@ public class DomReader extends AbstractXmlReader {
             return null;
         }
         
-        // The namespace-aware lookup is tried first; on a NullPointerException the lookup falls
-        // back to the name QName.toString() gives, "{uri}local".
+        // The namespace-aware lookup is tried first; on a NullPointerException the attributes
+        // are scanned directly, treating a null and an empty namespace URI as equal.
         try {
         	return attrs.getValue(namespaceURI, name);
         } catch (NullPointerException e) {
-        	return attrs.getValue(new QName(namespaceURI, name).toString());
+        	return findAttributeValue(name, namespaceURI);
         }
+    }
+
+    private String findAttributeValue(String name, String namespaceURI) {
+        String wanted = namespaceURI != null ? namespaceURI : "";
+        for (int i = 0; i < attrs.getLength(); i++) {
+            String uri = attrs.getURI(i);
+            if (wanted.equals(uri != null ? uri : "") && attrs.getLocalName(i).equals(name)) {
+                return attrs.getValue(i);
+            }
+        }
+        return null;
     }
 
     public int getNumAttributes() {
