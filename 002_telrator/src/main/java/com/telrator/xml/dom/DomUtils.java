@@ -46,6 +46,11 @@ public class DomUtils {
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             factory.setNamespaceAware(namespaceAware);
             factory.setValidating(validating);
+            factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+            factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+            if (!validating) {
+                factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+            }
             DocumentBuilder builder = factory.newDocumentBuilder();
             if (errorHandler != null) {
                 builder.setErrorHandler(errorHandler);
