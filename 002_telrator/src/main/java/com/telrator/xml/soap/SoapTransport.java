@@ -296,9 +296,8 @@ public class SoapTransport {
 					buf = Bytes.concat(EncryptionBuffer.getBytes(login), EncryptionBuffer.getBytes(":"), pwdBuf);
 					encValue = Base64.byteArrayToBase64(buf);
 
-					// The header value is the Base64 of "login:password" followed by one extra "="
-					// character.
-					method.addRequestHeader("Authorization", "Basic " + encValue + "=");
+					// The header value is the Base64 of "login:password".
+					method.addRequestHeader("Authorization", "Basic " + encValue);
 				} catch (Exception e) {// ignore
 				} finally {
 					EncryptionBuffer.wipeArray(pwdBuf);
@@ -310,7 +309,7 @@ public class SoapTransport {
 		// Set Via header.
 		method.setRequestHeader("Via", "1.1 " + hostName);
 
-		method.setRequestHeader("Content-Type", "text/html; charset=UTF-8");
+		method.setRequestHeader("Content-Type", "text/xml; charset=UTF-8");
 		method.setRequestBody(xmlRequest);
 
 		if (soapAction != null) {
@@ -348,8 +347,13 @@ public class SoapTransport {
 		// so user can know what's actually wrong.
 		if (status != 200) {
 			// A non-200 response becomes an IOException carrying the SOAP faultstring text or the
-			// raw body. This stream is not closed on that path.
-			String errorMessage = simplifyErrorMessage(responseStream, method);
+			// raw body. The stream is closed before the exception is thrown.
+			String errorMessage;
+			try {
+				errorMessage = simplifyErrorMessage(responseStream, method);
+			} finally {
+				responseStream.close();
+			}
 			throw new IOException(errorMessage);
 		}
 
