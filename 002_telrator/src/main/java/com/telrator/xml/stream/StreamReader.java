@@ -27,6 +27,8 @@ public class StreamReader extends AbstractXmlReader {
     private static final XMLInputFactory factory = XMLInputFactory.newDefaultFactory();
     static {
         factory.setProperty(XMLInputFactory.IS_COALESCING, Boolean.TRUE);
+        factory.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
+        factory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
     }
 
     private final InputStream in;
