@@ -96,12 +96,25 @@ public class StreamWriter implements XmlWriter {
         }
         for (int i = open.size() - 1; i >= 0; i--) {
             for (Map.Entry<String, String> e : open.get(i).prefixes.entrySet()) {
-                if (namespaceURI.equals(e.getValue())) {
+                if (namespaceURI.equals(e.getValue()) && !rebound(e.getKey(), i)) {
                     return e.getKey();
                 }
             }
         }
         return null;
+    }
+
+    /** Whether the prefix is declared again inside the open element at the given index. */
+    private boolean rebound(String prefix, int index) {
+        if (pending.containsKey(prefix)) {
+            return true;
+        }
+        for (int j = index + 1; j < open.size(); j++) {
+            if (open.get(j).prefixes.containsKey(prefix)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Declares the prefix on the open start tag, or on the next start element. */
@@ -227,6 +240,10 @@ public class StreamWriter implements XmlWriter {
             throw new XmlException(new IllegalStateException("attribute " + name + " outside a start tag"));
         }
         String prefix = prefixFor(namespaceURI);
+        if (prefix != null && prefix.length() == 0) {
+            prefix = "ns" + (++generated);
+            declare(prefix, namespaceURI);
+        }
         write(" " + qualify(prefix, name) + "=\"" + XmlEscapes.escape(value == null ? "" : value, true) + "\"");
     }
 
