@@ -78,11 +78,11 @@ public class EscapeXmlReader
 	}
 
 	/**
-	 * Copies from the underlying, unescaped characters, so offsets and lengths here refer to the
-	 * raw text, not to the escaped text that getCharacters() and getNumCharacters() describe.
+	 * Copies from the escaped characters, so offsets and lengths here refer to the same escaped
+	 * text that getCharacters() and getNumCharacters() describe.
 	 */
 	public void getCharacters(int offset, char[] dst, int destOffset, int length) {
-		reader.getCharacters(offset, dst, destOffset, length);
+		XmlEscapes.escape(reader.getCharacters(), false).getChars(offset, offset + length, dst, destOffset);
 	}
 
 	/**
@@ -98,8 +98,8 @@ public class EscapeXmlReader
 	}
 
 	/**
-	 * Builds a fresh array from the escaped text on each call. The offset from
-	 * getCharacterBufferOffset() still comes from the underlying reader.
+	 * Builds a fresh array from the escaped text on each call. The text starts at offset zero of
+	 * that array, as getCharacterBufferOffset() reports.
 	 */
 	public char[] getCharacterBuffer() {
 		String characters = XmlEscapes.escape(reader.getCharacters(), false);
@@ -108,7 +108,7 @@ public class EscapeXmlReader
 	}
 
 	public int getCharacterBufferOffset() {
-		return reader.getCharacterBufferOffset();
+		return 0;
 	}
 
 	public int getDepth() {
