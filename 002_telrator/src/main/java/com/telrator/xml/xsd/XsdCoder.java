@@ -39,11 +39,11 @@ public class
         }
         for (int i = 0; i < dateTimeFormats.length; i++) {
             dateTimeFormats[i] = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
-            dateTimeFormats[i].setTimeZone(TimeZone.getDefault());
+            dateTimeFormats[i].setTimeZone(TimeZone.getTimeZone("UTC"));
         }
         for (int i = 0; i < timeFormats.length; i++) {
             timeFormats[i] = new SimpleDateFormat("HH:mm:ss.SSS'Z'", Locale.US);
-            timeFormats[i].setTimeZone(TimeZone.getDefault());
+            timeFormats[i].setTimeZone(TimeZone.getTimeZone("UTC"));
         }
     }
 
