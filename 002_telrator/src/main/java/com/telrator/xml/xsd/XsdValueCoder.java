@@ -94,6 +94,8 @@ public class
                 case 263 :
                 case 264 :
                 case 267 :
+                case 271 :
+                case 272 :
                     value.setString(string);
                     break;
 
@@ -129,7 +131,7 @@ public class
 
                 case 265 : {                                    // source is xsd:boolean
                     PrimitiveDataType   dt = (PrimitiveDataType)value.getDataType();
-                    if ( dt.getMinIntegerValue() == 0 || dt.getMaxIntegerValue() == 1 ) {
+                    if ( dt.getMinIntegerValue() == 0 && dt.getMaxIntegerValue() == 1 ) {
                         if ( "true".equals(string) || "1".equals(string) ) {
                             value.setInteger(1, true);
                         }
