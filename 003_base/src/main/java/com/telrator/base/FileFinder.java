@@ -351,10 +351,9 @@ public class FileFinder
               Integer.parseInt(twoWordJpre.group(2)) * 10 + 
               Integer.parseInt(twoWordJpre.group(3));
             
-            // cisVersion keeps the larger of the two dotted versions seen against this sibling. It
-            // is overwritten on each matching sibling, not accumulated.
+            // cisVersion keeps this entry's own dotted version. It is the same for every matching
+            // sibling.
             cisVersion = v1;
-            if(v1 <= v2) cisVersion = v2;
           
             // This entry survives only if its dotted version is higher, or its 4-digit version is
             // higher, or it ties and sits earlier in sorted order.
@@ -380,7 +379,6 @@ public class FileFinder
               Integer.parseInt(threeWordJpre.group(3));
             
             cisVersion = v1;
-            if(v1 <= v2) cisVersion = v2;
            
             if(v1 > v2 || (version > jversion || (version == jversion && j > i) ) )
             {
@@ -404,7 +402,6 @@ public class FileFinder
               Integer.parseInt(oneWordJpre.group(3));
             
             cisVersion = v1;
-            if(v1 <= v2) cisVersion = v2;
            
             if(v1 > v2 || (version > jversion || (version == jversion && j > i) ) )
             {
@@ -428,7 +425,6 @@ public class FileFinder
               Integer.parseInt(fourWordJpre.group(3));
   
             cisVersion = v1;
-            if(v1 <= v2) cisVersion = v2;
             
             if(v1 > v2 || (version > jversion || (version == jversion && j > i) ) )
             {
