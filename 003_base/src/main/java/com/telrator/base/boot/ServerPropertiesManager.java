@@ -377,9 +377,8 @@ public class ServerPropertiesManager {
 	 */
 	private void loadDebugOptions(boolean isDebugEnabled) {
 		String debugMode = serverProperties.getProperty("debug.mode.file");
-		if( notNull(debugMode) || isDebugEnabled) {
-			// If debug.mode.file is unset but debug is requested, new File(null) throws
-			// NullPointerException.
+		if( notNull(debugMode)) {
+			// Reached only when debug.mode.file is set, so the File below always gets a path.
 			File debugModeFile = new File( debugMode);
 			if( debugModeFile.isFile() && debugModeFile.exists() ) {
 				setDebugOptions( notNull(serverProperties.getProperty("debug.options")) ?
@@ -717,7 +716,7 @@ public class ServerPropertiesManager {
 		if (options != null && !"".equals(options)) {
 			//Split on " -" so that option values containing spaces stay intact
 			//(eg. -Djava.library.path=D:\Program Files\...)
-			processedArgs.addAll(Arrays.asList(options.split(" -")));
+			processedArgs.addAll(Arrays.asList(options.trim().split(" -")));
 		}
 		for (String processedArg : processedArgs) {
 			// The first piece keeps its own dash; every later piece lost its dash to the split.
