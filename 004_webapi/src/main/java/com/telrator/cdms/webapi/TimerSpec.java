@@ -36,4 +36,12 @@ public class TimerSpec {
 	public int getFreq() {
 		return freq;
 	}
+
+	public long getEndTime() {
+		return endTime;
+	}
+
+	public long getFirstTime() {
+		return firstTime;
+	}
 }
