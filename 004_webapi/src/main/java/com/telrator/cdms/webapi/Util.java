@@ -363,9 +363,8 @@ public class Util {
         if (text == null || text.trim().equals("")) return hash;
         try {
             MessageDigest md = MessageDigest.getInstance("SHA-1");
-            // The length passed is the character count, not the UTF-8 byte count, so for text with
-            // multi-byte characters only a leading part of the encoded bytes is hashed.
-            md.update(text.getBytes("UTF-8"), 0, text.length());
+            // Every byte of the UTF-8 encoding is hashed, including those of multi-byte characters.
+            md.update(text.getBytes("UTF-8"));
             hash = DatatypeConverter.printHexBinary(md.digest());
         } catch (Exception e) {
             // Any failure here is rethrown as an Error rather than a checked exception.
