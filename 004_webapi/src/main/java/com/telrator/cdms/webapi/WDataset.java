@@ -150,6 +150,7 @@ public class WDataset {
             if (error != null) {
                 Exception t = error;
                 error = null;
+                fetcher = null;  //The fetcher thread has ended; let a new one start.
                 throw t;
             }
             if (fetcher == null) {
@@ -208,6 +209,7 @@ public class WDataset {
         }
         else
         {
+            notifyAll();  //Wake a non-closing fetcher if it is waiting.
             WSystem.getSvc(session).dataset_close(session.getSinfo(), dsetId, isCancel);
         }
 
