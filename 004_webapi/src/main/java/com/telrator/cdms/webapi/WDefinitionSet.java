@@ -66,7 +66,14 @@ public class WDefinitionSet extends WResource {
 
 	/** Adds the definition unless the set holds it already. */
 	public void addDefinition(WDefinition definition) {
-		WDefinition[] defs = definitions == null ? new WDefinition[0] : definitions;
+		WDefinition[] defs;
+		try {
+			defs = getDefinitions();
+		} catch (WebapiException e) {
+			throw new IllegalStateException(e);
+		}
+		if (defs == null)
+			defs = new WDefinition[0];
 		if (java.util.Arrays.asList(defs).contains(definition))
 			return;
 		WDefinition[] more = new WDefinition[defs.length + 1];
