@@ -55,6 +55,16 @@ public class WRelationship extends WResource {
 		relationshipStatus = other.relationshipStatus;
 		relationshipCardinality = other.relationshipCardinality;
 		score = other.score;
+		keyFactor = other.keyFactor;
+		keyFactorWeight = other.keyFactorWeight;
+		localityFactor = other.localityFactor;
+		localityFactorWeight = other.localityFactorWeight;
+		matchPercentageFactor = other.matchPercentageFactor;
+		matchPercentageFactorWeight = other.matchPercentageFactorWeight;
+		nameFactor = other.nameFactor;
+		nameFactorWeight = other.nameFactorWeight;
+		numMatchesFactor = other.numMatchesFactor;
+		numMatchesWeight = other.numMatchesWeight;
 		numMatches = other.numMatches;
 		scanId = other.scanId;
 		isEditable = other.isEditable;
