@@ -24,7 +24,7 @@ public class AutoCompleteWordParser implements AutoCompleteParser {
 		int wordNumber = 0;
 		int wordStart = 0;
 		int i = text.indexOf(delimiter);
-		while (i >= 0 && i < pos) {
+		while (i >= 0 && i + delimiter.length() <= pos) {
 			int next = i + delimiter.length();
 			if (countEmptyWords || next - delimiter.length() > wordStart)
 				wordNumber++;
