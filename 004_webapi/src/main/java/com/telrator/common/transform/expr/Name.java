@@ -47,7 +47,7 @@ public class Name implements Comparable<Name> {
 		if (name.namespace == null)
 			return name.name;
 		String prefix = prefixMapper == null ? null : prefixMapper.getPrefix(name.namespace);
-		if (prefix == null)
+		if (prefix == null || prefix.length() == 0)
 			return "{" + name.namespace + "}" + name.name;
 		return prefix.length() == 0 ? name.name : prefix + ":" + name.name;
 	}
