@@ -91,7 +91,7 @@ class XsdTypeMapper {
 			result = simple((XmlSchemaSimpleType) type);
 		else
 			result = complex((XmlSchemaComplexType) type, depth);
-		if (type.getQName() != null)
+		if (type.getQName() != null && result != VoidType.INSTANCE)
 			result.addQualifications(new Qualification[] { new NativeType(new TypeName(definitionSetPath, type.getQName().getLocalPart())) });
 		return result;
 	}
