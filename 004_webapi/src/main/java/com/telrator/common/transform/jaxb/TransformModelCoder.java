@@ -438,7 +438,11 @@ public class TransformModelCoder {
 	}
 
 	private static Element parse(String xml) throws Exception {
-		return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xml))).getDocumentElement();
+		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+		factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+		factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+		factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+		return factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml))).getDocumentElement();
 	}
 
 	private static String toText(Document doc) throws Exception {
