@@ -83,6 +83,9 @@ public class SchemaModelImporter {
 				connection.setRequestProperty(property.getKey(), property.getValue());
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 		factory.setNamespaceAware(true);
+		factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+		factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+		factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 		try (InputStream in = connection.getInputStream()) {
 			return factory.newDocumentBuilder().parse(in, url);
 		}
