@@ -144,6 +144,8 @@ public class CaConvertUtil {
                 return CaResourceSubType.NONE;
             case -100:
                 return CaResourceSubType.RELATIONAL_DATA_SOURCE;
+            case -200:
+                return CaResourceSubType.CACHE_POLICY;
             case -300:
                 return CaResourceSubType.WSDL_DATA_SOURCE;
             case -4000:
@@ -309,8 +311,7 @@ public class CaConvertUtil {
         }
 
         // Each literal here must match its case in convertToResourceSubType, so that a round trip
-        // returns the same constant. CACHE_POLICY maps to -200, but convertToResourceSubType has
-        // no case for -200.
+        // returns the same constant. CACHE_POLICY maps to -200.
         switch (type) {
             case SAP_AQ_AREA_CONTAINER:
                 return 1050;
@@ -393,6 +394,8 @@ public class CaConvertUtil {
                 return -3919;
             case REST_DATA_SOURCE:
                 return -3917;
+            case CUSTOM_PROCEDURE_DATA_SOURCE:
+                return -3918;
 
             case SQL_DEFINITION_SET:
                 return -122;
@@ -551,8 +554,11 @@ public class CaConvertUtil {
                 keyTv.setValue(key);
                 // Map entries are converted with autoConvertPasswordField set to false, so a
                 // string under a key such as "password" stays a plain STRING. A null or empty
-                // entry value makes entryAttr null, and the next line then throws.
+                // entry value makes entryAttr null, and that entry is skipped.
                 CaAttribute entryAttr = convertNameValueToCaAttribute(key, valueMap.get(key), false);
+                if (entryAttr == null) {
+                    continue;
+                }
                 CaAttributeTypeValue tv = new CaAttributeTypeValue();
                 tv.setType(entryAttr.getType());
                 setAttributeValue(tv, entryAttr);
@@ -568,6 +574,8 @@ public class CaConvertUtil {
         } else if (value instanceof List) {
             @SuppressWarnings("unchecked")
             List<Object> valueList = (List<Object>) value;
+
+            attr.setType(CaAttributeType.LIST);
 
             List<CaAttributeTypeValue> l = new ArrayList<CaAttributeTypeValue>();
             for (Object listItem : valueList) {
@@ -768,11 +776,11 @@ public class CaConvertUtil {
              * no trailing spaces is the default, so only send the flag when the hint is present
              */
             if (dataType.getBaseType() == 267) {
-                // The flag is set only when trailing spaces are absent, so the value written is
-                // always false. When spaces are present the field is left unset.
+                // The flag is set only when trailing spaces are present, so the value written is
+                // always true. When spaces are absent the field is left unset.
                 if (dataType instanceof PrimitiveDataType) {
                     PrimitiveDataType p = (PrimitiveDataType) dataType;
-                    if (!p.hasTrailingSpaces()) {
+                    if (p.hasTrailingSpaces()) {
                         caSqlType.setTrailingSpaces(p.hasTrailingSpaces());
                     }
                 }
