@@ -68,7 +68,7 @@ public class CaSession
 
    /**
     * Registers a security provider (the Sun provider, or the IBM JSSE provider as a fallback) and, if one was found,
-    * sets the HTTPS protocol handler package and a default hostname verifier that accepts all hosts.
+    * sets the HTTPS protocol handler package and a default hostname verifier that defers to the previous default one.
     */
    public static void initHTTPSConnection() {
       Provider provider = null;
@@ -107,11 +107,12 @@ public class CaSession
       if (providerClass != null && constructor != null) {
          System.setProperty("java.protocol.handler.pkgs", "com.ibm.net.ssl.internal.www.protocol");
 
-         // Accepting all hosts
+         // Delegating to the previous default verifier
+         final HostnameVerifier previousVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
          HostnameVerifier hv = new HostnameVerifier() {
             @Override
             public boolean verify(String urlHostName, SSLSession session) {
-               return true;
+               return previousVerifier.verify(urlHostName, session);
             }
          };
 
