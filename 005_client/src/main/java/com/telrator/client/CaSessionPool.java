@@ -961,6 +961,7 @@ public class CaSessionPool implements AutoCloseable {
 
             List<CaSession> sessionsToConsiderClosingLocallyOnly = new ArrayList<CaSession>();
             Map<String,CaSession> sessionsToClose = new HashMap<String,CaSession>();
+            Set<String> keptTokens = new HashSet<String>();
 
             // identify sessions to reap
             long now = System.currentTimeMillis();
@@ -970,19 +971,20 @@ public class CaSessionPool implements AutoCloseable {
             Stack<CaSession> stackCopy = new Stack<CaSession>();
             stackCopy.addAll(availableSharedSessions);
             for (CaSession s : stackCopy) {
-                // Each session is compared against now - timeoutMs. Sessions with diff < 0 are
+                // Each session is compared against now - timeoutMs. Sessions with diff > 0 are
                 // taken out of the pool for closing.
                 long diff = now - timeoutMs - s.getIdleStartTime();
-                if (diff < 0) {
+                if (diff > 0) {
                     sessionsToConsiderClosingLocallyOnly.add(s);
                     sessionsToClose.put(s.getSessionToken(), s);
                     availableSharedSessions.remove(s); // remove it from the stack for now, so it is not used again before closing
                 }
                 else {
                     // A token still held by a session that stays pooled must not be closed on the
-                    // server, so a pending close for it is dropped. Iteration order decides which
-                    // entry survives.
+                    // server, so a pending close for it is dropped, and the token is remembered
+                    // so a later session cannot add it back.
                     sessionsToClose.remove(s.getSessionToken());
+                    keptTokens.add(s.getSessionToken());
                 }
             }
 
@@ -990,15 +992,18 @@ public class CaSessionPool implements AutoCloseable {
             stackCopy1.addAll(availableTxSessions);
             for (CaSession s : stackCopy1) {
                 long diff = now - timeoutMs - s.getIdleStartTime();
-                if (diff < 0) {
+                if (diff > 0) {
                     sessionsToConsiderClosingLocallyOnly.add(s);
                     sessionsToClose.put(s.getSessionToken(), s);
                     availableTxSessions.remove(s); // remove it from the stack for now, so it is not used again before closing
                 }
                 else {
                     sessionsToClose.remove(s.getSessionToken());
+                    keptTokens.add(s.getSessionToken());
                 }
             }
+
+            sessionsToClose.keySet().removeAll(keptTokens);
 
             // Tokens of sessions currently in use are never closed on the server.
             for (CaSession s : inUseSessions) {
