@@ -380,14 +380,19 @@ public class CaStreamingAttributeMap
           if (second == null) {
             return 1;
           }
-          // Comparing map sizes and keySet both wait for each map's full parse. Keys missing from
-          // the second map give a null argument to compare.
+          // Comparing map sizes and keySet both wait for each map's full parse. Entries are
+          // compared in key order, the keys first and then their values.
           int sizeDiff = first.size() - second.size();
           if (sizeDiff != 0) {
             return sizeDiff;
           }
           java.util.Set<CaAttributeTypeValue> keys1 = first.keySet();
+          java.util.Iterator<CaAttributeTypeValue> keys2 = second.keySet().iterator();
           for (CaAttributeTypeValue key : keys1) {
+            int keyDiff = compare(key, keys2.next());
+            if (keyDiff != 0) {
+              return keyDiff;
+            }
             CaAttributeTypeValue keyValue1 = first.get(key);
             CaAttributeTypeValue keyValue2 = second.get(key);
             int diff = compare(keyValue1, keyValue2);
