@@ -149,6 +149,12 @@ public class CaCacheConfig extends CaJavaXmlCoder {
             this.mode = mode;
         }
 
+        @Nullable
+        public Boolean getUseDefaultCacheStorage() {
+            waitForMemberCreated(E_USE_DEFAULT_CACHE_STORAGE);
+            return useDefaultCacheStorage;
+        }
+
         public void setUseDefaultCacheStorage(@Nullable Boolean useDefaultCacheStorage) {
             waitForMemberCreated(E_USE_DEFAULT_CACHE_STORAGE);
             this.useDefaultCacheStorage = useDefaultCacheStorage;
