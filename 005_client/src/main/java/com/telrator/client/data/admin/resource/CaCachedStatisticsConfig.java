@@ -158,7 +158,7 @@ public class CaCachedStatisticsConfig extends CaJavaXmlCoder {
 		waitForMemberCreated(E_COLUMNS);
 		// A CaStatsColumnList is kept by reference, so later changes to the caller's list show up
 		// here.
-		if (columns instanceof CaStatsColumnList) {
+		if (columns == null || columns instanceof CaStatsColumnList) {
 			this.columns = (CaStatsColumnList) columns;
 		}
 		else if (columns != null) {
