@@ -118,6 +118,9 @@ public class CaColumn extends CaJavaXmlCoder {
 			this.attributes = new CaAttributeList(E_ATTRIBUTE);
 			this.attributes.addAll(attributes);
 		}
+		else {
+			this.attributes = null;
+		}
 	}
 
 
