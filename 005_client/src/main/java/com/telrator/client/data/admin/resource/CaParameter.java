@@ -112,9 +112,11 @@ public class CaParameter extends CaJavaXmlCoder
 			// Any other list is copied into a new CaAttributeList so items are written with the
 			// attribute element name.
 			this.attributes = new CaAttributeList(E_ATTRIBUTE);
-			// A null argument changes nothing: the previous attributes stay in place.
+			// A null argument clears the previous attributes.
 			this.attributes.addAll(attributes);
 		}
+		else
+			this.attributes = null;
 	}
 
 	/**
