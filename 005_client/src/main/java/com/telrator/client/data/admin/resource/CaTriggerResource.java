@@ -70,6 +70,8 @@ public class CaTriggerResource extends CaResource {
 		} else if (actionAttributes != null) {
 			this.actionAttributes = new CaAttributeList(E_ATTRIBUTE);
 			this.actionAttributes.addAll(actionAttributes);
+		} else {
+			this.actionAttributes = null;
 		}
 	}
 
@@ -98,6 +100,8 @@ public class CaTriggerResource extends CaResource {
 		} else if (conditionAttributes != null) {
 			this.conditionAttributes = new CaAttributeList(E_ATTRIBUTE);
 			this.conditionAttributes.addAll(conditionAttributes);
+		} else {
+			this.conditionAttributes = null;
 		}
 	}
 
