@@ -52,12 +52,14 @@ public class CaWsdlDocumentSet extends CaXmlDocumentSet {
 		waitForMemberCreated(E_IMPORTED_DOCUMENTS);
 
 		// A CaWsdlDocumentSetList is stored as it is and shared; other lists are copied. Null
-		// keeps the old value.
+		// clears the value.
 		if (importedDocuments instanceof CaWsdlDocumentSetList) {
 			this.importedDocuments = (CaWsdlDocumentSetList) importedDocuments;
 		} else if (importedDocuments != null) {
 			this.importedDocuments = new CaWsdlDocumentSetList(E_IMPORTED_DOCUMENT);
 			this.importedDocuments.addAll(importedDocuments);
+		} else {
+			this.importedDocuments = null;
 		}
 	}
 
