@@ -75,6 +75,8 @@ public class CaDomain extends CaJavaXmlCoder {
         } else if (attributes != null) {
             this.attributes = new CaAttributeList(E_ATTRIBUTE);
             this.attributes.addAll(attributes);
+        } else {
+            this.attributes = null;
         }
     }
 
