@@ -71,6 +71,8 @@ public class CaDomainType extends CaJavaXmlCoder {
         } else if (attributeDefs != null) {
             this.attributeDefs = new CaAttributeDefList(E_ATTRIBUTE_DEF);
             this.attributeDefs.addAll(attributeDefs);
+        } else {
+            this.attributeDefs = null;
         }
     }
 
