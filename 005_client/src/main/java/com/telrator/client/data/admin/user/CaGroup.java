@@ -159,6 +159,8 @@ public class CaGroup extends CaJavaXmlCoder {
         } else if (userNames != null) {
             this.userNames = new CaDomainMemberReferenceList(E_ENTRY);
             this.userNames.addAll(userNames);
+        } else {
+            this.userNames = null;
         }
     }
 
