@@ -45,6 +45,7 @@ public abstract class CaJavaXmlCoder {
         public volatile boolean   needsParse;
         public volatile boolean   currentlyParsing;
         public volatile Throwable parseException;
+        public volatile boolean   validating;
         public final Object       parseLock      = new Object();
         public final Set<String>  createdMembers = new HashSet<String>();
     }
@@ -111,7 +112,7 @@ public abstract class CaJavaXmlCoder {
             return;
         }
         synchronized (info.parseLock) {
-            while (info.needsParse || info.currentlyParsing) {
+            while (info.needsParse || info.currentlyParsing || info.validating) {
                 try { info.parseLock.wait(100); } catch (InterruptedException ex) {}
             }
         }
@@ -175,6 +176,12 @@ public abstract class CaJavaXmlCoder {
      * A failure is kept as the parse exception, where waiting getters find it.
      */
     public void parseXml(XmlReader reader, boolean throwParseErrors) {
+        if (parseInfo == null) {
+            parseInfo = new ParseInfo();
+        }
+        synchronized (parseInfo.parseLock) {
+            parseInfo.validating = throwParseErrors;
+        }
         try {
             parseXml(reader);
             if (throwParseErrors) {
@@ -185,6 +192,10 @@ public abstract class CaJavaXmlCoder {
                 parseInfo.parseException = ex;
             }
         } finally {
+            synchronized (parseInfo.parseLock) {
+                parseInfo.validating = false;
+                parseInfo.parseLock.notifyAll();
+            }
             synchronized (parseInfo.createdMembers) {
                 parseInfo.createdMembers.notifyAll();
             }
