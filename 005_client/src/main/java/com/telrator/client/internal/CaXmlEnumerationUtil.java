@@ -26,12 +26,20 @@ public class CaXmlEnumerationUtil {
     /**
      * The constant of the type written as the XML string; null for null or a string that is no value of it.
      */
-    public static synchronized <T extends CaXmlEnumeration> T get(Class<T> type, String xmlValue) {
+    public static <T extends CaXmlEnumeration> T get(Class<T> type, String xmlValue) {
         if (xmlValue == null) {
             return null;
         }
-        Map<String, CaXmlEnumeration> values = registry.get(type);
-        return values == null ? null : type.cast(values.get(xmlValue.trim()));
+        try {
+            // Set the class up so that its constants are registered before the lookup.
+            Class.forName(type.getName(), true, type.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            // The class is already loaded; not reached.
+        }
+        synchronized (CaXmlEnumerationUtil.class) {
+            Map<String, CaXmlEnumeration> values = registry.get(type);
+            return values == null ? null : type.cast(values.get(xmlValue.trim()));
+        }
     }
 
     /**
