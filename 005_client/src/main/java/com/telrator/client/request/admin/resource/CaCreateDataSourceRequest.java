@@ -91,9 +91,11 @@ public class CaCreateDataSourceRequest
          // Any other list is copied into a new CaAttributeList whose items use the attribute
          // element name.
          this.attributes = new CaAttributeList(E_ATTRIBUTE);
-         // Passing null leaves any earlier attributes in place, so this setter cannot clear them.
+         // Passing null clears any earlier attributes.
          this.attributes.addAll(attributes);
       }
+      else
+         this.attributes = null;
    }
 
    /* dataSourceType */
