@@ -67,6 +67,9 @@ public class CaRebindResourcesRequest
   @NotNull
   public List<CaRebindRule> getRebindRules() {
     waitForMemberCreated(E_REBIND_RULES);
+    if (rebindRules == null) {
+      rebindRules = new CaRebindRuleList(E_REBIND_RULE);
+    }
     return rebindRules;
   }
 
