@@ -353,6 +353,9 @@ public class ArchiveUtil {
                 }
                 buffer.append(c);
                 mode = CONSUMING;
+                if (s.length() == j + 1) {
+                    list.add(buffer.toString());
+                }
                 continue;
             case DOUBLE_QUOTE:
                 if (c == '"') {
