@@ -74,11 +74,10 @@ public class BackupCommand implements ArchiveConstants {
             parseArgs(args);
 
             // If options files were specified, read and parse each options file
-            Iterator it = optfile.iterator();
-            while (it.hasNext()) {
-                currentOptfile = (String) it.next();
+            for (int i = 0; i < optfile.size(); i++) {
+                currentOptfile = (String) optfile.get(i);
                 // Option files are read after the command line, so their values override it. Any
-                // -optfile listed inside a file is also read, since the iterator sees the list
+                // -optfile listed inside a file is also read, since the loop sees the list
                 // grow; a file that names itself loops forever.
                 parseArgs(ArchiveUtil.readOptFile(currentOptfile));
             }
