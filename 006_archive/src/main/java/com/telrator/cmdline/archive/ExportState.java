@@ -481,10 +481,10 @@ public class ExportState implements PackageCommandConstants {
       parseArgs(args);
       // The optfiles are parsed in the order they are
       // specified on the command line.
-      for (Iterator it= optfile.iterator(); it.hasNext(); ) {
+      for (int n = 0; n < optfile.size(); n++) {
          // currentOptfile is left set to the last optfile after the loop. Any later error message
          // therefore names that file.
-         currentOptfile = (String) it.next();
+         currentOptfile = optfile.get(n);
          parseArgs(ArchiveUtil.readOptFile(currentOptfile));
       }
 
