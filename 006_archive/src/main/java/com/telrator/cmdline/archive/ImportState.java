@@ -627,14 +627,12 @@ public class ImportState implements PackageCommandConstants{
 	public ImportState(String[] args) throws Exception {
 		parseArgs(args);
 		
-		// The iterator is taken after the command line is parsed but before any option file is
-		// read, so an -optfile line inside an option file adds to the list while it is being
-		// iterated and the next call to next() throws ConcurrentModificationException.
-		Iterator<String> it = optfile.iterator();
-		while (it.hasNext()) {
+		// Option files are read by index after the command line is parsed, so an -optfile line
+		// inside an option file appends to the list and that file is read in turn.
+		for (int n = 0; n < optfile.size(); n++) {
 			// currentOptfile stays set to the last option file after this loop, so errors reported
 			// later are attributed to that file.
-			currentOptfile = it.next();
+			currentOptfile = optfile.get(n);
 			parseArgs(ArchiveUtil.readOptFile(currentOptfile));
 		}
 		validateArgs();
