@@ -77,9 +77,8 @@ public class RestoreCommand implements ArchiveConstants {
             parseArgs(args);
 
             // Parse the options file, which if present adds to the arguments.
-            Iterator it = optfile.iterator();
-            while (it.hasNext()) {
-                currentOptfile = (String) it.next();
+            for (int i = 0; i < optfile.size(); i++) {
+                currentOptfile = (String) optfile.get(i);
                 String argArray[] = ArchiveUtil.readOptFile(currentOptfile);
                 parseArgs(argArray);
             }
