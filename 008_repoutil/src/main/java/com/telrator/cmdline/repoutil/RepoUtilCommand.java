@@ -58,6 +58,8 @@ public final class RepoUtilCommand {
     private static final Properties fileProps = new Properties();
     private static final Map cmdLineProps = new HashMap();
     private static Map repoProps = new HashMap();
+    private static String configBaseDir;
+    private static String configHomeDir;
 
     private static final String execName = File.separatorChar == '/' ? "repo_util.sh" : "repo_util.bat";
 
@@ -81,8 +83,12 @@ public final class RepoUtilCommand {
                 // The directories passed in are used only when both are given. Otherwise both come
                 // from the system properties.
                 if ((baseDir != null) && (homeDir != null)) {
+                    configBaseDir = baseDir;
+                    configHomeDir = homeDir;
                     NewConfig.init(new NewServerConfig(null), false, baseDir, homeDir);
                 } else {
+                    configBaseDir = System.getProperty("conf.install.dir");
+                    configHomeDir = System.getProperty("apps.install.dir");
                     NewConfig.init(new NewServerConfig(null), false,System.getProperty("conf.install.dir"),System.getProperty("apps.install.dir"));
                 }
             } catch (Exception ex) {
@@ -527,9 +533,9 @@ public final class RepoUtilCommand {
         System.out.println("Updating configuration...");
         try {
             // The configuration is initialised again, this time with true instead of the false
-            // used at startup, before the properties are written. Unlike startup, this call always
-            // uses the system properties and ignores baseDir and homeDir.
-            NewConfig.init(new NewServerConfig(null), true,System.getProperty("conf.install.dir"),System.getProperty("apps.install.dir"));
+            // used at startup, before the properties are written. It uses the same directories
+            // that were chosen at startup.
+            NewConfig.init(new NewServerConfig(null), true, configBaseDir, configHomeDir);
             // Only the keys the user supplied are passed, so options that were not specified stay
             // unchanged.
             DefaultServices.repositoryManager.updateProperties(repoProps.keySet());            
@@ -616,9 +622,9 @@ public final class RepoUtilCommand {
                 // negative number or a password with a leading dash cannot be passed this way.
                 if ((i == lastArg) || args[i + 1].startsWith("-")) {
                     printWrapped("Missing required argument after " + args[i]);
-                    // Missing arguments and load errors exit with status 0 through usage(0), while
-                    // unknown options exit with status 1.
-                    usage(0);
+                    // Missing arguments and load errors exit with status 1 through usage(1), as
+                    // unknown options do.
+                    usage(1);
                 }
                 FileInputStream fis = null;
                 try {
@@ -626,7 +632,7 @@ public final class RepoUtilCommand {
                     fileProps.load(new BufferedInputStream(fis));
                 } catch (IOException e) {
                     printWrapped("Error: could not load configuration properties from file " + args[i + 1]);
-                    usage(0);
+                    usage(1);
                 }
                 // This skips the file name argument that was just consumed.
                 i++;
@@ -658,7 +664,7 @@ public final class RepoUtilCommand {
                 // <property name> <property value>
                 if ((i == lastArg) || args[i + 1].startsWith("-")) {
                     printWrapped("Missing required argument after " + args[i]);
-                    usage(0);
+                    usage(1);
                 }
                 try {
                     // The key stored is the option name without its leading dash, so it matches
