@@ -228,8 +228,8 @@ public class PackageDeployClient {
         "(" +
           //language
           "_([a-zA-Z]{2,8})" +
-          //country
-          "_(([a-zA-Z]{2}" +
+          //country (upper case, so a lower case name segment is not taken as the language)
+          "_(([A-Z]{2}" +
             "|" +
             "[0-9]{3}))" +
         ")" +
