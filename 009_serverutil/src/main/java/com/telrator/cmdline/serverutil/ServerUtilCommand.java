@@ -378,7 +378,7 @@ public class ServerUtilCommand
             }
             server = args[i];
          }
-         else if (args[i].equals("-port"))
+         else if (args[i].equals("-port") && !dig)
          {
             i++;
             if (i == args.length)
@@ -524,7 +524,7 @@ public class ServerUtilCommand
             i++;
             // The dig options are read to the end of args by parseDigArgs. The outer loop still
             // walks the same tokens, and the "else if (dig)" branch below swallows any it does not
-            // recognize. Tokens it does recognize, such as "-port", are applied a second time.
+            // recognize, including "-port". Other tokens it does recognize are applied a second time.
             parseDigArgs(i, args);
          }
          else if (args[i].equals(""))
