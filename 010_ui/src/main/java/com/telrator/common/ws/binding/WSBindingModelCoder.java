@@ -52,7 +52,13 @@ class WSBindingModelCoder {
 
 	static WSBindingModel read(String xml) throws WSException {
 		try {
-			Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
+			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+			factory.setXIncludeAware(false);
+			factory.setExpandEntityReferences(false);
+			Document doc = factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
 			WSBindingModel model = new WSBindingModel();
 			for (Node n = doc.getDocumentElement().getFirstChild(); n != null; n = n.getNextSibling())
 				if (n instanceof Element)
