@@ -312,7 +312,7 @@ public class Application implements ApplicationConstants {
     Application.overrideInputMap("Tree.focusInputMap");
 
     if ( mainFrame != null ) {
-      mainFrame.setDefaultCloseOperation( JFrame.EXIT_ON_CLOSE );
+      mainFrame.setDefaultCloseOperation( JFrame.DO_NOTHING_ON_CLOSE );
       // A new closing listener is added on every call that sets a different frame; the old frame's
       // listener is never removed.
       mainFrame.addWindowListener( new WindowAdapter() {
