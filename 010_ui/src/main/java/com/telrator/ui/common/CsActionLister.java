@@ -186,8 +186,8 @@ public class CsActionLister {
   
   
   /**
-   * Writes one "action" element per class inside an "actions" root. The "Processing" line and the
-   * closing newline go to the same System.out stream as the XML.
+   * Writes one "action" element per class inside an "actions" root. The "Processing" line goes to
+   * System.err; the closing newline goes to the same System.out stream as the XML.
    */
   private void dumpActionMetadata(TreeSet<Class<? extends CsAction>> actionClasses) throws Exception {
     //  Maps bundle property names to the element names written to the dump.
@@ -206,7 +206,7 @@ public class CsActionLister {
     Set<String> propertiesToIgnoreSet = new HashSet<String>(propertiesToIgnoreList);
     Set<String> analyzeProperties = new TreeSet<String>();
     
-    System.out.println("Processing " + actionClasses.size() + " action classes");
+    System.err.println("Processing " + actionClasses.size() + " action classes");
     
     ResourceBundle bundle = Utility.getResourceBundle();
     TreeMap<String, String> bundleMap = new TreeMap<String, String>();
@@ -224,24 +224,26 @@ public class CsActionLister {
     
     for (Class<? extends CsAction> actionClass : actionClasses) {
       String key = getKey(actionClass);
-      // This assert only runs with -ea. Without it, a null key from getKey reaches writeAttribute
-      // unchecked.
+      // This assert only runs with -ea. Without it, an action with a null key from getKey is
+      // skipped.
       assert(key != null);
-      // The id and weakClassRef attributes are written before the action element is started, so
-      // they attach to the element that is still open at that point.
-      sw.writeAttribute("id", key);
-      sw.writeAttribute("weakClassRef", actionClass.getName());
+      if (key == null) continue;
       Map<String, String> properties = getActionProperties(key, bundleMap);
       //  If none of the standard properties are set, write an empty element.
       if (properties.get("Name") == null && properties.get("OneParamName") == null && 
           properties.get("hide") == null && properties.get("SmallIcon") == null 
           && properties.get("AcceleratorKey") == null && properties.get("MnemonicKey") == null
           && properties.get("selected") == null) {
-        sw.writeEmptyElement("action");
+        sw.writeStartElement("action");
+        sw.writeAttribute("id", key);
+        sw.writeAttribute("weakClassRef", actionClass.getName());
+        sw.writeEndElement("action");
         continue;
       }
       
       sw.writeStartElement("action");
+      sw.writeAttribute("id", key);
+      sw.writeAttribute("weakClassRef", actionClass.getName());
       writeElementUnlessNull(sw, propertyTranslation, properties, "Name");
       writeElementUnlessNull(sw, propertyTranslation, properties, "OneParamName");
       writeElementUnlessNull(sw, propertyTranslation, properties, "hide");
@@ -294,7 +296,7 @@ public class CsActionLister {
       // getDeclaredConstructors never returns an empty array for a class, so this branch is only a
       // guard.
       if (constructors == null || constructors.length == 0) {
-        System.out.println("Class " + actionClass.getName() + " doesn't have a KEY or constructor!");
+        System.err.println("Class " + actionClass.getName() + " doesn't have a KEY or constructor!");
         return null;
       }
        
@@ -311,13 +313,13 @@ public class CsActionLister {
         return key;
       }
       catch (Exception e1) {
-        System.out.println("Class " + actionClass.getName() + " doesn't have a KEY and the constructor failed with the following exception:");
+        System.err.println("Class " + actionClass.getName() + " doesn't have a KEY and the constructor failed with the following exception:");
         e1.printStackTrace();
         return null;
       }
     }
     catch (IllegalAccessException e) {
-      System.out.println("Class " + actionClass.getName() + " doesn't allow access to the KEY field");
+      System.err.println("Class " + actionClass.getName() + " doesn't allow access to the KEY field");
       return null;
     }
   }
