@@ -32,13 +32,14 @@ public class CloseAction extends CsActiveEditorAction
     @Override
     public void doit(@NotNull final CsActionState state) {
         Editor activeEditor = getSubject();        
+        if (activeEditor == null)
+            return;
         // While the studio is exiting no save prompt is shown and the editor is closed as is.
         if  (!UserPreference.getCsModelerFrame().isStudioExit() && activeEditor.isModified() ) {
             String message = Utility.getMessage("common.action.close.modificationWarning", activeEditor.getDisplayName());
             int userChoice = JOptionPane.showConfirmDialog(Application.getApplication().getMainFrame(), message,
                 Utility.getResourceString("common.dialog.confirmation"), JOptionPane.YES_NO_CANCEL_OPTION);
-            // Closing a dialog without a choice matches none of these branches, so the editor is
-            // still closed.
+            // Closing a dialog without a choice is handled like cancel, so the editor stays open.
             if (userChoice == JOptionPane.YES_OPTION) {
                 try
                     {
@@ -54,7 +55,7 @@ public class CloseAction extends CsActiveEditorAction
                 if (activeEditor instanceof NamespaceEditor)
                     ((NamespaceEditor)activeEditor).abortSave();
             }
-            else if (userChoice == JOptionPane.CANCEL_OPTION) {
+            else if (userChoice == JOptionPane.CANCEL_OPTION || userChoice == JOptionPane.CLOSED_OPTION) {
                 // Cancel stops the action before the editor is closed, so it stays open.
                 throw new AbortActionException();
             }
