@@ -52,13 +52,14 @@ public class CloseAllAction extends CsActiveEditorAction
                     catch (final Exception exception)
                         {
                         Utility.handleException(exception);
+                        continue;
                         }
                 }
                 else if (userChoice == JOptionPane.NO_OPTION) {
                     if (activeEditor instanceof NamespaceEditor)
                         ((NamespaceEditor)activeEditor).abortSave();
                 }
-                else if (userChoice == JOptionPane.CANCEL_OPTION) {
+                else if (userChoice == JOptionPane.CANCEL_OPTION || userChoice == JOptionPane.CLOSED_OPTION) {
                     // Cancel skips only this editor; the loop goes on with the rest.
                     continue;
                 }
