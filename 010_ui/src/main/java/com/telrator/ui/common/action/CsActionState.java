@@ -176,7 +176,7 @@ public class CsActionState
         if ( editType == CsActionEditType.TRIVIAL
                 && editType == state.getEditType() ) {
             return (CompareUtil.safeCompare(getActionKey(), key) == 0
-                    && getActionContext() != actionContext);
+                    && getActionContext() == actionContext);
         }
         return false;
     }    
