@@ -41,6 +41,7 @@ public class DeleteActionDelegate {
 			// A multiple selection holding one deletable item is treated as that item alone.
 			if (singleSelect instanceof Deletable) {
 				subject = (Deletable) singleSelect;
+				undoable = (subject instanceof DeletableWithUndo);
 			} else {
 				for (Iterator it = ((MultipleSelection) subject).iterator(); it.hasNext(); ) {
 					if (!(it.next() instanceof DeletableWithUndo)) {
