@@ -34,7 +34,7 @@ public class CommandManager
 		assert text != null;
 
 		// Tokenizes this command bar, merging quoted sections together.
-		String[] args = text.trim().split("\\s");
+		String[] args = text.trim().split("\\s+");
 		List <String> mergedArgs = mergeQuotedParts(args);
 
 		// Iterate the commands.  Prune those that don't match.
