@@ -196,14 +196,14 @@ public class CsDefPanel extends JPanel
             {
                value = new Boolean(value.toString());
             }
-            else if( def.getValueType() == 6 && ! (value instanceof Integer) )
+            else if( def.getValueType() == 6 && ! (value instanceof Integer) && value.toString().length() > 0 )
             {
                // Integer- and Short-typed defs parse the trimmed text; non-numeric text throws
                // NumberFormatException out of getValuesMap, so validation must happen before the
                // values are gathered.
                value = new Integer(value.toString());
             }
-            else if( def.getValueType() == 8 && ! (value instanceof Short) )
+            else if( def.getValueType() == 8 && ! (value instanceof Short) && value.toString().length() > 0 )
             {
                value = new Short(value.toString());
             }
