@@ -14,6 +14,7 @@ import java.awt.event.ActionListener;
 
 import javax.swing.Box;
 import javax.swing.BoxLayout;
+import javax.swing.DefaultComboBoxModel;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JFormattedTextField;
@@ -440,13 +441,15 @@ public class CsPeriodPanel extends JPanel {
 	}
 
 	/**
-	 * INTERVAL schedules are always shown in minutes, so seconds that are not a multiple of 60 are
-	 * truncated, e.g. 90 becomes 1 minute; a null interval throws.
+	 * INTERVAL schedules are shown in minutes when the seconds are a multiple of 60 and in seconds
+	 * otherwise, e.g. 90 stays 90 seconds; a null interval throws.
 	 */
 	public void setPeriod( CaSchedule caSchedule ) {
 	      if (caSchedule.getMode() == CaScheduleMode.INTERVAL){
-	            this.periodComboBox.setSelectedItem(CsPeriodPanel.MINUTES);
-	            this.setCount(caSchedule.getInterval().intValue()/60);
+	            // A panel built without SECONDS gets it for an interval that is not whole minutes.
+	            if (caSchedule.getInterval().intValue() % 60 != 0 && ((DefaultComboBoxModel) periodComboBox.getModel()).getIndexOf(SECONDS) < 0)
+	                periodComboBox.insertItemAt(SECONDS, 0);
+	            this.setInterval(caSchedule.getInterval().intValue(), false);
 	        } else if (caSchedule.getMode() == CaScheduleMode.CALENDAR){
 	        	this.setCount(caSchedule.getCount());
 	        	if (caSchedule.getPeriod() == CaCalendarPeriod.HOUR)
