@@ -118,9 +118,11 @@ public class CsTabbedPaneWithCloseIcons extends JTabbedPane {
                 if (c1 instanceof TabTitleBar)
                     ((TabTitleBar) c1).updateCloseIcon(index);
             }
-            Component c2 = this.getTabComponentAt(index);
-            if (c2 instanceof TabTitleBar)
-                ((TabTitleBar) c2).updateCloseIcon(index);
+            if (index >= 0) {
+                Component c2 = this.getTabComponentAt(index);
+                if (c2 instanceof TabTitleBar)
+                    ((TabTitleBar) c2).updateCloseIcon(index);
+            }
         }
     }
 
