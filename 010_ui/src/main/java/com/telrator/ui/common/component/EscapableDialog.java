@@ -186,7 +186,8 @@ extends JDialog {
 				public void windowClosing(WindowEvent e) {
 					// Closing from the window frame also goes through doClose, so subclasses that
 					// override it handle both ways of closing.
-					doClose();
+					if (mayClose())
+						doClose();
 				}
 			});
 		}

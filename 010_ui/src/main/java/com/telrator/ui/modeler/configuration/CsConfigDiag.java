@@ -92,13 +92,14 @@ public class CsConfigDiag extends CsDialog {
                 // rather than unapplied ones.
                 ConfigModifier.modifyMap.clear();
                 typeFilter.setSelectedIndex(0);
-                // Closing through the window frame resets the dialog the same way Cancel does, but
-                // it does not hide the dialog or reload the studio options.
+                // Closing through the window frame resets and hides the dialog the same way Cancel
+                // does, but it does not reload the studio options.
                 loadData((ConfigTreeNode) configPanel.topRoot.getFirstChild());
                 configPanel.collapseAll();
                 // The map is cleared a second time because reloading and collapsing the tree can
                 // fire selection events whose setModify call may record new entries.
                 ConfigModifier.modifyMap.clear();
+                setVisible(false);
             }
 
             @Override

@@ -110,6 +110,12 @@ public class VcsConfigurationDialog extends CsDialog {
     }
 
     @Override
+    protected boolean mayClose() {
+        // Window close reaches doClose, which itself keeps the dialog open for unsaved edits.
+        return true;
+    }
+
+    @Override
     protected void doClose() {
         // When the user keeps editing, or a save is merely started, the dialog stays open and
         // listeners stay registered.
