@@ -507,25 +507,25 @@ public class FindTextPanel extends JPanel implements FindReplaceHistoryListener 
 	public void replaceAll() {
 		int userChoice = javax.swing.JOptionPane.showConfirmDialog(rtd, Utility.getResourceString("findTextPanel.confirmation"),
 				Utility.getResourceString("common.dialog.confirmation"), JOptionPane.OK_CANCEL_OPTION);
-		if (userChoice == javax.swing.JOptionPane.CANCEL_OPTION) {
+		if (userChoice != javax.swing.JOptionPane.OK_OPTION) {
 			return;
 		}
 
 		// The wrap check treats the starting selection as the stop point: once a match is found at
 		// or before it, the first match at or after it ends the loop, so the search wraps at most
-		// once. Starting at 0 counts as already wrapped.
+		// once. Starting at 0, a match before the previous match counts as the wrap.
 		int marker = editTextArea.getSelectionStart();
 		boolean bWrap = false;
-		if (marker == 0) {
-			bWrap = true;
-		}
+		int lastStart = -1;
 		// Skipped when find and replace text are equal, which would otherwise rematch each
 		// replacement without end.
 		if (!findTextField.getText().equals(replaceTextCombo.getSelectedItem())) {
 			while (editTextArea.searchNext(findTextField.getText(), matchCaseBox.isSelected(), matchWholeWord.isSelected())) {
-				if (editTextArea.getSelectionStart() <= marker) {
+				int start = editTextArea.getSelectionStart();
+				if ((marker == 0) ? (start < lastStart) : (start <= marker)) {
 					bWrap = true;
 				}
+				lastStart = start;
 				editTextArea.replace((String) replaceTextCombo.getSelectedItem());
 				if (bWrap && (editTextArea.getSelectionStart() >= marker)) {
 					break;
