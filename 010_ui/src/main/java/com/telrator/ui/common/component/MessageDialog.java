@@ -68,8 +68,8 @@ public class MessageDialog extends CsDialog {
 
         messageArea.setText( messageBuff.toString() );
         // The fixed size keeps the dialog size the same for any message length.
-        messageArea.setPreferredSize( new Dimension( 500, 500 ) );
         CsScrollPane messageScroller = new CsScrollPane( messageArea );
+        messageScroller.setPreferredSize( new Dimension( 500, 500 ) );
 
         EmptyBorder insets = new EmptyBorder(4, 4, 4, 10);
         headerLabel.setBorder(insets);
