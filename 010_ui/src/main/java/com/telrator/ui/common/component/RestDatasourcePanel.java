@@ -661,6 +661,15 @@ implements RestConstants {
 
         String newName = dlg.getNewResourceName();
 
+        // Check to see if the name is already used by another operation
+        for(int ll=0; ll<operationModel.size(); ll++) {
+            if (ll != ind && ((EditingOperation)operationModel.get(ll)).getOperationName().equalsIgnoreCase(newName)) {
+                String errMsg = MessageFormat.format(Utility.getResourceString("restDatasource.alreadyExists"), newName);
+                JOptionPane.showMessageDialog(UserPreference.getCsModelerFrame(), errMsg, Utility.getResourceString("general.error"), JOptionPane.ERROR_MESSAGE);
+                return;
+            }
+        }
+
         try {
             // The rename reaches the operation only through the name field: the document listener
             // calls setModify, which copies the field into the operation. The list is repainted so
@@ -738,9 +747,8 @@ implements RestConstants {
                 Utility.getMessage("restDatasource.desinByExample.overwrite", definitionName),
                 Utility.getResourceString("general.warning"),
                 JOptionPane.OK_CANCEL_OPTION);
-                // Only Cancel stops the action; closing the dialog without choosing continues and
-                // overwrites.
-                if (ret == JOptionPane.CANCEL_OPTION) {
+                // Only OK continues and overwrites; Cancel or closing the dialog stops the action.
+                if (ret != JOptionPane.OK_OPTION) {
                     return;
                 }
             }
