@@ -114,6 +114,7 @@ public class SingleValueColumnPanel extends JPanel {
 
     public void reload() {
         bInit = true;
+        oldArgList1 = null;
 
         removeAll();
         paramMapInit(title, firstColumn);
@@ -251,7 +252,7 @@ public class SingleValueColumnPanel extends JPanel {
             if (i != 0) {
                 // A separator is added only after non-empty text, so empty rows add nothing: "a",
                 // "", "b" gives "a,b".
-                if (sb.length() > 0) sb.append(separator);
+                if ((sb.length() > 0) && (((JTextField)argList1.get(i)).getText().length() > 0)) sb.append(separator);
             }
 
             if (((JTextField)argList1.get(i)).getText().length() > 0)
