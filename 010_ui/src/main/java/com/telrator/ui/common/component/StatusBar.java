@@ -101,6 +101,9 @@ public class StatusBar extends JPanel {
     public void removeAll() {
         indicators.clear();
         super.removeAll();
+        // The top line and status label are put back so the bar keeps its base layout.
+        add(new JSeparator(JSeparator.HORIZONTAL), getTopSeparatorConstraints());
+        add(statusLabel, getStatusConstraints());
     }
 
     // =========================================================================
