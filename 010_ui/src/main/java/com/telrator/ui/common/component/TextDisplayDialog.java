@@ -268,7 +268,7 @@ public class TextDisplayDialog extends CsDialog {
 		    				UserPreference.getCsModelerFrame(),
 		    				mess,
 		    				Utility.getResourceString("resultPanel.confirmation"),
-		    				JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION) {
+		    				JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
 						return;
 		    		}
 		    	}
@@ -367,7 +367,7 @@ public class TextDisplayDialog extends CsDialog {
         int pos = 0;
 
         // Search for pattern
-        while ((pos = text.indexOf(pattern, pos)) >= 0)
+        while (pattern.length() > 0 && (pos = text.indexOf(pattern, pos)) >= 0)
         {
           // Create highlighter using private painter and apply around pattern
           hilite.addHighlight(pos, pos+pattern.length(), myHighlightPainter);
