@@ -238,8 +238,8 @@ public class TimerPanel extends JPanel implements ChangeListener{
 		hourSpinner.setValue(new Integer(hour));
 		minuteSpinner.setValue(new Integer(cal.get(Calendar.MINUTE)));
 		monthSpinner.setValue(new Integer(cal.get(Calendar.MONTH)+1));
-		daySpinner.setValue(new Integer(cal.get(Calendar.DAY_OF_MONTH)));
 		yearSpinner.setValue(new Integer(cal.get(Calendar.YEAR)));
+		daySpinner.setValue(new Integer(cal.get(Calendar.DAY_OF_MONTH)));
 	}
 
  /**
@@ -389,8 +389,8 @@ public class TimerPanel extends JPanel implements ChangeListener{
 	  */
 	 public void stateChanged(ChangeEvent e) {
 
-		 if (e.getSource() == monthSpinner || e.getSource() == yearSpinner){
-			 // Changing the day spinner itself is not checked here, so the day can still exceed
+		 if (e.getSource() == monthSpinner || e.getSource() == yearSpinner || e.getSource() == daySpinner){
+			 // Changes to the day spinner itself are checked here too, so the day cannot exceed
 			 // the length of the month.
 			 int day = (Integer)daySpinner.getValue();
 			 int month = (Integer)monthSpinner.getValue();
