@@ -311,6 +311,9 @@ public class ValuePairPanel extends JPanel {
 		// Setting bInit puts the rows back to the map's text. Otherwise setLayout would leave the
 		// text fields empty.
 		bInit = true;
+		oldArgList1 = null;
+		oldArgList2 = null;
+		oldRemoveButtonList = null;
 		removeAll();
 		paramMapInit(title, firstColumn, secondColumn, origMap);
 		updateUI();
@@ -597,18 +600,21 @@ public class ValuePairPanel extends JPanel {
 	 *            the new editable
 	 */
 	public void setEditable(final boolean value) {
-		// This uses setEnabled, not setEditable, so the fields are greyed out. Rows built later
+		// This uses setEnabled as well as setEditable, so the fields are greyed out. Rows built later
 		// take their state from editable.
 		editable = value;
 		addRowButton.getButton().setEnabled(value);
 		for (int i = 0; i < argList1.size(); i++) {
 			((JTextField)argList1.get(i)).setEnabled(value);
+			((JTextField)argList1.get(i)).setEditable(value && variable);
 		}
 		for (int i = 0; i < argList2.size(); i++) {
 			((JTextField)argList2.get(i)).setEnabled(value);
+			((JTextField)argList2.get(i)).setEditable(value);
 		}
 		for (int i = 0; i < removeButtonList.size(); i++) {
 			((CsButton)removeButtonList.get(i)).setEnabled(value);
+			((CsButton)removeButtonList.get(i)).getButton().setEnabled(value);
 		}
 	}
 
