@@ -157,8 +157,8 @@ public class VariableEntriesPanel extends JPanel {
 	}
 
 	/**
-	 * bInit is set before init so that setLayout fills the new rows from the given arrays. Rows
-	 * left from the last edit still override them, through oldArgList1.
+	 * bInit is set before init so that setLayout fills the new rows from the given arrays. Text
+	 * from rows left from the last edit is not carried over.
 	 */
 	public void reload(String[] key, String[] value) {
 		bInit = true;
@@ -221,7 +221,7 @@ public class VariableEntriesPanel extends JPanel {
 				removeButtonList.add(removeRowButton);
 
 				// keep the text typed so far when the rows are rebuilt
-				if (oldArgList1 != null) {
+				if (!bInit && oldArgList1 != null) {
 					if (i < oldArgList1.size()) {
 						VariableTextComponentInterface oldTextField1 = (VariableTextComponentInterface) oldArgList1.get(i);
 						firstTextField.setText(oldTextField1.getText());
