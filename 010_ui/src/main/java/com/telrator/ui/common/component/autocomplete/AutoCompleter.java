@@ -69,6 +69,10 @@ public class AutoCompleter<T> {
                 textField.getInputMap().put(key, "autoCompleteAccept");
             }
             textField.getActionMap().put("autoCompleteAccept", new AbstractAction() {
+                public boolean isEnabled() {
+                    return popup.isVisible();
+                }
+
                 public void actionPerformed(ActionEvent e) {
                     AutoCompleter.this.accept();
                 }
