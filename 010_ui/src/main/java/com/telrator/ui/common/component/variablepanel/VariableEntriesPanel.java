@@ -145,11 +145,13 @@ public class VariableEntriesPanel extends JPanel {
         if (valueArray == null) {
             valueArray = new String[1][1];
         }
-        // This writes index 1, so a value array with only one column (like the 1x1 default made
-        // above) throws ArrayIndexOutOfBoundsException here.
+        // Index 1 is only written when the value array has a second column, so the 1x1 default
+        // made above keeps a single column.
         if (valueArray[0][0] == null) {
             valueArray[0][0] = "";
-            valueArray[0][1] = "TEMP_AND_PHYSICAL_TABLES";
+            if (valueArray[0].length > 1) {
+                valueArray[0][1] = "TEMP_AND_PHYSICAL_TABLES";
+            }
         }
 
         // argSize counts the columns of row 0, not the rows; on a length mismatch it keeps its old
@@ -190,6 +192,7 @@ public class VariableEntriesPanel extends JPanel {
         // With bInit true, the next layout fills the rows from the new arrays instead of the old
         // ones.
         bInit = true;
+        oldArgList1 = null;
         removeAll();
         init(title, firstColumn, secondColumn, key, value);
         updateUI();
