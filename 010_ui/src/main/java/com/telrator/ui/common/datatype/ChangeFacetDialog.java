@@ -227,8 +227,12 @@ public class ChangeFacetDialog extends CsDialog {
 		// Digits only, so signs, spaces and an empty field are rejected.
 		boolean valid = text.matches("^[0-9]+$");
 		if (valid) {
-			final int value = Integer.parseInt(text);
-			if (value < 0) {
+			try {
+				final int value = Integer.parseInt(text);
+				if (value < 0) {
+					valid = false;
+				}
+			} catch (final NumberFormatException e) {
 				valid = false;
 			}
 		}
