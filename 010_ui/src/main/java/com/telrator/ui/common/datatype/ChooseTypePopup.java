@@ -300,9 +300,11 @@ public class ChooseTypePopup extends JPopupMenu
 
 					JMenuItem item = new JMenuItem( name, icon );
 
-					// This item gets no action listener and is keyed by its name, not
-					// PROPERTY_DATATYPE, so choosing it fires no event.
-					item.putClientProperty( name, dataType );
+					// This item is keyed by PROPERTY_DATATYPE and fires the chosen type like the
+					// submenu items.
+					item.putClientProperty( PROPERTY_DATATYPE, dataType );
+
+					item.addActionListener( typeChosenAction );
 
 					add( item );
 
@@ -393,7 +395,9 @@ public class ChooseTypePopup extends JPopupMenu
 
 					JMenuItem item = new JMenuItem( name, icon );
 
-					item.putClientProperty( name, dataType );
+					item.putClientProperty( PROPERTY_DATATYPE, dataType );
+
+					item.addActionListener( arrayTypeChosenAction );
 
 					arrayMenu.add( item );
 
@@ -502,7 +506,9 @@ public class ChooseTypePopup extends JPopupMenu
 
 					JMenuItem item = new JMenuItem( name, icon );
 
-					item.putClientProperty( name, dataType );
+					item.putClientProperty( PROPERTY_DATATYPE, dataType );
+
+					item.addActionListener( typeChosenAction );
 
 					add( item );
 
