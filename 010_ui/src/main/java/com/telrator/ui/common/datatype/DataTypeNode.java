@@ -136,6 +136,7 @@ public abstract class DataTypeNode extends CsNode implements Deletable,
     public void setDataType(DataType dataType)
     {
         DataType recordType = getRecordDataType();
+        DataType oldType = this.dataType;
         if (recordType != null && getChildCount() > 0)
         {
             int reply = JOptionPane.showConfirmDialog(Application.getApplication().getMainFrame(),
@@ -155,11 +156,11 @@ public abstract class DataTypeNode extends CsNode implements Deletable,
             }
         }
         this.dataType = dataType;
-        // The new type takes the old record's name so the field keeps its label after the type
+        // The new type takes the old type's own name so the field keeps its label after the type
         // changes.
         if (this.dataType != null && recordType != null)
         {
-            this.dataType.setName(recordType.getName());
+            this.dataType.setName(oldType.getName());
         }
         updateDataType();
     }
