@@ -202,8 +202,8 @@ public class RecordElementNode extends DataTypeNode implements OldDMLinkSource,
     }
 
     /**
-     * The record element is always appended, but the tree node is placed just after this node, so
-     * when a later sibling exists the tree order and record order can differ.
+     * The record element is placed right after this element and the tree node just after this
+     * node, so the tree order and record order stay the same.
      */
     public DataTypeNode insertNextSibling(String name, DataType type)
     {
@@ -221,6 +221,24 @@ public class RecordElementNode extends DataTypeNode implements OldDMLinkSource,
             int index = record.getElementIndex(element.getName());
             int newIndex = index + 1;
             RecordElement newElement = record.addElement(name, type, (byte) 1);
+            // Shift the later elements down so the new element sits right after this one.
+            for (int i = record.getNumElements() - 1; i > newIndex; --i)
+            {
+                record.setElement(i, record.getElement(i - 1));
+            }
+            record.setElement(newIndex, newElement);
+            int[] key = record.getPrimaryKey();
+            if (key != null)
+            {
+                for (int i = 0; i < key.length; ++i)
+                {
+                    if (key[i] >= newIndex)
+                    {
+                        ++key[i];
+                    }
+                }
+                record.setPrimaryKey(key);
+            }
             newNode = new RecordElementNode(selector, this, newElement, discoverNow);
             parentNode.insertAndNotify(newNode, newIndex);
         }
