@@ -184,9 +184,10 @@ public class ValueTypeMenu extends JPopupMenu {
             name = dataType.getDisplayName();
             icon = UiDataTypeUtility.getTypeIcon(dataType);
             item = new JMenuItem(Name.makeQualifiedText(name, prefixMapper), icon);
-            // This item is keyed by the Name rather than PROPERTY_DATATYPE and gets no action
-            // listener, so choosing it fires nothing.
-            item.putClientProperty(name, dataType);
+            // This item is keyed by PROPERTY_DATATYPE and fires through typeChosenAction like the
+            // submenu items.
+            item.putClientProperty(PROPERTY_DATATYPE, dataType);
+            item.addActionListener(typeChosenAction);
             add(item);
             continue;
           } else {
