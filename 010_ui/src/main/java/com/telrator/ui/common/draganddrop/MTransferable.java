@@ -8,10 +8,9 @@ import java.util.Vector;
 public class MTransferable implements Transferable {
     Component m_object;
     /**
-     * Static, so every instance appends to one shared list. After N transferables are built it
-     * holds N entries, duplicates included, and each instance reports and accepts all of them.
+     * Held per instance, so each transferable reports and accepts only its own source's flavor.
      */
-    private static Vector m_flavors = new Vector();
+    private Vector m_flavors = new Vector();
     
     public MTransferable(Component object) {
     	m_object = object;
