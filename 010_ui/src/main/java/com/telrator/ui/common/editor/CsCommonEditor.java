@@ -568,7 +568,7 @@ public abstract class CsCommonEditor extends JPanel implements Editor {
         try {
             Utility.saveAllEditors();
         } catch (Exception e) {
-            Utility.handleException(e);
+            throw e;
         }
     }
 
