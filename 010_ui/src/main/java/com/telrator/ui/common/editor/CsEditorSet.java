@@ -541,7 +541,10 @@ public class CsEditorSet extends CsTabbedPaneWithCloseIcons {
         // The listener is removed first so that removing the tab cannot trigger title updates for
         // an editor that is leaving the set.
         editor.removeEditorChangeListener( modificationHandler );
+        int removedIndex = editors.indexOf( editor );
         editors.remove( editor );
+        if( ( removedIndex >= 0 ) && ( ( removedIndex < selectedEditor ) || ( selectedEditor >= editors.size() ) ) )
+            selectedEditor--;
         remove( ( Component )editor );
         updateUI();
 
@@ -827,10 +830,11 @@ public class CsEditorSet extends CsTabbedPaneWithCloseIcons {
                 }
                 catch( Exception e ) {
                     // An AbortActionException means the save was cancelled and is not reported as
-                    // an error; the tab is still closed afterwards.
+                    // an error; in either case the tab stays open.
                     if( ! ( e instanceof AbortActionException ) ) {
                         Utility.handleException( e );
                     }
+                    return;
                 }
             }
             else if( userChoice == JOptionPane.NO_OPTION ) {
@@ -838,7 +842,7 @@ public class CsEditorSet extends CsTabbedPaneWithCloseIcons {
                     ( ( NamespaceEditor )ed ).abortSave();
                 }
             }
-            else if( userChoice == JOptionPane.CANCEL_OPTION ) {
+            else if( userChoice == JOptionPane.CANCEL_OPTION || userChoice == JOptionPane.CLOSED_OPTION ) {
                 // do nothing.  Return
                 return;
             }
