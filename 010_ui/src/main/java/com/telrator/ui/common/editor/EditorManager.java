@@ -198,9 +198,9 @@ public class EditorManager {
         if (bridge == null) {
             bridge = IdeBridgeRegistry.getIdeBridge();
         }
-        if (bridge != null) {
-        	// Assumes the data is a NamespaceNode whenever an IDE bridge exists; any other data
-        	// type throws ClassCastException here.
+        if (bridge != null && data instanceof NamespaceNode) {
+        	// Only NamespaceNode data carries a resource for the IDE bridge; other data types
+        	// are not passed to the bridge.
         	WResource resource = ((NamespaceNode)data).getResource().getWResource();
         	bridge.openEditor(editor.getDisplayName(), resource.getPath() + "/" + resource.getName(), resource.getTypeName(), (Component) editor);
         }
