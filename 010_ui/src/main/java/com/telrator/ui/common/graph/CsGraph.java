@@ -333,7 +333,7 @@ public class CsGraph extends JPanel implements GraphConstants, SelectionOwner, S
               // Button 3 is checked too, because some platforms report the popup trigger only on
               // release.
               if (event.isPopupTrigger() || event.getButton() == MouseEvent.BUTTON3) {
-                CsView view = CsView.getViewWrapper(this);
+                CsView view = CsView.getViewWrapper(CsGraph.this);
                 JPopupMenu popup = MenuManager.getMenuManager().getPopupMenuForItem(node, highlightManager, view, false);
                 if (popup != null && popup.getSubElements().length > 0) {
                   // The menu opens 10 pixels below the press point.
