@@ -72,11 +72,12 @@ public class SectionedDynamicToolbar extends DynamicToolbar {
         }
 
         // An empty section is removed with the component now at its old index, the separator that
-        // addSection put before the following section. The section stays in the map with installed
-        // still true, so it is not re-added to the toolbar later.
+        // addSection put before the following section. The section stays in the map, marked not
+        // installed, so addSection places it again on a later insert.
         if (section.buttonArea.getComponentCount() == 0) {
             int index = getComponentIndex(section.component);
             remove(section.component);
+            section.installed = false;
             if (index < getComponentCount()) {
                 remove(index);
             }
