@@ -76,10 +76,9 @@ public abstract class CsHighlightTreeCellRenderer extends DefaultTreeCellRendere
         String tipText = getRenderTooltipText(value);
         Font font = getRenderFont(baseFont, value);
 
-        // Restores the size recorded on the previous call before reading it again, so a zero
+        // Clears any size set on the previous call before reading it again, so a zero
         // height set for a node being reset does not carry into the next node or the stored size.
-        if( originalPreferredSize != null )
-            this.setPreferredSize(originalPreferredSize);
+        this.setPreferredSize(null);
         originalPreferredSize = this.getPreferredSize();
         comp.setFont(font);
         comp.setText(text);
