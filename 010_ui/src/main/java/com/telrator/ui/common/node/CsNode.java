@@ -136,7 +136,7 @@ public class CsNode extends DefaultMutableTreeNode implements Transferable, Comp
      * This node is visited last and kept.
      */
     public void removeAllChildrenRecursively() {
-        Enumeration iter = depthFirstEnumeration();
+        Enumeration iter = Collections.enumeration(Collections.list(depthFirstEnumeration()));
         while (iter.hasMoreElements()) {
             TreeNode child = (TreeNode)iter.nextElement();
             if (child != this && child instanceof MutableTreeNode) {
