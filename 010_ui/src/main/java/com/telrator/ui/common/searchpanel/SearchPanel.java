@@ -262,8 +262,8 @@ public abstract class SearchPanel extends JPanel {
 
     private void searchPrev() {
         
-        // Steps back only from index 2 or higher, so entry 0 is never reached by this button.
-        if (resultList.getSelectedIndex() > 1 ){
+        // Steps back only from index 1 or higher, so entry 0 is the last one reached by this button.
+        if (resultList.getSelectedIndex() > 0 ){
             resultList.setSelectedIndex(resultList.getSelectedIndex()-1);
             gotoProperty(resultList.getModel().getElementAt(resultList.getSelectedIndex()));
         }
@@ -275,8 +275,8 @@ public abstract class SearchPanel extends JPanel {
     public void navigateButtonEnabling() {
         if ((resultList != null) && (resultList.getSelectedIndex() > -1)) {
                 findNextButton.setEnabled(resultList.getSelectedIndex()+1 < resultList.getModel().getSize());
-                // Matches searchPrev: enabled only when the selection is at index 2 or above.
-                findPrevButton.setEnabled(resultList.getSelectedIndex()-1 > 0);
+                // Matches searchPrev: enabled only when the selection is at index 1 or above.
+                findPrevButton.setEnabled(resultList.getSelectedIndex() > 0);
         } else {
                 findNextButton.setEnabled(false);
                 findPrevButton.setEnabled(false);
@@ -344,16 +344,17 @@ public abstract class SearchPanel extends JPanel {
         }
         
         Arrays.sort(sortedResult, String.CASE_INSENSITIVE_ORDER);
+        String[] resultKeys = sortedResult.clone();
         for (int ii=0; ii<sortedResult.length; ii++){
             String str = sortedResult[ii];
-            // Replaces each key with its text after the first '@' (whole key when there is none),
-            // and that trimmed text is then used to look up the map. Example: "a/b@Name" becomes
-            // "Name", so the map must also hold "Name" or the list gets a null.
+            // Replaces each key with its text after the first '@' (whole key when there is none);
+            // the map is looked up with the untrimmed keys. Example: "a/b@Name" becomes
+            // "Name".
             sortedResult[ii] = str.substring(str.indexOf("@")+1); // remove complete location path
         }
 
         for (int ss=0; ss<sortedResult.length; ss++){
-            model.addElement(resultMap.get(sortedResult[ss]));
+            model.addElement(resultMap.get(resultKeys[ss]));
         }
         
         popupResult(model);
