@@ -480,9 +480,10 @@ public class HighlightOutline<TM extends TreeModel> extends Outline implements S
 
     public TreeState(HighlightOutline tree)
     {
-      // putAll copies only the map, and the inner sets stay shared with the tree. Collapse
-      // handling never mutates a shared set, but treeExpanded adds to an existing set in place.
-      expandedPaths.putAll(tree.expandedPaths);
+      // Each inner set is copied, so later expansions on the tree do not alter the saved state.
+      Map<Integer, Set<TreePath>> source = tree.expandedPaths;
+      for (Map.Entry<Integer, Set<TreePath>> entry : source.entrySet())
+        expandedPaths.put(entry.getKey(), new HashSet<TreePath>(entry.getValue()));
       selectedRows = tree.getSelectedRows();
     }
 
