@@ -29,6 +29,7 @@ import javax.swing.event.TreeExpansionEvent;
 import javax.swing.event.TreeExpansionListener;
 import javax.swing.event.TreeModelEvent;
 import javax.swing.event.TreeModelListener;
+import javax.swing.event.TreeWillExpandListener;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.TableCellEditor;
 import javax.swing.table.TableCellRenderer;
@@ -276,6 +277,7 @@ public class CsTreeTable extends JTable implements SelectionOwner {
     /** The tree drawn one row at a time as the renderer of the tree column. */
     private class TreeTableCellRenderer extends JTree implements TableCellRenderer {
         private int visibleRow;
+        private final List<TreePath> selectedPaths = new ArrayList<TreePath>();
 
         TreeTableCellRenderer() {
             setSelectionModel(new DefaultTreeSelectionModel() {
@@ -284,16 +286,39 @@ public class CsTreeTable extends JTable implements SelectionOwner {
                     CsTreeTable.this.setSelectionModel(listSelectionModel);
                     listSelectionModel.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
                 }
+
+                @Override
+                public void resetRowSelection() {
+                    // the table keeps the row selection; the tree paths do not reset it
+                }
             });
             addTreeExpansionListener(new TreeExpansionListener() {
                 public void treeExpanded(TreeExpansionEvent event) { rowsChanged(); }
                 public void treeCollapsed(TreeExpansionEvent event) { rowsChanged(); }
             });
+            addTreeWillExpandListener(new TreeWillExpandListener() {
+                public void treeWillExpand(TreeExpansionEvent event) { saveSelectedPaths(); }
+                public void treeWillCollapse(TreeExpansionEvent event) { saveSelectedPaths(); }
+            });
         }
 
+        private void saveSelectedPaths() {
+            selectedPaths.clear();
+            for (int row : CsTreeTable.this.getSelectedRows()) {
+                selectedPaths.add(getPathForRow(row));
+            }
+        }
+
+        /** The rows change, and the nodes selected before, where still shown, are selected again in their new rows. */
         private void rowsChanged() {
             if (CsTreeTable.this.getModel() instanceof AbstractTableModel) {
                 ((AbstractTableModel) CsTreeTable.this.getModel()).fireTableDataChanged();
+                for (TreePath path : selectedPaths) {
+                    int row = getRowForPath(path);
+                    if (row >= 0) {
+                        CsTreeTable.this.getSelectionModel().addSelectionInterval(row, row);
+                    }
+                }
             }
         }
 
