@@ -103,9 +103,9 @@ public class CSVFileExporter {
                     return resultFile;
                 }
                 String message = Utility.getMessage("saveCSVPanel.existing", resultFile.getCanonicalPath());
-                // Result 1 is the NO answer of a YES_NO dialog; closing the dialog returns a
-                // different value and proceeds to overwrite.
-                if (JOptionPane.showConfirmDialog(UserPreference.getCsModelerFrame(), message, Utility.getResourceString("saveCSVPanel.confirmation"), JOptionPane.YES_NO_OPTION) == 1) {
+                // Only the YES answer of a YES_NO dialog proceeds to overwrite; NO or closing the
+                // dialog cancels.
+                if (JOptionPane.showConfirmDialog(UserPreference.getCsModelerFrame(), message, Utility.getResourceString("saveCSVPanel.confirmation"), JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
                     return null;
                 }
                 return resultFile;
