@@ -52,6 +52,9 @@ public class CSVFileImporter {
             // Each physical line is one record; quoted fields spanning lines are not joined, which
             // is why the exporter encodes newlines.
             while ((line = in.readLine()) != null) {
+                if (content.isEmpty() && line.startsWith("\uFEFF")) {
+                    line = line.substring(1);
+                }
                 boolean insideQuotes = false;
                 StringBuilder fieldBuilder = new StringBuilder();
                 List<String> fields = new ArrayList<String>();
@@ -79,14 +82,16 @@ public class CSVFileImporter {
                         // exporter's order.
                         field = field.replace("\"\"", "\"");
                         field = field.replace("[[newline]]", "\n");
-                        // An empty line yields an empty field list; a line ending in a separator
-                        // loses its final empty field.
+                        // An empty line yields an empty field list.
                         fields.add(field);
                         fieldBuilder = new StringBuilder();
                     }
 
                 }
 
+                if (!insideQuotes && line.length() > 0 && line.charAt(line.length() - 1) == SEPARATOR) {
+                    fields.add("");
+                }
                 content.add(fields);
             }
 
