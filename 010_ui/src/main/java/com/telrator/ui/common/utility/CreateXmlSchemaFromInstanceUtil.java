@@ -45,10 +45,14 @@ public class CreateXmlSchemaFromInstanceUtil {
     private static File createTempFile(File tempDir, InputStream inputStream) throws IOException {
         // Save the instance document from the input stream to a file so it can be read by trang.
         File tempFile = File.createTempFile("example", "xsi", tempDir);
-        // The stream is not closed here; the directory delete that follows must still remove the
+        // The stream is closed here so that the directory delete that follows can remove the
         // file.
         FileOutputStream fos = new FileOutputStream(tempFile);
-        IO.transfer(inputStream, fos);
+        try {
+            IO.transfer(inputStream, fos);
+        } finally {
+            fos.close();
+        }
         return tempFile;
     }
 
