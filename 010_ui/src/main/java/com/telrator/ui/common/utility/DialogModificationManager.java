@@ -17,6 +17,7 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.text.JTextComponent;
 
 /**
  * <p/> Class to take care of the modification tracking for the different dialogs
@@ -29,8 +30,8 @@ public class DialogModificationManager {
     private int modificationCount = 0;
 
     /**
-     * Looked up by removeInputField and isComponentModified, but addInputField never stores into
-     * it, so both return early or false.
+     * Looked up by removeInputField and isComponentModified; addInputField stores each listener
+     * into it.
      */
     Map<JComponent, ModificationListener> modificationListeners = new HashMap<JComponent, ModificationListener>();
 
@@ -48,12 +49,19 @@ public class DialogModificationManager {
         if (inputField instanceof JComboBox) {
             ModifyComboBoxItemListener combolistener = new ModifyComboBoxItemListener(inputLabel, defaultValue);
             ((JComboBox) inputField).addItemListener(combolistener);
+            modificationListeners.put(inputField, combolistener);
         } else if (inputField instanceof JCheckBox && defaultValue instanceof Boolean) {
-            ((JCheckBox) inputField).addItemListener(new ModifyCheckBoxItemListener(inputLabel, (Boolean) defaultValue));
+            ModifyCheckBoxItemListener checkListener = new ModifyCheckBoxItemListener(inputLabel, (Boolean) defaultValue);
+            ((JCheckBox) inputField).addItemListener(checkListener);
+            modificationListeners.put(inputField, checkListener);
         } else if (inputField instanceof JTextField) {
-            inputField.addKeyListener(new ModifyTextFieldKeyListener(inputLabel, defaultValue));
+            ModifyTextFieldKeyListener fieldListener = new ModifyTextFieldKeyListener(inputLabel, defaultValue);
+            inputField.addKeyListener(fieldListener);
+            modificationListeners.put(inputField, fieldListener);
         } else if (inputField instanceof JTextArea) {
-            inputField.addKeyListener(new ModifyTextFieldKeyListener(inputLabel, defaultValue));
+            ModifyTextFieldKeyListener areaListener = new ModifyTextFieldKeyListener(inputLabel, defaultValue);
+            inputField.addKeyListener(areaListener);
+            modificationListeners.put(inputField, areaListener);
         }
     }
 
@@ -229,10 +237,9 @@ public class DialogModificationManager {
 
         @Override
         public void keyReleased(KeyEvent e) {
-            // Only JTextField sources are checked, so a JTextArea registered here never changes
-            // state.
-            if (e.getSource() instanceof JTextField) {
-                if (((JTextField) e.getSource()).getText().equals(this.defaultValue)) {
+            // Text component sources (JTextField and JTextArea) are checked.
+            if (e.getSource() instanceof JTextComponent) {
+                if (((JTextComponent) e.getSource()).getText().equals(this.defaultValue)) {
                     // The isModified guard keeps the count from moving twice while typing stays on
                     // one side of the default.
                     if (isModified) {
