@@ -400,7 +400,7 @@ public class PivotOutline extends Outline {
 		PivotRowModel rowModel = outlineModel.getPivotRowModel();
 		Object parentNode = parent.getLastPathComponent();
 		// The parent's position is read before the row model changes.
-		int parentIndex = rowModel.columnIndexOf(parentNode);
+		int parentIndex = parentIndexOf(rowModel, parent);
 		int expandCount = rowModel.expand(parent);
 
 		if (expandCount > 0) {
@@ -443,7 +443,7 @@ public class PivotOutline extends Outline {
 		PivotOutlineModel outlineModel = getPivotOutlineModel();
 		PivotRowModel rowModel = outlineModel.getPivotRowModel();
 		Object parentNode = parent.getLastPathComponent();
-		int parentIndex = rowModel.columnIndexOf(parentNode);
+		int parentIndex = parentIndexOf(rowModel, parent);
 		int collapseCount = rowModel.collapse(parent);
 
 		if (collapseCount > 0) {
@@ -482,10 +482,9 @@ public class PivotOutline extends Outline {
 
 		// get current column model and columns
 		ShiftedTableColumnModel colModel = getShiftedColumnModel();
-		int parentIndex = rowModel.columnIndexOf(parent.getLastPathComponent());
-		// Example: a parent at shifted position 4 with a new child at tree index 1 puts the column
-		// at shifted position 6, model index 7.
-		int insertIndex = parentIndex + treeModelIndex + 1;
+		// The column goes where the row model put the child, after the columns of any expanded
+		// earlier siblings.
+		int insertIndex = rowModel.columnIndexOf(child);
 		int colModelCount = colModel.getColumnCount();
 		// addColumn appends at shifted position colModelCount. The column is then moved into
 		// place, and every column after it gets model index position + 1.
@@ -507,11 +506,16 @@ public class PivotOutline extends Outline {
 		PivotRowModel rowModel = getPivotOutlineModel().getPivotRowModel();
 		// The index is looked up before the row model drops the child.
 		int removeIndex = rowModel.columnIndexOf(child);
+		int oldCount = rowModel.getColumnCount();
 		rowModel.remove(parent, treeModelIndex, child);
 
 		// get current column model and columns
 		ShiftedTableColumnModel colModel = getShiftedColumnModel();
-		colModel.removeColumn(colModel.getColumn(removeIndex));
+		// The child's column goes with those of its expanded descendants, as many as the row model
+		// dropped.
+		for (int i = rowModel.getColumnCount(); i < oldCount; i++) {
+			colModel.removeColumn(colModel.getColumn(removeIndex));
+		}
 		int colModelCount = colModel.getColumnCount();
 		// Columns after the removed one each move down one model index so they match the model
 		// again.
@@ -533,9 +537,20 @@ public class PivotOutline extends Outline {
 	 * Tests TreePath to see if it represents the tree root.
 	 * @return true if the TreePath represents the root node
 	 */
-	@SuppressWarnings("unused")
 	private static boolean isRoot(TreePath path) {
 		return path.getParentPath() == null;
+	}
+
+	/**
+	 * A root is no column of the row model; its children follow the additional columns.
+	 * @return the row model index of the parent
+	 */
+	private static int parentIndexOf(PivotRowModel rowModel, TreePath parent) {
+		Object[] additionalColumns = rowModel.getAdditionalColumns();
+		if (isRoot(parent)) {
+			return (additionalColumns == null ? 0 : additionalColumns.length) - 1;
+		}
+		return rowModel.columnIndexOf(parent.getLastPathComponent());
 	}
 
 	@Override

@@ -135,9 +135,8 @@ public abstract class PivotRowModel implements RowModel {
 	 */
 	public int expand(TreePath parentPath) {
 		Object parent = parentPath.getLastPathComponent();
-		// A root that is not in the list gives -1, so its children go in at index 0, ahead of any
-		// additional columns.
-		int parentIndex = this.columnList.indexOf(parent);
+		// A root is not in the list, so its children go in right after any additional columns.
+		int parentIndex = indexOfNode(parentPath);
 		if ((parentIndex == -1 && !isRoot(parentPath))) {
 			throw new IllegalStateException();
 		}
@@ -165,13 +164,13 @@ public abstract class PivotRowModel implements RowModel {
 		Object parent = parentPath.getLastPathComponent();
 		int childCount = this.treeModel.getChildCount(parent);
 		if (childCount > 0) {
-			int parentIndex = this.columnList.indexOf(parent);
+			int parentIndex = indexOfNode(parentPath);
 			if ((parentIndex == -1 && !isRoot(parentPath))) {
 				throw new IllegalStateException();
 			}
 			// Removes exactly childCount entries after the parent, e.g. a parent at 3 with 2
-			// children drops indices 4 and 5. Any expanded grandchildren still in the list would
-			// shift and stay behind.
+			// children drops indices 4 and 5. Expanded grandchildren are collapsed first by the
+			// caller (PivotOutline), which removes as many header columns as this returns.
 			this.columnList.removeRange(parentIndex + 1, parentIndex + childCount + 1);
 		}
 		return childCount;
@@ -187,13 +186,13 @@ public abstract class PivotRowModel implements RowModel {
 	 */
 	public void insert(TreePath parentPath, int childIndex, Object child) {
 		Object parent = parentPath.getLastPathComponent();
-		int parentIndex = this.columnList.indexOf(parent);
+		int parentIndex = indexOfNode(parentPath);
 		if ((parentIndex == -1 && !isRoot(parentPath))) {
 			throw new IllegalStateException();
 		}
-		// The position is the parent's index plus childIndex plus one, which holds only while no
-		// earlier sibling is expanded.
-		this.columnList.add(parentIndex + childIndex + 1, child);
+		// The child goes in before the next sibling found in the list, so it follows the subtrees
+		// of any expanded earlier siblings.
+		this.columnList.add(subtreeEnd(parentPath, childIndex + 1, parentIndex + 1), child);
 	}
 
 	/**
@@ -205,12 +204,40 @@ public abstract class PivotRowModel implements RowModel {
 	 */
 	public void remove(TreePath parentPath, int childIndex, Object child) {
 		// Matches by equals, so with duplicate nodes the first match is removed. A missing child
-		// gives -1 and throws IndexOutOfBoundsException.
-		this.columnList.remove(this.columnList.indexOf(child));
+		// is skipped, and the removed node's expanded subtree goes with it.
+		int index = this.columnList.indexOf(child);
+		if (index != -1) {
+			this.columnList.removeRange(index, subtreeEnd(parentPath, childIndex, index + 1));
+		}
 	}
 
 	private static boolean isRoot(TreePath path) {
 		return path.getParentPath() == null;
+	}
+
+	private int indexOfNode(TreePath path) {
+		if (isRoot(path)) {
+			return (this.additionalColumns == null ? 0 : this.additionalColumns.length) - 1;
+		}
+		return this.columnList.indexOf(path.getLastPathComponent());
+	}
+
+	// Index of the first child of the parent from siblingIndex on found at or after from, else of
+	// the next such entry for an ancestor, else the list size.
+	private int subtreeEnd(TreePath parentPath, int siblingIndex, int from) {
+		Object parent = parentPath.getLastPathComponent();
+		for (int i = siblingIndex; i < this.treeModel.getChildCount(parent); i++) {
+			int index = this.columnList.subList(from, this.columnList.size()).indexOf(this.treeModel.getChild(parent, i));
+			if (index != -1) {
+				return from + index;
+			}
+		}
+		TreePath grandParentPath = parentPath.getParentPath();
+		if (grandParentPath == null) {
+			return this.columnList.size();
+		}
+		return subtreeEnd(grandParentPath,
+				this.treeModel.getIndexOfChild(grandParentPath.getLastPathComponent(), parent) + 1, from);
 	}
 
 	// Exposes the protected removeRange of ArrayList
