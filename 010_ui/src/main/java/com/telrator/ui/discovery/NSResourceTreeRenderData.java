@@ -92,7 +92,10 @@ public class NSResourceTreeRenderData implements RenderDataProvider {
      * @return the tooltip text
      */
     public String getTooltipText(Object value) {
-        // Assumes every value is an NSResource; other node types throw ClassCastException.
+        // Only NSResource values have a tooltip; other node types get none.
+        if(!(value instanceof NSResource)) {
+            return null;
+        }
         return Utility.getToolTipText((NSResource) value);
     }
 
