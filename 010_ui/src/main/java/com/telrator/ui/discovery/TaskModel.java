@@ -61,6 +61,7 @@ public class TaskModel implements TreeModel, RowModel
 	private Class[] columnClasses;
 	private TaskTree taskTreeModel = new TaskTree();
 	private Thread refreshThread;
+	private boolean refreshPending;
 	private ITaskModelEventListener taskModelEventListener;
 	
 
@@ -95,6 +96,7 @@ public class TaskModel implements TreeModel, RowModel
 		synchronized(refreshThread)
 		{
 			this.taskModelEventListener = taskModelEventListener;
+			refreshPending = true;
 			refreshThread.notify();
 		}
 	}
@@ -133,7 +135,9 @@ public class TaskModel implements TreeModel, RowModel
 					// overwrite the listener partway through a pass.
 					synchronized(refreshThread)
 					{
-						refreshThread.wait();
+						while (!refreshPending)
+							refreshThread.wait();
+						refreshPending = false;
 						doRefresh();
 						if(taskModelEventListener != null)
 							taskModelEventListener.taskModelRefreshed(TaskModel.this);
