@@ -100,7 +100,7 @@ public class TaskOutline
 	public Object transformValue (Object value)
 	{
 		// Puts a localized string in place of the column selector's hint text.
-		if (value.toString().equals("ColumnsSelectorHint"))
+		if ("ColumnsSelectorHint".equals(value))
 			return Utility.getResourceString("com.telrator.ui.discovery.taskOutline.columnSelection");
 		return super.transformValue(value);
 	}
