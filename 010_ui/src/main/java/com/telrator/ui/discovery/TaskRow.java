@@ -105,7 +105,7 @@ public class TaskRow implements Comparable {
   }
 
   public long getScanId() {
-    return (Long)values[TaskColumn.scan_id.ordinal()];
+    return ((Number)values[TaskColumn.scan_id.ordinal()]).longValue();
   }
 
   public TaskType getTaskType() {
