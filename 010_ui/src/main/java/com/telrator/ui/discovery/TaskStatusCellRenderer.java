@@ -16,6 +16,7 @@ public class TaskStatusCellRenderer extends DefaultTableCellRenderer {
     Component c = super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
     // A null cell keeps the default empty rendering, with no text or icon.
     if (value == null) {
+      setIcon(null);
       return c;
     }
 
