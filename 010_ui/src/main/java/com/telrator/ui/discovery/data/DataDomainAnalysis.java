@@ -380,12 +380,12 @@ public class DataDomainAnalysis implements CSVFileExporter.CSVFileWriter, CSVFil
 
         // Row 1 is the header written by writeCSVContent and is skipped. Every later row must have
         // at least six cells, in the order Domain Name, Domain Description, Pattern Name, Pattern
-        // Match, Pattern Transformation, Pattern Enabled. A shorter row makes row.get throw part
-        // way through the import, and the rows before it stay loaded.
+        // Match, Pattern Transformation, Pattern Enabled. A shorter row, such as a blank trailing
+        // line, is skipped.
         for (List<String> row : content) {
             rowNum++;
 
-            if (rowNum>1) {
+            if ((rowNum>1) && (row.size()>=6)) {
                 String domainName = row.get(0);
                 String domainDescription = row.get(1);
                 String patternName = row.get(2);
