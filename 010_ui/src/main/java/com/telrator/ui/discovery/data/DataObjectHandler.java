@@ -145,7 +145,7 @@ public class DataObjectHandler {
      */
     public void refresh() {
         // If fetching fails, objs keeps its previous contents and the domain list is rebuilt from
-        // them. On the first refresh objs is still null at that point.
+        // them. On the first refresh an empty list is used instead.
         if (sampleDataDebugMode) {
             setupSampleData();
         } else {
@@ -156,6 +156,9 @@ public class DataObjectHandler {
             } catch (RemoteException e) {
                 Utility.handleException(e);
             }
+        }
+        if (objs == null) {
+            objs = new Vector<WDiscoveryDataObject>();
         }
         recreateDomainList();
         fireStateChanged();
@@ -238,10 +241,9 @@ public class DataObjectHandler {
             objs.add(o);
         } else {
             try {
-                // The created object is not added to objs here; objs catches up only on the next
-                // refresh. The local domain view is still updated below even if the server call
-                // failed.
-                WDiscoveryDataObject.create(Utility.getSession(), o);
+                // The object the server created, with its id, is added to objs once the call
+                // succeeds. The local domain view is still updated below even if it failed.
+                objs.add(WDiscoveryDataObject.create(Utility.getSession(), o));
             } catch (WebapiException e) {
                 Utility.handleException(e);
             } catch (RemoteException e) {
