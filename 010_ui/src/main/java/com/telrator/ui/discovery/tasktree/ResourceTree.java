@@ -60,6 +60,7 @@ public class ResourceTree {
         //  Clear and re-populate HashMap tree as well as established all parent-children, preserving existing task rows (where applicable(by resource ID))
         //
         this.resourceTree = new HashMap<Integer, ResourceTreeNode>();;
+        resourceTreeNodeRoot.clearChildren();   //  root links are re attached during tree full rebuild as well
         // The root goes in first so that any entry naming ID 1, as child or parent, resolves to
         // this same node object.
         this.resourceTree.put(resourceTreeNodeRoot.getResourceId(), resourceTreeNodeRoot);
