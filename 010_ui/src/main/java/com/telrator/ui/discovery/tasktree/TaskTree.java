@@ -305,9 +305,10 @@ public class TaskTree
     private boolean pruneDeleteNodes(TaskTreeNode node, int siblingIndex)
     {
         // Pruning a node returns before visiting its children. The whole subtree goes away with
-        // one candidate, and children stay in taskMap.
+        // one candidate, and all of its nodes leave taskMap.
         if (node.status == TaskTreeNode.Status.DELETE && !node.isRootNode())  {
             deleteCandidates.add(new TaskTreeUpdateCandidate(node.taskRow, node.parentPath, siblingIndex));
+            removeFromTaskMap(node);
             return true;
         }
         if (!node.isLeafNode())  {
@@ -328,10 +329,25 @@ public class TaskTree
             if (node.children.size() == 0 && !node.isRootNode())  {
                 // all children have been deleted
                 deleteCandidates.add(new TaskTreeUpdateCandidate(node.taskRow, node.parentPath, siblingIndex));
+                removeFromTaskMap(node);
                 return true;
             }
         }
         return false;
+    }
+
+    /**
+     * Remove a node and all of its descendants from the task map.
+     * @param node - root of the subtree to remove
+     */
+    private void removeFromTaskMap(TaskTreeNode node)
+    {
+        taskMap.remove(node.taskRow.getTaskId());
+        if (!node.isLeafNode())  {
+            for (TaskTreeNode child: node.children)  {
+                removeFromTaskMap(child);
+            }
+        }
     }
 
     /**
