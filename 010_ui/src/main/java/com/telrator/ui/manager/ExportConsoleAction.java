@@ -77,9 +77,8 @@ public class ExportConsoleAction extends CsSubjectAction implements ClientConsol
             int option = JOptionPane.showConfirmDialog(UserPreference.getCsModelerFrame(), msg,
                                                        Utility.getResourceString("manager.action.export.confirmation"),
                                                        JOptionPane.YES_NO_OPTION);
-            // Only a No answer aborts; closing the confirm dialog returns CLOSED_OPTION and the
-            // file is overwritten.
-            if (option == JOptionPane.NO_OPTION) // 1=NO
+            // Any answer other than Yes aborts, including closing the confirm dialog.
+            if (option != JOptionPane.YES_OPTION)
                 throw new AbortActionException();
         }
 
@@ -157,14 +156,14 @@ public class ExportConsoleAction extends CsSubjectAction implements ClientConsol
     protected class CSVFileFilter extends FileFilter
     {
         /**
-         * Accepts only files whose name ends with the CSV suffix.
+         * Accepts directories and files whose name ends with the CSV suffix.
          *
          * @param file the File
          */
         public boolean accept(File file)
         {
-            // Directories are rejected as well, unless their names end in .csv.
-            if (file.getName().endsWith(CSV_EXTENSION))
+            // Directories are accepted so the user can browse into them.
+            if (file.isDirectory() || file.getName().endsWith(CSV_EXTENSION))
                 return true;
 
             return false;
