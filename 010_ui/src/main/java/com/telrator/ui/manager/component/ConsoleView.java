@@ -203,7 +203,7 @@ public class ConsoleView extends CsView implements Scrollable {
                     break;
                 }
             } else if(element.getName().equals("Include Logged Requests")){ //$NON-NLS-1$
-                if(console.getConsole().getConsoleId() == 1) {
+                if(console != null && console.getConsole().getConsoleId() == 1) {
                     JCheckBox jcb = new JCheckBox("Include Logged Requests"); //$NON-NLS-1$
                     jcb.setEnabled(true);
                     jcb.setSelected(false);
@@ -666,6 +666,9 @@ public class ConsoleView extends CsView implements Scrollable {
 
             String name = elements[i].getConsoleDataHint();
             ValueBrowser browser = componentMap.get(name);
+            if (browser == null) {
+                continue;
+            }
 
             if (browser instanceof ValueTableBrowser) {
                 // Tables and graphs get their name on its own line with the data below; other
