@@ -14,6 +14,7 @@ import java.awt.event.ActionListener;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JComboBox;
@@ -51,7 +52,7 @@ public class RefreshRateControl extends JPanel {
     int refreshRate;
 
 	/** The list of action listeners */
-	Set<ActionListener> listeners = new HashSet<ActionListener>();
+	Set<ActionListener> listeners = new CopyOnWriteArraySet<ActionListener>();
 
 	/** Refresher thread that triggers an action at a regular interval in time. */
 	Refresher refresher;
@@ -276,12 +277,18 @@ public class RefreshRateControl extends JPanel {
 
         public void run() {
         	while( !shouldStop ) {
-	        	RefreshRateControl.this.fireActionPerformed( doFullRefresh );
-				// The flag is cleared after firing, so only the next refresh is full and later
-				// periodic ones are not.
-				doFullRefresh = false;
+	        	boolean fullRefresh;
+	        	synchronized( this ) {
+	        		fullRefresh = doFullRefresh;
+					// The flag is cleared before firing, so only the next refresh is full and later
+					// periodic ones are not.
+					doFullRefresh = false;
+	        	}
+	        	RefreshRateControl.this.fireActionPerformed( fullRefresh );
         		try {
 		        	synchronized( this ) {
+		        		if( doFullRefresh )
+		        			continue;
 		                // A rate of 0 makes wait(0) block until notify(), so "never" means the
 		                // thread sleeps until refreshNow() or stop. Example: a rate of 30 waits
 		                // 30000 ms.
