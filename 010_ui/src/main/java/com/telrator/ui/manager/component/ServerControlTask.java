@@ -11,6 +11,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 import javax.swing.event.EventListenerList;
 
@@ -140,6 +141,8 @@ public class ServerControlTask {
 		private String serverName = "";
 		private String action = "";
 		private boolean bReturned = false;
+		private boolean bWentDown = false;
+		private volatile boolean bRequestReturned = false;
 		private String introspectMessage = "";
 		private Thread workThread;
 		private ServerTask serverTask;
@@ -231,10 +234,12 @@ public class ServerControlTask {
                                 0, "ServerControlTask"));
     				}
                 }
-                // A restart is done when the server is operational again, the same test as a
-                // start, and it also triggers a relogin.
+                // A restart is done when the server is operational again after it has been seen
+                // not operational or after the request has returned, and it also triggers a relogin.
                 if(action.equals(ConsoleConstants.REQUEST_SERVER_RESTART)) {
-                    if( status[0].toLowerCase().equals("operational") ) {
+                    if( !status[0].toLowerCase().equals("operational") ) {
+                        bWentDown = true;
+                    } else if( bWentDown || bRequestReturned ) {
                         bReturned = true;
                         bSuccessful = true;
                         fireActionPerformed(new ActionEvent(
@@ -264,14 +269,19 @@ public class ServerControlTask {
 			ServerTask() {
 				try {
 					monitor.serverRequest( serverName, action );
-				} catch( Exception e ) {
-				    isException = true;
-				    
-	                browser.setDefaultIcon();
-                    fireActionPerformed( new ActionEvent(e, -1, "ServerControlTask"));
-	                Utility.handleException(browser,e);
-					task.cancel();
-		            endTask();
+					bRequestReturned = true;
+				} catch( final Exception e ) {
+				    SwingUtilities.invokeLater( new Runnable() {
+				        public void run() {
+				            isException = true;
+				            
+	                        browser.setDefaultIcon();
+                            fireActionPerformed( new ActionEvent(e, -1, "ServerControlTask"));
+	                        Utility.handleException(browser,e);
+					        task.cancel();
+		                    endTask();
+				        }
+				    } );
 				}
 			}
 		}
