@@ -59,6 +59,9 @@ public class ActionValueBrowser extends JPanel implements ValueBrowser
         // the validator element is optional
         if (actionType.getElement("ActionValidatorClassName") != null)
             validatorName = actionType.getElement("ActionValidatorClassName").getConsoleDataHint(); //$NON-NLS-1$
+        // A hint equal to the element's own name means no validator was configured.
+        if ("ActionValidatorClassName".equals(validatorName)) //$NON-NLS-1$
+            validatorName = null;
 
         // A hint equal to the element's own name means no detailer was configured, so the action
         // goes to the server instead.
