@@ -134,9 +134,8 @@ public class GraphValueBrowser extends JPanel implements ValueBrowser {
 	public void setValue(Value graphValue) {
 		ConsoleGraphValue graph	= (ConsoleGraphValue)ConsoleDataType.retypeValueIfNeeded(graphValue);
 		graph.unpackGraphValue();
-		// Integer division drops sub-second delays, so a delay under 1000 ms gives a history count
-		// of zero.
-		sampleDelaySec	= (int)graph.getSampleDelayMs()/1000;
+		// The delay is rounded up to whole seconds, so a delay under 1000 ms still keeps history.
+		sampleDelaySec	= (int)((graph.getSampleDelayMs() + 999)/1000);
 		updateSampleSize();
 		List<ConsoleGraphValue.DataSet> valueDatasets	= graph.getDataSets();
 		for (Iterator<ConsoleGraphValue.DataSet> iter = valueDatasets.iterator(); iter.hasNext();) {
@@ -444,7 +443,7 @@ public class GraphValueBrowser extends JPanel implements ValueBrowser {
 		}
 
 		// Add a series for each setting
-		TimeSeriesDataItem firstItem = series.getDataItem(0);
+		TimeSeriesDataItem firstItem = series.getItemCount() > 0 ? series.getDataItem(0) : null;
 		for (int i=0; i<dataset.getSettings().size(); i++) {
 			ConsoleGraphValue.DataSetSetting setting = (ConsoleGraphValue.DataSetSetting)dataset.getSettings().get(i);
 			ConsoleByteSizeValue value	= (ConsoleByteSizeValue)setting.getValue();
@@ -464,7 +463,9 @@ public class GraphValueBrowser extends JPanel implements ValueBrowser {
 			if (dataset.isEnabled()) {
 				settingValue				= new Long(setting.getValue().getLong());
 			}
-			settingSeries.addOrUpdate(firstItem.getPeriod(), settingValue);
+			if (firstItem != null) {
+				settingSeries.addOrUpdate(firstItem.getPeriod(), settingValue);
+			}
 			
 			if (plotIndex == 0) {
 				// Each setting takes two grid columns after the three fixed ones: setting 0 uses
@@ -491,10 +492,10 @@ public class GraphValueBrowser extends JPanel implements ValueBrowser {
 		internalUpdate	= false;
 
 		TimeSeries series			= plot.getOrCreateSeries(dataset.getName(), null);
-		// Both ends of the primary series are read, so it must not be empty; each setting series
-		// is then rebuilt as a flat two-point line across that span.
-		TimeSeriesDataItem firstItem= (TimeSeriesDataItem)series.getDataItem(0);
-		TimeSeriesDataItem lastItem	= (TimeSeriesDataItem)series.getDataItem(series.getItemCount()-1);
+		// Both ends of the primary series are read when it has items; each setting series is then
+		// rebuilt as a flat two-point line across that span.
+		TimeSeriesDataItem firstItem= series.getItemCount() > 0 ? (TimeSeriesDataItem)series.getDataItem(0) : null;
+		TimeSeriesDataItem lastItem	= series.getItemCount() > 0 ? (TimeSeriesDataItem)series.getDataItem(series.getItemCount()-1) : null;
 		
 		for (int i=0; i<dataset.getSettings().size(); i++) {
 			ConsoleGraphValue.DataSetSetting setting = (ConsoleGraphValue.DataSetSetting)dataset.getSettings().get(i);
@@ -512,8 +513,10 @@ public class GraphValueBrowser extends JPanel implements ValueBrowser {
 			// Clearing first drops the old endpoints so a changed setting value never leaves a
 			// stale step in the line.
 			settingSeries.clear();
-			settingSeries.addOrUpdate(firstItem.getPeriod(), settingValue);
-			settingSeries.addOrUpdate(lastItem.getPeriod(), settingValue);
+			if (firstItem != null) {
+				settingSeries.addOrUpdate(firstItem.getPeriod(), settingValue);
+				settingSeries.addOrUpdate(lastItem.getPeriod(), settingValue);
+			}
 		}
 	} 
 
@@ -717,7 +720,7 @@ public class GraphValueBrowser extends JPanel implements ValueBrowser {
 					Range domainRange	= plot.getDomainAxis().getRange();
 					domainRange.getLowerBound();
 					TimeSeriesDataItem item	= (TimeSeriesDataItem)series.getDataItem(0);
-					series.add(new Second(new Date((long)domainRange.getLowerBound())), item.getValue());
+					series.addOrUpdate(new Second(new Date((long)domainRange.getLowerBound())), item.getValue());
 
 				}
 			}
