@@ -243,9 +243,9 @@ public class MonitorActionValueBrowser extends JPanel implements ValueBrowser {
 			if (rows == null || rows.length == 0)
 				button.setEnabled(false);
 			else if (rows.length == 1)
-				button.setEnabled(true);
+				button.setEnabled(Utility.hasRight(CaUserRight.MODIFY_ALL_STATUS));
 			else if (allowsMultipleSelection)
-				button.setEnabled(true);
+				button.setEnabled(Utility.hasRight(CaUserRight.MODIFY_ALL_STATUS));
 			else
 				button.setEnabled(false);
 
