@@ -177,7 +177,7 @@ public class ValueTableColumnFilterer extends AbstractTableModel {
         }
         // A stored preference may hide every column; column 0 is then forced visible directly,
         // bypassing setVisible so no preference is rewritten while constructing.
-        if (!atLeastOneVisible)
+        if (!atLeastOneVisible && modelToView.length > 0)
             modelToView[0].setVisible(true);
     }
 
