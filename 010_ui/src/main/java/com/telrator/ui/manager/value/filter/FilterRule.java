@@ -78,7 +78,7 @@ public abstract class FilterRule {
    //
    public String toPreference() {
    	int operatorIndex = validOperators.indexOf(operator);
-   	String conditionStr = null;
+   	String conditionStr = "";
    	
    	if ( condition != null && condition.length() > 0 )
    		conditionStr = condition;
@@ -104,7 +104,7 @@ public abstract class FilterRule {
          String className = tokenizer.nextToken();
          String columnStr = tokenizer.nextToken();
          String operatorStr = tokenizer.nextToken();
-         String condition = tokenizer.nextToken();
+         String condition = tokenizer.hasMoreTokens() ? tokenizer.nextToken() : "";
          if (condition == null) { condition = ""; }
 
          int column = Integer.parseInt(columnStr);
