@@ -171,10 +171,11 @@ public class ValueTableFilterDefinitionPanel extends JPanel {
     }
 
     /**
-     * Condition text is not committed before the rebuild here, so typed but unconfirmed conditions
-     * on other rows are lost. indexOf gives -1 for a name not in columnNames.
+     * Condition text is committed before the rebuild here, so typed but unconfirmed conditions
+     * on other rows are kept. indexOf gives -1 for a name not in columnNames.
      */
     public void doChooseColumn(FilterRule rule, String columnName) {
+        applyConditionChanges();
         int column = columnNames.indexOf(columnName);
         filterSet.replaceFilterRule(rule, column);
         updateColumnPanel();
