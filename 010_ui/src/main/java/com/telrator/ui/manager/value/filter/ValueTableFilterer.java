@@ -273,15 +273,25 @@ public class ValueTableFilterer extends AbstractTableModel
 				return;
 				}
 
-			boolean filteringChanged = false;
+			if (e.getFirstRow() == TableModelEvent.HEADER_ROW)
+				{
+				clearFilteringState();
+				fireTableStructureChanged();
+				return;
+				}
+
+			// Inserts and deletes shift model rows, so they always force a full refresh, as does a
+			// data change that altered the row count.
+			boolean filteringChanged = e.getType() != TableModelEvent.UPDATE
+				|| tableModel.getRowCount() != getModelToView().length;
 			// The loop stops at the model's row count, so events for deleted rows or with
 			// open-ended ranges stay in bounds.
-			for (int modelRow=e.getFirstRow(); modelRow<=e.getLastRow()
+			for (int modelRow=e.getFirstRow(); !filteringChanged && modelRow<=e.getLastRow()
 			  && modelRow<tableModel.getRowCount(); modelRow++)
 				{
-				// Any changed row that the filter now hides forces a full refresh, since view rows
-				// would shift.
-				if (!isModelRowVisible(modelRow))
+				// Any changed row that the filter now hides, or that was hidden before, forces a
+				// full refresh, since view rows would shift.
+				if (!isModelRowVisible(modelRow) || getModelToView()[modelRow] < 0)
 					{
 					filteringChanged = true;
 					break;
@@ -297,10 +307,9 @@ public class ValueTableFilterer extends AbstractTableModel
 				return;
 				}
 
-			// Both ends of the mapped event use the first changed row, so a multi-row change is
-			// reported as one view row.
+			// The mapped event spans the first to the last changed row still in the model.
 			final int viewFromIndex = getModelToView()[e.getFirstRow()];
-			final int viewToIndex   = getModelToView()[e.getFirstRow()];
+			final int viewToIndex   = getModelToView()[Math.min(e.getLastRow(), tableModel.getRowCount() - 1)];
 
 			// If we get here then only the data has been changed and
 			// all changed rows are still showing, so just pass along the
