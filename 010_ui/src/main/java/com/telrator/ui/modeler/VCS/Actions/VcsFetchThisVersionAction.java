@@ -54,8 +54,8 @@ public class VcsFetchThisVersionAction extends CsAction implements IVcsAction
 		final VcsInfo vcsInfo = geVcsInfo();
 		final String title = Utility.getResourceString(KEY);
 		
-		// The message is HTML-style (uses <br>), so the dialog renders markup; getNode() is null
-		// for a connection history view, which would throw here.
+		// The message is HTML-style (uses <br>), so the dialog renders markup; getNode() is non-null
+		// here, as ensured by shouldBeEnabled.
 		final String message = String.format("Warning: You are about to fetch \"%s\" revision \"%s\".<br><br>Are you sure you wish to continue?", getNode().getName(), revisionNumber);
 		VcsConfirmWithPrivilegesDialog dlg = new VcsConfirmWithPrivilegesDialog(title, message);
 		if (!dlg.isOkPressed())
@@ -86,13 +86,14 @@ public class VcsFetchThisVersionAction extends CsAction implements IVcsAction
 
 
 	/**
-	 * Enabled for exactly one selected row, whatever the row type, so the revision may be null.
+	 * Enabled for exactly one selected row in a view with a node, whatever the row type, so the
+	 * revision may be null.
 	 */
 	@Override
 	protected boolean shouldBeEnabled()
 	{
 		Object historyItems[] = this.getSelectedData();
-		return historyItems != null && historyItems.length == 1;
+		return historyItems != null && historyItems.length == 1 && getNode() != null;
 	}
 
 	private Object[] getSelectedData()
