@@ -34,8 +34,8 @@ public class VcsCheckinTable extends VcsTablePanel {
 
         table.setModel(tableModel);
         table.setDefaultRenderer(String.class, new CustomTableCellRenderer());
-        // Sorting means view row indexes can differ from model indexes; the renderer converts
-        // them, but getSelectedResources and getSelectedResource pass raw view indexes to the
+        // Sorting means view row indexes can differ from model indexes; the renderer,
+        // getSelectedResources and getSelectedResource convert them before reaching the
         // model.
         table.setAutoCreateRowSorter(true);
         adjustColumnWidth(table);
@@ -99,6 +99,8 @@ public class VcsCheckinTable extends VcsTablePanel {
     public VcsChangeData[] getSelectedResources() {
 
         int[] rows = table.getSelectedRows();
+        for (int i = 0; i < rows.length; i++)
+            rows[i] = table.convertRowIndexToModel(rows[i]);
 
         return (VcsChangeData[])getRowData(rows);
     }
@@ -123,7 +125,7 @@ public class VcsCheckinTable extends VcsTablePanel {
         if(row < 0)
             return null;
 
-        return tableModel.getRowResource(row);
+        return tableModel.getRowResource(table.convertRowIndexToModel(row));
     }
 
     // Check every row of data
