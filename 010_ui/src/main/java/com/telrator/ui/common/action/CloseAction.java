@@ -43,12 +43,13 @@ public class CloseAction extends CsActiveEditorAction
             if (userChoice == JOptionPane.YES_OPTION) {
                 try
                     {
-                    // A failed save is only reported; the editor is closed afterwards regardless.
                     Utility.saveEditor(activeEditor);
                     }
                 catch (final Exception exception)
                     {
+                    // A failed save is reported and the editor stays open.
                     Utility.handleException(exception);
+                    throw new AbortActionException();
                     }
                 }
             else if (userChoice == JOptionPane.NO_OPTION) {
