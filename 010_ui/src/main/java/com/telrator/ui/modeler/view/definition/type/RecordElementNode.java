@@ -251,12 +251,22 @@ implements OldDMLinkSource, OldDMLinkTarget, DefinitionRootNode {
         	parentNode.addAndNotify(newNode);
         }
         else {
-        	// The index is looked up by local name only. The new element is appended to the
-        	// record, but the tree node is placed at index + 1, so record order and tree order can
-        	// differ.
+        	// The index is looked up by local name only. The new element is placed right after
+        	// this one in the record, as the tree node is placed at index + 1.
         	final int index = record.getElementIndex(element.getName());
         	final int newIndex = index + 1;
         	final RecordElement newElement = record.addElement(name, type, (byte) 1);
+        	for( int i = record.getNumElements() - 1; i > newIndex; --i ) {
+        		record.setElement(i, record.getElement(i - 1));
+        	}
+        	record.setElement(newIndex, newElement);
+        	final int[] key = record.getPrimaryKey();
+        	if( key != null ) {
+        		for( int i = 0; i < key.length; ++i ) {
+        			if( key[i] >= newIndex ) ++key[i];
+        		}
+        		record.setPrimaryKey(key);
+        	}
         	newNode = new RecordElementNode(selector, this, newElement, discoverNow);
         	parentNode.insertAndNotify(newNode, newIndex);
         }
