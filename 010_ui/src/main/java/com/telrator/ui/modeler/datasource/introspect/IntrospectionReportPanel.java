@@ -488,7 +488,7 @@ public class IntrospectionReportPanel extends JPanel
 					      " "+Utility.getResourceString("resultPanel.replaceFileQuestion");
 
 	   				int option = JOptionPane.showConfirmDialog(UserPreference.getCsModelerFrame(), mess, Utility.getResourceString("resultPanel.confirmation"), JOptionPane.YES_NO_OPTION);
-	   				if (option == JOptionPane.NO_OPTION)	return;
+	   				if (option != JOptionPane.YES_OPTION)	return;
 	   			}
 
 	   			writeToFile(resultFile);

@@ -733,12 +733,12 @@ public class AdhocSQLTextView extends CsView
 						+ " "
 						+ Utility
 								.getResourceString("resultPanel.replaceFileQuestion");
-				// Only an explicit No cancels; closing the dialog goes on and overwrites the file.
+				// Only Yes overwrites; No or closing the dialog cancels.
 				if (JOptionPane
 						.showConfirmDialog(UserPreference.getCsModelerFrame(),
 								mess, Utility
 										.getResourceString("resultPanel.confirmation"),
-										JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION) {
+										JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
 					return; // cancelled.
 				}
 			}

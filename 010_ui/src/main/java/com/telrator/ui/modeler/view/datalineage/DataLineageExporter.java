@@ -102,10 +102,9 @@ public class DataLineageExporter {
                             + " " + Utility.getResourceString("resultPanel.replaceFileQuestion")
                             ;
 
-                    // Only an explicit No aborts; closing the confirm dialog returns CLOSED_OPTION
-                    // and the file is overwritten.
+                    // Only Yes overwrites; No or closing the confirm dialog aborts.
                     if ( JOptionPane.showConfirmDialog(UserPreference.getCsModelerFrame(), mess, Utility.getResourceString("resultPanel.confirmation"),
-                            JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION )
+                            JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION )
                         return;
                 }
 

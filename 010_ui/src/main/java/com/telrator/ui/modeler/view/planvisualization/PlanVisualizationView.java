@@ -660,7 +660,7 @@ public class PlanVisualizationView extends CsView implements ActionListener, IFi
 					if (JOptionPane.showConfirmDialog(UserPreference
 							.getCsModelerFrame(), mess, Utility
 							.getResourceString("resultPanel.confirmation"),
-							JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION) {
+							JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
 						return;
 					}
 				}

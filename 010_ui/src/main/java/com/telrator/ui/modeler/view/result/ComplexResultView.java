@@ -196,7 +196,7 @@ public class ComplexResultView extends TextView implements ResultView {
 					if (JOptionPane.showConfirmDialog(UserPreference.getCsModelerFrame(),
 							mess,
 							Utility.getResourceString("resultPanel.confirmation"),
-							JOptionPane.YES_NO_OPTION)==JOptionPane.NO_OPTION)
+							JOptionPane.YES_NO_OPTION)!=JOptionPane.YES_OPTION)
 						return;
 				}
 

@@ -267,7 +267,7 @@ public class SOATextView extends CsView implements MouseListener, DocumentListen
           if(JOptionPane.showConfirmDialog(UserPreference.getCsModelerFrame(),
             mess,
             Utility.getResourceString("resultPanel.confirmation"), JOptionPane.YES_NO_OPTION)
-            == JOptionPane.NO_OPTION) {
+            != JOptionPane.YES_OPTION) {
             return;
           }
         }

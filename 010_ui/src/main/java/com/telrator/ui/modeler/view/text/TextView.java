@@ -373,7 +373,7 @@ public class TextView
 
 					if (JOptionPane.showConfirmDialog(UserPreference.getCsModelerFrame(), mess,
 							Utility.getResourceString("resultPanel.confirmation"),
-							JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION) {
+							JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
 						return;
 					}
 				}

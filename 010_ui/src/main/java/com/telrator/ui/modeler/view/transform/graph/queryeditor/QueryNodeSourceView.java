@@ -179,11 +179,10 @@ public class QueryNodeSourceView extends CsView {
                     String mess = Utility.getResourceString( "resultPanel.theFile" ) + " " 
                                     + resultFile.getCanonicalFile() + " " 
                                     + Utility.getResourceString( "resultPanel.replaceFileQuestion" );
-                    // Only an explicit No cancels; closing the confirmation box still goes ahead
-                    // and overwrites.
+                    // Only Yes overwrites; No or closing the confirmation box cancels.
                     if ( JOptionPane.showConfirmDialog( UserPreference.getCsModelerFrame(), mess,
                             Utility.getResourceString( "resultPanel.confirmation" ),
-                            JOptionPane.YES_NO_OPTION ) == JOptionPane.NO_OPTION ) {
+                            JOptionPane.YES_NO_OPTION ) != JOptionPane.YES_OPTION ) {
                         return;
                     }
                 }
