@@ -33,6 +33,15 @@ class FunctionEngineBaseTest {
     assertCode(3911030, "ARRAY_CONCAT", new DataType[] {STR});
   }
 
+  @Test
+  void listaggSyntaxPlacesEachOrderByTriple() {
+    FunctionMetaData listagg = engine.getFunctionMetadata("LISTAGG");
+    assertEquals("LISTAGG({0}, {1}) WITHIN GROUP (ORDER BY {2} {3} {4})",
+        listagg.getSyntax(new DataType[] {STR, STR, STR, STR, STR}));
+    assertEquals("LISTAGG({0}, {1}) WITHIN GROUP (ORDER BY {2} {3} {4}, {5} {6} {7})",
+        listagg.getSyntax(new DataType[] {STR, STR, STR, STR, STR, STR, STR, STR}));
+  }
+
   private void assertCode(int code, String name, DataType[] args) {
     FunctionException e = assertThrows(FunctionException.class, () -> engine.find(name, args));
     assertEquals(code, e.getCode());
