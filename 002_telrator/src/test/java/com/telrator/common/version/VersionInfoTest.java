@@ -66,6 +66,15 @@ class VersionInfoTest {
 		assertEquals("b", order[4].substring(0, 1));
 	}
 
+	@Test
+	void fullVersionIsTheHighestWhenPartsDifferInDigitCount() {
+		VersionInfo vi = new VersionInfo("csserver");
+		vi.addBuildInfo(build("1.10.0", "FULL", null, null, "a"));
+		vi.addBuildInfo(build("2.0.0", "FULL", null, null, "b"));
+
+		assertEquals("2.0.0.00.00", vi.getFullVersionString());
+	}
+
 	private static Map<String, String> build(String version, String type, String patch, String hotfix, String name) {
 		Map<String, String> m = new HashMap<String, String>();
 		m.put(VersionInfo.VERSION_KEY_VERSION_ID, version);
