@@ -84,6 +84,13 @@ class WebapiRoundTripTest {
 			t.setSchedule(schedule);
 			return t;
 		}
+		if (op.equals("definitionSet_get")) {
+			WDefinition d = new WDefinition();
+			d.setName("a");
+			WDefinitionSet set = new WDefinitionSet();
+			set.setDefinitions(new WDefinition[] {d});
+			return set;
+		}
 		if (op.equals("datasource_fetchSubDirectories")) {
 			ExplorerNode node = new ExplorerNode();
 			node.setName("in");
@@ -238,6 +245,17 @@ class WebapiRoundTripTest {
 		assertEquals("<xsl:stylesheet/>", read.getXslt());
 		assertEquals("/outputs/total", read.getLinks().get(0).getTargetPath().toString());
 		assertEquals("total", read.getOutputSignature().getElementName(0));
+	}
+
+	/** A definition added to a set whose definitions were not fetched yet joins those on the server. */
+	@Test
+	void definitionAddedToUnfetchedSetKeepsTheOthers() throws Exception {
+		WDefinitionSet set = new WDefinitionSet();
+		set.setSession(session);
+		WDefinition added = new WDefinition();
+		added.setName("b");
+		set.addDefinition(added);
+		assertEquals(2, set.getDefinitions().length);
 	}
 
 	@Test
