@@ -61,4 +61,11 @@ class CaAttributeXmlTest {
         assertEquals(CaAttributeType.LIST, read.get(1).getType());
         assertEquals("b", read.get(1).getValueList().get(1).getValue());
     }
+
+    @Test
+    void listValueConvertsToListAttribute() {
+        CaAttribute list = CaConvertUtil.convertNameValueToCaAttribute("hosts", Arrays.asList("a", "b"));
+        assertEquals(CaAttributeType.LIST, list.getType());
+        assertEquals("b", list.getValueList().get(1).getValue());
+    }
 }
