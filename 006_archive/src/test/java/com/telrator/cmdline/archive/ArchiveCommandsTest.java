@@ -49,6 +49,14 @@ class ArchiveCommandsTest {
 	}
 
 	@Test
+	void anOptionFileMayNameAnother(@TempDir Path dir) throws Exception {
+		Path inner = Files.writeString(dir.resolve("inner.opt"), "/shared/b\n");
+		Path outer = Files.writeString(dir.resolve("outer.opt"), "-server localhost -user admin -password admin -optfile " + inner + "\n");
+		ExportState state = new ExportState(new String[] {"-pkgfile", "out.car", "/shared/a", "-optfile", outer.toString()});
+		assertEquals(List.of("/shared/a", "/shared/b"), state.namespacePaths);
+	}
+
+	@Test
 	void badCallsEndWithUsageBeforeAnyServerIsCalled(@TempDir Path dir) throws Exception {
 		String out = run(1, "com.telrator.cmdline.archive.ExportCommand");
 		assertTrue(out.startsWith("Command not specified.\n\nUsage: pkg_export"), out);
