@@ -45,6 +45,11 @@ class ServerUtilCommandTest {
 			}
 			// the scratch directory under the install directory is gone
 			assertFalse(dir.resolve("sendlogs_tmp").toFile().exists());
+
+			// the monitor's port may also follow the folder
+			run(ServerUtilCommandTest.class, 0, dir, "-server", "localhost", "-port", "" + server.port(), "-user", "admin", "-password",
+				"admin", "-saveLogs", "-folder", dir.resolve("again").toString(), "-port", "" + monitor.getPort());
+			assertTrue(dir.resolve("again/DIG.zip").toFile().exists());
 		} finally {
 			server.stop();
 			monitor.stop();
