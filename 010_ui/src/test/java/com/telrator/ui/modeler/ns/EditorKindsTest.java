@@ -13,13 +13,17 @@ import com.telrator.client.data.admin.resource.CaModelType;
 import com.telrator.client.data.admin.resource.CaResourceSubType;
 import com.telrator.client.data.admin.resource.CaResourceType;
 import com.telrator.client.data.admin.resource.CaSchedule;
+import com.telrator.client.data.admin.resource.CaScheduleMode;
 import com.telrator.client.data.admin.resource.CaTriggerResource;
 import com.telrator.client.data.util.common.CaDetailLevel;
+import com.telrator.common.ds.DsPropertyDef;
 import com.telrator.common.repository.RelationshipCriteria;
 import com.telrator.common.transform.expr.Name;
 import com.telrator.common.transform.jaxb.TransformModelCoder;
 import com.telrator.common.transform.model.TransformModel;
 import com.telrator.common.transform.model.node.TmInvokeResourceNode;
+import com.telrator.ui.common.component.CsDefPanel;
+import com.telrator.ui.common.component.CsPeriodPanel;
 import com.telrator.ui.modeler.utility.Utility;
 
 import java.util.HashMap;
@@ -135,5 +139,25 @@ class EditorKindsTest {
 				.getResource("/shared/nightly", CaResourceType.TRIGGER, CaDetailLevel.FULL).getResources().get(0);
 		assertEquals(5, (int) kept.getConditionSchedule().getInterval());
 		next.disconnect();
+	}
+
+	/** A trigger schedule of 90 seconds, shown in the trigger editor's period panel and saved again, keeps its interval. */
+	@Test
+	void triggerScheduleOfSeconds() {
+		CaSchedule schedule = new CaSchedule();
+		schedule.setMode(CaScheduleMode.INTERVAL);
+		schedule.setInterval(90);
+		CsPeriodPanel panel = new CsPeriodPanel(null, "every", false);
+		panel.setPeriod(schedule);
+		CaSchedule saved = new CaSchedule();
+		panel.getPeriod(saved);
+		assertEquals(CaScheduleMode.INTERVAL + " 90", saved.getMode() + " " + saved.getInterval());
+	}
+
+	/** An integer property of a trigger's condition or action left blank is gathered as no value. */
+	@Test
+	void triggerPropertyIntegerLeftBlank() {
+		CsDefPanel panel = new CsDefPanel(new DsPropertyDef[] { new DsPropertyDef("port", "Port", false, 1, (byte) 6) }, null);
+		assertEquals("{port=null}", panel.getValuesMap().toString());
 	}
 }
