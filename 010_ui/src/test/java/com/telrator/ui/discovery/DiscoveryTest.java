@@ -3,10 +3,12 @@ package com.telrator.ui.discovery;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.telrator.cdms.webapi.WDiscoveryDataObject;
 import com.telrator.cdms.webapi.WDiscoveryTask;
 import com.telrator.cdms.webapi.WRelationship;
 import com.telrator.common.task.TaskStatus;
 import com.telrator.ui.common.component.tristatecheck.TristateCellEditor;
+import com.telrator.ui.discovery.data.DataObjectHandler;
 import com.telrator.ui.modeler.ns.NSSession;
 import com.telrator.ui.modeler.ns.StandIn;
 import com.telrator.ui.modeler.utility.Utility;
@@ -86,6 +88,17 @@ class DiscoveryTest {
 			assertTrue(WRelationship.deleteAll(Utility.getSession(), true, false));
 			assertEquals(Arrays.asList(0L), column(c, "select count(*) from /services/databases/system/all_relationships"));
 		}
+	}
+
+	/** A pattern added in the data domain editor goes from the server again when its domain is deleted. */
+	@Test
+	void addedPatternIsDeletedOnServer() throws Exception {
+		StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		DataObjectHandler handler = new DataObjectHandler();
+		handler.addDomainAndOrPattern(true, "Zip Codes", "five digits", "1", "(\\d{5})", "\\1");
+		assertEquals(1, WDiscoveryDataObject.getAllDataObjects(Utility.getSession()).size());
+		handler.deleteDomain("Zip Codes");
+		assertTrue(WDiscoveryDataObject.getAllDataObjects(Utility.getSession()).isEmpty());
 	}
 
 	/** A scheduler's row box (Index, From, To) commits its ticked state on a click, not its state on the press. */
