@@ -8,11 +8,18 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.cs.admin.monitor.MonitorConnection;
 import com.telrator.cdms.webapi.WConsole;
 import com.telrator.cdms.webapi.WebapiException;
+import com.telrator.data.DataType;
+import com.telrator.data.RecordDataType;
+import com.telrator.ui.manager.value.ValueTableModel;
+import com.telrator.ui.manager.value.filter.FilterSet;
+import com.telrator.ui.manager.value.filter.ValueTableFilterer;
 import com.telrator.ui.modeler.ns.StandIn;
 import com.telrator.ui.modeler.utility.Utility;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Properties;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -67,5 +74,30 @@ class ConsoleTest {
 		assertEquals("stopped", mc.getServerStatus(new String[] {"localhost"})[0]);
 		mc.startServer("localhost");
 		assertEquals("operational", mc.getServerStatus(new String[] {"localhost"})[0]);
+	}
+
+	/** A table filter that every row passes shows the row of a session opened while it is on. */
+	@Test
+	void filteredTableShowsNewSession() throws Exception {
+		StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		ClientConsoleManager manager = new ClientConsoleManager();
+		manager.setConsolePreferences(new Properties());
+		ClientConsole sessions = console(manager.getConsoles(), "Sessions");
+		RecordDataType rows = (RecordDataType) sessions.getMetadata().getElement(0).getDataType();
+		List<DataType> types = new ArrayList<DataType>();
+		for (int i = 0; i < rows.getNumElements(); i++)
+			types.add(rows.getElement(i).getDataType());
+		ValueTableModel model = new ValueTableModel(rows);
+		ValueTableFilterer filterer = new ValueTableFilterer(model, types, "sessions", sessions);
+		FilterSet all = filterer.getFilterManager().createFilterSet();
+		all.setMatchAny(false);
+		filterer.setCurrentFilterSet(all);
+		WConsole.UpdateResultClient update = sessions.getConsole().fetchUpdates(-1, true);
+		model.update(update.value.getValue(0), update.allKeys);
+		int shown = filterer.getRowCount();
+		server.state.openSession(server.state.users.get(StandIn.USER), "another");
+		update = sessions.getConsole().fetchUpdates(-1, true);
+		model.update(update.value.getValue(0), update.allKeys);
+		assertEquals(shown + 1, filterer.getRowCount());
 	}
 }
