@@ -87,6 +87,8 @@ public class AttachResourceToVCSDialog extends CsDialog
 
 			@Override
 			public void failed( Throwable throwable ) {
+				setDefaultCloseOperation(javax.swing.JDialog.HIDE_ON_CLOSE);
+				setVisible(false);
 				showErrorMessage("Fail to construct \"Attach to Version Control\" dialog.", throwable);
 			}
 		});
