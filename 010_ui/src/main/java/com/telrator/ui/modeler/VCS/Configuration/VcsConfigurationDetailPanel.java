@@ -275,7 +275,9 @@ public class VcsConfigurationDetailPanel extends JPanel
             public void completed(Response response)
             {
                 adaptersLoaded = true;
-                updateTypeCombo();
+                updateTypeCombo(vcsInfo);
+                if (vcsInfo != null)
+                    typeCombo.setSelectedItem(vcsInfo.getAdapterReference());
                 updateEnabling();
             }
 
@@ -658,6 +660,9 @@ public class VcsConfigurationDetailPanel extends JPanel
         if (vcsInfo == this.vcsInfo)
             return;
 
+        branchesByAdapter.clear();
+        branchCombo.removeAllItems();
+
         this.vcsInfo = vcsInfo;
 
         resetUiUsingVcsInfo(vcsInfo);
@@ -803,6 +808,9 @@ public class VcsConfigurationDetailPanel extends JPanel
             public void failed(Throwable throwable)
             {
                 showErrorMessage(Utility.getResourceString("studio.vcs.configuration.saveFailed"), throwable);
+
+                if (callback != null)
+                    callback.failed(throwable);
             }
         });
     }
@@ -821,9 +829,8 @@ public class VcsConfigurationDetailPanel extends JPanel
                     Utility.getResourceString("studio.vcs.configuration.revertConfirmation"),
                     dialog.getTitle(),
                     JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
-            // Only an explicit No cancels; closing the dialog returns CLOSED_OPTION, which still
-            // reverts.
-            if (result == JOptionPane.NO_OPTION)
+            // Only an explicit Yes reverts; No or closing the dialog (CLOSED_OPTION) cancels.
+            if (result != JOptionPane.YES_OPTION)
                 return;
         }
 
