@@ -100,6 +100,8 @@ public class VcsConnectionSelectionDialog extends CsDialog
             public void failed(Throwable throwable)
             {
                 showErrorMessage("Fail to construct \"" + getDialogTitle() + "\" dialog.", throwable);
+                dialogResult = DIALOG_RESULT.CANCEL;
+                setVisible(false);
             }
         });
     }
