@@ -445,10 +445,10 @@ public class VcsInitialWorkspaceDialog extends CsDialog {
         secondaryButton.setEnabled(false);
 
         if(_selectionPanel.isVisible()){
-            // Going Back clears the choice but the radio selection stays, so the check below
-            // enables Next again. The option enum, however, stays UNKNOWN until a radio button
-            // changes state.
+            // Going Back clears both the choice and the radio selection, so Next stays disabled
+            // until a radio button is selected again and sets the option enum.
             _selectedOption = OPTION.UNKNOWN;
+            selectionButttonGroup.clearSelection();
             secondaryButton.setEnabled(false);
             secondaryButton.setVisible(false);
             okButton.setEnabled(false);
