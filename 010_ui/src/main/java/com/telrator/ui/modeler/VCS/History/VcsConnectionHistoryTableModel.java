@@ -31,11 +31,12 @@ public class VcsConnectionHistoryTableModel extends AbstractTableModel implement
 	@Override
 	public Class<?> getColumnClass(int columnIndex) {
 		// With no rows there is no sample value, so Object is reported; otherwise the class of row
-		// 0's cell decides the renderer, and a null cell there would throw.
+		// 0's cell decides the renderer, and a null cell there reports Object.
 		if (this._history == null || this._history.isEmpty()) {
 			return Object.class;
 		} else {
-			return getValueAt(0, columnIndex).getClass();
+			Object value = getValueAt(0, columnIndex);
+			return value == null ? Object.class : value.getClass();
 		}
 	}
 
