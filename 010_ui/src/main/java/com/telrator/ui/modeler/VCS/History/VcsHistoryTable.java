@@ -98,7 +98,7 @@ public class VcsHistoryTable extends VcsTablePanel {
 		Object[] selectedRecords = new Object[selectedIndices.length];
 
 		for(int i = 0; i < selectedIndices.length ; i++) {
-			int row = selectedIndices[i];
+			int row = this.table.convertRowIndexToModel(selectedIndices[i]);
 			selectedRecords[i] = this.tableModel.getRowEntry(row);
 		}
 		
