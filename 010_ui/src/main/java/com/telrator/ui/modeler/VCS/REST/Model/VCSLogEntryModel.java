@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Unknown properties such as commit_hash, affectedFiles and svn are ignored rather than failing
@@ -42,7 +43,7 @@ public class VCSLogEntryModel {
      */
     public Object getDate() {
         String gitDateFormat = "EEE, d MMM yyyy HH:mm:ss Z";        // example: "Thu, 23 Jun 2022 02:42:37 +0000"
-        String svnDateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'";   // example: "2022-06-25T01:56:37.404338Z"
+        String svnDateFormat = "yyyy-MM-dd'T'HH:mm:ss";   // example: "2022-06-25T01:56:37.404338Z" (fraction and UTC marker follow, parsed as UTC)
 
         if (dateValue != null) {
             return dateValue;
@@ -75,6 +76,7 @@ public class VCSLogEntryModel {
             // get date as an object
             String displayFormat = "d MMM yyyy HH:mm:ss z";  // example: "23 Jun 2022 02:42:37 GMT"
             SimpleDateFormat sdf = new SimpleDateFormat(parseFormat);
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date dateValue = sdf.parse(date);
             // create the formatted display value
             sdf = new SimpleDateFormat(displayFormat);
