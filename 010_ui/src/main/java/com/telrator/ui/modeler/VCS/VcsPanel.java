@@ -266,6 +266,12 @@ public class VcsPanel extends JPanel
                     vcsMainTabPane.setSelectedIndex(vcsMainTabPane.indexOfComponent(tabbedPane));
                 }
             }
+            else if (tabContent instanceof VcsConnectionHistoryView
+                     && vcsInfo.getName().equals(tabbedPane.getTitleAt(i)))
+            {
+                // history tabs are titled with the connection name
+                tabbedPane.setSelectedIndex(i);
+            }
         }
     }
         
@@ -351,7 +357,7 @@ public class VcsPanel extends JPanel
      */
     public void showVcsHistoryTab(NamespaceNode namespaceNode, VcsInfo vcsInfo, VcsResource vcsResource)
     {
-        Component tab = doesHistoryTabExist(vcsResource);
+        Component tab = (vcsResource != null) ? doesHistoryTabExist(vcsResource) : null;
 
         // An open history tab for the same resource is reused and refreshed rather than
         // duplicated.
