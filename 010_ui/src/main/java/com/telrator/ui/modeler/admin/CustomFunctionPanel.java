@@ -58,7 +58,7 @@ public class CustomFunctionPanel extends JPanel implements ActionListener {
       Utility.getResourceString("general.cancel"));
 
   private JList customFunctionList;
-  private DefaultListModel filteredCustomFunctionModel;
+  private DefaultListModel filteredCustomFunctionModel = new DefaultListModel();
   private ArrayList<CheckableItem> allCustomFunctions = new ArrayList<CheckableItem>();
 
   public CustomFunctionPanel(Window parentWindow, JDialog dialog) {
@@ -99,9 +99,10 @@ public class CustomFunctionPanel extends JPanel implements ActionListener {
       }
     }
     catch (Exception ex) {
-      // If a server call fails, filteredCustomFunctionModel may still be null and initUI would
-      // then build the list on a null model.
+      // If a server call fails, filteredCustomFunctionModel is left empty or partly filled and
+      // initUI still builds the list on it; OK is turned off so that list is not saved.
       Utility.handleException(ex);
+      okButton.setEnabled(false);
     }
   }
 
