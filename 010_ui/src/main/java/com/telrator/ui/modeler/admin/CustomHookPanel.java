@@ -127,6 +127,13 @@ public class CustomHookPanel extends JPanel implements ActionListener {
         }
         catch (Exception ex) {
             Utility.handleException(parent, ex);
+            // Without the server's lists, show empty lists and keep saving off so nothing is overwritten.
+            potentialHookModel = new DefaultListModel();
+            customHookModel = new DefaultListModel();
+            potentialHookList = new JList(potentialHookModel);
+            customHookList = new JList(customHookModel);
+            ok.setEnabled(false);
+            apply.setEnabled(false);
         }
 
         JPanel lPanel = new JPanel();
