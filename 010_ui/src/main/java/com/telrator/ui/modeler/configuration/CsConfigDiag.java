@@ -266,10 +266,9 @@ public class CsConfigDiag extends CsDialog {
 
                     break;
                 case BOOLEAN:
-                    // The radio state comes from the stored value, not from a pending edit, so
-                    // after a reselect the radio shows the stored value even if an edit is
-                    // pending.
-                    if (node.getValue().equalsIgnoreCase("true")) {
+                    // The radio state comes from the pending edit if there is one, and otherwise
+                    // from the stored value.
+                    if (getNodeValueString(node).equalsIgnoreCase("true")) {
                         trueButton.setSelected(true);
                     } else {
                         falseButton.setSelected(true);
