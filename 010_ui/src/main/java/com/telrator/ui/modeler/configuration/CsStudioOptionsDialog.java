@@ -1268,17 +1268,17 @@ public class CsStudioOptionsDialog extends CsDialog implements ActionListener {
     private boolean saveOptions() {
         boolean showImpactedFoldersHasChanged = UserPreference.getShowImpactedFolders() != showImpactedFolders.isSelected();
 
-        if (showImpactedFoldersHasChanged)
-        {
-            // reset the tree if the impacted folder setting has changed.
-			Utility.getDbTreesPanel().refreshAllAction.invoke(null);
-        }
-
 		boolean showToolbarInitValue = UserPreference.getShowToolbar();
 		boolean showStatusBarInitValue = UserPreference.getShowStatusBar();
 		boolean showNavigationTreeInitValue = UserPreference.getShowNavigationTree();
 
         UserPreference.setShowImpactedFolders(showImpactedFolders.isSelected());
+
+        if (showImpactedFoldersHasChanged)
+        {
+            // reset the tree if the impacted folder setting has changed.
+			Utility.getDbTreesPanel().refreshAllAction.invoke(null);
+        }
         UserPreference.setShowExeWarning(showExeUnsaveWarning.isSelected());
         UserPreference.setShowExeCancelWarning(showExeCancelWarning.isSelected());
         UserPreference.setShowDependencyWarning(showDepUnsaveWarning.isSelected());
@@ -1297,8 +1297,16 @@ public class CsStudioOptionsDialog extends CsDialog implements ActionListener {
         UserPreference.setStudioLogging(enableLogging.isSelected());
         UserPreference.setShowCubeModelWarning(confirmShowCubeModelCheck.isSelected());
         UserPreference.setShowSQLModelWarning(confirmShowSQLModelCheck.isSelected());
-        UserPreference.setCacheLoadingPageSize(Integer.parseInt(cacheLoadingPageSize.getText()));
-        UserPreference.setSessionHeartbeatInterval(Integer.parseInt(sessionHeartbeatInterval.getText()));
+        try {
+            UserPreference.setCacheLoadingPageSize(Integer.parseInt(cacheLoadingPageSize.getText()));
+        } catch (NumberFormatException ex) {
+            Utility.handleException(this, ex);
+        }
+        try {
+            UserPreference.setSessionHeartbeatInterval(Integer.parseInt(sessionHeartbeatInterval.getText()));
+        } catch (NumberFormatException ex) {
+            Utility.handleException(this, ex);
+        }
 
         // the locale is stored in the user profile only when it was changed
         if (localeChange) {
