@@ -40,7 +40,7 @@ public class CompositeDsTask
     /**
      * Once either flag is set, each later tick just clears the dialog icon.
      */
-    private boolean isCancel = false;
+    private volatile boolean isCancel = false;
     private boolean isException = false;
     
     /**
@@ -261,7 +261,7 @@ public class CompositeDsTask
                 try
                 {
                     // ds is assigned by the work thread only after introspection returns, so a
-                    // cancel before that has nothing to cancel.
+                    // cancel before that is applied by the work thread once it returns.
                     if (ds != null)
                     {
                         ds.cancel();
@@ -354,6 +354,11 @@ public class CompositeDsTask
                     final String path = parentNode.getResource().getPathname();
                     
                     ds = session.introspectDataSource(path, prop);
+                    if (isCancel)
+                    {
+                        ds.cancel();
+                        return;
+                    }
                     // Commit comes before the tree refresh and opening the editor, so both see the
                     // new source.
                     ds.commit();
