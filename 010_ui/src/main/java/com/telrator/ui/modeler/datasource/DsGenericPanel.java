@@ -163,6 +163,7 @@ public class DsGenericPanel extends WizardPanel {
 
     public DsGenericPanel (DsWizardDlg par, DbTreeNode node) {
         parent = par;
+        selectionManager = par.getSelectionManager();
         if (node != null) {
             dbName = node.getName();
             bLoad = true;
@@ -173,13 +174,12 @@ public class DsGenericPanel extends WizardPanel {
             ipTextField.requestFocus();
         }
 
-        selectionManager = par.getSelectionManager();
-
         initListeners();
     }
 
     public DsGenericPanel(DbTreeNode node, CsView parView){
 		view = parView;
+        selectionManager = parView.getHighlightManager();
 		if(node instanceof NamespaceNode){
 			dsNode = (NamespaceNode) node;
 			targetRes = dsNode.getResource();
@@ -193,8 +193,6 @@ public class DsGenericPanel extends WizardPanel {
             dbNameTextField.setEditable( false );
             ipTextField.requestFocus();
         }
-
-        selectionManager = parView.getHighlightManager();
 
         initListeners();
     }
@@ -473,7 +471,7 @@ public class DsGenericPanel extends WizardPanel {
 
         Utility.centerOverApplication( dlg );
         dlg.setVisible( true );
-        if(dlg.getChanged()) view.setModified(true);
+        if(dlg.getChanged() && view != null) view.setModified(true);
     }
 
     class JarFileFilter extends FileFilter {
@@ -969,7 +967,7 @@ public class DsGenericPanel extends WizardPanel {
 
         @Override
 		public void keyReleased(KeyEvent event) {
-            if(event.getKeyCode() == KeyEvent.VK_ENTER){
+            if(event.getKeyCode() == KeyEvent.VK_ENTER && parent != null){
             	parent.clickNext();
             }
         }
@@ -1037,7 +1035,7 @@ public class DsGenericPanel extends WizardPanel {
     }
 
     private void setModified(){
-		if(bLoad)
+		if(bLoad && view != null)
 		view.setModified(true);
     }
 
