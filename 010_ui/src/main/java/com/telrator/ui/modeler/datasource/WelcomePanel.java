@@ -498,11 +498,10 @@ public class WelcomePanel extends WizardPanel implements ListSelectionListener, 
             // The stale map is dropped here. It is set again when valueChanged fires for the new
             // selection.
             currentMap = null;
-            // The index is captured before the reload, so the same row position is selected again.
-            // This may be a different driver if the list order changed.
-            int selIndex = dsList.getSelectedIndex();
-            reloadDrivers("");
-            dsList.setSelectedIndex(selIndex);
+            // The driver name is captured before the reload, so the same driver is selected again
+            // in the reloaded list.
+            String selName = dsName;
+            reloadDrivers(selName);
         }
     }
     
