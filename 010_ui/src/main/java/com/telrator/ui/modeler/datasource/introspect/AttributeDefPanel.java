@@ -198,9 +198,9 @@ public class AttributeDefPanel extends JPanel {
 
         // use cached attributes
         Map<String, CaAttribute> tmpMap = attributeCacheMap.get(currentIdValue);
-        // A cached resource is never fetched again. For SOAP data sources the cached map is still
-        // refreshed through SoapUtil with the current defs.
-        if (tmpMap != null) {
+        // A cached resource is not fetched again, except a SOAP resource cached empty. For SOAP
+        // data sources the cached map is still refreshed through SoapUtil with the current defs.
+        if (tmpMap != null && !(tmpMap.isEmpty() && newResourceIdValue instanceof SoapResourceIdValue)) {
             if (treePanel.isSoapDataSource()){
                 SoapUtil.loadValues(dsPath.toString(),currentIdValue.getResourceId(),itemDefs,tmpMap);
             }
@@ -208,10 +208,12 @@ public class AttributeDefPanel extends JPanel {
         }
         if (newResourceIdValue instanceof SoapResourceIdValue){
             final Map<String,CaAttribute> attributeMap = ( (SoapResourceIdValue)currentIdValue).loadValues();
-            // An empty or null SOAP result is not cached, so the next display tries to load it
-            // again.
+            // An empty or null SOAP result is cached as an empty map, so the next display tries
+            // to load it again.
             if (attributeMap!=null && attributeMap.size()>0){
                 attributeCacheMap.put(currentIdValue, new HashMap<String, CaAttribute>(attributeMap));
+            } else {
+                attributeCacheMap.put(currentIdValue, new HashMap<String, CaAttribute>());
             }
         } else {
             // If there are no cached attributes, attempt to load them
@@ -909,24 +911,6 @@ public class AttributeDefPanel extends JPanel {
                     BrowseText browseText = new BrowseText(indent + paramDef.getDisplayName());
                     final JTextField textField = browseText.getTextField();
                     textField.setBackground(Color.WHITE);
-                    textField.getDocument().addDocumentListener(
-                        new DocumentListener()
-                    {
-                        @Override
-                        public void changedUpdate(DocumentEvent e) {
-                            setChanged(paramDef);
-                        }
-
-                        @Override
-                        public void insertUpdate(DocumentEvent e) {
-                            setChanged(paramDef);
-                        }
-
-                        @Override
-                        public void removeUpdate(DocumentEvent e) {
-                            setChanged(paramDef);
-                        }
-                    });
                     layout.setConstraints(browseText, c);
                     iPanel.add(browseText);
                     if (attributeCacheMap.get(currentIdValue).get(paramDef.getName()) != null) {
@@ -948,6 +932,24 @@ public class AttributeDefPanel extends JPanel {
                         browseText.setEnabled(enable);
 
                     inputList.put(paramDef, new DefRecord(paramDef, browseText.getLabel(), textField, textField.getText()));
+                    textField.getDocument().addDocumentListener(
+                        new DocumentListener()
+                    {
+                        @Override
+                        public void changedUpdate(DocumentEvent e) {
+                            setChanged(paramDef);
+                        }
+
+                        @Override
+                        public void insertUpdate(DocumentEvent e) {
+                            setChanged(paramDef);
+                        }
+
+                        @Override
+                        public void removeUpdate(DocumentEvent e) {
+                            setChanged(paramDef);
+                        }
+                    });
                     final CaAttribute attr = getModifiedAttribute(currentIdValue, paramDef.getName());
                     if (attr != null) {
                         textField.setText(attr.getValue());
@@ -974,6 +976,20 @@ public class AttributeDefPanel extends JPanel {
 
                     final JTextField textField = new JTextField(24);
                     textField.setBackground(Color.WHITE);
+                    layout.setConstraints(textField, c);
+                    iPanel.add(textField);
+                    if (attributeCacheMap.get(currentIdValue).get(paramDef.getName()) != null) {
+                        final CaAttribute attr = attributeCacheMap.get(currentIdValue).get(paramDef.getName());
+                        textField.setText(attr.getValue());
+                    } else {
+                        Object val = paramDef.getDefaultValue();
+                        textField.setText(val.toString());
+                    }
+                    // Schema fields are never typed in; the value comes only from the browse
+                    // dialog.
+                    textField.setEnabled(false);
+                    label.setToolTipText(paramDef.getAnnotation());
+                    inputList.put(paramDef, new DefRecord(paramDef, label, textField, textField.getText()));
                     textField.getDocument().addDocumentListener(
                         new DocumentListener() {
                             @Override
@@ -992,20 +1008,6 @@ public class AttributeDefPanel extends JPanel {
                             }
                         }
                     );
-                    layout.setConstraints(textField, c);
-                    iPanel.add(textField);
-                    if (attributeCacheMap.get(currentIdValue).get(paramDef.getName()) != null) {
-                        final CaAttribute attr = attributeCacheMap.get(currentIdValue).get(paramDef.getName());
-                        textField.setText(attr.getValue());
-                    } else {
-                        Object val = paramDef.getDefaultValue();
-                        textField.setText(val.toString());
-                    }
-                    // Schema fields are never typed in; the value comes only from the browse
-                    // dialog.
-                    textField.setEnabled(false);
-                    label.setToolTipText(paramDef.getAnnotation());
-                    inputList.put(paramDef, new DefRecord(paramDef, label, textField, textField.getText()));
                     final CaAttribute attr = getModifiedAttribute(currentIdValue, paramDef.getName());
                     if (attr != null) {
                         textField.setText(attr.getValue());
