@@ -366,8 +366,8 @@ public class FilteredTreeListModel implements TreeModel, ListModel {
 	void fireEntireModelChanged() {
 		
 		applyFilter(currentFilter);
-		// Called with a null root when the current filter leaves nothing to show.
-		TreeModelEvent treeModelEvent = new TreeModelEvent(this, new TreePath(getRoot()));
+		// A null root, when the current filter leaves nothing to show, is sent as a null path.
+		TreeModelEvent treeModelEvent = new TreeModelEvent(this, getRoot() == null ? (TreePath) null : new TreePath(getRoot()));
 		for(TreeModelListener listener : treeModelListeners) {
 			listener.treeStructureChanged(treeModelEvent);
 		}
