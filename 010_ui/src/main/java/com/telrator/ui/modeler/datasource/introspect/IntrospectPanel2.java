@@ -210,12 +210,13 @@ public class IntrospectPanel2 extends JPanel {
         hideEmptyToggle = new JToggleButton();
         hideEmptyToggle.setIcon(IconUtil.getIcon("common/action/hideEmpty.png"));
         hideEmptyToggle.setToolTipText(Utility.getResourceString("introspection2.hideEmpty.tooltip"));
+        // The tree starts with empty containers hidden, so the button starts selected.
+        hideEmptyToggle.setSelected(true);
         hideEmptyToggle.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
-                // The toggle is inverted: a selected button passes false to
-                // setHideEmptyContainers.
-                treeListPanel.setHideEmptyContainers(!hideEmptyToggle.isSelected());
+                // A selected button hides empty containers.
+                treeListPanel.setHideEmptyContainers(hideEmptyToggle.isSelected());
             }
         });
         treeFilterToolBar.add(hideEmptyToggle);
