@@ -91,6 +91,7 @@ public class ResourceIdContainerLoader implements Runnable
                     // created, so a failure in creating it produces neither a start nor a complete
                     // event.
                     fireLoadingStarted();
+                    try {
                     CaGetIntrospectableResourceIdsResultResponse resultResponse;
                     do
                     {
@@ -108,10 +109,11 @@ public class ResourceIdContainerLoader implements Runnable
                         	Thread.sleep(1000L);
                     }
                     while (resultResponse.isCompleted() == false);
-                    
-                    // Not reached when an exception is thrown; in that case listeners get a start
-                    // event but no complete event.
+                    } finally {
+                    // Runs even when an exception is thrown, so every start event is followed by
+                    // a complete event.
                     fireLoadingComplete();
+                    }
                 }
             });
         }
