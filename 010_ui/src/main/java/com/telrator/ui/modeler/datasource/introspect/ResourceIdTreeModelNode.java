@@ -77,7 +77,7 @@ public class ResourceIdTreeModelNode {
 	}
 
 	public int getIndex(TreeNode node) {
-		return (datasourceHashMap.size()-currentNodeSortedSet.size())-1;
+		return childList.indexOf(node);
 	}
 
 	/**
