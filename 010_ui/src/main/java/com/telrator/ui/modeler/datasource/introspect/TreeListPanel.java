@@ -561,6 +561,9 @@ public class TreeListPanel extends JPanel {
             }
         }
         if (hasRealChildren) {
+            if (!selected && !node.containsAnyChild(adds)) {
+                removeNodeFromSet(node, adds);
+            }
             return;
         }
         PathType pt = node.getPathType();
