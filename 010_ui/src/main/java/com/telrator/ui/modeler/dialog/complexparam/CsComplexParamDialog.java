@@ -1729,9 +1729,9 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
             complexParamTreeModel.removeNodeFromParent(node);
             parent.insert(createNode(node.getElement()), pos);
         } else {
-        	ComplexParamTreeNode previous = (ComplexParamTreeNode) parent.getPreviousSibling();
+        	ComplexParamTreeNode previous = (ComplexParamTreeNode) node.getPreviousSibling();
             complexParamTreeModel.removeNodeFromParent(node);
-            if (!node.getName().equals(previous.getName())) {
+            if (previous == null || !node.getName().equals(previous.getName())) {
             	parent.insert(createNode(node.getElement()), pos);
             }
         }
@@ -2261,8 +2261,8 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
 	}
    
    /**
-    * True while the code itself is changing controls, so document listeners and validation can
-    * tell program changes from user edits.
+    * True while the code itself is changing controls, so document listeners can tell program
+    * changes from user edits.
     */
    boolean inAction = false;
     /**
@@ -2391,8 +2391,7 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
     
     /**
      * Checks the literal by parsing it into a temporary value, so the node is not changed if the
-     * input is invalid. Parameter names are only checked when the user is not in the middle of an
-     * action.
+     * input is invalid. Parameter names are checked with validateParamName.
      */
     protected boolean validateInfoPanel() {
 
@@ -2411,7 +2410,7 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
                 return false;
             }
         }
-        else if (paramButton.isSelected() && inAction == false) {
+        else if (paramButton.isSelected()) {
             String paramName = paramTextField.getText();
             if (! validateParamName(paramName)) {
                 String mess = Utility.getResourceString("CsComplexParamDialog.paramNameInvalid");
