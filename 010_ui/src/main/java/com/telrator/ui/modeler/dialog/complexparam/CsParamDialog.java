@@ -239,8 +239,8 @@ public class CsParamDialog extends CsDialog {
        // The active editor is cast, not the argument, so this holds only while the active editor
        // is a SqlTableEditor when the argument is null or one.
        if(editor instanceof SqlTableEditor || editor == null) {
-          SqlTableEditor sqlEd = (SqlTableEditor) EditorManager.getEditorManager().getActiveEditor();
-          if(sqlEd != null && sqlEd.getModel() != null) {
+          Editor activeEditor = EditorManager.getEditorManager().getActiveEditor();
+          if(activeEditor instanceof SqlTableEditor && ((SqlTableEditor) activeEditor).getModel() != null) {
              return true;
           } else {
              return false;
