@@ -161,9 +161,8 @@ public class ParameterXMLEditorDialog extends CsDialog
         try {
             in = new BufferedReader (new InputStreamReader (new FileInputStream (file.getAbsolutePath()), "UTF-8"));
             while ((line = in.readLine()) != null) {
-                // readLine strips line endings and the lines are joined with nothing between them,
-                // so "a\nb" becomes "ab".
-                content += line;
+                // readLine strips line endings, so each line is joined back with a newline.
+                content += line + "\n";
             }
         } catch (FileNotFoundException ex) {
             Utility.handleException (ex);
@@ -245,8 +244,8 @@ public class ParameterXMLEditorDialog extends CsDialog
                     if (JOptionPane.showConfirmDialog (UserPreference.getCsModelerFrame(),
                                                        message,
                                                        Utility.getResourceString("saveCSVPanel.confirmation"),
-                                                       JOptionPane.YES_NO_OPTION)==JOptionPane.NO_OPTION) {
-                        // Declining the overwrite prompt cancels the save.
+                                                       JOptionPane.YES_NO_OPTION)!=JOptionPane.YES_OPTION) {
+                        // Anything but agreeing to the overwrite prompt cancels the save.
                         return null;
                     }
                 }
