@@ -273,10 +273,11 @@ public class AdapterEditor extends NamespaceEditor implements SaveAsAbleEditor {
             return false;
         }
 
-        // The imported text only replaces the text view and marks the editor modified; the server
-        // copy changes only on save.
+        // The imported text replaces the text view, switches the editor to text-only editing and
+        // marks the editor modified; the server copy changes only on save.
         setModified(true);
         textView.setText(adapter);
+        textOnlyConfig();
 
         WAdapter resource = (WAdapter) getAdapterNode().getResource().getWResource();
 
