@@ -120,8 +120,8 @@ public class AdhocSQLHistoryView extends JPanel
 
 		Dimension preferredSize = historyList.getPreferredSize();
 		preferredSize.setSize(220, preferredSize.height);   // fix the preferred width, also when the list contains no items
-		historyList.setPreferredSize(preferredSize);
 		final JScrollPane scrollPane = new JScrollPane(historyList);
+		scrollPane.getViewport().setPreferredSize(preferredSize);
 		scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
 		scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
 		scrollPane.setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
