@@ -8,9 +8,11 @@ import java.awt.Font;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.FilenameFilter;
+import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 
 import javax.swing.ImageIcon;
@@ -138,7 +140,7 @@ public class AdhocSQLHome
 		BufferedReader in = null;
 		try
 		{
-			in = new BufferedReader(new FileReader(file));
+			in = new BufferedReader(new InputStreamReader(new FileInputStream(file), "UTF8"));
 			String line;
 			while ((line = in.readLine()) != null)
 			{
@@ -179,8 +181,7 @@ public class AdhocSQLHome
 		BufferedWriter out = null;
 		try
 		{
-			// Always written as UTF-8, while readFileContent uses FileReader and so the platform's
-			// default charset.
+			// Always written as UTF-8, the same charset readFileContent uses.
 			out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file.getAbsolutePath()), "UTF8"));
 
 			// Clean up the content so that it doesn't mix DOS and UNIX EOL chars
