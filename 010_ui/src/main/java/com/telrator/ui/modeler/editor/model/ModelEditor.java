@@ -140,12 +140,19 @@ public class ModelEditor
 	 */
 	@Override
 	protected void doSave() throws Exception {
-		// These calls are not null checked, so saving after one of these views has been disposed
-		// throws NullPointerException.
-		relationshipGraphView.webAPISave();
-		crossRelationshipGraphView.webAPISave();
-		resourceTableView.webAPISave();
-		relationshipTableView.webAPISave();
+		// Views that have been disposed have a null field and are skipped.
+		if (relationshipGraphView != null) {
+			relationshipGraphView.webAPISave();
+		}
+		if (crossRelationshipGraphView != null) {
+			crossRelationshipGraphView.webAPISave();
+		}
+		if (resourceTableView != null) {
+			resourceTableView.webAPISave();
+		}
+		if (relationshipTableView != null) {
+			relationshipTableView.webAPISave();
+		}
 
 		super.doSave();
 	}
