@@ -282,16 +282,21 @@ public class OldStreamTransformationEditor extends NamespaceEditor
 		super.doSave();
 
 		// Cache settings are saved separately from the main resource, and only when they changed.
-		if (csCacheView.isCacheModifed())
+		if (csCacheView != null && csCacheView.isCacheModifed())
 			csCacheView.webAPISave();
 
 		if (isRebinding) {
 			isRebinding = false;
-			dataMapView.doUpdate(null);
-			dataMapView.setEditable(true);
-			inputDefinitionView.setEditable(true);
-			outputDefinitionView.setEditable(true);
-			propertiesView.setEditable(true);
+			if (dataMapView != null) {
+				dataMapView.doUpdate(null);
+				dataMapView.setEditable(true);
+			}
+			if (inputDefinitionView != null)
+				inputDefinitionView.setEditable(true);
+			if (outputDefinitionView != null)
+				outputDefinitionView.setEditable(true);
+			if (propertiesView != null)
+				propertiesView.setEditable(true);
 		}
 	}
 
