@@ -35,8 +35,10 @@ public class OperationsEditor extends NamespaceEditor
      */
     public void doSave()
     {
-       wsPipelineView.webAPISave();
-       propertiesView.webAPISave();
+       if (wsPipelineView != null)
+          wsPipelineView.webAPISave();
+       if (propertiesView != null)
+          propertiesView.webAPISave();
 
        try
        {
