@@ -423,8 +423,10 @@ public class PackagedQueryEditor extends NamespaceEditor implements ExecutableEd
     public void disableForExecution()
     {
        textView.disableForExecution();
-       definitionView.disableForExecution();
-       propertiesView.disableForExecution();
+       if (definitionView != null)
+          definitionView.disableForExecution();
+       if (propertiesView != null)
+          propertiesView.disableForExecution();
     }
 
 
@@ -435,8 +437,10 @@ public class PackagedQueryEditor extends NamespaceEditor implements ExecutableEd
     public void enableAfterExecution()
     {
        textView.enableAfterExecution();
-       definitionView.enableAfterExecution();
-       propertiesView.enableAfterExecution();
+       if (definitionView != null)
+          definitionView.enableAfterExecution();
+       if (propertiesView != null)
+          propertiesView.enableAfterExecution();
     }
 
 
