@@ -333,6 +333,8 @@ public class TreeFolderSelectionDialog extends CsDialog implements ActionListene
             if(currentNode.getClass() != targetClassType) {
                 okButton.setEnabled(false);
             }
+        } else if (nodeObj != null) {
+            currentNode = null;
         }
         // OK stays disabled until the selection is an instance of the target type; with no target
         // type set, OK can never be enabled.
