@@ -48,6 +48,6 @@ public class NewProcedureAction
 	@Override
 	protected NSResource[] getNewResources(final NSContainer parentResource, final String name)
 	{
-		return new NSResource[] {parentResource.createChildTable(name)};
+		return new NSResource[] {parentResource.createChildScript(name, false)};
 	}
 }
