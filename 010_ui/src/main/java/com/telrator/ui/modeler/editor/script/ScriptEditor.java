@@ -453,8 +453,10 @@ public class ScriptEditor extends ModelEditor implements MessageListener, Execut
      */
     @Override
     public void doStopEditing() {
-        // modelView is null in SQL-only mode, so this assumes a model was opened.
-        modelView.doStopEditing();
+        // modelView is null in SQL-only mode, so there is nothing to stop then.
+        if (modelView != null) {
+            modelView.doStopEditing();
+        }
     }
 
     @Override
