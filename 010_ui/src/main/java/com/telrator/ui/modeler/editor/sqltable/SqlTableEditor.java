@@ -1233,8 +1233,11 @@ implements MessageListener, ExecutableEditor, SaveAsAbleEditor, DataLineageViewC
         disableForExecution();
         closeDataSet();
         if (runAsIdentityView != null && runAsIdentityView.isSimulatedIdentity()) { // Simulate identity
-            // Returning here leaves the views disabled by disableForExecution above.
-            if (!runAsIdentityView.isSimulatedIdentityReady()) return;
+            // Before returning here, the views disabled by disableForExecution above are re-enabled.
+            if (!runAsIdentityView.isSimulatedIdentityReady()) {
+                enableAfterExecution();
+                return;
+            }
             resultView = (TabularResultView)clearResultView(3002, !isProfilingEnabled);
             String sqlString = "Select * from " + new Path(sqlTableNode.getResource().getPathname()).toSqlString();
             progressTasks = new TabularProgressTasks(this, Utility.getResourceString("gridPanel.execute"), sqlTableNode, "ExecuteQuery", sqlString,
