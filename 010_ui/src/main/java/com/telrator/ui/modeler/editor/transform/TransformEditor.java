@@ -763,9 +763,9 @@ public class TransformEditor extends NamespaceEditor<TransformationNode> impleme
      */
     @Override
     public void dispose() {
-        // Only the model change listener is detached here. The signature list listener stays
-        // registered.
+        // Both the model change listener and the signature list listener are detached here.
         transformModel.removeTransformModelChangeListener(modelChangedListener);
+        transformModel.getSignature().removeListChangeListener(modelParameterChangedListener);
         for (final ChangeListener ctListener: getTopArea().getChangeListeners()) {
             getTopArea().removeChangeListener(ctListener);
         }
