@@ -121,11 +121,11 @@ public class WSPortEditor extends NamespaceEditor {
         final WPort wport    = (WPort)this.portNode.getResource().getWResource();
         // These conditions mirror doEdit so only views that were edited are saved; the system
         // owner check ignores case as in doEdit.
-        if ( !portNode.getResource().getOwnerName().equalsIgnoreCase("system") )
+        if ( !this.portNode.isPhysicalChild() && !portNode.getResource().getOwnerName().equalsIgnoreCase("system") )
             wsBindingView.webAPISave();
         if ( this.portNode.isPhysicalChild() )
             wsPipelineView.webAPISave();
-        if (wport.getHasParameterMappings())
+        if (!isSoapPort && wport.getHasParameterMappings())
             parameterMappingView.webAPISave();
         if (wport.getHasSecurityInfo())
             securityView.webAPISave();
