@@ -133,9 +133,9 @@ public class XQueryProcedureEditor extends NamespaceEditor implements Executable
       }
       catch( Exception ex )
       {
-         // The exception is reported but not rethrown, so response stays null and the next line
-         // then throws a NullPointerException.
+         // The exception is reported but not rethrown, and no procedure resource is returned.
          Utility.handleException( ex );
+         return null;
       }
       // Assumes the server returns at least one resource for the path; an empty list throws
       // IndexOutOfBoundsException.
@@ -330,8 +330,8 @@ public class XQueryProcedureEditor extends NamespaceEditor implements Executable
    {
       try
       {
-         // The text view is disabled first, but an early return while reading parameters leaves it
-         // disabled.
+         // The text view is disabled first, and re-enabled on an early return while reading
+         // parameters.
          xQueryProcTextView.disableForExecution();
 
          this.closeDataSet();
@@ -353,7 +353,11 @@ public class XQueryProcedureEditor extends NamespaceEditor implements Executable
          {
             // Cancelling the parameter dialog ends execution quietly; any other error falls
             // through with an empty parameter list.
-            if( ex instanceof AbortActionException ) return;
+            if( ex instanceof AbortActionException )
+            {
+               xQueryProcTextView.enableAfterExecution();
+               return;
+            }
          }
 
          // Clear the previous execution result
