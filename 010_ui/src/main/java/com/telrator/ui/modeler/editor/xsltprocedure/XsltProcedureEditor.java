@@ -119,8 +119,7 @@ public class XsltProcedureEditor extends NamespaceEditor implements ExecutableEd
         // Edit the node in the text view.
         xsltProcTextView.edit(xsltProcNode, this);
 
-        // If the fetch fails, response stays null and the cast line throws after the error is
-        // reported.
+        // If the fetch fails, the error is reported and procedure is left null.
         procedure = getProcedureResource(xsltProcNode.getResource().getPathname());
 
         csCacheView.edit(xsltProcNode, this);
@@ -155,9 +154,10 @@ public class XsltProcedureEditor extends NamespaceEditor implements ExecutableEd
                     .getResource(path, CaResourceType.PROCEDURE, CaDetailLevel.FULL);
         } catch (Exception ex) {
             Utility.handleException(ex);
+            return null;
         }
 
-        // A failed request leaves response null here, so this line throws instead of returning.
+        // Only reached when the request succeeded.
         return (CaProcedureResource) response.getResources().get(0);
     }
 
@@ -649,16 +649,18 @@ public class XsltProcedureEditor extends NamespaceEditor implements ExecutableEd
             propertiesView = null;
         } else if (view == resultView) {
             resultView = null;
-            if (view == textResultView) {
-                textResultView = null;
-            }
+        }
+        if (view == textResultView) {
+            textResultView = null;
         }
     }
 
     @Override
     public void adminAPISave(CaSession session) {
-        // Unlike the cache view, the text view is not null-checked here.
-        xsltProcTextView.adminAPISave(session);
+        // Like the cache view, the text view may have been closed, so it is null-checked here.
+        if (xsltProcTextView != null) {
+            xsltProcTextView.adminAPISave(session);
+        }
 
         if (csCacheView != null) {
             csCacheView.adminAPISave(session);
