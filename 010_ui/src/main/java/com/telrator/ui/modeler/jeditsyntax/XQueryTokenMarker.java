@@ -76,6 +76,8 @@ public class XQueryTokenMarker extends TokenMarker {
                         token = 1;
                         lastOffset = i;
                         i++;
+                    } else if (token == 0) {
+                        searchBack(funcKeywords, line, i, false);
                     }
                     break;
 
