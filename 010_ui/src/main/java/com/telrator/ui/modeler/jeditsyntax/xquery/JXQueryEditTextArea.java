@@ -9,7 +9,7 @@ import javax.swing.text.BadLocationException;
 /** Text area for XQuery that comments lines with XQuery comment markers. */
 public class JXQueryEditTextArea extends JEditTextArea {
     /**
-     * Opening marker added before a commented line; its length is stripped from the start of the
+     * Opening marker added before a commented line; it is removed from where it occurs on the
      * line when uncommenting.
      */
     static String HEAD = "(:";
@@ -101,10 +101,12 @@ public class JXQueryEditTextArea extends JEditTextArea {
                         int start = getLineStartOffset(lines[i]);
 
                         if (headOffset >= 0 && tailOffset > 0 && headOffset < tailOffset) {
-                            // Strips exactly the marker lengths from both line ends, assuming the
-                            // markers sit at the very start and end. For "(:x:)" this keeps "x";
-                            // text outside the markers, such as indentation, would be cut instead.
-                            text = text.substring(HEAD.length(), text.length() - TAIL.length());
+                            // Removes the markers where they occur on the line. For "(:x:)" this
+                            // keeps "x"; text outside the markers, such as indentation, is kept.
+                            int head = headOffset - start;
+                            int tail = tailOffset - start;
+                            text = text.substring(0, head) + text.substring(head + HEAD.length(), tail)
+                                    + text.substring(tail + TAIL.length());
                             try {
                                 document.replace(start, length, text, null);
                             } catch (BadLocationException bl) {
