@@ -9,8 +9,8 @@ import javax.swing.text.BadLocationException;
 /** Text area for XSLT that comments lines with XML comment markers. */
 public class JXSLTEditTextArea extends JEditTextArea {
     /**
-     * XML comment markers; the strip in comment() removes four characters at the start and three
-     * at the end.
+     * XML comment markers; the strip in comment() removes the first opening marker and the closing
+     * marker that follows it.
      */
     static String HEAD = "<!--";
     static String TAIL = "-->";
@@ -100,13 +100,19 @@ public class JXSLTEditTextArea extends JEditTextArea {
                         int start = getLineStartOffset(lines[i]);
 
                         if (headOffset >= 0 && tailOffset > 0 && headOffset < tailOffset) {
-                            // Removes the first four and last three characters, assuming the line
-                            // starts with the opening marker and ends with the closing one.
-                            text = text.substring(HEAD.length(), text.length() - TAIL.length());
-                            try {
-                                document.replace(start, length, text, null);
-                            } catch (BadLocationException bl) {
-                                bl.printStackTrace();
+                            // Removes the opening marker and the first closing marker after it,
+                            // wherever they sit on the line.
+                            int head = headOffset - start;
+                            int tail = text.indexOf(TAIL, head + HEAD.length());
+                            if (tail >= 0) {
+                                text = text.substring(0, head)
+                                        + text.substring(head + HEAD.length(), tail)
+                                        + text.substring(tail + TAIL.length());
+                                try {
+                                    document.replace(start, length, text, null);
+                                } catch (BadLocationException bl) {
+                                    bl.printStackTrace();
+                                }
                             }
                         }
                     }
