@@ -573,7 +573,7 @@ public class CsMainFrame extends JFrame implements KeyListener {
 	}
 
 	private void fetchUsersFromPropFile(String propertyName, Properties propFile) {
-		if (propFile.getProperty(propertyName) != null) {
+		if (propFile != null && propFile.getProperty(propertyName) != null) {
 			// The property is trimmed, so the trailing "; " of the default entry leaves no empty
 			// last entry. An entry with fewer than six fields would throw on list.get. Later
 			// duplicates of an id replace earlier ones in the TreeMap.
@@ -816,6 +816,9 @@ public class CsMainFrame extends JFrame implements KeyListener {
 						mess,
 						Utility.getResourceString("general.warning"),
 						JOptionPane.WARNING_MESSAGE);
+				if (!bRelogin) {
+					closeModeler();
+				}
 				return false;
 			}
 
