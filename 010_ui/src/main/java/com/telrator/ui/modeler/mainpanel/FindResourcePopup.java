@@ -379,6 +379,7 @@ public class FindResourcePopup {
 			displayResult(results);
 		} 
 		catch (Exception e) {
+			timer.stop();
 			Utility.handleException(e);
 		}
 	}
