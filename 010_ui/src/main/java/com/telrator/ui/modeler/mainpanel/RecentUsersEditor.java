@@ -280,7 +280,8 @@ public class RecentUsersEditor extends JPanel {
 						// Names are compared ignoring case, so "Admin" is rejected when "admin"
 						// exists.
 						UserBean ei = (UserBean)userMap.get(usersListModel.get(ll));
-						if(ei.getUserName().equalsIgnoreCase(dlg.getNewResourceName())){
+						if(ei.getUserName().equalsIgnoreCase(dlg.getNewResourceName())
+								|| ((String)usersListModel.get(ll)).equalsIgnoreCase(dlg.getNewResourceName())){
 							String errMsg = MessageFormat.format(Utility.getResourceString("RecentUsersPanel.alreadyExists"),dlg.getNewResourceName());
 							JOptionPane.showMessageDialog(UserPreference.getCsModelerFrame(), errMsg,
 								Utility.getResourceString("general.error"), JOptionPane.ERROR_MESSAGE);
