@@ -52,10 +52,9 @@ public class ServerLogDumpAction extends CsUserAction
             return;
         }
 
-        try
+        // The log stream is requested before the save dialog opens.
+        try (final InputStream is = Utility.getMonitorConnection().fetchLogs(FULL_LEVEL))
         {
-            // The log stream is requested before the save dialog opens.
-            final InputStream is = Utility.getMonitorConnection().fetchLogs(FULL_LEVEL);
 
             final JFileChooser chooser = new JFileChooser();
             final ZipFileFilter zipFilter = new ZipFileFilter();
