@@ -61,7 +61,7 @@ public class SwitchUserAction extends CsAction {
             // without saving.
             if (reply == 0) {   // Yes
                 saveAll.invoke(null);
-            } else if (reply == 2) {    // Cancel
+            } else if (reply == 2 || reply == JOptionPane.CLOSED_OPTION) {    // Cancel or closed
                 throw new AbortActionException();
             }
             UserPreference.getCsModelerFrame().setStudioExit(true);
