@@ -381,6 +381,8 @@ public abstract class NSContainer extends NSResource {
 				// internalDelete on the old node is expected to detach it from this list.
 				// Otherwise the replaced node would stay next to its successor.
 				existingChild.internalDelete();
+				if( this.children == null )
+					this.children = new ArrayList<NSResource>();
 			}
 
 			if(this.children == null) {
