@@ -64,6 +64,9 @@ public class NSNewCompositeWebService extends NSCompositeService {
     }
 
     private void saveBindingModel() {
+        if (bindingModel == null) {
+            return;
+        }
         try {
             // The cache is cleared only after a successful save, so a failed save keeps the edited
             // binding model in memory.
