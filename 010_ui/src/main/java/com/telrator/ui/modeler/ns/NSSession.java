@@ -636,7 +636,7 @@ public class NSSession implements ResourceSignatureGetter {
 
 	public NSResource createResource(WResource resource, boolean add) throws WebapiException, RemoteException {
 		// Indexes and foreign keys get no resource of their own, so callers receive null for them.
-		if(( resource.getTypeName().equalsIgnoreCase("Index") ) || ( resource.getTypeName().equalsIgnoreCase("ForeignKey") )) {
+		if(( "Index".equalsIgnoreCase(resource.getTypeName()) ) || ( "ForeignKey".equalsIgnoreCase(resource.getTypeName()) )) {
 			// No separate resources are built for indexes and foreign keys
 			return null;
 		}
