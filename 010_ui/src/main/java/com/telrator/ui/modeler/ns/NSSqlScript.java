@@ -202,9 +202,10 @@ public class NSSqlScript extends NSProcedure implements NSSaveAsAble, ChildEleme
     public void save() throws Exception {
         WStoredProcedure wProcedure = getWProcedure();
         // Introspected children only save their annotation, while other scripts save their query
-        // together with the last read or set model.
+        // together with the last read or set model, or the stored model when none was read or set.
         if(!isIntrospectedChild())
-            wProcedure.updateQuery(wProcedure.getQuery(), ModelUtility.serializeModel(theModel));
+            wProcedure.updateQuery(wProcedure.getQuery(), theModel != null
+                ? ModelUtility.serializeModel(theModel) : wProcedure.localGetScriptModelSer());
         else wProcedure.updateAnnotation();
     }
 
