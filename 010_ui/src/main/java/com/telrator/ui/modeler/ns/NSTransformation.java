@@ -343,7 +343,8 @@ implements ChildElementContainer, NSSaveAsAble
 	}
 
 	public boolean maySaveAs() {
-		return true;
+		WStoredProcedure wProc = this.getWProcedure();
+		return wProc != null && wProc.localGetTransformModel() != null;
 	}
 
     /**
