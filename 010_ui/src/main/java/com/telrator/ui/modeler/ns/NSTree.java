@@ -140,10 +140,9 @@ public class NSTree extends NSView
 	@Override
 	public boolean mayChangeDesignMode()
 	{
-		// getWTree can return null, and these casts then lead to a NullPointerException on the
-		// next call.
+		// getWTree can return null, so the tree is checked before it is used.
 		WTree wTree = (WTree)this.getWTree();
-		return this.canWrite() && wTree.isDesignModeChangable();
+		return this.canWrite() && wTree != null && wTree.isDesignModeChangable();
 	}
 
 	/**
@@ -157,14 +156,16 @@ public class NSTree extends NSView
 	public void doSetExplicitDesign(boolean explicitDesign)
 	{
 		WTree wTree = (WTree)this.getWTree();
-		wTree.setExplicitlyDesigned(explicitDesign);
+		if (wTree != null) {
+			wTree.setExplicitlyDesigned(explicitDesign);
+		}
 	}
 
 	@Override
 	public boolean isExplicitDesign()
 	{
 		WTree wTree = (WTree) this.getWTree();
-		return wTree.isExplicitlyDesigned();
+		return wTree != null && wTree.isExplicitlyDesigned();
 	}
 
 	/*===================================================================*
@@ -180,7 +181,7 @@ public class NSTree extends NSView
 	{
 		// Tree uses the WTree as the backing object
 		WTree wTree = (WTree)this.getWTree();
-		return wTree.localGetDataType();
+		return wTree == null ? null : wTree.localGetDataType();
 	}
 
 	/**
@@ -193,8 +194,10 @@ public class NSTree extends NSView
 		DataType oldValue = this.getDataType();
 		// Tree uses the WTree as the backing object
 		WTree wTree = (WTree)this.getWTree();
-		wTree.localSetDataType(type);
-		this.firePropertyChange(PROPERTY_DATA_TYPE, oldValue, type);
+		if (wTree != null) {
+			wTree.localSetDataType(type);
+			this.firePropertyChange(PROPERTY_DATA_TYPE, oldValue, type);
+		}
 	}
 
 	@Override
@@ -203,7 +206,7 @@ public class NSTree extends NSView
 		DataType dataType = this.getDataType();
 		if (dataType instanceof RecordDataType) {
 			return (RecordDataType) dataType;
-		} else if (dataType.getBaseType() == 269) { // XML base type
+		} else if (dataType != null && dataType.getBaseType() == 269) { // XML base type
 			XmlDataType xmlDataType  = (XmlDataType) dataType;
 			DataType schemaType = xmlDataType.getSchemaDataType();
 			if (schemaType instanceof RecordDataType) {
@@ -211,8 +214,8 @@ public class NSTree extends NSView
 			}
 		}
 		logger.info("Non-record signature for NSTree.  Data type is: "+dataType);
-		// Any other data type falls back to the generic tree signature. A null data type throws
-		// before this point.
+		// Any other data type falls back to the generic tree signature. A null data type also
+		// falls back here.
 		return (RecordDataType)DataTypeFactory.DATA_TYPE_TREE;
 	}
 
