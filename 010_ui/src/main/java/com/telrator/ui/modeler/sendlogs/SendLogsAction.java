@@ -137,10 +137,10 @@ public class SendLogsAction extends CsUserAction {
 	                final File newFile = new File(fileName);
 	                final File fromFile = new File(willSendLogFiles[0].getAbsolutePath());
 	                try {
-	                    // A failed copy is only printed; the saved-to message below still shows.
+	                    // A failed copy is passed to the outer handler, so the saved-to message below is skipped.
 	                    FileUtil.copyFile(fromFile, newFile);
 	                } catch (final IOException e) {
-	                    e.printStackTrace();
+	                    throw e;
 	                }
 
 	                final String mess = Utility.getResourceString("com.telrator.ui.modeler.sendlogs.SendLogsAction.filesavedto") + " " + fileName;
