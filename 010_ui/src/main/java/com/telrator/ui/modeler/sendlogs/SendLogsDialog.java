@@ -134,7 +134,7 @@ public class SendLogsDialog extends CsDialog implements ActionListener{
 
 	/**
 	 * Files are grouped by substring of their path, checked in order, so a path with both "logs"
-	 * and "conf" lands under Log Files. Returns null for an empty list.
+	 * and "conf" lands under Log Files. Returns a tree with a hidden, empty root for an empty list.
 	 */
 	private JTree getTree(){
 		final DefaultMutableTreeNode top = new DefaultMutableTreeNode("All Files");
@@ -175,7 +175,9 @@ public class SendLogsDialog extends CsDialog implements ActionListener{
 
 			return tree;
 	   }
-	    return null;
+	    final JTree emptyTree = new JTree(top);
+	    emptyTree.setRootVisible(false);
+	    return emptyTree;
 	}
 
 	private JScrollPane getScrollTree(JTree tree){
