@@ -213,9 +213,10 @@ public class SendProgressDialog extends CsDialog implements ActionListener,KeyLi
                   FileUtil.copyFile(fromFile, newFile);
                 } catch (IOException e) {
                   e.printStackTrace();
+                  Utility.handleException(e);
+                  return;
                 }
-                // The saved-to message is shown even when the copy threw, since the exception is
-                // only printed.
+                // The saved-to message is shown only when the copy succeeded.
                 String mess = Utility.getResourceString("com.telrator.ui.modeler.sendlogs.SendProgressDialog.filesavedto") + " " + fileName;
                 JOptionPane.showMessageDialog(Application.getApplication().getMainFrame(), mess,
                         Utility.getResourceString("general.information"), JOptionPane.INFORMATION_MESSAGE);
