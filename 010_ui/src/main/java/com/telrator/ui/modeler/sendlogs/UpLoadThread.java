@@ -92,8 +92,8 @@ public class UpLoadThread extends Thread {
                     showNoConnectMessage();
                     break;
                 }
-                // Any response containing "error" counts as failure; an empty response, including
-                // one after a read failure, counts as success.
+                // Any response containing "error", or a read failure, counts as failure; an empty
+                // response counts as success.
                 if (status.indexOf("error") >= 0) {
                     failed.add(uploadFiles[i].getName());
                     if (logger.isDebug() || sender.isDebug()) {
@@ -218,6 +218,7 @@ public class UpLoadThread extends Thread {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            return "error: " + ex.getMessage();
         } finally {
             try {
                 if (rd != null)
