@@ -403,8 +403,8 @@ public class DbImpactPanel extends JPanel {
 		oTree.repaint();
 
 		setupListViewModel();
-		// Only repaint is called; the table model does not fire a data-changed event when nodeList
-		// is replaced.
+		// The table model fires a data-changed event since nodeList has been replaced.
+		((AbstractTableModel) listTable.getModel()).fireTableDataChanged();
 		listTable.repaint();
 	}
 
