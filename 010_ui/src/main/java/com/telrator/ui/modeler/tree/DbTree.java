@@ -122,6 +122,8 @@ public class DbTree extends HighlightTree
 		new PrivilegesAction(getHighlightManager());
 		new UnlockAction(getHighlightManager());
 		new LockAction(getHighlightManager());
+		vCSCheckInAction = new VCSCheckInAction(getHighlightManager());
+		vCSRollbackAction = new VCSRollbackAction(getHighlightManager());
 		new ImportAction(getHighlightManager());
 		new ExportAction(getHighlightManager());
 		new TestOperationAction(this);
