@@ -74,6 +74,8 @@ public class DbTreeModel extends DefaultTreeModel
          return;
 
       refreshing = true;
+      try
+      {
 
       // Every resource under topNode is refreshed in a single call, collected by
       // getWResourcesToRefresh.
@@ -96,10 +98,13 @@ public class DbTreeModel extends DefaultTreeModel
       tree.repaint();
       Utility.refreshSessionUser();
 
+      }
+      finally
+      {
       // The flag is cleared before the VCS refresh, so a model refresh started from there is not
-      // suppressed. If an earlier step throws, the flag stays set and every later refresh is
-      // skipped.
+      // suppressed. It is also cleared if an earlier step throws, so later refreshes still run.
       refreshing = false;
+      }
       
       VcsHelper.refreshVcsStatusAndTreeView();
       }
