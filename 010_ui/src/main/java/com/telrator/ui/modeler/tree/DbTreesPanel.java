@@ -280,7 +280,7 @@ public class DbTreesPanel extends JPanel {
 
 	    // Resource ids are boxed to Integer for the lookup; if the cached set holds ids of another
 	    // numeric type, contains never matches.
-	    if (impactSet.contains(resourceID))
+	    if (impactSet != null && impactSet.contains(resourceID))
             return true;
         
         return false;
