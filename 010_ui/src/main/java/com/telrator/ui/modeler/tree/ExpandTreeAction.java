@@ -68,7 +68,7 @@ public class ExpandTreeAction extends CsHighlightAction {
 		if (subject instanceof SQLScriptProcNode)
 			return false;
 
-		return true;
+		return subject instanceof NamespaceNode;
 	}
 
 	public void dispose() {
