@@ -550,6 +550,8 @@ public class FolderSelectionDialog extends CsDialog implements ActionListener, K
             } else {
                 okButton.setEnabled(false);
             }
+        } else if ( fType == 20 ) {
+            okButton.setEnabled(false);
         }
 
         // When only a data source is a valid target, this rule wins over all above; any node whose
@@ -682,9 +684,8 @@ public class FolderSelectionDialog extends CsDialog implements ActionListener, K
             }
 
             // If we are on folder, allow adding a  datasource or folder
-            else if( node instanceof CompositeWebServiceRootNode || node instanceof FolderNode )  {
-                // Because FolderNode is matched here, the next FolderNode branch is never reached;
-                // in that case the add button creates a composite web service.
+            else if( node instanceof CompositeWebServiceRootNode )  {
+                // Under the web service root, the add button creates a composite web service.
                 if(bRel) {
                     addRelButton.setEnabled(true);
                     isWebService = true;
