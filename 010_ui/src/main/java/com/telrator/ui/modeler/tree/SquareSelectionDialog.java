@@ -179,12 +179,14 @@ public class SquareSelectionDialog extends CsDialog implements KeyListener {
 
         getContentPane().add(allPanel);
 
-        // The tree's own mouse listeners are removed so that a double click only confirms the
-        // selection, through the same validation path as OK.
+        // The tree's own mouse listeners are removed and the look and feel's selection handling is
+        // reinstalled, so that a double click only confirms the selection, through the same
+        // validation path as OK.
         MouseListener[] ml = dbTreePanel.getDbTree().getMouseListeners();
         for (int mm = 0; mm < ml.length; mm++) {
             dbTreePanel.getDbTree().removeMouseListener((MouseListener) ml[mm]); // remove the tree's existing mouse listeners
         }
+        dbTreePanel.getDbTree().updateUI(); // reinstall the look and feel's selection mouse handling
         dbTreePanel.getDbTree().addMouseListener(new MouseAdapter() {
             @Override
             public void mouseClicked(MouseEvent e) {
