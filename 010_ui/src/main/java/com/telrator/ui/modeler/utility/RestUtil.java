@@ -111,7 +111,10 @@ public class RestUtil {
 
 	/** @return the name of the first element of the XML text */
 	private static QName getRootElementName(String xml) throws Exception {
-		XMLStreamReader reader = XMLInputFactory.newInstance().createXMLStreamReader(new StringReader(xml));
+		XMLInputFactory factory = XMLInputFactory.newInstance();
+		factory.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
+		factory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
+		XMLStreamReader reader = factory.createXMLStreamReader(new StringReader(xml));
 		try {
 			while (!reader.isStartElement()) {
 				reader.next();
