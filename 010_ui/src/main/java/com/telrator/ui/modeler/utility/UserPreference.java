@@ -68,6 +68,8 @@ public class UserPreference {
 	}
 
 	private static Properties preferences;
+	/** Values in force while the preference file cannot be read; they are never saved over it. */
+	private static Properties unreadPreferences;
 	private static Properties loggedInPreferences;
 	private static String loggedInUser;
 	private static File curDir;
@@ -129,8 +131,10 @@ public class UserPreference {
 		try {
 			return getPreferences();
 		} catch (IOException e) {
-			preferences = new Properties(DEFAULTS);
-			return preferences;
+			if (unreadPreferences == null) {
+				unreadPreferences = new Properties(DEFAULTS);
+			}
+			return unreadPreferences;
 		}
 	}
 
