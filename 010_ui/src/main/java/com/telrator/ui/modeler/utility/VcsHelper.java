@@ -714,7 +714,7 @@ public class VcsHelper {
                         // exactly as the server sent it.
                         if (IsBranchingSupported(vcsInfo)) {
                             for (String branch : branches) {
-                                formatedBranches.add(branch.substring(branch.lastIndexOf('/') + 1));
+                                formatedBranches.add(branch.startsWith("refs/heads/") ? branch.substring("refs/heads/".length()) : branch);
                             }
                             Collections.sort(formatedBranches, new Comparator<String>() {
                                 @Override public int compare(String o1, String o2) {
