@@ -40,12 +40,12 @@ public class VCSCheckInAction extends CsHighlightAction
     {
         final Object subject = getSubject();
 
-        // doit can run when shouldBeEnabled is false, so the check is repeated; subject must be
-        // non-null here or toString fails.
+        // doit can run when shouldBeEnabled is false, so the check is repeated; subject may be
+        // null here.
         if (!shouldBeEnabled())
         {
             JOptionPane.showMessageDialog(Utility.getCsMainFrame(),
-                    Utility.getMessage(KEY+".cannotCheckin", subject.toString()),
+                    Utility.getMessage(KEY+".cannotCheckin", String.valueOf(subject)),
                     Utility.getResourceString("general.error"), JOptionPane.ERROR_MESSAGE);            
             return;            
         }
