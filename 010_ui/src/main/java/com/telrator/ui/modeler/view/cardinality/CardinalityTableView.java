@@ -182,13 +182,9 @@ public class CardinalityTableView extends CsView{
 			
 			if ((caStatsConfig != null) && (caStatsConfig.getConfigured() != null) && caStatsConfig.getConfigured()) {
 				
-				if (caResourceConfig == null) {
-					caResourceConfig = getStatsConfig(adminNode);
-					setLayout();
-					updateStatus();
-				} else {
-					emptyLayout();
-				}
+				caResourceConfig = getStatsConfig(adminNode);
+				setLayout();
+				updateStatus();
 			} else {
 				emptyLayout();
 			}
@@ -414,6 +410,7 @@ public class CardinalityTableView extends CsView{
 		
 			} catch (final Exception ex) {
 				Utility.handleException(ex);
+				return;
 			}
 		
 			/**************************************** Stats Gathering Settings Panel ********************************************/
@@ -740,7 +737,7 @@ public class CardinalityTableView extends CsView{
 			if (caResourceConfig != null) {
 				if (minTextField.getText().length() > 0) {
 					if (!checkEntry(minTextField))
-						return;
+						throw new AbortActionException();
 					caResourceConfig.setCardinalityMin(new Integer(minTextField.getText()));
 				} else {
 					caResourceConfig.setCardinalityMin(-1);
