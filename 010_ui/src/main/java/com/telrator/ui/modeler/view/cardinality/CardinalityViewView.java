@@ -213,12 +213,16 @@ public class CardinalityViewView extends CsView {
   {
     removeAll();
 
-    // A configured config is fetched again from the server so the stats screen always shows the
-    // stored state, not a stale copy.
+    // A configured config is fetched again from the server so the stats screen shows the stored
+    // state, not a stale copy; if the fetch fails, the current copy is kept.
     if (caStatsConfig == null)
       caStatsConfig = new CaCachedStatisticsConfig();
     else if (caStatsConfig != null && caStatsConfig.getConfigured() != null && caStatsConfig.getConfigured()) 
-      caStatsConfig = getStatsConfig( adminNode );
+    {
+      CaCachedStatisticsConfig fetchedConfig = getStatsConfig( adminNode );
+      if (fetchedConfig != null)
+        caStatsConfig = fetchedConfig;
+    }
 	
     // The table model must point at the current column list before loadData fills the rest of the
     // widgets.
@@ -600,12 +604,13 @@ public class CardinalityViewView extends CsView {
 
   private void loadDataWait() {
     try {
-    // With no configured config, a fresh default replaces it and the view shows manual,
-    // never-expire and everything disabled except the enable box.
+    // With no configured config, a missing config is replaced by a fresh default and the view
+    // shows manual, never-expire and everything disabled except the enable box.
     if ( caStatsConfig == null || caStatsConfig.getConfigured() == null || !caStatsConfig.getConfigured() )
     {
         // create the default caStatsConfig
-       caStatsConfig = new CaCachedStatisticsConfig();
+       if (caStatsConfig == null)
+         caStatsConfig = new CaCachedStatisticsConfig();
        enableCheckBox.setSelected( false );
        enableAffection();
        manualRadio.setSelected(true);
