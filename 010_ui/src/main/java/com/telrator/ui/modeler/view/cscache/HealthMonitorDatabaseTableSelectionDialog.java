@@ -106,20 +106,31 @@ public class HealthMonitorDatabaseTableSelectionDialog extends CsDialog implemen
      */
     public void selectNode( String pathName) {
         CsNode node = dbTreePanel.getTreeRoot();
-        selectNode( node, pathName );
+        if( !selectNode( node, pathName ) )
+            selectNothing();
     }
 
     public void selectTableNode( String pathName) {
         CsNode node = dbTreePanel.getTreeRoot();
-        selectTableNode( node, pathName );
+        if( !selectTableNode( node, pathName ) )
+            selectNothing();
+    }
+
+    /** After a failed search no node is selected and OK is off. */
+    private void selectNothing() {
+        dbTreePanel.getDbTree().clearSelection();
+        currentNode = null;
+        okButton.setEnabled( false );
+        rightPanel.removeAll();
+        nothingSelected();
     }
 
     /*
      * topNode will be moved along the tree path.
      */
     public boolean selectTableNode( CsNode topNode, String pathName) {
-    	// Each visited node is selected in turn, so after a failed search the selection rests on
-    	// the last node visited.
+    	// Each visited node is selected in turn; after a failed search selectTableNode(String)
+    	// clears the selection.
     	dbTreePanel.getDbTree().setSelectionPath( topNode.getPathToRoot() );
         WResource res = null;
         if(topNode instanceof NamespaceNode)
@@ -235,8 +246,9 @@ public class HealthMonitorDatabaseTableSelectionDialog extends CsDialog implemen
 					okButton.setEnabled(true);
 					if(healthMonitorPanel.getTable().length()>0)
 						okButton.doClick();
+				} else {
+					okButton.setEnabled(false);
 				}
-				okButton.setEnabled(true);
 			}
 		});
         okButton.addActionListener(this);
@@ -256,7 +268,8 @@ public class HealthMonitorDatabaseTableSelectionDialog extends CsDialog implemen
 		dbTreePanel.getDbTree().setCellEditor(new DbCellEditor(dbTreePanel.getDbTree(), renderer));
 		dbTreePanel.setShowPopup(false);
 		dbTreePanel.getDbTree().setEditable(false);
-		if(dbTreePanel.getTreeRoot() != null && dbTreePanel.getTreeRoot() instanceof CsNode){
+		if(dbTreePanel.getTreeRoot() != null && dbTreePanel.getTreeRoot() instanceof CsNode
+				&& dbTreePanel.getTreeRoot().getChildCount() > 0){
 			// The first child of the root decides whether DDL is supported; if it cannot,
 			// containerSelected shows no create form.
 			currentNode = (CsNode) dbTreePanel.getTreeRoot().getChildAt(0);
