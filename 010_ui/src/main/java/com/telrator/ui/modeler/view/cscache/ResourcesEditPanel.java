@@ -83,7 +83,7 @@ public class ResourcesEditPanel extends JPanel implements IDropTarget, IDropTarg
 	{
 		public void valueChanged(ListSelectionEvent e)
 		{
-			if(resourcesList.getSelectedValue() instanceof WResource)
+			if(resourcesList.getSelectedValue() instanceof WResource && nsPolicy.isEditable())
 				removeResource.setEnabled(true);
 			else
 				removeResource.setEnabled(false);
@@ -192,8 +192,13 @@ public class ResourcesEditPanel extends JPanel implements IDropTarget, IDropTarg
 						dlg.setVisible(false);
 						dlg.dispose();
 						// selectedNodes is read after the dialog closes, so it holds whatever the
-						// tree listener gathered, possibly including containers.
-						addResourcesToList(selectedNodes);
+						// tree listener gathered, possibly including containers, which are skipped.
+						List<NamespaceNode> resourceNodes = new ArrayList<NamespaceNode>();
+						for(NamespaceNode node : selectedNodes) {
+							if (!isContainer(node.getResource()))
+								resourceNodes.add(node);
+						}
+						addResourcesToList(resourceNodes);
 					}
 				});
 
