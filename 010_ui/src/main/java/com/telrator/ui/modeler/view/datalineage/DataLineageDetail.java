@@ -47,9 +47,8 @@ public class DataLineageDetail extends CsView {
      * highlight in text. "0,0" or empty means no highlighting.
      */
     public void updateContent(String name, String text, String position) {
-        // Escapes angle brackets up front, so text must not be null here, even though later code
-        // checks for null.
-        text = convert(text);
+        // Angle brackets are escaped as each part is emitted, so highlight columns refer to the
+        // unescaped text.
 
         StringBuffer strBuf = new StringBuffer();
         strBuf.append("<RT_HTML>");
@@ -68,7 +67,7 @@ public class DataLineageDetail extends CsView {
         strBuf.append("<pre>");
 
         if (position==null || position.equals("") || position.equals("0,0")) {
-            // text already has '<' escaped, so the escaping here runs over it a second time.
+            // The whole text is escaped once here.
             strBuf.append(text!=null ? HtmlDisplayer.stringToHTMLString(text) : "");
 
         } else {
@@ -116,7 +115,7 @@ public class DataLineageDetail extends CsView {
                 while (currentLine < lines.length && 
                        (currentRange >= rangeList.size() ||
                         ((Range) rangeList.get(currentRange)).line > currentLine)) {
-                    strBuf.append(lines[currentLine++]);
+                    strBuf.append(convert(lines[currentLine++]));
                     strBuf.append('\n');
                 }
                 if (currentLine < lines.length) {
@@ -127,13 +126,13 @@ public class DataLineageDetail extends CsView {
                         int end = ((Range) rangeList.get(currentRange)).column;
                         // Assumes the ranges do not overlap after merging; a column before start
                         // would throw.
-                        strBuf.append(lines[currentLine].substring(start, end));
+                        strBuf.append(convert(lines[currentLine].substring(start, end)));
                         start = end;
                         
                         // Emit the highlighted part of the line.
                         end = start + ((Range) rangeList.get(currentRange)).length;
                         strBuf.append("<span style=\"background-color: #ffff00\">");
-                        strBuf.append(lines[currentLine].substring(start, end));
+                        strBuf.append(convert(lines[currentLine].substring(start, end)));
                         strBuf.append("</span>");
                         start = end;
                         
@@ -142,7 +141,7 @@ public class DataLineageDetail extends CsView {
                     }
                     
                     // Emit the part of the line after the last highlight.
-                    strBuf.append(lines[currentLine].substring(start));
+                    strBuf.append(convert(lines[currentLine].substring(start)));
                     strBuf.append('\n');
                     currentLine++;
                 }
