@@ -210,7 +210,7 @@ public class DataLineageGraph extends JPanel {
 	}
 
 	private boolean isDeletionEnabled() {
-		return true;
+		return false;
 	}
 
 	private void registerViewModes() {
