@@ -306,6 +306,11 @@ public class DataLineageModel
         impactedResourcePaths.clear();
         viewReferenceMap.clear();
         viewDependencyMap.clear();
+        resourceReferenceMap.clear();
+        resourceDependencyMap.clear();
+        resourcePositionMap.clear();
+        columnPositionMap.clear();
+        edgePositionMap.clear();
         
         // remove filtered columns from the column list, if there is one
         List<String> c = getColumns();
