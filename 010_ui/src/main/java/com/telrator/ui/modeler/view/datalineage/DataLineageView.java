@@ -189,13 +189,14 @@ public class DataLineageView extends CsView implements SelectionOwner
 				resource = NSSession.getCurrentSession().getResource(target.getPathname(), target.getType());
 			} catch( Exception ex ) {
 				Utility.handleException(ex);
+				synchronized (threadLock) { modelMakerDone = true; }
 				return;
 			}
 		}
 		else resource = ( (NamespaceNode)data ).getResource();
 
 		/* Without a JDBC connection, data lineage cannot be loaded. */
-		if (!jdbcConnectionAvailable) { return; }
+		if (!jdbcConnectionAvailable) { synchronized (threadLock) { modelMakerDone = true; } return; }
 
 		// The saved history is rebuilt only when the preference exists and is not empty. Entries
 		// that fail to parse are skipped, so the combo box and navigateHistory stay index-aligned.
@@ -245,11 +246,21 @@ public class DataLineageView extends CsView implements SelectionOwner
 	 */
 	public void refreshGraph()
 	{
-		NSResource nsResource = namespaceNode.getResource();
+		NSResource nsResource;
+		if( namespaceNode instanceof LinkNode ) {
+			WResource target = ((LinkNode)namespaceNode).getLink().getWLink().getTarget();
+			try {
+				nsResource = NSSession.getCurrentSession().getResource(target.getPathname(), target.getType());
+			} catch( Exception ex ) {
+				Utility.handleException(ex);
+				return;
+			}
+		}
+		else nsResource = namespaceNode.getResource();
 		graph.expandAll();
 
 		// make a new empty model with the same filter set...
-		initModel(new DataLineageModel(graph, graph.getModel().filterSet), nsResource);
+		initModel(new DataLineageModel(graph, getDatalineageModel().filterSet), nsResource);
 	}
 
 
@@ -603,6 +614,7 @@ public class DataLineageView extends CsView implements SelectionOwner
 		// A model restored from history that is already loaded is shown right away on the calling
 		// thread, with no server round trip.
 		if(isModelLoaded) {
+			modelWhileLoading = model;
 			try {
 				Application.getApplication().makeBusy(true);
 				graph.loadGraph(model);
@@ -672,6 +684,7 @@ public class DataLineageView extends CsView implements SelectionOwner
 						@Override
                         public void run ()
 						{
+							if( model != modelWhileLoading ) return;
 							try {
 								Application.getApplication().makeBusy(true);
 								graph.loadGraph( model );
