@@ -59,12 +59,15 @@ public class OldAutoLinkAction extends CsDualHighlightAction
 		// insertion order keeps links in the order the left selections were visited.
 		final Map					linkMap	= new LinkedHashMap();
 		OldDMLinkSource				linkSource;
-		Iterator<OldDMLinkSource>	selections;
+		Iterator					selections;
 
 		//build the list of where things are going.
 		selections = getLeftSelections();
 		while ( selections.hasNext() ) {
-			linkSource = selections.next();
+			final Object o = selections.next();
+			if ( !(o instanceof OldDMLinkSource) )
+				continue;
+			linkSource = (OldDMLinkSource) o;
 			addLink( linkSource, linkMap );
 		}
 
