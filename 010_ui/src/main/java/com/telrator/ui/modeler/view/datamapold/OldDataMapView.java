@@ -487,11 +487,10 @@ implements SelectableAndEditable, ShowHideProperties
 			OldDMLinkSource source = dmLink.getSource();
 			OldDMLinkTarget target = dmLink.getTarget();
 			Path sourcePath = source.getCommonPath();
-			// Unlike doStopEditing, this overwrites part 0 rather than inserting a part, so it
-			// relies on the common path already having a leading part to replace.
-			sourcePath.setPart(0, "inputs");
+			// As in doStopEditing, the leading part is inserted to restore model form.
+			sourcePath.insertPart(0, "inputs");
 			Path targetPath = target.getCommonPath();
-			targetPath.setPart(0, "outputs");
+			targetPath.insertPart(0, "outputs");
 			model.addLink(sourcePath, targetPath);
 		}
 
@@ -503,9 +502,9 @@ implements SelectableAndEditable, ShowHideProperties
 			OldDMLinkSource source = dmLink.getSource();
 			OldDMLinkTarget target = dmLink.getTarget();
 			Path sourcePath = source.getCommonPath();
-			sourcePath.setPart(0, "inputs");
+			sourcePath.insertPart(0, "inputs");
 			Path targetPath = target.getCommonPath();
-			targetPath.setPart(0, "outputs");
+			targetPath.insertPart(0, "outputs");
 			model.removeLink(sourcePath, targetPath);
 		}
 		
