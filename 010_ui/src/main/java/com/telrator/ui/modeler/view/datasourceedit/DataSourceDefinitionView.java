@@ -529,8 +529,8 @@ public class DataSourceDefinitionView extends CsView implements Editor, EditorOp
 		if (wds != null && !wds.isExtensionDs && targetRes.getWResource().getSubTypeName().equals("Relational")) { // only add on the Health Monitor for relational data sources
 			wrapPanel.add(getClusterHealthMonitorPanel(), "x=0,y=1,wx=1,fill=both");
 		}
-		// Unlike the check above, this one does not test wds for null first.
-		if (!wds.isExtensionDs){
+		// Like the check above, this one tests wds for null first.
+		if (wds != null && !wds.isExtensionDs){
 			wrapPanel.add(capPanel, "x=0,y=2,wx=1,fill=both");
 		}
 
