@@ -361,10 +361,13 @@ public class DataSourceOAuthPanel extends JPanel {
 		this.oAuthFlowConfig.setRedirectUri(RedirectURITextField.getText());
 		this.oAuthFlowConfig.setScope(ScopeTextField.getText());
 		this.oAuthFlowConfig.setState(StateTextField.getText());
-		// Integer.parseInt throws NumberFormatException when the expiration field is empty or not
-		// a whole number, so nothing after this line is stored; the fields set above have already
-		// been written into oAuthFlowConfig by then.
-		this.oAuthFlowConfig.setExprTime(Integer.parseInt(ExpirationTextField.getText()));
+		// When the expiration field is empty or not a whole number, the stored expiration time is
+		// kept and the remaining settings are still gathered.
+		try {
+			this.oAuthFlowConfig.setExprTime(Integer.parseInt(ExpirationTextField.getText()));
+		} catch (NumberFormatException nfe) {
+			// keep the stored expiration time
+		}
 		this.oAuthFlowConfig.setUseRefreshToken(userRefreshTokenCheckBox.isSelected());
 		this.oAuthFlowConfig.setAccessToken(AccessTokenTextField.getText());
 		this.oAuthFlowConfig.setRefreshToken(RefreshTokenTextField.getText());
@@ -374,8 +377,7 @@ public class DataSourceOAuthPanel extends JPanel {
 		this.oAuthFlowConfig.setAccessTokenType(queryRadio.isSelected() ? AccessTokenType.Query : AccessTokenType.Bearer);
 
 		// Keys that are blank after trimming are dropped. If every key is dropped, or the map is
-		// empty, setKeyWords is not called, so the previously stored keyword list stays in the
-		// config.
+		// empty, an empty keyword list is stored.
 		@SuppressWarnings("unchecked")
 		Map<String,String> valueMap = valuePairPanel.getValueMap();
 		  List<SensitiveKeyword> wordList = new ArrayList<SensitiveKeyword>();
@@ -397,8 +399,7 @@ public class DataSourceOAuthPanel extends JPanel {
 					  wordList.add(sEntry) ;
 				  }
 			  }
-			  if( wordList.size() > 0 )
-				  oAuthFlowConfig.setKeyWords(wordList);
+			  oAuthFlowConfig.setKeyWords(wordList);
 		  }
 
 
@@ -705,10 +706,9 @@ public class DataSourceOAuthPanel extends JPanel {
 		public void actionPerformed( ActionEvent e ) {
 			try {
 				String tokenString = paramPanel.getEditingDs().getOAuthTokens();
-				// The tokens are re-read from the data source being edited. On success this
-				// panel's oAuthConfig and oAuthFlowConfig are swapped for the freshly unmarshalled
-				// objects, so a later gatherAuth writes into the new config, not the one passed to
-				// setOAuthConfig.
+				// The tokens are re-read from the data source being edited. On success the fresh
+				// tokens and expiration are shown in the fields; this panel keeps its oAuthConfig, so
+				// a later gatherAuth writes them into the config passed to setOAuthConfig.
 				OAuthConfig config = null;
 				if( tokenString != null && tokenString.length() > 0 )
 					config = OAuthConfig.unmarshal(tokenString);
@@ -720,8 +720,6 @@ public class DataSourceOAuthPanel extends JPanel {
 					ExpirationTextField.getDocument().removeDocumentListener(textFieldDocumentListener);
 					ExpirationTextField.setText(Integer.toString(config.getOAuthFlowConfig().getExprTime()));
 					ExpirationTextField.getDocument().addDocumentListener(textFieldDocumentListener);
-					DataSourceOAuthPanel.this.oAuthConfig = config;
-					DataSourceOAuthPanel.this.oAuthFlowConfig = config.getOAuthFlowConfig();
 				}else {
 					AccessTokenTextField.setText("");
 					RefreshTokenTextField.setText("");
