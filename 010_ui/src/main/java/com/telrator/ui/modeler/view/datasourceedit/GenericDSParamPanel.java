@@ -2573,7 +2573,8 @@ public class GenericDSParamPanel extends JPanel
 						}
 						autoRetrieveAccessToken.addActionListener(new ActionListener() {
 							public void actionPerformed( final ActionEvent e ) {
-								if (autoRetrieveAccessToken != null && editingDs.fetchDriver().equalsIgnoreCase("Rest") && !autoRetrieveAccessToken.isSelected()) {
+								String driver = (editingDs != null) ? editingDs.fetchDriver() : driverName;
+								if (autoRetrieveAccessToken != null && driver.equalsIgnoreCase("Rest") && !autoRetrieveAccessToken.isSelected()) {
 									accessTokenTextField.setEnabled(true);
 								} else {
 									accessTokenTextField.setEnabled(false);
@@ -2891,10 +2892,12 @@ public class GenericDSParamPanel extends JPanel
 		}
 
 	
-		// auth holds the value from the last auth-aware field in this call. It stays "" if there
-		// were none, which removes the OAuth tab.
+		// auth takes the current authentication choice when an authentication combo exists. It
+		// stays "" otherwise, which removes the OAuth tab.
 		if(parentView != null){
-                    enablingOAuth2Tab(auth.equalsIgnoreCase("OAUTH 2.0"));
+                    if (authenticationCombo != null)
+                        auth = (String)authenticationCombo.getSelectedItem();
+                    enablingOAuth2Tab("OAUTH 2.0".equalsIgnoreCase(auth));
 		}
 
 		return newItemList;
