@@ -10,6 +10,7 @@ import com.telrator.ui.modeler.view.definition.column.ColumnNode;
 import java.awt.Component;
 import java.awt.ComponentOrientation;
 import java.awt.Dimension;
+import java.util.Locale;
 
 import javax.swing.AbstractCellEditor;
 import javax.swing.Box;
@@ -299,9 +300,8 @@ abstract class DiscoveryColumnTableCellComponent extends AbstractCellEditor {
 		if (!valid || denominator <= 0L) // no division by zero
 			return "";
 		// Many decimals then cut to two, so the value is truncated, not rounded: 1 of 3 rows gives
-		// 33.333... and shows "33.33%". This relies on "." as the decimal separator in the default
-		// locale.
-		String percent = String.format("%.018f", (double)(numerator * 100L) / denominator);
+		// 33.333... and shows "33.33%". The root locale ensures "." as the decimal separator.
+		String percent = String.format(Locale.ROOT, "%.018f", (double)(numerator * 100L) / denominator);
 		percent = percent.substring(0, percent.indexOf(".") + 3);
 		percent += "%";
 		// A trailing "*" marks figures computed from a sample rather than every row.
