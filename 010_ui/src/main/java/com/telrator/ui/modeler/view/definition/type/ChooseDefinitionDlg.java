@@ -384,6 +384,8 @@ public class ChooseDefinitionDlg extends CsDialog implements ActionListener, Key
         int displayType = getCurrentDisplayType();
 
         typesList.clearSelection();
+        selectedType = null;
+        okButton.setEnabled( false );
         // A fresh backing list is built on each refresh so indexes stay aligned with the new list
         // model.
         typeArrayList = new ArrayList<DataType>();
