@@ -101,8 +101,9 @@ public class RestChangeTypeButton extends JButton {
   }
 
   public void setCurrentType(final DataType currentType) {
-    // The label and popup are not updated here; they catch up on the next update, which runs when
-    // the popup is shown.
+    // The label and popup are updated here so the button shows the new type at once.
     this.currentType = currentType;
+    if( currentType != null )
+      update();
   }
 }
