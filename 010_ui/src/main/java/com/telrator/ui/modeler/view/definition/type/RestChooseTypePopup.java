@@ -347,7 +347,8 @@ public class RestChooseTypePopup extends JPopupMenu
                         String name = dataType.getName();
                         Icon icon = UiDataTypeUtility.getTypeIcon(dataType);
                         JMenuItem item = new JMenuItem(name, icon);
-                        item.putClientProperty(name, dataType);
+                        item.putClientProperty(PROPERTY_DATATYPE, dataType);
+                        item.addActionListener(typeChosenAction);
                         this.add(item);
                         continue;
                     }
