@@ -121,6 +121,7 @@ public class RestDataTypeDialog extends CsDialog implements ChooseTypeListener {
             if(b)
             {
                 lengthLabel.setVisible(true);
+                lengthValue.setVisible(true);
                 lengthValue.setText(Long.toString(type.getMaxLength()));
                 setTitle(Utility.getMessage("restDatasource.type.change.title", type.getName(), "Length"));
             }
@@ -134,6 +135,7 @@ public class RestDataTypeDialog extends CsDialog implements ChooseTypeListener {
             if(b)
             {
                 digitsLabel.setVisible(true);
+                digitsValue.setVisible(true);
                 digitsValue.setText(Long.toString(type.getMaxDigits()));
                 setTitle(Utility.getMessage("restDatasource.type.change.title", type.getName(), "Precision"));
             }
@@ -147,6 +149,7 @@ public class RestDataTypeDialog extends CsDialog implements ChooseTypeListener {
             if(b)
             {
                 fractLabel.setVisible(true);
+                fractValue.setVisible(true);
                 fractValue.setText(Long.toString(type.getMaxFractionalDigits()));
             }
             else
