@@ -8,6 +8,7 @@ import com.telrator.xml.xs.XsReference;
 import com.telrator.xml.xs.XsSchema;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
@@ -40,7 +41,7 @@ public class XsSchemaReferenceCategoryNode extends DefinitionCategoryNode {
 		List<DefinitionNode> children = new ArrayList<DefinitionNode>();
 		
     	// imports, includes and redefines sorted by namespace, null namespace first
-    	Set<XsReference> refs = new TreeSet<XsReference>(new Comparator<XsReference>() {
+    	Comparator<XsReference> order = new Comparator<XsReference>() {
 			@Override
 			public int compare(XsReference o1, XsReference o2) {
 		    	// Both null compares as 0 through the identity check, and a single null sorts
@@ -55,12 +56,14 @@ public class XsSchemaReferenceCategoryNode extends DefinitionCategoryNode {
 		    		return ns1 == null ? -1 : 1;
 		    	}
 			}
-       	});
-    	// The three lists are not null-checked here, and a reference whose namespace equals one
-    	// already added is dropped by the TreeSet, so only one reference per namespace appears.
+       	};
+    	// The three lists are not null-checked here; references sharing a namespace all appear,
+    	// kept in the order they were added since the sort is stable.
+    	List<XsReference> refs = new ArrayList<XsReference>();
     	refs.addAll(schema.getImports());
        	refs.addAll(schema.getIncludes());
 		refs.addAll(schema.getRedefines());
+		Collections.sort(refs, order);
     	for (XsReference ref : refs) {
     		XsReferenceNode node = new XsReferenceNode(ref);
     		children.add(node);
