@@ -463,6 +463,8 @@ extends CsView implements DocumentListener, CaretListener, EditorOperator {
 		// Read before the model is replaced, so the same position can be selected again
 		// afterwards.
 		int selectedIndex = sourceSelector.getSelectedIndex();
+		// Deselecting with listeners attached stores the current text and caret state in the source.
+		sourceSelector.setSelectedIndex(-1);
 		removeListeners();
 		try {
 			sources = new ArrayList<DefinitionSetSource> (node.getNSDefinitionSet().getDefinitionSetSources());
