@@ -196,7 +196,9 @@ public class DefinitionsModel
 				}
 			} else if (col == 2) {
 				DataType dataType = dBaseNode.getDataType();
-				// This branch has no null check on the data type, unlike column 1.
+				// Like column 1, a null data type renders nothing.
+				if (dataType == null)
+					return null;
 				String displayName = dataType.getReferenceDefinitionSet(); 
 					return new DataTypeRenderInfo(displayName,
 							dataType.getBaseType(),
@@ -307,10 +309,9 @@ public class DefinitionsModel
 									Utility.getMessage("modeler.view.definitionset.nameConflict", name),
 									Utility.getResourceString("general.error"),
 									JOptionPane.ERROR_MESSAGE);
-							// On a clash, the name falls back to the current qualified name, and
-							// the setName steps below still run.
-							name = tNode.getDataType().getQualifiedNameString();
-							break;
+							// On a clash, the current name is kept and the setName steps below
+							// do not run.
+							return;
 						}
 					}
 				}
