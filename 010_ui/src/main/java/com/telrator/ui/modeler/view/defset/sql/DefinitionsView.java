@@ -271,6 +271,7 @@ public class DefinitionsView extends CsView implements SelectableAndEditable {
 		}
 
 		nsDefinitionSet = ((DefinitionSetNode) data).getNSDefinitionSet();
+		nsDefinitionSet.addPropertyChangeListener(dataPropertyChangeListener);
 
 		boolean editSetting = false;
 
