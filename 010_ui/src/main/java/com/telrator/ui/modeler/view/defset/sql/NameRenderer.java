@@ -44,6 +44,7 @@ public class NameRenderer extends DefaultTreeCellRenderer {
                 boolean isSelected, boolean expanded, boolean leaf, int row, boolean hasFocus) {
         object = value;
         highlighted = false;
+        lastIcon = null;
         // A selected row gets the highlight background when this view's selection differs from the
         // global one. When they are equal by identity or by equals(), it gets the normal selection
         // colour.
@@ -106,15 +107,15 @@ public class NameRenderer extends DefaultTreeCellRenderer {
      * Returns the icon of the cell rendered last, not a fixed leaf icon.
      */
     public Icon getLeafIcon() {
-        return lastIcon;
+        return lastIcon != null ? lastIcon : super.getLeafIcon();
     }
     
     public Icon getOpenIcon() {
-        return lastIcon;
+        return lastIcon != null ? lastIcon : super.getOpenIcon();
     }
 
     public Icon getClosedIcon() {
-        return lastIcon;
+        return lastIcon != null ? lastIcon : super.getClosedIcon();
     }
     
     /**
