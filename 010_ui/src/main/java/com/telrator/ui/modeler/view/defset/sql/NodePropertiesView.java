@@ -434,9 +434,8 @@ public class NodePropertiesView extends CsView implements SelectionListener {
             nodetype = Utility.getResourceString("NodePropertiesView.type");
             break;
         }
-        // The label reads the map entry keyed by the literal "name", not by the localized
-        // property-name key.
-        nameLabel.setText(nodetype + " " + properties.get("name"));
+        // The label reads the map entry keyed by the localized property-name key.
+        nameLabel.setText(nodetype + " " + properties.get(Utility.getResourceString("NodePropertiesView.propName")));
     }
 
     public void selectionChanged(SelectionEvent event) {
