@@ -291,6 +291,6 @@ public class OldDefinitionNode extends DataTypeNode
 	public void setDefinition(WDefinition wDefinition)
 	{
 		definition = wDefinition;
-		setDataType(definition.GetDataType() != null ? definition.GetDataType() : null);
+		setDataType(definition.GetDataType() != null ? definition.GetDataType() : DataTypeFactory.DATA_TYPE_NULL);
 	}
 }
