@@ -44,7 +44,8 @@ class LocationTableModel implements TableModel
       if (!schemaLocation.isEmpty())
         {
         rows.add(new SchemaLocation());
-        TableModelEvent e = new TableModelEvent(this, rows.size() - 1);
+        TableModelEvent e = new TableModelEvent(this, rows.size() - 1, rows.size() - 1,
+            TableModelEvent.ALL_COLUMNS, TableModelEvent.INSERT);
         for (TableModelListener l : listeners)
           {
           l.tableChanged(e);
