@@ -60,7 +60,11 @@ public class FormatXmlSchemaAction extends CsAction {
                 // while later sources are still formatted.
                 if (parseErrorInfo == null) {
                     parseErrorInfo = ParseErrorInfo.decode(te);
-                    parseErrorInfo.systemId = source.getLocation();
+                    if (parseErrorInfo != null) {
+                        parseErrorInfo.systemId = source.getLocation();
+                    } else {
+                        Utility.showGeneralError(te.getMessageAndLocation());
+                    }
                 }
 
             }
