@@ -120,6 +120,7 @@ public class DiscoveryDataSourceView extends CsView {
     private final EnumMap<TaskStatus, StatusAttribute> statusMap = new EnumMap<TaskStatus, StatusAttribute>(TaskStatus.class);
     private StatusAttribute currentTaskStatusAttribute = NEVER_ATTRIBUTE;
     private boolean jdbcConnectionAvailable;
+    private TaskModelListener taskModelListener;
 
   //------------------------------------------------------------------------
     //   Constructor
@@ -174,8 +175,11 @@ public class DiscoveryDataSourceView extends CsView {
             setStatsLayout();
             setModified(false);
             TaskModel taskModel = TaskModel.getInstance();
+            if (taskModelListener != null) {
+                taskModel.removeTaskModelListener(taskModelListener);
+            }
 
-            taskModel.addTaskModelListener(new TaskModelListener() {
+            taskModelListener = new TaskModelListener() {
                 @Override
                 public void taskProgressChanged(final TaskModelEvent e) {
                     // Progress events are marshalled onto the event thread, so the fields and
@@ -193,7 +197,8 @@ public class DiscoveryDataSourceView extends CsView {
                 public void taskStatisticsChanged(TaskModelEvent e) {
                     // do nothing
                 }
-            });
+            };
+            taskModel.addTaskModelListener(taskModelListener);
         } else {
             // jdbc connection not available.. show disabled layout
             setDisabledLayout();
@@ -382,6 +387,10 @@ public class DiscoveryDataSourceView extends CsView {
     @Override
     public void dispose() {
       this.adminNode.removePropertyChangeListener(dataPropertyChangeListener);
+        if (taskModelListener != null) {
+            TaskModel.getInstance().removeTaskModelListener(taskModelListener);
+            taskModelListener = null;
+        }
         refreshControl.stop();
         refreshControl.removeActionListener(refresherHandler);
 
