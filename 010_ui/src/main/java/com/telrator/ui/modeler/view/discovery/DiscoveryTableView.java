@@ -173,8 +173,7 @@ public class DiscoveryTableView extends CsView
 			CaDataSourceStatisticsConfig caStatsConfig = CardinalityDbView.getStatsConfig((NamespaceNode) dbNode);
 			if(caStatsConfig != null && caStatsConfig.getConfigured() != null && caStatsConfig.getConfigured())
 			{
-				// The config is fetched only when none is cached. With a cached config, this
-				// branch calls emptyLayout, which clears it, so the next call will fetch it again.
+				// The config is fetched from the server on every layout, cached or not.
 				if(caResourceConfig == null)
 				{
 					caResourceConfig = getStatsConfig(adminNode);
@@ -184,7 +183,9 @@ public class DiscoveryTableView extends CsView
 				}
 				else
 				{
-					emptyLayout();
+					caResourceConfig = getStatsConfig(adminNode);
+					setLayout();
+					updateStatus();
 				}
 			}
 			else
@@ -771,8 +772,8 @@ public class DiscoveryTableView extends CsView
 
 	/**
 	 * Copies the form into caResourceConfig, sends it to the server and replaces it with the
-	 * server's returned config. A bad min value just returns, but bad max, expected or timeout
-	 * values throw AbortActionException. Fields already copied into the config before the failure
+	 * server's returned config. A bad min, max, expected or timeout value throws
+	 * AbortActionException. Fields already copied into the config before the failure
 	 * stay set either way.
 	 */
 	public void adminAPISave(CaSession session) {
@@ -788,7 +789,7 @@ public class DiscoveryTableView extends CsView
         	// field is always checked, so an empty timeout aborts the save.
         	if ( minTextField.getText().length() > 0 ) {
         		if ( !checkEntry(minTextField) )
-					return;
+					throw new AbortActionException();
         		else
         			caResourceConfig.setCardinalityMin(new Integer(minTextField.getText()));
         	}
@@ -1072,12 +1073,14 @@ public class DiscoveryTableView extends CsView
  					status = valueList.get(0).getValue();
  					message = valueList.get(1).getValue();
 
-    				// A null end or start value leaves the previous endTime or startTime in place,
-    				// so a time can carry over from an earlier refresh.
+    				// A null end or start value clears endTime or startTime, so no time carries
+    				// over from an earlier refresh.
     				if(valueList.get(2).getValue() != null)
     	    		{
     					endTime = XsdCoder.decodeDateTime(valueList.get(2).getValue()).getTime().toString();
     	    		}
+    				else
+    					endTime = "";
 
     				// valueList.get(3) is read here even though the size check above only
     				// guarantees three entries.
@@ -1085,6 +1088,8 @@ public class DiscoveryTableView extends CsView
     	    		{
     					startTime = XsdCoder.decodeDateTime(valueList.get(3).getValue()).getTime().toString();
     	    		}
+    				else
+    					startTime = "";
 
     				// Status is rewritten to a "Gathering started" text when there is a start time
     				// and either no end time or the raw end value sorts before the raw start
