@@ -475,6 +475,9 @@ public class AdapterFunctionOperatorPanel extends JPanel implements PropertySear
 			ArgumentCombinationBean acb = new ArgumentCombinationBean();
 			acb.setArguments_in_order(arguments_in_order);			
 
+			while (functionBean.getArguments().containsKey(keyConstant+keyNum)) {
+				keyNum++;
+			}
 			functionBean.getArguments().put(keyConstant+keyNum++,acb);
 			setChanged();
 			displayFunction();
