@@ -92,8 +92,8 @@ public class DsOverrideView extends CsView implements Editor {
     protected Timer                  timer;
     protected JList<Object>          resultList;
     /**
-     * This is set once a popup has been hidden. From then on, a list selection change opens the
-     * chosen entry.
+     * This is set once a popup has been hidden and cleared when a new result list is built. While
+     * it is set, a list selection change opens the chosen entry.
      */
     protected boolean                bHided = false;
     protected CsScrollPane           popupScroll;
@@ -135,6 +135,8 @@ public class DsOverrideView extends CsView implements Editor {
         if (cNode != null) {
             cNode.removePropertyChangeListener(dataPropertyChangeListener);
         }
+        overridesDisplayMap.clear();
+        overrideablesDisplayMap.clear();
         cNode = (NamespaceNode) data;        
         editor = (Editor)view;
 
@@ -799,6 +801,7 @@ public class DsOverrideView extends CsView implements Editor {
     // The listener is removed before a new popup is built. It is added again only after the popup
     // shows, so it is never registered twice.
     Toolkit.getDefaultToolkit().removeAWTEventListener(awtMouseHandler);
+    bHided = false;
 
     this.resultList = new JList<Object>(model);
     this.resultList.setCellRenderer(new FindResultCellRenderer());
@@ -906,8 +909,8 @@ public class DsOverrideView extends CsView implements Editor {
   }
   
   /**
-   * This does nothing when no popup is open. Once a popup has been hidden, bHided stays true, and
-   * from then on any list selection change opens the selected entry.
+   * This does nothing when no popup is open. Once a popup has been hidden, bHided is true until a
+   * new result list is built, and meanwhile any list selection change opens the selected entry.
    */
   protected void hidePopup() {
     if(listPopup == null) return;
@@ -975,10 +978,26 @@ public class DsOverrideView extends CsView implements Editor {
     }
 
     if(this.functionPanel.getModified()) {
+      TreeMap<String,DsPropertyDefAndValue> functionMap = new TreeMap<String,DsPropertyDefAndValue>();
+      for (DsPropertyDefAndValue def : this.functionPanel.getDefList()) {
+        if (def.getPropertyType()==5)
+          functionMap.put(def.getName(), def);
+      }
+      if (functionMap.size() > 0) {
+        this.overridesContainer.setFunction_support(functionMap);
+      }
       hasModified = true;
     }
 
     if(this.operatorPanel.getModified()) {
+      TreeMap<String,DsPropertyDefAndValue> operatorMap = new TreeMap<String,DsPropertyDefAndValue>();
+      for (DsPropertyDefAndValue def : this.operatorPanel.getDefList()) {
+        if (def.getPropertyType()==4)
+          operatorMap.put(def.getName(), def);
+      }
+      if (operatorMap.size() > 0) {
+        this.overridesContainer.setOperator_support(operatorMap);
+      }
       hasModified = true;
     }
 
