@@ -581,8 +581,9 @@ public class FunctionClausePanel extends JPanel {
 			acb.setArguments_in_order(arguments_in_order);
 			// Keys are "funcKey" plus a per-panel counter that only grows, so two combinations
 			// added to the same panel never share a key. The counter restarts at 0 whenever a new
-			// FunctionPanel is built by renewDisplay, so a key already in the map can be reused
-			// and its entry replaced.
+			// FunctionPanel is built by renewDisplay, so keys already in the map are skipped.
+			while(property.getFunctionValue().getArguments().containsKey(keyConstant+keyNum))
+				keyNum++;
 			property.getFunctionValue().getArguments().put(keyConstant+(keyNum++), acb);
 			setChanged();
 			displayFunction();
@@ -713,6 +714,8 @@ public class FunctionClausePanel extends JPanel {
 				// and a separator.
 				yIndex=yIndex+3;
 			}
+			argsPanel.revalidate();
+			argsPanel.repaint();
 		}
 		
 		public DsPropertyDefAndValue getProperty() {
