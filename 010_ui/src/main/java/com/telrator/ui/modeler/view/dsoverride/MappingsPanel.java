@@ -271,13 +271,17 @@ public class MappingsPanel extends JPanel implements PropertySearch {
     }
 
     /**
-     * Must only be called after a render: both panels are dereferenced without a null check, and
-     * the lists are nulled so later addActionListener or setModified calls fail.
+     * Disposes whichever panels are present, and the lists are nulled so later addActionListener
+     * or setModified calls fail.
      */
     public void dispose()
     {
-        cisToNativePanel.dispose();
-        nativeToCISPanel.dispose();
+        if (cisToNativePanel != null) {
+            cisToNativePanel.dispose();
+        }
+        if (nativeToCISPanel != null) {
+            nativeToCISPanel.dispose();
+        }
         inputList.clear();
         inputList = null;
         defList.clear();
