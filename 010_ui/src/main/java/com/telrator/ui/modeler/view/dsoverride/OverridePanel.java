@@ -79,10 +79,11 @@ public class OverridePanel extends JPanel
 	private List<DsPropertyDefAndValue> paramDefs;
 	private List defList = new ArrayList();
 	/**
-	 * Input widgets in the order they were created. gatherProp pairs entry i here with paramDefs
-	 * entry i, so widgets must be appended in exactly the order their definitions are rendered.
+	 * Input widgets in the order they were created. gatherProp finds the definition of each entry
+	 * through inputDefMap.
 	 */
 	private List inputList = new ArrayList();
+	private Map inputDefMap = new HashMap();
 	private List parentList = new ArrayList();
 	/**
 	 * Maps a radio group name to its ButtonGroup, so radios and RadioText rows that share a group
@@ -134,12 +135,13 @@ public class OverridePanel extends JPanel
 	}
 	
 	/**
-	 * Rebuilds every row from paramDefs. inputList is cleared first so the rebuilt widgets line up
-	 * again from index 0 with paramDefs.
+	 * Rebuilds every row from paramDefs. inputList and inputDefMap are cleared first so only the
+	 * rebuilt widgets are gathered.
 	 */
 	private void renewDisplay()
 	{
 		 inputList.clear();
+		 inputDefMap.clear();
 		 
 		 revalidate();
 		 
@@ -159,16 +161,16 @@ public class OverridePanel extends JPanel
 	}
 	
 	/**
-	 * Writes each widget's value into the matching definition's PropertyBean. The loop stops at
-	 * the shorter of the two lists, and pairing is purely by position.
+	 * Writes each widget's value into the matching definition's PropertyBean. Each widget is
+	 * paired with the definition it was rendered for.
 	 */
 	private void gatherProp()
 	{
 		// An empty or whitespace-only text becomes null further down, so a blank field clears the
 		// stored value instead of storing "".
-		for (int i = 0; i < paramDefs.size() && i < inputList.size(); i++ )
+		for (int i = 0; i < inputList.size(); i++ )
 		{
-			DsPropertyDefAndValue def = paramDefs.get(i);
+			DsPropertyDefAndValue def = (DsPropertyDefAndValue) inputDefMap.get(inputList.get(i));
 			Object value = null;
 			if(inputList.get(i) instanceof JTextArea)
 			{
@@ -338,7 +340,8 @@ public class OverridePanel extends JPanel
 	 */
 	public HashMap addDefs(JPanel iPanel, List<DsPropertyDefAndValue> paramDefs, List inputList, int indexX, int indexY,String parentValue)
 	{
-		iPanel.removeAll();
+		if (indexX == 0)
+			iPanel.removeAll();
 		// With no definitions a hint label is shown instead of rows.
 		if (paramDefs.size() == 0)
 		{
@@ -348,7 +351,8 @@ public class OverridePanel extends JPanel
 		}
 		int yIndex = indexY;
 		HashMap newItemList = new HashMap();
-		iPanel.setLayout( new GridBagLayout() );
+		if (indexX == 0)
+			iPanel.setLayout( new GridBagLayout() );
 		
 		String gbcString = "";
 		
@@ -385,6 +389,7 @@ public class OverridePanel extends JPanel
 		// Sub-properties are rendered directly after their parent row, and yIndex is advanced by
 		// the number of entries in the returned map.
 		DsPropertyDefAndValue[] sub = (DsPropertyDefAndValue[]) property.getSubProps();
+		int inputIndex = inputList.size();
 		List<DsPropertyDefAndValue> subDefs = new ArrayList<DsPropertyDefAndValue>();
 		for (int ss = 0; sub != null && ss < sub.length; ss++)
 		{
@@ -900,6 +905,8 @@ public class OverridePanel extends JPanel
 			inputList.add(radioText);
 			newItemList.put(property, radioText);
 		} 
+		if (inputList.size() > inputIndex)
+			inputDefMap.put(inputList.get(inputIndex), property);
 		return yIndex;
 	}
 
