@@ -672,6 +672,7 @@ public class DsReIntrospectionView extends CsView implements Editor {
             dbRes.updateReintrospectTrigger(trigger);
         } catch (final Exception ex) {
             Utility.handleException(this, ex);
+            throw new AbortActionException();
         }
     }
 
