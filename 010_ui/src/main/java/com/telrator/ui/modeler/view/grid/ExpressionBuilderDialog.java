@@ -1,7 +1,6 @@
 package com.telrator.ui.modeler.view.grid;
 
 import com.telrator.ui.common.component.EscapableDialog;
-import com.telrator.ui.modeler.mainpanel.CsModelerFrame;
 import com.telrator.ui.modeler.tree.DbTreesPanel;
 import com.telrator.ui.modeler.utility.Utility;
 
@@ -52,9 +51,9 @@ public final class ExpressionBuilderDialog extends EscapableDialog
         });
         // The size is fixed before centering, so the dialog is centred at 540x450.
         setSize(540, 450);
-        // The owner is cast to CsModelerFrame. With a JDialog owner, or any other JFrame, this
-        // throws ClassCastException.
-        treePanel = new DbTreesPanel("ExpressionBuilderDialog", (CsModelerFrame)parent);
+        // A frame owner is passed to the tree panel; a dialog owner passes none, so the panel does
+        // not register itself as the main frame's tree.
+        treePanel = new DbTreesPanel("ExpressionBuilderDialog", parent instanceof JFrame ? (JFrame)parent : null);
         logicPanel = new JPanel();
         getContentPane().setLayout(new BorderLayout());
         getContentPane().add(treePanel, BorderLayout.CENTER);
