@@ -188,6 +188,7 @@ public void accept(Component component, Point point, Object data) {
             // Check bounds
             return;
         }
+        diff = Math.min(diff, getRowCount() - 1 - selRows[selRows.length - 1]);
         // Starts an edit at column 10 of the first selected row before the swaps.
         editCellAt(selRows[0], 10);
 
