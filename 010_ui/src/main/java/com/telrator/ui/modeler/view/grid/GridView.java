@@ -161,22 +161,24 @@ public class GridView extends CsView implements ModelChangedListener {
 
 	/** Moves the selected row one up. */
 	public void moveUp() {
-		int row = dataTable.getSelectedRow();
+		int row = dataTable.getSelectedRow() < 0 ? -1 : dataTable.convertRowIndexToModel(dataTable.getSelectedRow());
 		if (row > 0) {
 			model.swapRows(row - 1, row);
 			dataModel.fireTableDataChanged();
-			dataTable.setRowSelectionInterval(row - 1, row - 1);
+			int view = dataTable.convertRowIndexToView(row - 1);
+			dataTable.setRowSelectionInterval(view, view);
 			modify();
 		}
 	}
 
 	/** Moves the selected row one down. */
 	public void moveDown() {
-		int row = dataTable.getSelectedRow();
+		int row = dataTable.getSelectedRow() < 0 ? -1 : dataTable.convertRowIndexToModel(dataTable.getSelectedRow());
 		if (row >= 0 && row < model.totalRows() - 1) {
 			model.swapRows(row, row + 1);
 			dataModel.fireTableDataChanged();
-			dataTable.setRowSelectionInterval(row + 1, row + 1);
+			int view = dataTable.convertRowIndexToView(row + 1);
+			dataTable.setRowSelectionInterval(view, view);
 			modify();
 		}
 	}
@@ -187,6 +189,8 @@ public class GridView extends CsView implements ModelChangedListener {
 		dataTable.setAutoCreateRowSorter(columnAlphaSort);
 		if (columnAlphaSort) {
 			dataTable.getRowSorter().toggleSortOrder(Math.min(1, dataModel.getColumnCount() - 1));
+		} else {
+			dataTable.setRowSorter(null);
 		}
 	}
 
