@@ -120,10 +120,10 @@ public void setValueAt(Object value, int row, int col)
         String val = (String) value;
         if (val.indexOf("\r") > -1)
         {
-            // Carriage returns are replaced before lookup; this path returns without calling
-            // modify().
+            // Carriage returns are replaced before lookup.
             val = val.replace("\r", "newline");
             mapModel.set(parentGrid.getComboString(val), row, col-1);
+            parentGrid.modify();
             
             return;
         }
