@@ -723,9 +723,11 @@ public class MetricsView extends CsView {
 		newKPIInfo.setRequestTablePath(newTableLocation+"/"+newRequestTableName);
 		newKPIInfo.setResourceUsageTablePath(newTableLocation+"/"+newUsageTableName);
 		// Both thresholds are parsed, but only the selected one was validated. An invalid value in
-		// the disabled field makes this throw NumberFormatException.
-		newKPIInfo.setMemoryThreshold(new Integer(memoryThresholdTextFld.getText()));
-		newKPIInfo.setRequestThreshold(new Integer(requestCountThresholdTextFld.getText()));
+		// the disabled field is replaced by its default.
+		newKPIInfo.setMemoryThreshold(isNumeric(memoryThresholdTextFld.getText()) ?
+				new Integer(memoryThresholdTextFld.getText()) : new Integer(memoryThresholdDefaultValue));
+		newKPIInfo.setRequestThreshold(isNumeric(requestCountThresholdTextFld.getText()) ?
+				new Integer(requestCountThresholdTextFld.getText()) : new Integer(requestCountThresholdDefaultValue));
 		newKPIInfo.setRetention(new Integer(keepMetricsDataTimeTextFld.getText()));
 		newKPIInfo.setFrequency(new Integer(howOftenTruncateTextFld.getText()));
 		newKPIInfo.setEnabled(enableCheckbox.isSelected());
