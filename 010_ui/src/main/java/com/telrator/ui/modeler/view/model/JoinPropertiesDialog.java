@@ -497,6 +497,9 @@ public class JoinPropertiesDialog extends CsDialog implements ActionListener, Ke
 		layout.setConstraints(semiJoinCheckBox, c);
 		linkPanel.add(semiJoinCheckBox);
 
+		layout.setConstraints(forceDiskCheckBox, c);
+		linkPanel.add(forceDiskCheckBox);
+
 		c.gridwidth = 1;
 		c.weightx = 0.0;
 		layout.setConstraints(defaultOrderRadio, c);
@@ -647,13 +650,13 @@ public class JoinPropertiesDialog extends CsDialog implements ActionListener, Ke
 					joinMap.put(SEMI_JOIN, "True");
 			}
 			theJoin.setOptions(joinMap);
+			bOk = true;
 			setVisible(false);
 			desktopPane.modify();
 
 		} else if (object == cancelButton) {
-			// Only the Cancel branch sets bOk, so isOk() is true after Cancel and false after OK
-			// or delete.
-			bOk = true;
+			// isOk() is true after OK and false after Cancel or delete.
+			bOk = false;
 			setVisible(false);
 		}
 	}
