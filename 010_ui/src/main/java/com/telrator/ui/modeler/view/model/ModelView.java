@@ -599,12 +599,11 @@ public class ModelView extends CsView implements Editor
 			// joins in the Model if the users wants these to be added as joins to the model.
 			RecordDataType fromRecordDataType = wRelationship.getFromColumns();
 			RecordDataType toRecordDataType = wRelationship.getToColumns();
-			// The map lookup uses the namespace as-is while map keys had quotes stripped, so a
-			// quoted namespace yields a null table for the column.
-			Column fromColumn = new Column(fromRecordDataType.getElement(0).getName(),"",tableMap.get(fromRecordDataType.getNamespace()));
+			// The map lookup strips quotes from the namespace so it matches the map keys.
+			Column fromColumn = new Column(fromRecordDataType.getElement(0).getName(),"",tableMap.get(removeQuoteChars(fromRecordDataType.getNamespace())));
 			fromColumn.setDataType(fromRecordDataType.getElementType(0));
 			
-			Column toColumn = new Column(toRecordDataType.getElement(0).getName(),"",tableMap.get(toRecordDataType.getNamespace()));
+			Column toColumn = new Column(toRecordDataType.getElement(0).getName(),"",tableMap.get(removeQuoteChars(toRecordDataType.getNamespace())));
 			toColumn.setDataType(toRecordDataType.getElementType(0));
 			
 			// Step 3. Add row for the relationship value.
@@ -623,11 +622,10 @@ public class ModelView extends CsView implements Editor
 				tableResourceList.add(new WMetadataRef((short) 2,((Table)tableRef).getQualifiedName(),null));
 		}
 		// Step 2. Ask the server for the relationships via WRelationship 
-		Collection<WRelationship> relationships = null;
+		Collection<WRelationship> relationships = new ArrayList<WRelationship>();
 		
 		try {
-			// On a server exception relationships stays null and null is returned, so callers that
-			// iterate the result will fail.
+			// On a server exception relationships stays empty and an empty collection is returned.
 			relationships =  WRelationship.getRelationshipsForResources(Utility.getSession(), tableResourceList, null);
 		} catch (WebapiException e) {
 			e.printStackTrace();
