@@ -94,7 +94,7 @@ public class ModelViewMap extends EscapableDialog implements MouseListener, Mous
 			// Same origin as the dialog location, so the pointer lands over the rectangle center;
 			// setVisible comes after, and being modal it blocks until the dialog closes.
 			theRobot.mouseMove(parLoc.x + scrollDim.width - this.parentDim.width / factor + currentPt.x ,
-					parLoc.y + scrollDim.height - this.currentPt.y);
+					parLoc.y + scrollDim.height - this.mapHeight + this.currentPt.y);
 
 			this.setVisible(true); //show the map once the pointer is placed
 		}
