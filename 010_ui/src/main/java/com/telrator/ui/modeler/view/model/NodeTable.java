@@ -83,8 +83,8 @@ public class NodeTable extends JTable implements IDragSource, IDragSourceListene
 
 
     /**
-     * The model is built over rowData itself, so m_rowData and the table share rows until setData
-     * replaces the model's vector. Only a NodeFrame pallet sets parentFrame; init and most
+     * The model is built over rowData itself, so m_rowData and the table share rows, and setData
+     * keeps them shared. Only a NodeFrame pallet sets parentFrame; init and most
      * handlers then dereference it, so other pallets fail here.
      */
     public NodeTable(Pallet pallet, Vector rowData, Vector colIdentifiers, Vector icon, String dSourceName,
@@ -248,12 +248,13 @@ public class NodeTable extends JTable implements IDragSource, IDragSourceListene
 	
 
 	/**
-	 * The model is replaced wholesale, but m_rowData still points at the old vector, so drag and
-	 * drop row lookups keep reading the old rows.
+	 * The model is replaced wholesale, and m_rowData is pointed at the new vector, so drag and
+	 * drop row lookups read the new rows.
 	 */
 	public void setData(Vector m_header, Vector m_rowData) {
 		 DefaultTableModel table_model = (DefaultTableModel)this.getModel();
 		 table_model.setDataVector(m_rowData, m_header);
+		 this.m_rowData = m_rowData;
 		 
 		 
 	 }
@@ -277,9 +278,9 @@ public class NodeTable extends JTable implements IDragSource, IDragSourceListene
 
         public NodeTablePopup(Point pt) {
 
-        	// Column 0 of the row under the point is matched without regard to case against join
+        	// Column 1 of the row under the point is matched without regard to case against join
         	// column names.
-        	final String sRowData = (String)getValueAt(rowAtPoint(pt),0);
+        	final String sRowData = (String)getValueAt(rowAtPoint(pt),1);
             Join[] mapJoins = mapModel.getJoins();
             
             // The first pass lists joins where this row is the source; the second lists joins
