@@ -177,11 +177,11 @@ public class WSBindingView extends CsView {
 		// The binding panel must exist before setLayout, which adds it and hides it.
 		bPanel = getBindingPanel();
 		if (data instanceof WSPortNode) {
-			// The security panel is only made for a port node; setLayout and setFieldsEditable use
-			// it without a null check.
+			// The security panel is only made for a port node; setLayout and setFieldsEditable skip
+			// it when it is null.
 			securityPanel = new WSSecurityPanel(portNode, this);
 		}		
-		setupCombos();
+		if (bindingProfileTypeCombo.getItemCount() == 0) setupCombos();
 		setLayout();
 		initListeners();
 		bInit = false;
@@ -335,7 +335,7 @@ public class WSBindingView extends CsView {
 		JPanel allPanel = new JPanel();
 		allPanel.setLayout(new GridBagLayout());
 		allPanel.add(getTopPanel(), Utility.gbc("y=0,x=0,fill=h,anchor=n,insets=2,wx=1"));
-		allPanel.add(securityPanel, Utility.gbc("y=1,x=0,fill=h,anchor=n,insets=2,wx=1"));
+		if (securityPanel != null) allPanel.add(securityPanel, Utility.gbc("y=1,x=0,fill=h,anchor=n,insets=2,wx=1"));
 		//Do not show advaned button, and advanced panel if physical state
 		if (!bPhysical) {			
 			allPanel.add(showAdvancedButton, Utility.gbc("y=2,x=0,fill=none,anchor=w,insets=2,wx=1"));
@@ -531,7 +531,7 @@ public class WSBindingView extends CsView {
 		correlationTypeCombo.setEnabled(val);
 		bindingProfileTypeCombo.setEnabled(val);
 		destTypeCombo.setEnabled(val);
-		securityPanel.setFieldsEditable(val);
+		if (securityPanel != null) securityPanel.setFieldsEditable(val);
 		updateUI();
 	}
 	
@@ -602,8 +602,8 @@ public class WSBindingView extends CsView {
 				if (opArray != null &&  opArray.length > 0) {
 					showAdvancedButton.setText(Utility.getResourceString("wsBindingView.hideAdvanced"));
 					bPanel.setVisible(true);
-					// The list is cleared only when the port has operations; with none, earlier
-					// entries stay in the model.
+					// The list is cleared before reloading; with no operations it is cleared in the
+					// else branch.
 					bindingModel.removeAllElements();
 					for (int ii = 0; ii < opArray.length; ii++) {
 						WOperationProperty opRes = (WOperationProperty)opArray[ii];
@@ -614,6 +614,7 @@ public class WSBindingView extends CsView {
 				else {
 					showAdvancedButton.setText(Utility.getResourceString("wsBindingView.showAdvanced"));
 					if (bPanel != null) bPanel.setVisible(false);
+					bindingModel.removeAllElements();
 				}
 			}	
 			else
