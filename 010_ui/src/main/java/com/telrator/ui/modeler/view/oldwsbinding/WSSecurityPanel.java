@@ -71,8 +71,7 @@ public class WSSecurityPanel extends JPanel {
         adminNode = data;
         parent = view;
         nsWSPort = (NSWSPort) adminNode.getResource();
-        // Controls are disabled unless the resource is editable and the license allows it; ntlm,
-        // negotiate and the combined check box are not covered here.
+        // Controls are disabled unless the resource is editable and the license allows it.
         setPageEnabling(adminNode.getResource().isEditable() && Utility.isLicenseAllow("wsSecurityView.security"));
         setLayout();
         initializeGUI();
@@ -87,6 +86,9 @@ public class WSSecurityPanel extends JPanel {
         httpCert.setEnabled(val);
         wsSecurityUsername.setEnabled(val);
         wsBinary.setEnabled(val);
+        ntlmAuthen.setEnabled(val);
+        negotiateAuthen.setEnabled(val);
+        httpSoapSelect.setEnabled(val);
         anyAuthRadio.setEnabled(val);
         allAuthRadio.setEnabled(val);
     }
@@ -431,8 +433,7 @@ public class WSSecurityPanel extends JPanel {
         nsWSPort = (NSWSPort) adminNode.getResource();
         // Auth methods is a bit mask: 1 basic, 2 digest, 4 certificate, 8 ws security username,
         // 0x10 binary token, 0x20 ntlm, 0x40 negotiate. For example 9 selects basic and username.
-        if ((nsWSPort.getWPort().getAuthMethods() & 8) > 0)
-            wsSecurityUsername.setSelected(true);
+        wsSecurityUsername.setSelected((nsWSPort.getWPort().getAuthMethods() & 8) > 0);
         // In limited mode only the username bit is loaded; the other controls keep whatever state
         // they had.
         if (!bLimited) {
@@ -445,18 +446,12 @@ public class WSSecurityPanel extends JPanel {
             else if (nsWSPort.getWPort().getTransportSecurity() == 2)
                 certTransportRadio.setSelected(true);
 
-            if ((nsWSPort.getWPort().getAuthMethods() & 2) > 0)
-                httpDigest.setSelected(true);
-            if ((nsWSPort.getWPort().getAuthMethods() & 4) > 0)
-                httpCert.setSelected(true);
-            if ((nsWSPort.getWPort().getAuthMethods() & 1) > 0)
-                httpBasic.setSelected(true);
-            if ((nsWSPort.getWPort().getAuthMethods() & 0x10) > 0)
-                wsBinary.setSelected(true);
-            if ((nsWSPort.getWPort().getAuthMethods() & 0x20) > 0)
-                ntlmAuthen.setSelected(true);
-            if ((nsWSPort.getWPort().getAuthMethods() & 0x40) > 0)
-                negotiateAuthen.setSelected(true);
+            httpDigest.setSelected((nsWSPort.getWPort().getAuthMethods() & 2) > 0);
+            httpCert.setSelected((nsWSPort.getWPort().getAuthMethods() & 4) > 0);
+            httpBasic.setSelected((nsWSPort.getWPort().getAuthMethods() & 1) > 0);
+            wsBinary.setSelected((nsWSPort.getWPort().getAuthMethods() & 0x10) > 0);
+            ntlmAuthen.setSelected((nsWSPort.getWPort().getAuthMethods() & 0x20) > 0);
+            negotiateAuthen.setSelected((nsWSPort.getWPort().getAuthMethods() & 0x40) > 0);
 
             // The same flag drives both the all radio and the combined check box, whichever of
             // them is visible.
