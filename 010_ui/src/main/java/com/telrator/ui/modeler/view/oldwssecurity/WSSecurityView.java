@@ -348,20 +348,15 @@ public class WSSecurityView extends CsView {
     	// Authentication methods are packed into one int, one bit per method: 1 HTTP Basic, 2 HTTP
     	// Digest, 4 HTTP certificate, 8 WS-Security username token, 16 WS-Security binary token.
     	// For example, Basic plus username token is 1 | 8 = 9.
-    	if ((nsWSPort.getWPort().getAuthMethods() & 1) > 0)
-            httpBasic.setSelected(true);
+    	httpBasic.setSelected((nsWSPort.getWPort().getAuthMethods() & 1) > 0);
 
-    	if ((nsWSPort.getWPort().getAuthMethods() & 2) > 0)
-        	httpDigest.setSelected(true);
+    	httpDigest.setSelected((nsWSPort.getWPort().getAuthMethods() & 2) > 0);
 
-    	if ((nsWSPort.getWPort().getAuthMethods() & 4) > 0)
-        	httpCert.setSelected(true);
+    	httpCert.setSelected((nsWSPort.getWPort().getAuthMethods() & 4) > 0);
 
-    	if ((nsWSPort.getWPort().getAuthMethods() & 8) > 0)
-        	wsUsername.setSelected(true);
+    	wsUsername.setSelected((nsWSPort.getWPort().getAuthMethods() & 8) > 0);
 
-    	if ((nsWSPort.getWPort().getAuthMethods() & 16) > 0)
-        	wsBinary.setSelected(true);
+    	wsBinary.setSelected((nsWSPort.getWPort().getAuthMethods() & 16) > 0);
     	
     	// True means every selected method must succeed ("all"); false means any one of them is
     	// enough ("any").
