@@ -419,7 +419,8 @@ public class PlanVisualizationStatTask
 				else
 				{
 					// With no dataset yet there is nothing to close, so a helper thread waits one
-					// second at a time until it appears or an exception is flagged.
+					// second at a time until it appears, execution ends without one, or an
+					// exception is flagged.
 					Thread cancelThread = new Thread()
 					{
 						public void run()
@@ -427,7 +428,8 @@ public class PlanVisualizationStatTask
 
 							try
 							{
-								while (!isException && getDataSet() == null)
+								while (!isException && getDataSet() == null && getProcResult() == null
+										&& !bCloseProgressBar && resultIdGiven <= 0)
 								{   // wait till execute finished, then cancel it
 									Thread.sleep(ONE_SECOND);
 								}
