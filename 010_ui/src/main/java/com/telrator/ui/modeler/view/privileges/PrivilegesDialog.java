@@ -92,15 +92,16 @@ public class PrivilegesDialog extends CsDialog {
                     public void run() {
                         try {
                             PrivilegesDialog.this.setCursor(new Cursor(java.awt.Cursor.WAIT_CURSOR));
-                            // Modified state is cleared before saving, so a failed save still
-                            // leaves Apply and Reset disabled.
-                            setModifiedState(false);
+                            // Modified state is cleared only after a successful save, so a failed
+                            // save keeps the edits pending.
                             cancelButton.setEnabled(false);
                             try {
                                 Utility.saveEditor(privilegesEditor);
                             } catch (Exception e) {
                                 Utility.handleException(PrivilegesDialog.this, e);
+                                return;
                             }
+                            setModifiedState(false);
                             applyButton.setEnabled(false);
                             // Cleared directly rather than through setApplyState, since Apply was
                             // already disabled on the line above.
@@ -143,13 +144,14 @@ public class PrivilegesDialog extends CsDialog {
                     public void run() {
                         try {
                             PrivilegesDialog.this.setCursor(new Cursor(java.awt.Cursor.WAIT_CURSOR));
-                            setModifiedState(false);
                             cancelButton.setEnabled(false);
                             try {
                                 Utility.saveEditor(privilegesEditor);
                             } catch (Exception e) {
                                 Utility.handleException(PrivilegesDialog.this, e);
+                                return;
                             }
+                            setModifiedState(false);
                             // The dialog stays open if the editor reports it is not ok, so the
                             // user can correct it.
                             if(privilegesEditor.isOk())
