@@ -65,10 +65,12 @@ public class PrivilegesTreeNode extends CsNode implements TreeNode {
         }
         // A modified source takes the privilege object's current string, which may differ from the
         // source's privs field.
+        boolean bSrcApply = oNode.bApply;
         if(oNode.isModified())
             privs = caPrivilege.getPrivs();
         else
             privs = oNode.getPrivs();
+        oNode.bApply = bSrcApply;
         if (privs == null) {
             privs = "";
         }
