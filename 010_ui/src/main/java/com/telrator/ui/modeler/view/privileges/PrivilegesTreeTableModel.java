@@ -180,7 +180,7 @@ public class PrivilegesTreeTableModel extends AbstractTreeTableModel
 			return;
 
 		PrivilegesTreeNode pNode = (PrivilegesTreeNode)node;
-		String privs = pNode.getPrivs();
+		String privs = pNode.getPrivs() == null ? "" : pNode.getPrivs();
 
 		if( aValue instanceof PrivilegeValue )
 		{
