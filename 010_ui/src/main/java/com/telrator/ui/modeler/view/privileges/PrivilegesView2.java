@@ -735,7 +735,7 @@ public class PrivilegesView2 extends CsView implements Editor {
 						{
 							if ( origNode.isModified() || ( origNode.getPrivs() != null &&
 									origNode.getPrivs().length() != 0
-									&& !origNode.getInheritPrivs().equalsIgnoreCase("NONE"))) //$NON-NLS-1$
+									&& !origNode.getPrivs().equalsIgnoreCase("NONE"))) //$NON-NLS-1$
 							{
 								nNode.add(tNode);
 								tNode.setTreePath(tNode.getPathToRoot());
@@ -775,7 +775,7 @@ public class PrivilegesView2 extends CsView implements Editor {
 						if ( nNode.getName().equalsIgnoreCase(Utility.getResourceString("privilegesView.groups")) ||
 								origNode.isModified() ||
 								((origNode.getInheritPrivs()!=null && origNode.getInheritPrivs().length()!=0)&&
-										!origNode.getPrivs().equalsIgnoreCase("NONE"))) //$NON-NLS-1$
+										!origNode.getInheritPrivs().equalsIgnoreCase("NONE"))) //$NON-NLS-1$
 						{
 							nNode.add(tNode);
 							tNode.setTreePath(tNode.getPathToRoot());
@@ -1050,7 +1050,7 @@ public class PrivilegesView2 extends CsView implements Editor {
 	 * Sends the collected privileges to the server in OVERWRITE_APPEND mode, using the three
 	 * recursion checkboxes as flags. It then reloads the tree from the server. The controls are
 	 * disabled first so the tree cannot change during the call. On failure the view stays marked
-	 * as modified and the controls stay disabled.
+	 * as modified and the controls are enabled again.
 	 */
 	@Override
 	public void webAPISave()
@@ -1108,6 +1108,10 @@ public class PrivilegesView2 extends CsView implements Editor {
 			Utility.handleException(ex);
 			setModified(true);
 			pEditor.setModifiedState(true);
+			treeTable.setEnabled(true);
+			recurseCheck.setEnabled(true);
+			recurseDependenciesCheck.setEnabled(true);
+			recurseDependentsCheck.setEnabled(true);
 			throw new AbortActionException();
 		}
 
@@ -1261,8 +1265,7 @@ public class PrivilegesView2 extends CsView implements Editor {
 
 		/**
 		 * The column index maps to a privilege name, for example 1 is READ and 8 is GRANT. This
-		 * uses the view column index. After the EXECUTE column or others are removed, the view
-		 * indices no longer match these model positions.
+		 * takes the model column index, so removed view columns do not change the mapping.
 		 */
 		private boolean getInheritValue(PrivilegesTreeNode pNode, int columnIndex) {
 			switch(columnIndex) {
@@ -1286,7 +1289,7 @@ public class PrivilegesView2 extends CsView implements Editor {
 			if (passInValue == PrivilegesTreeTableModel.PrivilegeValue.DEF_TYPE_INHERIT) {
 				passInValue = PrivilegesTreeTableModel.PrivilegeValue.DEF_TYPE_ON;
 			} else if (passInValue == PrivilegesTreeTableModel.PrivilegeValue.DEF_TYPE_ON) {
-				if(getInheritValue((PrivilegesTreeNode)theTreeTable.getValueAt(row, 0), column)) {
+				if(getInheritValue((PrivilegesTreeNode)theTreeTable.getValueAt(row, 0), theTreeTable.convertColumnIndexToModel(column))) {
 					passInValue = PrivilegesTreeTableModel.PrivilegeValue.DEF_TYPE_INHERIT;
 				} else {
 					passInValue = PrivilegesTreeTableModel.PrivilegeValue.DEF_TYPE_OFF;
