@@ -303,11 +303,9 @@ public class PropertiesView extends CsView implements Editor, EditorOperator {
 				try {
 					// The current transaction-caching flag is read through the system test call;
 					// only a case-insensitive "true" selects the box, and any other value, or
-					// null, leaves it as it was.
+					// null, clears it.
 					final String value = Utility.getWSystem().test(args);
-					if (value != null && value.equalsIgnoreCase("true")) {
-						onceCheckBox.setSelected(true);
-					}
+					onceCheckBox.setSelected(value != null && value.equalsIgnoreCase("true"));
 				} catch (Exception e) {
 					// An error whose message contains 1901900 is only logged and the checkbox
 					// disabled; any other error goes to the shared handler. A null message would
@@ -799,9 +797,9 @@ public class PropertiesView extends CsView implements Editor, EditorOperator {
 	}
 
 	/**
-	 * Tracks the trigger's max-queue field. Inserts and attribute changes write the new value to
-	 * the trigger, removals only mark the view modified, so deleting digits does not update the
-	 * queue size until more text is typed.
+	 * Tracks the trigger's max-queue field. Inserts, removals and attribute changes all mark the
+	 * view modified and write the new value to the trigger; a removal that leaves no number, as
+	 * while the text is replaced, writes nothing and shows no error.
 	 */
 	public class QueueDocumentListener implements DocumentListener {
 		@Override
@@ -819,6 +817,8 @@ public class PropertiesView extends CsView implements Editor, EditorOperator {
 		@Override
 		public void removeUpdate(DocumentEvent de) {
 			setModified(true);
+			if (Utility.numberCheck(maxQueueField.getText()))
+				changeValue();
 		}
 
 		public void changeValue() {
