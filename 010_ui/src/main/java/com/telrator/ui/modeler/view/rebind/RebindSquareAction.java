@@ -96,8 +96,8 @@ public class RebindSquareAction extends CsAction {
         	Utility.centerOverApplication(dlg);
         	dlg.show();
         	if (dlg.getOk()) {
-        		// The editor is disabled while the rebind runs and enabled again only on the
-        		// definition-set path.
+        		// The editor is disabled while the rebind runs and enabled again when it
+        		// ends.
         		ve.disableForExecution();
         		try {
         			// Type codes passed to the replacer: 2 for a table, 3 for a procedure, 10 for
@@ -188,11 +188,15 @@ public class RebindSquareAction extends CsAction {
         		catch(Exception ex) {
         			Utility.handleException(ex);
         		}
+        		finally {
+        			ve.enableAfterExecution();
+        		}
         	}
     	}
     	else if (ed instanceof ScriptEditor) {
     		// A replaced resource of type 1 is a folder, so the dialog and the filters are limited
-    		// to folder-level nodes; bFolder stays set for later calls on this action.
+    		// to folder-level nodes; bFolder is cleared for any other resource.
+    		bFolder = false;
     		if (rebindView.getBeingReplacedResource().getType() == 1) {
     			// limits nodes that we can rebind to for folder renames
     			bFolder = true;
