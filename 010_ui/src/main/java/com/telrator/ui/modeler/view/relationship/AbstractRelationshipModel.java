@@ -324,8 +324,9 @@ public abstract class AbstractRelationshipModel implements RelationshipModel {
     public void addMemberResourceRefs(Collection<WMetadataRef> resourceRefs) {
         if (resourceRefs.size() >= 0
                 && !getMemberResourceRefs().containsAll(resourceRefs)) {
-            getMemberResourceRefs().addAll(resourceRefs);
-            updateContents(getMemberResourceRefs(), getRelationshipCriteria());
+            Set<WMetadataRef> newResourceRefs = new HashSet<>(getMemberResourceRefs());
+            newResourceRefs.addAll(resourceRefs);
+            updateContents(newResourceRefs, getRelationshipCriteria());
         }
     }
 
