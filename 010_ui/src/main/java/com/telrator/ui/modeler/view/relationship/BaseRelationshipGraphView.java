@@ -2457,7 +2457,8 @@ public abstract class BaseRelationshipGraphView extends CsDropTargetView impleme
 
 		@Override
 		public void componentHidden(ComponentEvent e) {
-			add(toolbar, BorderLayout.NORTH);
+			toolbarPanel.add(toolbar, BorderLayout.WEST);
+			add(toolbarPanel, BorderLayout.NORTH);
 			add(graphPane, BorderLayout.CENTER);
 			resizeGraph(getSize());
 			validate();
