@@ -14,14 +14,14 @@ import javax.swing.table.AbstractTableModel;
  */
 public class ColumnsTableModel extends AbstractTableModel {
     /**
-     * A shared empty default; the row methods resize it in place, so a model used before the
-     * setters are called changes this shared instance.
+     * A shared empty type; each model starts from its own empty instances, so the row methods
+     * never resize this shared instance.
      */
     private static final RecordDataType EMPTY = DataTypeFactory.createTableDataType(null);
 
     private boolean editable;
-    private RecordDataType fromColumns = EMPTY;
-    private RecordDataType toColumns = EMPTY;
+    private RecordDataType fromColumns = DataTypeFactory.createTableDataType(null);
+    private RecordDataType toColumns = DataTypeFactory.createTableDataType(null);
 
     public void appendEmptyRow() {
         assert fromColumns.getNumElements() == toColumns.getNumElements();
@@ -100,6 +100,7 @@ public class ColumnsTableModel extends AbstractTableModel {
     public void setFromColumns(RecordDataType fromColumns) {
         // Setting an exactly equal type does nothing, so no change event fires.
         if (DataTypeComparator.exactlyEquals(this.fromColumns, fromColumns)) {
+            this.fromColumns = fromColumns;
             return;
         }
         this.fromColumns = fromColumns;
@@ -109,6 +110,7 @@ public class ColumnsTableModel extends AbstractTableModel {
 
     public void setToColumns(RecordDataType toColumns) {
         if (DataTypeComparator.exactlyEquals(this.toColumns, toColumns)) {
+            this.toColumns = toColumns;
             return;
         }
         this.toColumns = toColumns;
