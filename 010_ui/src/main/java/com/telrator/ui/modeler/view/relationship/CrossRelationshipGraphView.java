@@ -1556,12 +1556,12 @@ public class CrossRelationshipGraphView
                 return;
             }
 
-            final String parentPath = getParentPath(table);
+            final String parentPath = table.getPath();
             if (!parentMap.containsKey(parentPath)) {
                 try {
-                    // The parent is looked up with the table's own path and parent type, but it is
-                    // cached under the second-to-last path segment. Tables whose segments are
-                    // equal therefore share a parent.
+                    // The parent is looked up with the table's own path and parent type, and it is
+                    // cached under that same path. Tables with equal paths therefore share a
+                    // parent.
                     final WResource parent = WResource.getResource(Utility.getSession(), table.getPath(), table.getParentType());
                     parentMap.put(parentPath, parent);
                     parentIdMap.put(parent.getId(), parent);
