@@ -89,10 +89,10 @@ extends PrintPreviewPanel {
                 gp.setPrintPosterCoords(
                         printOptions.getBool(Utility.getResourceString("modeler.view.relationship.Graph2DPrintPreviewPanel.addPosterCoords")));
 
-                // The clip area is compared against the literal "Graph" rather than the resource
-                // string used to build the choices, so clip type 1 is chosen only when the
-                // displayed choice text equals "Graph"; otherwise clip type 0 is set.
-                if ("Graph".equals(
+                // The clip area is compared against the same resource string used to build the
+                // graph choice, so clip type 1 is chosen when the graph entry is selected;
+                // otherwise clip type 0 is set.
+                if (Utility.getResourceString("modeler.view.relationship.Graph2DPrintPreviewPanel.graph").equals(
                         printOptions.get(Utility.getResourceString("modeler.view.relationship.Graph2DPrintPreviewPanel.clipArea")))) {
                     gp.setClipType((byte) 1);
                 } else {
