@@ -189,6 +189,7 @@ public class RelationshipGraphView extends BaseRelationshipGraphView implements 
 	 */
 	private void relayout(final boolean incremental)
 	{
+		final GraphLayoutStyle previousStyle = getCurrentLayoutStyle();
 		setCurrentLayoutStyle(GraphLayoutStyle.STRAIGHT_LINES);
 
 		synchronized (morpherThreadLock)
@@ -221,7 +222,7 @@ public class RelationshipGraphView extends BaseRelationshipGraphView implements 
 						// of 300 edges goes hierarchic and, unless hierarchical is forced, is then
 						// followed by an orthogonal pass.
 						if (useHierarchicalLayout ||
-							getCurrentLayoutStyle() == GraphLayoutStyle.HIERARCHICAL && idToEdgeMap.size() > 250 ||
+							previousStyle == GraphLayoutStyle.HIERARCHICAL && idToEdgeMap.size() > 250 ||
 							!incremental && idToEdgeMap.size() > 250
 							)
 						{
