@@ -293,10 +293,10 @@ public class CreateViewAction extends RelationshipViewAction {
         	for ( WRelationship relationship : getSubject().getJoinListForSelectedNodes()) {
         		TableRef fromTableRef   = tableRefMap.get(relationship.getFromTableId());
         		Column fromColumn = model.getColumn(fromTableRef, relationship.getFromColumns().getElementName(0));
-        		setColumnAlias(columnAliasMap, relationship, fromColumn);
+        		setColumnAlias(columnAliasMap, relationship.getFromColumns().getNamespace(), fromColumn);
 				TableRef toTableRef   = tableRefMap.get(relationship.getToTableId());
 				Column toColumn = model.getColumn(toTableRef, relationship.getToColumns().getElementName(0));
-				setColumnAlias(columnAliasMap, relationship, toColumn);
+				setColumnAlias(columnAliasMap, relationship.getToColumns().getNamespace(), toColumn);
 				
 				boolean isFromDataSourceCaseInsensitive = Utility.getDataSourceCaseInsensitivity(relationship.getFromTableId());
 				boolean isToDataSourceCaseInsensitive = Utility.getDataSourceCaseInsensitivity(relationship.getToTableId());
@@ -413,10 +413,8 @@ public class CreateViewAction extends RelationshipViewAction {
 		getSubject().getRelationshipModel().add(Collections.singletonList(wView), relationships);
 	}
 	
-	private void setColumnAlias(Map<Path, String> columnAliasMap, final WRelationship relationship,  Column column) {
-		// The lookup path is always built from the relationship's from-side namespace, even when
-		// the column passed in is the to-side column.
-		Path path = new Path(relationship.getFromColumns().getNamespace()).append(column.getName());
+	private void setColumnAlias(Map<Path, String> columnAliasMap, String namespace,  Column column) {
+		Path path = new Path(namespace).append(column.getName());
 		String alias = columnAliasMap.get(path);
 		if (alias != null) {
 			column.setAlias(alias);
