@@ -72,6 +72,9 @@ class FindNodeDialog extends JDialog implements FocusListener, ListDataListener 
     // For dragging the dialog
     private int xPos, yPos;
 
+    // True while the first match is selected automatically, so the typed query is kept
+    private boolean autoSelecting = false;
+
     /**
      * Kept as fields so each of these two actions can switch off the other; select and add are
      * mutually exclusive.
@@ -216,7 +219,7 @@ class FindNodeDialog extends JDialog implements FocusListener, ListDataListener 
                 public void valueChanged(ListSelectionEvent e) {
                     System.out.println(e);
                     int index = searchList.getSelectedIndex();
-                    if (index >= 0) {
+                    if (index >= 0 && !autoSelecting) {
                         ResourceNode resourceNode = (ResourceNode) searchListModel.getElementAt(index);
                         // The model listener is detached while the text is filled in from the
                         // selection. Otherwise setText would re-filter the list and reset the
@@ -311,7 +314,12 @@ class FindNodeDialog extends JDialog implements FocusListener, ListDataListener 
         if (searchListSize <= 0) return;
 
         if (searchListSize == 1 || mode == 0) {
-            searchList.setSelectedIndex(0);
+            autoSelecting = true;
+            try {
+                searchList.setSelectedIndex(0);
+            } finally {
+                autoSelecting = false;
+            }
             searchList.scrollRectToVisible(searchList.getCellBounds(0, 0));
         }
         else {
