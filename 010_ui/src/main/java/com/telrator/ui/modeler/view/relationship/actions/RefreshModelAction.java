@@ -16,7 +16,9 @@ public class RefreshModelAction extends ModelViewAction {
   }
 
   public void doit(@NotNull CsActionState state) {
-    getRelationshipModel().refresh();
+    if (getRelationshipModel() != null) {
+      getRelationshipModel().refresh();
+    }
   }
 
   protected boolean shouldBeEnabled() {
