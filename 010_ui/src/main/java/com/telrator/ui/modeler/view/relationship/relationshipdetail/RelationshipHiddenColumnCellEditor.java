@@ -2,6 +2,8 @@ package com.telrator.ui.modeler.view.relationship.relationshipdetail;
 
 import java.awt.Component;
 import java.awt.GridBagLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.util.EventObject;
 
 import javax.swing.AbstractCellEditor;
@@ -27,6 +29,11 @@ public class RelationshipHiddenColumnCellEditor
         panel = new JPanel(new GridBagLayout());
         checkBox = new JCheckBox();
         checkBox.setVerticalAlignment(SwingConstants.CENTER);
+        checkBox.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                stateChanged(new ChangeEvent(checkBox));
+            }
+        });
         panel.add(checkBox);
     }
 
@@ -51,8 +58,7 @@ public class RelationshipHiddenColumnCellEditor
     }
 
     /**
-     * Any checkbox change ends the edit immediately, but only if this editor is registered as a
-     * listener on the checkbox.
+     * A click on the checkbox ends the edit immediately; the checkbox's action listener calls this.
      */
     public void stateChanged(ChangeEvent e) {
         fireEditingStopped();
