@@ -368,16 +368,16 @@ private String getMatchSQL(ColumnSelect columnSelect,
 	}
 
 	// replaceFirst swaps only the leading "Select *", turning the join into a single-column
-	// sub-select for NOT IN. The From and To clauses here are built without the case function, but
-	// the outer side of NOT IN uses it.
+	// sub-select for NOT IN. The From and To clauses here use the same case function as the outer
+	// side of NOT IN.
 	if(columnSelect == ColumnSelect.From)
 	{
-		// Replace the * with the From column alone, without the case function
-		return matchSql.replaceFirst("\\*", formatColumnClause(fromColumn,"T1",null, fromColumnDataDomainName));
+		// Replace the * with the From column alone, with the case function
+		return matchSql.replaceFirst("\\*", formatColumnClause(fromColumn,"T1",functionToApply, fromColumnDataDomainName));
 	}
 	else if(columnSelect == ColumnSelect.To)
 	{
-		return matchSql.replaceFirst("\\*", formatColumnClause(toColumn,"T2",null, toColumnDataDomainName));
+		return matchSql.replaceFirst("\\*", formatColumnClause(toColumn,"T2",functionToApply, toColumnDataDomainName));
 	}
 	else
 	{
