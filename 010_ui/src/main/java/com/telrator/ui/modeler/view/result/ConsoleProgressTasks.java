@@ -135,9 +135,11 @@ public class ConsoleProgressTasks extends ProgressTasks {
 			}
 
 			// If cancel came before display started, the dataset is closed and released, and the
-			// progress bar is marked closable. This assumes a dataset is already set.
+			// progress bar is marked closable. A dataset already released by cancel is skipped.
 			if (isCancel) {
-				getDataSet().close(true);          // close the dataset
+				final WDataset set = getDataSet();
+				if (set != null)
+					set.close(true);          // close the dataset
 				setDataSet(null);
 				logger.info("Dataset closed for cancelled execution.");
 				bCloseProgressBar = true;
