@@ -114,7 +114,7 @@ public class ExecuteEditorAction extends CsActiveEditorAction {
                         JOptionPane.QUESTION_MESSAGE);
                 // Cancel aborts; No executes without saving; a failed save is reported but
                 // execution still proceeds.
-                if (userChoice == JOptionPane.CANCEL_OPTION) return;
+                if (userChoice == JOptionPane.CANCEL_OPTION || userChoice == JOptionPane.CLOSED_OPTION) return;
                 if (userChoice == JOptionPane.YES_OPTION) {
                     try {
                         Utility.saveEditor(editor);
