@@ -169,6 +169,7 @@ public abstract class ProgressTasks extends CsDialog {
             executeQueryTask.setCloseProgressBar(false);
             // below denotes a save operation on the results (writing to a file as opposed to refreshing UI)
             task = new LongTask(this, "SaveResult", resultFile);
+            progressClosed = false;
             task.go();
 
             timer = new Timer(ONE_SECOND, new java.awt.event.ActionListener() {
@@ -207,7 +208,7 @@ public abstract class ProgressTasks extends CsDialog {
             }
         }
 
-        // closeProgress runs only once per instance, so the second call from checkProgress is
+        // closeProgress runs only once per task, so the second call from checkProgress is
         // harmless.
         closeProgress();
     }
