@@ -656,7 +656,7 @@ public class TabularProgressTasks extends ProgressTasks {
             }
             try {
                 // fetch up to the fetch limit before writing the result file.
-                getNextSet(UserPreference.getFetchLimit());
+                getNextSetRoutine(UserPreference.getFetchLimit());
                 writeDatasetToCSVFile(resultFile);
                 // A cancel during the write leaves a partial file, which is deleted rather than
                 // reported as saved.
@@ -751,6 +751,7 @@ public class TabularProgressTasks extends ProgressTasks {
 
             } 
             catch (final IllegalStateException iex) {
+                if (!isCancel) throw iex;
             }
             finally {
                 int fetchLimit = UserPreference.getFetchLimit();
