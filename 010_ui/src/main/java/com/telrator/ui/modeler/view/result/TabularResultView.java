@@ -843,11 +843,11 @@ public class TabularResultView extends CsView implements ResultView {
 			@Override
             public void mouseClicked(MouseEvent evt) {
 				// A single click only acts on the value column; the column to its left holds the
-				// type text compared with the cursor label. A null type there would throw.
+				// type text compared with the cursor label. A null or non-text type there is ignored.
 				if (evt.getClickCount() == 1 && resultTable.getSelectedColumn() == VALUE_COL) {
-					String type = (String) resultTable.getValueAt(resultTable.getSelectedRow(),
+					Object type = resultTable.getValueAt(resultTable.getSelectedRow(),
 							resultTable.getSelectedColumn() - 1);
-					if (type.equalsIgnoreCase(Utility.getResourceString("complexResultView.cursor"))) {
+					if (type instanceof String && ((String) type).equalsIgnoreCase(Utility.getResourceString("complexResultView.cursor"))) {
 						displayCursor(resultTable.getSelectedRow());
 					}
 				}
