@@ -71,6 +71,7 @@ public class TransformProgressTasks extends ProgressTasks {
 		private String           query = "";
 		private String[]         params;
 		private boolean          bCloseProgressBar = false;
+		private volatile boolean bProcClosed = false;
 
 		TransformExecuteQueryTask(String que, String[] par) {
 			query = que;
@@ -131,6 +132,7 @@ public class TransformProgressTasks extends ProgressTasks {
 			bCloseProgressBar = false;
 			// Closes any handles left over from an earlier run before new ones are stored.
 			cleanDataSet();
+			bProcClosed = false;
 			WResource resource = executableEditor.getActiveTable();
 			String procName = resource.getPathname();
 				WProcResult pr = Utility.getSession().executeProcedure(procName, params, false, false, false);
@@ -257,6 +259,7 @@ public class TransformProgressTasks extends ProgressTasks {
 				if (getProcResult() != null) {
 					getProcResult().close(true);
 					setProcResult(null);
+					bProcClosed = true;
 				}
 				else {
 					// If the procedure has not been stored yet, a background thread polls once per
@@ -266,7 +269,7 @@ public class TransformProgressTasks extends ProgressTasks {
 						@Override
 						public void run() {
 							try {
-								while (!isException && getProcResult() == null) {
+								while (!isException && !bProcClosed && getProcResult() == null) {
 									Thread.sleep(1000);
 								}
 								if (getDataSet() != null) {
@@ -341,6 +344,7 @@ public class TransformProgressTasks extends ProgressTasks {
 				if (getProcResult() != null) {
 					getProcResult().close(false);
 					setProcResult(null);
+					bProcClosed = true;
 				}
 			}
 			catch (Throwable ex) {
