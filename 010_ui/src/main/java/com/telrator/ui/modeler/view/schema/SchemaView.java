@@ -45,8 +45,8 @@ public class SchemaView extends CsView
     add(schemaToolbar, BorderLayout.NORTH);
 
     schemaTable = new JTable();
-    // The model keeps whatever table was set by edit before this call; if none was set yet, row
-    // counting fails.
+    // The model starts with whatever table was set by edit before this call, and a later edit sets
+    // a new model; if none was set yet, row counting fails.
     SchemaModel model = new SchemaModel(table);
     schemaTable.setModel(model);
     schemaTable.setRowHeight(UserPreference.getIntegerPreference(UserPreference.KEY_TABLE_ROW_HEIGHT,
@@ -77,6 +77,7 @@ public class SchemaView extends CsView
 
     tableNode = ((TableNode) data);
     table = (NSTable) tableNode.getResource();
+    if (schemaTable != null) schemaTable.setModel(new SchemaModel(table));
 
     // this is how we get down to the data
     tableNode.addPropertyChangeListener(dataPropertyChangeListener);
@@ -102,6 +103,7 @@ public class SchemaView extends CsView
   public void edit(NSTable tab)
   {
     table = tab;
+    if (schemaTable != null) schemaTable.setModel(new SchemaModel(table));
 
   }
 
