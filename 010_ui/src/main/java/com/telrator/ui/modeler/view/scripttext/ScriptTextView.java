@@ -149,6 +149,7 @@ public class ScriptTextView extends CsView
 		scriptEditor = (ScriptEditor) view;
 		adminNode.addPropertyChangeListener(dataPropertyChangeListener);
 
+		removeListners();
 		addListeners();
 
 		// Must follow addListeners so the caret listener sees the reset and the indicator shows
@@ -269,6 +270,7 @@ public class ScriptTextView extends CsView
 	@Override
 	public void modelChanged(PropertyChangeEvent evt) {
 		Model newModel = (Model) evt.getNewValue();
+		mapModel = newModel;
 		// The new model gets its own query listener, and its text replaces the current contents
 		// without marking the view modified.
 		newModel.addQueryListener(new DataQueryListener());
