@@ -79,7 +79,7 @@ implements OldDMLinkSource, OldDMLinkTarget, DefinitionRootNode {
 			// type.
 			if( myDataType.isReadOnly() ) {
 				myDataType = DataTypeFactory.cloneDataType(myDataType);
-				((XmlDataType)myDataType).setSchemaDataType(myDataType);
+				((XmlDataType)getDataType()).setSchemaDataType(myDataType);
 			}
 		}
 
