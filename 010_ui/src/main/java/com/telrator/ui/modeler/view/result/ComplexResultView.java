@@ -247,8 +247,8 @@ public class ComplexResultView extends TextView implements ResultView {
 								out.write(",");
 							}
 
-							// Column 1 holds a type name that is rewritten through
-							// ExtendedDataTypes; every other column is written as its string
+							// Column 1 holds the row's type, read as in getResultPanel and
+							// written by its name; every other column is written as its string
 							// value.
 							if ( col == 1 ) {
                                 String typeString = (String) aValue;
@@ -258,7 +258,12 @@ public class ComplexResultView extends TextView implements ResultView {
                                 {
                                     typeString = "VARCHAR";
                                 }
-								DataType type = ExtendedDataTypes.getDataType(typeString);
+								DataType type;
+								if ( row.get(2) == null ) {
+									type = ExtendedDataTypes.getDataType(typeString);
+								} else {
+									type = BinaryDataTypeCoder.decode(XsdCoder.decodeBase64(typeString));
+								}
 								CSVFileUtil.emitCSVValue( out, type.toString(), Utility.getDatashipNormaliztionValue());
 							} else {
 								CSVFileUtil.emitCSVValue( out, (String)aValue, Utility.getDatashipNormaliztionValue());
