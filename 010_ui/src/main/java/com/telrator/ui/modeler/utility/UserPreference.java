@@ -211,7 +211,8 @@ public class UserPreference {
 		try {
 			loggedInPreferences = load(getUserFile(user));
 		} catch (IOException e) {
-			loggedInPreferences = new Properties();
+			loggedInPreferences = null;
+			return;
 		}
 		for (String key : USER_KEYS) {
 			String value = loggedInPreferences.getProperty(key);
