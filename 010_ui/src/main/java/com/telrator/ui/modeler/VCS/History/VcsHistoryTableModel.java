@@ -30,12 +30,13 @@ public class VcsHistoryTableModel extends AbstractTableModel implements IVcsHist
 
 	@Override
 	public Class<?> getColumnClass(int columnIndex) {
-		// An empty table reports Object; otherwise row 0's cell class picks the renderer, which
-		// throws if that cell is null.
+		// An empty table reports Object; otherwise row 0's cell class picks the renderer, and a
+		// null cell there reports Object.
 		if (this._history == null || this._history.isEmpty()) {
 			return Object.class;
 		} else {
-			return getValueAt(0, columnIndex).getClass();
+			Object value = getValueAt(0, columnIndex);
+			return value == null ? Object.class : value.getClass();
 		}
 	}
 
