@@ -69,6 +69,7 @@ public class VcsRepairDialog extends CsDialog {
             @Override
             public void failed(Throwable throwable) {
                 showErrorMessage("Fail to construct \"" + getDialogTitle() + "\" dialog.", throwable);
+                setVisible(false);
             }
         });
     }
