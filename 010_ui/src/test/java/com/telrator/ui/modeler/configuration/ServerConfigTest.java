@@ -107,6 +107,23 @@ class ServerConfigTest {
 		dialog.dispose();
 	}
 
+	/** Configure server: a choice edited, left and selected again shows the edit, so leaving it again keeps it. */
+	@Test
+	void configureServerKeepsAChoiceEditWhenReselected() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		NSSession session = StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		node(session, "/server/config/hooks/enableHooks").save("true", null, null);
+		CsConfigDiag dialog = new CsConfigDiag();
+		select(dialog, "/server/config/hooks/enableHooks");
+		((AbstractButton) field(dialog, "falseButton")).doClick();
+		select(dialog, "/studio/data/rowFetchSize");
+		select(dialog, "/server/config/hooks/enableHooks");
+		select(dialog, "/studio/data/rowFetchSize");
+		ConfigModifier.modifyAll();
+		assertEquals("false", server.state.settings.get("/server/config/hooks/enableHooks"));
+		dialog.dispose();
+	}
+
 	private static ConfigTreeNode select(CsConfigDiag dialog, String path) {
 		ConfigTreeNode node = (ConfigTreeNode) dialog.configPanel.findByPathname(path, dialog.configPanel.topRoot);
 		dialog.configPanel.setSelectedNode(node);
