@@ -238,7 +238,7 @@ public class SearchTreeListModel implements TreeModel, ListModel {
    }
 
    void fireEntireModelChanged() {
-      TreeModelEvent treeModelEvent = new TreeModelEvent(this, new TreePath(getRoot()));
+      TreeModelEvent treeModelEvent = new TreeModelEvent(this, getRoot() == null ? (TreePath) null : new TreePath(getRoot()));
       for (TreeModelListener listener : treeModelListeners) {
          listener.treeStructureChanged(treeModelEvent);
       }
