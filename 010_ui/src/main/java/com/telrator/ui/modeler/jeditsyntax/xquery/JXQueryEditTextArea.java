@@ -100,7 +100,7 @@ public class JXQueryEditTextArea extends JEditTextArea {
                         int length = text.length();
                         int start = getLineStartOffset(lines[i]);
 
-                        if (headOffset >= 0 && tailOffset > 0 && headOffset < tailOffset) {
+                        if (headOffset >= 0 && tailOffset > 0 && headOffset + HEAD.length() <= tailOffset) {
                             // Removes the markers where they occur on the line. For "(:x:)" this
                             // keeps "x"; text outside the markers, such as indentation, is kept.
                             int head = headOffset - start;
