@@ -24,6 +24,7 @@ import com.telrator.common.transform.model.TransformModel;
 import com.telrator.common.transform.model.node.TmInvokeResourceNode;
 import com.telrator.ui.common.component.CsDefPanel;
 import com.telrator.ui.common.component.CsPeriodPanel;
+import com.telrator.ui.modeler.jeditsyntax.xquery.JXQueryEditTextArea;
 import com.telrator.ui.modeler.utility.Utility;
 
 import java.util.HashMap;
@@ -159,5 +160,14 @@ class EditorKindsTest {
 	void triggerPropertyIntegerLeftBlank() {
 		CsDefPanel panel = new CsDefPanel(new DsPropertyDef[] { new DsPropertyDef("port", "Port", false, 1, (byte) 6) }, null);
 		assertEquals("{port=null}", panel.getValuesMap().toString());
+	}
+
+	/** The XQuery editor's comment toggle on an indented commented line takes off only the markers. */
+	@Test
+	void xqueryUncommentKeepsIndentedCode() {
+		JXQueryEditTextArea area = new JXQueryEditTextArea();
+		area.setText("  (:let $a := 1:)");
+		area.comment();
+		assertEquals("  let $a := 1", area.getText());
 	}
 }
