@@ -618,18 +618,17 @@ public class XQueryProcedureEditor extends NamespaceEditor implements Executable
       else if( view == propertiesView )
          propertiesView = null;
       else if( view == resultView )
-      {
          resultView = null;
-         // Both fields may hold the same text view, so both are cleared together. csCacheView and
-         // rebindView are not cleared here.
-         if( view == textResultView )
-            textResultView = null;
-      }
+      // The text view may also be held as resultView, so it is cleared on its own. csCacheView and
+      // rebindView are not cleared here.
+      if( view == textResultView )
+         textResultView = null;
    }
 
    public void adminAPISave( CaSession session )
    {
-      xQueryProcTextView.adminAPISave( session );
+      if( xQueryProcTextView != null )
+         xQueryProcTextView.adminAPISave( session );
 
       // csCacheView is never nulled in this class, so this check only matters if a subclass clears
       // it.
