@@ -383,7 +383,7 @@ DataLineageViewContainer, CacheableEditor
         }
 
         // Cache settings are saved only when changed, avoiding a needless server call.
-        if( csCacheView.isCacheModifed() ) {
+        if( csCacheView != null && csCacheView.isCacheModifed() ) {
             csCacheView.webAPISave();
         }
         
