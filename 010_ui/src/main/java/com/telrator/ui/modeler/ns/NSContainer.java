@@ -304,7 +304,7 @@ public abstract class NSContainer extends NSResource {
 			for(int i = 0; i < wChildren.length; i++)
 			{
 				// Index and ForeignKey children are skipped, so they never show as tree nodes.
-				if(wChildren[i].getTypeName().equalsIgnoreCase("Index") || wChildren[i].getTypeName().equalsIgnoreCase("ForeignKey")) {
+				if("Index".equalsIgnoreCase(wChildren[i].getTypeName()) || "ForeignKey".equalsIgnoreCase(wChildren[i].getTypeName())) {
 					continue;
 				}
 				// Children come from the session lookup rather than being built here, so a
