@@ -819,7 +819,7 @@ implements MessageListener, ExecutableEditor, SaveAsAbleEditor, DataLineageViewC
 
     public JEditTextArea getEditTextArea() { return getSqlTextView().getTextArea(); }
 
-    public void doStopEditing() { modelView.doStopEditing(); }
+    public void doStopEditing() { if (modelView != null) modelView.doStopEditing(); }
 
     /**
      * Reuses a result tab already bound to this exact dataset, matched by reference, before
