@@ -1,7 +1,9 @@
 package com.telrator.ui.modeler.ns;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.telrator.common.model.SelectModel;
 import com.telrator.ui.modeler.utility.Utility;
 
 import java.sql.Connection;
@@ -49,6 +51,19 @@ class EditSaveTest {
 			rs.next();
 			assertEquals("pen", rs.getString(1));
 		}
+		again.disconnect();
+	}
+
+	/** Save As of a SQL procedure keeps the model its model view shows. */
+	@Test
+	void saveAsKeepsTheScriptModel() throws Exception {
+		NSSession session = StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		NSContainer shared = (NSContainer) session.getResource("/shared", (short) 1);
+		shared.createChildScript("modelled", true).saveAs(shared, "modelledCopy");
+		session.disconnect();
+
+		NSSession again = StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		assertTrue(((NSSqlScript) again.getResource("/shared/modelledCopy", (short) 3)).getModel() instanceof SelectModel);
 		again.disconnect();
 	}
 }
