@@ -62,4 +62,16 @@ class TreeChangesTest {
 		assertNull(server.state.get("/shared/b/v2"));
 		session.disconnect();
 	}
+
+	/** A refresh of a folder whose only child another client renamed shows that child again. */
+	@Test
+	void refreshShowsAChildRenamedElsewhere() throws Exception {
+		NSSession session = StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		NSFolder folder = ((NSContainer) session.getResource("/shared", (short) 1)).createChildFolder("r");
+		folder.createChildTable("x").getWResource().rename("y");
+		folder.forceRediscovery();
+		folder.discoverChildren();
+		assertEquals(1, folder.getChildCount());
+		session.disconnect();
+	}
 }
