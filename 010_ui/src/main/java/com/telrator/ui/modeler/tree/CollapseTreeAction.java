@@ -50,7 +50,7 @@ extends CsHighlightAction
 		if (subject instanceof SQLScriptProcNode)
 			return false;
 
-		return true;
+		return subject instanceof NamespaceNode;
 	}
 
 	public void dispose()
