@@ -1,6 +1,7 @@
 package com.telrator.ui.modeler.ns;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.telrator.cdms.webapi.WMetadataRef;
@@ -96,5 +97,19 @@ class LineageTest {
 		// a relationship to a table that does not exist is refused
 		rel.SetToColumns(DataTypeFactory.createTableDataType("gone"));
 		assertThrows(WebapiException.class, () -> WRelationship.create(Utility.getSession(), rel));
+	}
+
+	@Test
+	void filteredResourceLeavesLineageOnReload() throws Exception {
+		StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		SimpleResource staff = new SimpleResource("/shared/staff", (short) 2, (short) -200);
+		DataLineageModel lineage = new DataLineageModel(null);
+		lineage.setResource(staff);
+		lineage.load();
+		assertEquals(1, lineage.getResourceReferences(staff).size());
+		// filtering reloads the same model (as applyFiltering does); the filtered view is gone
+		lineage.queueAddFilter("who");
+		lineage.load();
+		assertNull(lineage.getResourceReferences(staff));
 	}
 }
