@@ -201,8 +201,7 @@ public class ChooseTypePopup extends JPopupMenu
 
         int priority = getPriority(dataType);
         // Types with an unknown base type get Integer.MAX_VALUE, which has no category string;
-        // they are added as top-level items stored under their own name as the client-property key
-        // and with no action listener.
+        // they are added as top-level items.
         if (priority != previousPriority)
         {
           String submenuName = getPriorityString(priority);
@@ -224,7 +223,8 @@ public class ChooseTypePopup extends JPopupMenu
             String name = dataType.getName();
             javax.swing.Icon icon = UiDataTypeUtility.getTypeIcon(dataType);
             JMenuItem item = new JMenuItem(name, icon);
-            item.putClientProperty(name, dataType);
+            item.putClientProperty("chooseType.dataType", dataType);
+            item.addActionListener(typeChosenAction);
             add(item);
             continue;
           }
@@ -294,7 +294,8 @@ public class ChooseTypePopup extends JPopupMenu
           String name = dataType.getName();
           javax.swing.Icon icon = UiDataTypeUtility.getTypeIcon(dataType);
           JMenuItem item = new JMenuItem(name, icon);
-          item.putClientProperty(name, dataType);
+          item.putClientProperty("chooseType.dataType", dataType);
+          item.addActionListener(arrayTypeChosenAction);
           arrayItem.add(item);
           continue;
         }
