@@ -61,7 +61,10 @@ public class FormatWsdlAction extends CsAction
         if (errorInfo == null)
           {
           errorInfo = ParseErrorInfo.decode(e);
-          errorInfo.systemId = source.getLocation();
+          if (errorInfo != null)
+            errorInfo.systemId = source.getLocation();
+          else
+            Utility.showGeneralError(e.getMessageAndLocation());
           }
         }
       }
