@@ -610,6 +610,8 @@ public class AdapterFunctionOperatorPanel extends JPanel implements PropertySear
 				
 				yIndex += 3;
 			}
+			argsPanel.revalidate();
+			argsPanel.repaint();
 		}
 		
 		public FunctionBean getFunctionBean() {
