@@ -17,6 +17,8 @@ import com.telrator.client.data.admin.resource.CaScheduleMode;
 import com.telrator.client.data.admin.resource.CaTriggerResource;
 import com.telrator.client.data.util.common.CaDetailLevel;
 import com.telrator.common.ds.DsPropertyDef;
+import com.telrator.common.ds.DsPropertyDefAndValue;
+import com.telrator.common.ds.config.schema.PropertyBean;
 import com.telrator.common.repository.RelationshipCriteria;
 import com.telrator.common.transform.expr.Name;
 import com.telrator.common.transform.jaxb.TransformModelCoder;
@@ -26,10 +28,15 @@ import com.telrator.ui.common.component.CsDefPanel;
 import com.telrator.ui.common.component.CsPeriodPanel;
 import com.telrator.ui.modeler.jeditsyntax.xquery.JXQueryEditTextArea;
 import com.telrator.ui.modeler.utility.Utility;
+import com.telrator.ui.modeler.view.dsoverride.OverridePanel;
 
+import java.awt.Component;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.swing.JTextField;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -169,5 +176,21 @@ class EditorKindsTest {
 		area.setText("  (:let $a := 1:)");
 		area.comment();
 		assertEquals("  let $a := 1", area.getText());
+	}
+
+	/** In a data source's overrides panel, a value typed after an override without a field (the type mappings) is gathered into its own property. */
+	@Test
+	void overrideValueAfterTypeMappings() {
+		PropertyBean bean = new PropertyBean();
+		bean.setValue("10");
+		DsPropertyDefAndValue timeout = new DsPropertyDefAndValue((byte) 1, "timeout", "Timeout", null, bean);
+		timeout.setType(1);
+		DsPropertyDefAndValue mappings = new DsPropertyDefAndValue((byte) 2, "mappings", "Data Type Mappings", null, null);
+		OverridePanel panel = new OverridePanel(null, new ArrayList<DsPropertyDefAndValue>(List.of(mappings, timeout)));
+		for (Component c : panel.getComponents())
+			if (c instanceof JTextField)
+				((JTextField) c).setText("30");
+		panel.getDefList();
+		assertEquals("null 30", mappings.getSimpleValue() + " " + timeout.getSimpleValue().getValue());
 	}
 }
