@@ -15,7 +15,13 @@ import com.telrator.client.data.admin.resource.CaUpdatePrivilegesMode;
 import com.telrator.client.data.admin.resource.CaUserNameType;
 import com.telrator.client.data.util.common.CaDetailLevel;
 import com.telrator.client.port.CaResourcePort;
+import com.telrator.ui.modeler.editor.foldereditor.FolderNode;
 import com.telrator.ui.modeler.utility.Utility;
+import com.telrator.ui.modeler.view.privileges.PrivilegesDialog;
+import com.telrator.ui.modeler.view.privileges.PrivilegesEditor;
+import com.telrator.ui.modeler.view.privileges.PrivilegesTreeNode;
+import com.telrator.ui.modeler.view.privileges.PrivilegesTreeTableModel;
+import com.telrator.ui.modeler.view.privileges.PrivilegesView2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,6 +85,25 @@ class PrivilegesTest {
 		locked.setType(CaResourceType.TABLE);
 		port.unlockResources(List.of(locked), CaDetailLevel.NONE, "");
 		assertNull(session.getWSession().getUser().get("/shared/hr/staff", (short) 2).getLockState());
+		session.disconnect();
+	}
+
+	/** A tick in the privileges table for a user who holds no privileges of his own on the resource grants it. */
+	@Test
+	void grantToUserWithoutOwnPrivileges() throws Exception {
+		NSSession session = StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		NSFolder sales = ((NSContainer) session.getResource("/shared", (short) 1)).createChildFolder("sales");
+		CaPrivilege principal = new CaPrivilege();
+		principal.setName("bob");
+		principal.setDomain(StandIn.DOMAIN);
+		principal.setNameType(CaUserNameType.USER);
+		PrivilegesTreeNode root = new PrivilegesTreeNode("root", null, null);
+		PrivilegesTreeNode bob = new PrivilegesTreeNode("bob", principal, null);
+		root.add(bob);
+		PrivilegesEditor editor = new PrivilegesEditor(new PrivilegesDialog("sales", new FolderNode(sales)));
+		new PrivilegesTreeTableModel(new PrivilegesView2(editor), root, true, false)
+				.setValueAt(PrivilegesTreeTableModel.PrivilegeValue.DEF_TYPE_ON, bob, PrivilegesTreeTableModel.COL_READ);
+		assertEquals("READ", bob.getPrivilegeObj().getPrivs());
 		session.disconnect();
 	}
 
