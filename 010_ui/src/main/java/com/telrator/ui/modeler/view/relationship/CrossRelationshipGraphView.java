@@ -306,6 +306,7 @@ public class CrossRelationshipGraphView
      * Performs a hierarchical or orthogonal layout on the contents.
      */
     public void relayout(final boolean incremental) {
+        final GraphLayoutStyle previousStyle = getCurrentLayoutStyle();
         setCurrentLayoutStyle(GraphLayoutStyle.STRAIGHT_LINES);
         // Every layout runs under morpherThreadLock, and the first thing done is cancelLayout(),
         // so at most one morpher thread runs at a time. Otherwise two layouts could move the same
@@ -331,7 +332,7 @@ public class CrossRelationshipGraphView
                         // hierarchical first. It then also runs orthogonal unless
                         // useHierarchicalLayout is set.
                         if (useHierarchicalLayout ||
-                            getCurrentLayoutStyle() == GraphLayoutStyle.HIERARCHICAL && idToEdgeMap.size() > 250 ||
+                            previousStyle == GraphLayoutStyle.HIERARCHICAL && idToEdgeMap.size() > 250 ||
                             !incremental && idToEdgeMap.size() > 250) {
 
                             // Temporary edges to orphan nodes are added only for the hierarchical
