@@ -20,6 +20,7 @@ import com.telrator.data.RecordDataType;
 import com.telrator.ui.modeler.utility.Utility;
 import com.telrator.ui.modeler.view.datalineage.DataLineageModel;
 import com.telrator.ui.modeler.view.datalineage.SimpleResource;
+import com.telrator.ui.modeler.view.relationship.ColumnsTableModel;
 import com.telrator.ui.modeler.view.relationship.EditRelationshipDialog;
 
 import java.sql.CallableStatement;
@@ -111,5 +112,16 @@ class LineageTest {
 		lineage.queueAddFilter("who");
 		lineage.load();
 		assertNull(lineage.getResourceReferences(staff));
+	}
+
+	/** A column pair added in one relationship dialog's table is one row there, and the next dialog's table starts empty. */
+	@Test
+	void relationshipColumnsTableRowsAreItsOwn() {
+		ColumnsTableModel first = new ColumnsTableModel();
+		first.appendEmptyRow();
+		first.appendEmptyRow();
+		first.deleteRow(0);
+		assertEquals(1, first.getRowCount());
+		assertEquals(0, new ColumnsTableModel().getRowCount());
 	}
 }
