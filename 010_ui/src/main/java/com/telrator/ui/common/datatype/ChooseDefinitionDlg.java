@@ -365,6 +365,8 @@ public class ChooseDefinitionDlg extends CsDialog implements ActionListener, Key
 			displayType = -3908;
 
 		typesList.clearSelection();
+		selectedType = null;
+		okButton.setEnabled(false);
 		// typeArrayList is kept index-aligned with the list model, and the selection handler
 		// relies on that order.
 		typeArrayList = new ArrayList();
