@@ -77,13 +77,17 @@ public class DatabaseCatalogSchemaDialog extends CsDialog implements ActionListe
 
     public void selectTableNode(String pathName) {
         CsNode node = dbTreePanel.getTreeRoot();
-        selectTableNode(node, pathName);
+        if (!selectTableNode(node, pathName)) {
+            dbTreePanel.getDbTree().clearSelection();
+            currentNode = null;
+            okButton.setEnabled(false);
+        }
     }
 
     /**
      * Depth-first search for the node whose path equals pathName, ignoring case. Selection moves
-     * to every visited node, so after a failed search the last visited node stays selected and the
-     * selection listener has run for each one.
+     * to every visited node, and the selection listener runs for each one; after a failed search
+     * selectTableNode(String) clears the selection.
      */
     public boolean selectTableNode(CsNode topNode, String pathName) {
         dbTreePanel.getDbTree().setSelectionPath(topNode.getPathToRoot());
