@@ -437,6 +437,7 @@ public class DiscoveryTableView extends CsView
 			catch(Exception ex)
 			{
 				Utility.handleException(ex);
+				return;
 			}
 
 			// If the column list is empty, the setAll buttons and the radio handlers'
@@ -1152,8 +1153,7 @@ public class DiscoveryTableView extends CsView
 
         /**
          * The choice list is rebuilt for each edit from the data type of the column in this row,
-         * so rdt must be loaded and its element order must match the table rows. If loading the
-         * signature failed in setLayout, rdt stays null and this call throws.
+         * so rdt must be loaded and its element order must match the table rows.
          */
         public Component getTableCellEditorComponent( JTable table, Object value, boolean isSelected, int rowIndex, int vColIndex )
         {
