@@ -1,6 +1,7 @@
 package com.telrator.ui.modeler.ns;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.telrator.cdms.webapi.WMetadataRef;
@@ -19,6 +20,7 @@ import com.telrator.data.RecordDataType;
 import com.telrator.ui.modeler.utility.Utility;
 import com.telrator.ui.modeler.view.datalineage.DataLineageModel;
 import com.telrator.ui.modeler.view.datalineage.SimpleResource;
+import com.telrator.ui.modeler.view.relationship.ColumnsTableModel;
 import com.telrator.ui.modeler.view.relationship.EditRelationshipDialog;
 
 import java.sql.CallableStatement;
@@ -96,5 +98,30 @@ class LineageTest {
 		// a relationship to a table that does not exist is refused
 		rel.SetToColumns(DataTypeFactory.createTableDataType("gone"));
 		assertThrows(WebapiException.class, () -> WRelationship.create(Utility.getSession(), rel));
+	}
+
+	@Test
+	void filteredResourceLeavesLineageOnReload() throws Exception {
+		StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		SimpleResource staff = new SimpleResource("/shared/staff", (short) 2, (short) -200);
+		DataLineageModel lineage = new DataLineageModel(null);
+		lineage.setResource(staff);
+		lineage.load();
+		assertEquals(1, lineage.getResourceReferences(staff).size());
+		// filtering reloads the same model (as applyFiltering does); the filtered view is gone
+		lineage.queueAddFilter("who");
+		lineage.load();
+		assertNull(lineage.getResourceReferences(staff));
+	}
+
+	/** A column pair added in one relationship dialog's table is one row there, and the next dialog's table starts empty. */
+	@Test
+	void relationshipColumnsTableRowsAreItsOwn() {
+		ColumnsTableModel first = new ColumnsTableModel();
+		first.appendEmptyRow();
+		first.appendEmptyRow();
+		first.deleteRow(0);
+		assertEquals(1, first.getRowCount());
+		assertEquals(0, new ColumnsTableModel().getRowCount());
 	}
 }
