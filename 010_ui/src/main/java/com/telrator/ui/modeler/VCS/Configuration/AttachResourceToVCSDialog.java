@@ -66,8 +66,8 @@ public class AttachResourceToVCSDialog extends CsDialog
 		// The layout is built only after the connections load, because the selection panel reads
 		// the model's source list. Until then the dialog has no content.
 		getAllVcsConnections();
-		// Closing through the window frame does nothing; only Cancel (which hides the dialog) or a
-		// finished operation closes it.
+		// Closing through the window frame does nothing; only Cancel (which hides the dialog), a
+		// finished operation or a failed load of the connections closes it.
 		setDefaultCloseOperation(javax.swing.JDialog.DO_NOTHING_ON_CLOSE);
 	}
 
