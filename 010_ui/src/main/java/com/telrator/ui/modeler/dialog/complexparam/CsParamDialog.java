@@ -236,8 +236,8 @@ public class CsParamDialog extends CsDialog {
 	}
 	
 	boolean showDeclaration(Editor editor) {
-       // The active editor is cast, not the argument, so this holds only while the active editor
-       // is a SqlTableEditor when the argument is null or one.
+       // The active editor is checked, not the argument, so this is true only while the active
+       // editor is a SqlTableEditor with a model, when the argument is null or one.
        if(editor instanceof SqlTableEditor || editor == null) {
           Editor activeEditor = EditorManager.getEditorManager().getActiveEditor();
           if(activeEditor instanceof SqlTableEditor && ((SqlTableEditor) activeEditor).getModel() != null) {
