@@ -683,7 +683,7 @@ public class FolderSelectionDialog extends CsDialog implements ActionListener, K
                 // Nothing can be added under a definition set.
             }
 
-            // If we are on folder, allow adding a  datasource or folder
+            // If we are on the web service root, allow adding a composite web service or folder
             else if( node instanceof CompositeWebServiceRootNode )  {
                 // Under the web service root, the add button creates a composite web service.
                 if(bRel) {
