@@ -111,7 +111,7 @@ public class DataLineageDetail extends CsView {
             int currentLine = 0;
             int currentRange = 0;
             while (currentLine < lines.length) {
-                // Copies every line before the next highlighted line unchanged.
+                // Copies every line before the next highlighted line, escaped but not highlighted.
                 while (currentLine < lines.length && 
                        (currentRange >= rangeList.size() ||
                         ((Range) rangeList.get(currentRange)).line > currentLine)) {
