@@ -679,7 +679,8 @@ public class DataLineageView extends CsView implements SelectionOwner
 					}
 
 					// The graph is rebuilt on the event thread even after a failed load, so the
-					// graph always shows whatever the model holds once loading ends.
+					// graph shows whatever the model holds once loading ends, unless a newer model
+					// has replaced this one in the meantime.
 					SwingUtilities.invokeLater(new Runnable() {
 						@Override
                         public void run ()
