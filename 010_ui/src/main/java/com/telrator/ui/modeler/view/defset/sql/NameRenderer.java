@@ -104,7 +104,8 @@ public class NameRenderer extends DefaultTreeCellRenderer {
     }
 
     /**
-     * Returns the icon of the cell rendered last, not a fixed leaf icon.
+     * Returns the icon of the cell rendered last, not a fixed leaf icon; while a cell is being
+     * rendered, the default leaf icon.
      */
     public Icon getLeafIcon() {
         return lastIcon != null ? lastIcon : super.getLeafIcon();
