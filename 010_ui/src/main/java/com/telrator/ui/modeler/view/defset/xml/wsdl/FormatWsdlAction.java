@@ -56,8 +56,9 @@ public class FormatWsdlAction extends CsAction
         }
       catch (TransformerException e)
         {
-        // Only the first failure is kept for reporting; a source that fails to format keeps its
-        // original text while the others are still formatted.
+        // Only the first failure with a parse location is kept for reporting; failures without one
+        // that come before it are shown at once. A source that fails to format keeps its original
+        // text while the others are still formatted.
         if (errorInfo == null)
           {
           errorInfo = ParseErrorInfo.decode(e);
