@@ -174,19 +174,10 @@ public class DiscoveryTableView extends CsView
 			if(caStatsConfig != null && caStatsConfig.getConfigured() != null && caStatsConfig.getConfigured())
 			{
 				// The config is fetched from the server on every layout, cached or not.
-				if(caResourceConfig == null)
-				{
-					caResourceConfig = getStatsConfig(adminNode);
-					setLayout();
-					//fill in data
-					updateStatus();
-				}
-				else
-				{
-					caResourceConfig = getStatsConfig(adminNode);
-					setLayout();
-					updateStatus();
-				}
+				caResourceConfig = getStatsConfig(adminNode);
+				setLayout();
+				//fill in data
+				updateStatus();
 			}
 			else
 			{
