@@ -177,8 +177,9 @@ public void accept(Component component, Point point, Object data) {
 }
 
     /**
-     * Shifts every selected row down by diff through model swaps and moves the selection with
-     * them; it does nothing if the last selected row is already the bottom row.
+     * Shifts every selected row down by diff, cut so the last selected row stops at the bottom
+     * row, through model swaps and moves the selection with them; it does nothing if the last
+     * selected row is already the bottom row.
      */
     private void moveDown(int diff)
     {
