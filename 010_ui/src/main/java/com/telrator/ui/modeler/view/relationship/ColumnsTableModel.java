@@ -98,7 +98,7 @@ public class ColumnsTableModel extends AbstractTableModel {
     }
 
     public void setFromColumns(RecordDataType fromColumns) {
-        // Setting an exactly equal type does nothing, so no change event fires.
+        // Setting an exactly equal type only takes the new reference, so no change event fires.
         if (DataTypeComparator.exactlyEquals(this.fromColumns, fromColumns)) {
             this.fromColumns = fromColumns;
             return;
