@@ -326,7 +326,7 @@ public class CrossRelationshipGraphView
                     final long start = System.currentTimeMillis();
                     try {
                         // The hierarchical layout runs in three cases: it is forced by
-                        // useHierarchicalLayout; the current style is already HIERARCHICAL and
+                        // useHierarchicalLayout; the previous style was HIERARCHICAL and
                         // there are more than 250 edges; or the run is non-incremental with more
                         // than 250 edges. For example, a full relayout with 300 edges goes
                         // hierarchical first. It then also runs orthogonal unless
