@@ -217,7 +217,7 @@ public class RelationshipGraphView extends BaseRelationshipGraphView implements 
 					final long start = System.currentTimeMillis();
 					try
 					{
-						// Hierarchic layout runs if it is requested, if it is the current style,
+						// Hierarchic layout runs if it is requested, if it was the previous style,
 						// or on a full layout with more than 250 edges. For example, a full layout
 						// of 300 edges goes hierarchic and, unless hierarchical is forced, is then
 						// followed by an orthogonal pass.
