@@ -76,8 +76,7 @@ public class SchemaView extends CsView
     if (tableNode != null) tableNode.removePropertyChangeListener(dataPropertyChangeListener);
 
     tableNode = ((TableNode) data);
-    table = (NSTable) tableNode.getResource();
-    if (schemaTable != null) schemaTable.setModel(new SchemaModel(table));
+    edit((NSTable) tableNode.getResource());
 
     // this is how we get down to the data
     tableNode.addPropertyChangeListener(dataPropertyChangeListener);
