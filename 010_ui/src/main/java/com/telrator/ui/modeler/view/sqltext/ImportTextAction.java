@@ -11,7 +11,9 @@ import com.telrator.ui.modeler.utility.Utility;
 
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileReader;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 
 import javax.swing.JFileChooser;
 
@@ -58,7 +60,7 @@ public class ImportTextAction extends CsActiveEditorAction {
     		try {
     			if( ed instanceof SqlTableEditor ) {
     				SqlTableEditor sqlTableEditor = (SqlTableEditor)ed;
-    				in = new BufferedReader(new FileReader(curDir.getAbsoluteFile() + "//" + chooser.getSelectedFile().getName()));	//$NON-NLS-1$
+    				in = new BufferedReader(new InputStreamReader(new FileInputStream(curDir.getAbsoluteFile() + "//" + chooser.getSelectedFile().getName()), StandardCharsets.UTF_8));	//$NON-NLS-1$
     				String str;
     				// readLine strips line terminators, so each line is passed to appendSqlText
     				// without its newline.
@@ -67,7 +69,7 @@ public class ImportTextAction extends CsActiveEditorAction {
     				}
     			}else if( ed instanceof ScriptEditor ) {
     				ScriptEditor scriptEditor = (ScriptEditor)ed;
-    				in = new BufferedReader(new FileReader(curDir.getAbsoluteFile() + "//" + chooser.getSelectedFile().getName()));	//$NON-NLS-1$
+    				in = new BufferedReader(new InputStreamReader(new FileInputStream(curDir.getAbsoluteFile() + "//" + chooser.getSelectedFile().getName()), StandardCharsets.UTF_8));	//$NON-NLS-1$
     				String str;
     				while( (str = in.readLine()) != null ) {
     					scriptEditor.getScriptTextView().appendSqlText(str);
