@@ -147,6 +147,7 @@ implements DocumentListener, CaretListener, ModelChangedListener, EditorOperator
         adminNode.addPropertyChangeListener(dataPropertyChangeListener);
         sqlTextArea.setEditable(isEditable());
         sqlTextArea.setName("component.sqltextarea");
+        removeListners();
         addListeners();
         hotKeyHelper.setSelection(adminNode);
     }
@@ -269,10 +270,10 @@ implements DocumentListener, CaretListener, ModelChangedListener, EditorOperator
         String simple = "--.*";
 
         // RE for multiline comments using curly brackets.
-        String bracketed = "\\{(.|[\\r\\n])*?\\}";
+        String bracketed = "\\{[\\s\\S]*?\\}";
 
         // RE for multiline C-style comments.
-        String cstyle = "/\\*(.|[\\r\\n])*?\\*/";
+        String cstyle = "/\\*[\\s\\S]*?\\*/";
 
         // Compile the comment regular expression.  This RE will match any part that
         // looks like a comment, so each region of the query deemed to be a comment
