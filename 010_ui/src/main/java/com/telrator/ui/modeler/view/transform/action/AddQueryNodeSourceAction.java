@@ -273,6 +273,15 @@ public class AddQueryNodeSourceAction extends CsAction {
 
         setResource(node, path, type);
 
+        // get the output of the newly created resource node
+        List<TmParameter> outputs = node.getOutputs();
+        // The node output is linked as a whole to one query source, so resources with zero or
+        // several outputs are rejected; the new node is removed from the model before the throw.
+        if (outputs.size() != 1) {
+            node.delete();
+            throw new IllegalArgumentException("Resource '"+path+"' must have one output to directly assign as a query source.");
+        }
+
         // set the position in the view, if specified
         if (state.getParameter(PARAMETER_NODE_LOCATION_X) != null) {
             // Positions are stored per source under a key built from the new node's id, so each
@@ -295,12 +304,6 @@ public class AddQueryNodeSourceAction extends CsAction {
         assert sources != null;
         sources.add(sourceState);
 
-        // get the output of the newly created resource node
-        List<TmParameter> outputs = node.getOutputs();
-        // The node output is linked as a whole to one query source, so resources with zero or
-        // several outputs are rejected; the node and post-state entry are already created by then.
-        if (outputs.size() != 1)
-            throw new IllegalArgumentException("Resource '"+path+"' must have one output to directly assign as a query source.");
         TmParameter nodeOutput = outputs.get(0);
 
         // find a void parameter in the query
