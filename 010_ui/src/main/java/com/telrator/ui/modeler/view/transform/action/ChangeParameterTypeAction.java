@@ -64,8 +64,8 @@ public class ChangeParameterTypeAction
 			}
 		}
 		
-		// shouldBeEnabled accepts any cast node, but only a single-output cast yields an element
-		// here; with several outputs the element stays null.
+		// shouldBeEnabled accepts only single-output cast nodes, so an element is always found
+		// here.
 		assert (element != null);
 
 		// Get the new data type
@@ -137,7 +137,7 @@ public class ChangeParameterTypeAction
 		{
 			TmNodeSelection nodeSelection = (TmNodeSelection)selection;
 			TmNode node = nodeSelection.getWrappedSubject();
-			return (node instanceof TmCastNode);
+			return (node instanceof TmCastNode && node.getOutputs().size() == 1);
 		}
 		return false;
 	}
