@@ -206,6 +206,7 @@ public class EditPrefixMapAction extends CsAction
         @SuppressWarnings("unchecked")
         final HashMap<String,String> oldPrefixMap = ((HashMap<String,String>)state.getPreState(STATE_OLDMAP));
         applyMap(oldPrefixMap);
+        model.fireNamespacePrefixMapChanged();
         // Reopens the prefix map dialog with no parameters after restoring the map.
         invoke(view);
     }
@@ -217,6 +218,7 @@ public class EditPrefixMapAction extends CsAction
         @SuppressWarnings("unchecked")
         final HashMap<String,String> newPrefixMap = ((HashMap<String,String>)state.getPostState(STATE_NEWMAP));
         applyMap(newPrefixMap);
+        model.fireNamespacePrefixMapChanged();
         invoke(view);
     }
 }
