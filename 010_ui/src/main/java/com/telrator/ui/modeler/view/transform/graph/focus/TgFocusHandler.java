@@ -293,7 +293,7 @@ public class TgFocusHandler
 
                     // If we are already focused on something in this set of selections, then we
                     // don't need to 'update' the focus.
-                    if (focusedRealizer == subject) {
+                    if (focusedRealizer != null && focusedRealizer == getRealizer(subject)) {
                         return;
                     }
                 }
