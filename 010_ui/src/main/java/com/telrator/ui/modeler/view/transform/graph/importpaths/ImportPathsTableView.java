@@ -224,6 +224,9 @@ public class ImportPathsTableView extends CsView implements SelectionOwner {
 		 * whole; otherwise only the first row, shifted by the offset, is selected.
 		 */
 		private void resetSelection(int selectionOffset) {
+			if (selectedRows.length == 0) {
+				return;
+			}
 			if (isContiguousSelection()) {
 				importPathsTable.getSelectionModel().setSelectionInterval(selectedRows[0] + selectionOffset, selectedRows[selectedRows.length - 1] + selectionOffset);
 			} else {
