@@ -966,9 +966,9 @@ public class TgNodeRealizer extends GenericNodeRealizer implements TgPaletteInfo
         inputTreeBounds.width = inputFinalWidth;
         inputTreeBounds.height = inputTreeHeight;
 
-        // The right edge is computed from the width the output bounds had on the previous pass,
-        // before the new width is set at 912. The first layout sees width 0 from getTreeBounds.
-        outputTreeBounds.x = width - outputTreeBounds.width;
+        // The right edge is computed from the final node width, including the minimum width
+        // applied below, and the new output tree width.
+        outputTreeBounds.x = Math.max(width, 100) - outputFinalWidth;
         outputTreeBounds.y = treeTop;
         outputTreeBounds.width = outputFinalWidth;
         outputTreeBounds.height = outputTreeHeight;
