@@ -161,9 +161,9 @@ public class TgSourceNodeRealizer extends TgNodeRealizer implements NodeWithSour
         sourceTreeBounds.width = sourceFinalWidth;
         sourceTreeBounds.height = sourceTreeHeight;
 
-        // This reads the width stored in the bounds before the new width is assigned below, so x
-        // uses the previous layout's output width.
-        outputTreeBounds.x = width - outputTreeBounds.width;
+        // x is placed from this layout's final output width and the node width after the minimum
+        // below, so the output tree ends at the node's right edge.
+        outputTreeBounds.x = Math.max(width, 100) - outputFinalWidth;
         outputTreeBounds.y = treeTop + inputTreeHeight;
         outputTreeBounds.width = outputFinalWidth;
         outputTreeBounds.height = outputTreeHeight;
