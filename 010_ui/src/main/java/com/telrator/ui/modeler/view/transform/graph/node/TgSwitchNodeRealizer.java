@@ -358,8 +358,8 @@ public class TgSwitchNodeRealizer extends TgNodeRealizer implements TgPaletteInf
 
             outputFinalWidth = outputTree.setMaxWidth(maxOutputWidth);
 
-            // This uses the output tree's preferred width rather than its capped width.
-            width = widestLeft + outputTreeWidth;
+            // This uses the output tree's capped width plus the gap between the columns.
+            width = widestLeft + outputFinalWidth + 4;
         }
 
         width = Math.max(width, headerWidth);
@@ -391,7 +391,7 @@ public class TgSwitchNodeRealizer extends TgNodeRealizer implements TgPaletteInf
         inputTreeBounds.width = inputFinalWidth;
         inputTreeBounds.height = inputTree.getHeight();
 
-        outputTreeBounds.x = width - outputTreeBounds.width;
+        outputTreeBounds.x = Math.max(width, 100D) - outputFinalWidth;
         outputTreeBounds.y = treeTop + inputTree.getHeight();
         outputTreeBounds.width = outputFinalWidth;
         outputTreeBounds.height = outputTree.getHeight();
