@@ -78,6 +78,7 @@ public class TgResourceNodeDialog extends TgNodeEditorDialog {
             {
                 final SelectResourcesDialog dlg = new SelectResourcesDialog(null, "Select Resource", "Select a Procedure, Table, or Tree to invoke at this resource node.", new InvokeResourceDiscoverFilter());
                 Utility.centerOverComponent(TgResourceNodeDialog.this, dlg);
+                final NamespaceNode[] pendingSelection = { treeSelection };
                 dlg.addTreeSelectionListener(new TreeSelectionListener()
                 {
                     public void valueChanged(TreeSelectionEvent e)
@@ -88,7 +89,7 @@ public class TgResourceNodeDialog extends TgNodeEditorDialog {
                             final Object obj = e.getPath().getLastPathComponent();
                             if (obj != null && obj instanceof NamespaceNode) {
                                 dlg.enableOkButton(!isContainer(((NamespaceNode) obj).getResource()));
-                                treeSelection = (NamespaceNode) obj;
+                                pendingSelection[0] = (NamespaceNode) obj;
                             }
                         }
                     }
@@ -105,8 +106,8 @@ public class TgResourceNodeDialog extends TgNodeEditorDialog {
                 {
                     public void actionPerformed(ActionEvent e)
                     {
-                        // OK can only be pressed after the selection listener has enabled it, and
-                        // that listener sets treeSelection first.
+                        // Without a new choice in the tree, the previous resource is kept.
+                        treeSelection = pendingSelection[0];
                         resourcePathField.setText(treeSelection.getResource().getPathname());
                         dlg.setVisible(false);
                         dlg.dispose();
