@@ -316,33 +316,41 @@ public class JoinPropertiesDialog extends CsDialog {
             }
         }
 
-        // The cast runs whether or not isSimple was set, so a condition that is not a two-operand
-        // Operation with PathIdentifier operands throws here; isSimple is computed but never read.
-        Operation op = (Operation)conditionExpression;
-        PathIdentifier sourceExpr = (PathIdentifier) op.getOperands().get(0);
-        sourceTableCombo.setSelectedItem(sourceExpr.getParentPath().toString());
-        // The field list is loaded directly because the table combo's item listener is only
-        // reacting to user changes of the table; a table with no outputs makes getSourceOutputs
-        // return null.
-        sourceFieldCombo.setModel(new DefaultComboBoxModel(getSourceOutputs(sourceExpr.getParentPath().toString())));
-        sourceFieldCombo.setSelectedItem(sourceExpr.getTailName().toString());
-        PathIdentifier targetExpr = (PathIdentifier) op.getOperands().get(1);
-        targetTableCombo.setSelectedItem(targetExpr.getParentPath().toString());
-        targetFieldCombo.setModel(new DefaultComboBoxModel(getSourceOutputs(targetExpr.getParentPath().toString())));
-        targetFieldCombo.setSelectedItem(targetExpr.getTailName().toString());
+        // The cast runs only when isSimple was set; other conditions leave the simple fields at
+        // their defaults.
+        if (isSimple) {
+            Operation op = (Operation)conditionExpression;
+            PathIdentifier sourceExpr = (PathIdentifier) op.getOperands().get(0);
+            sourceTableCombo.setSelectedItem(sourceExpr.getParentPath().toString());
+            // The field list is loaded directly because the table combo's item listener is only
+            // reacting to user changes of the table; a table with no outputs makes getSourceOutputs
+            // return null.
+            String[] sourceChoices = getSourceOutputs(sourceExpr.getParentPath().toString());
+            if (sourceChoices != null) {
+                sourceFieldCombo.setModel(new DefaultComboBoxModel(sourceChoices));
+            }
+            sourceFieldCombo.setSelectedItem(sourceExpr.getTailName().toString());
+            PathIdentifier targetExpr = (PathIdentifier) op.getOperands().get(1);
+            targetTableCombo.setSelectedItem(targetExpr.getParentPath().toString());
+            String[] targetChoices = getSourceOutputs(targetExpr.getParentPath().toString());
+            if (targetChoices != null) {
+                targetFieldCombo.setModel(new DefaultComboBoxModel(targetChoices));
+            }
+            targetFieldCombo.setSelectedItem(targetExpr.getTailName().toString());
 
-        if (op.getOperator() instanceof IsGreaterOrEqualTo) {
-            comparatorComboBox.setSelectedItem( ">=");
-        } else if (op.getOperator() instanceof IsEqualTo) {
-            comparatorComboBox.setSelectedItem( "=");
-        } else if (op.getOperator() instanceof IsNotEqualTo) {
-            comparatorComboBox.setSelectedItem( "<>");
-        } else if (op.getOperator() instanceof IsLessOrEqualTo) {
-            comparatorComboBox.setSelectedItem( "<=");
-        } else if (op.getOperator() instanceof IsLessThan) {
-            comparatorComboBox.setSelectedItem( "<");
-        } else if (op.getOperator() instanceof IsGreaterThan) {
-            comparatorComboBox.setSelectedItem( ">");
+            if (op.getOperator() instanceof IsGreaterOrEqualTo) {
+                comparatorComboBox.setSelectedItem( ">=");
+            } else if (op.getOperator() instanceof IsEqualTo) {
+                comparatorComboBox.setSelectedItem( "=");
+            } else if (op.getOperator() instanceof IsNotEqualTo) {
+                comparatorComboBox.setSelectedItem( "<>");
+            } else if (op.getOperator() instanceof IsLessOrEqualTo) {
+                comparatorComboBox.setSelectedItem( "<=");
+            } else if (op.getOperator() instanceof IsLessThan) {
+                comparatorComboBox.setSelectedItem( "<");
+            } else if (op.getOperator() instanceof IsGreaterThan) {
+                comparatorComboBox.setSelectedItem( ">");
+            }
         }
 
         // Each baseline is read back from the combo after selection, so a stored value that is not
@@ -447,9 +455,11 @@ public class JoinPropertiesDialog extends CsDialog {
     }
 
     public void saveProperties() {
-        // The condition is always rebuilt from the simple fields, even when only join details
-        // changed.
-        join.setCondition(getSimpleExpr());
+        // The condition is rebuilt from the simple fields only when they or the comparator
+        // changed, so a condition they cannot show is kept.
+        if (simpleExprModifyManager.isModified() || isComparatorModified) {
+            join.setCondition(getSimpleExpr());
+        }
 
         join.setType((TmJoinType)joinTypeComboBox.getSelectedItem());
 
