@@ -66,6 +66,7 @@ implements IDropTarget, IDropTargetListener, IDropTargetJavaComponent, MouseList
     ArrayList<JoinInfo> joinList = new ArrayList<>();
     private Point mouseAt = null;
     private SourceLinkListener sourceLinkListener = new SourceLinkListener();
+    private JoinListener joinListener = new JoinListener();
 
     public QueryJoinDesktopPane(QueryNodeJoinView view, TmQueryNode queryNode) {
         this.view = view;
@@ -103,7 +104,7 @@ implements IDropTarget, IDropTargetListener, IDropTargetJavaComponent, MouseList
         }
 
         initSourceFrames();
-        queryNode.getJoins().addListChangeListener(new JoinListener());
+        queryNode.getJoins().addListChangeListener(joinListener);
 
         // make desktop larger (to give scrolling)
         setPreferredSize(new Dimension(3200, 3200));
@@ -122,6 +123,7 @@ implements IDropTarget, IDropTargetListener, IDropTargetJavaComponent, MouseList
         if (model != null){
             model.removeTransformModelChangeListener(sourceLinkListener);
         }
+        queryNode.getJoins().removeListChangeListener(joinListener);
     }
 
     public void initSourceFrames() {
