@@ -118,7 +118,7 @@ public class QueryNodeEditor extends CsCommonEditor implements ExecutableEditor{
     @Override
     public void execute(boolean testReturnTypes){
         // Controls are disabled before the parameter dialog is shown; if the dialog is cancelled
-        // or fails, this returns early without setting isExecuting or calling setExecuting(false).
+        // or fails, the controls are re-enabled and this returns early without setting isExecuting.
         disableForExecution();
         // Any earlier run is closed and its progress tasks dropped first, so getProgressTasks
         // never hands back a stale run.
@@ -127,7 +127,10 @@ public class QueryNodeEditor extends CsCommonEditor implements ExecutableEditor{
         String param[] = getParamArray();
         // A null array means the dialog was cancelled or threw; an empty array means the query
         // takes no parameters and still runs.
-        if (param == null) return;
+        if (param == null) {
+            enableAfterExecution();
+            return;
+        }
 
         // XQuery nodes run through the complex (tree) result path with the XQuery source, and
         // everything else runs through the tabular path with the SQL source.
