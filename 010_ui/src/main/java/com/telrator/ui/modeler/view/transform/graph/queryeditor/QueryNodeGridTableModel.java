@@ -219,7 +219,9 @@ public class QueryNodeGridTableModel extends DefaultTableModel {
         // clean up the source string
         source = source.trim();
         if (source.isEmpty()) {
-            deleteProjection(row);
+            if (row < queryNode.getProjections().size()) {
+                deleteProjection(row);
+            }
             return;
         }
         // This piece creates multiple projections based on the selection
@@ -237,8 +239,10 @@ public class QueryNodeGridTableModel extends DefaultTableModel {
                     starProjectionPaths.addAll(getSourceOutputs(sName));
                 }
             }
-            // A pattern like "a*" with no "/" leaves the list null, and this size call is reached.
-            if (starProjectionPaths.size() > 0) {
+            // A pattern like "a*" with no "/" leaves the list null, and the source is kept as typed.
+            if (starProjectionPaths == null) {
+                // Nothing to expand.
+            } else if (starProjectionPaths.size() > 0) {
                 // The first expanded path goes into this row, and the rest are inserted after it.
                 source = starProjectionPaths.get(0);
             } else {
