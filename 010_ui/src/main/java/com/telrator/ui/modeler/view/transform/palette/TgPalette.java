@@ -204,11 +204,11 @@ public class TgPalette implements SelectionOwner {
       if (e.isPopupTrigger()) {
         Object source = e.getSource();
         if (source instanceof JList) {
-          // Assumes every row is the same height: for example a 300 pixel list with 5 items gives
-          // 60 pixels per row, so a click at y=130 selects index 2. An empty model divides by
-          // zero, and a list shorter than its item count also gives a zero divisor.
-          int index = e.getY() / (((JList)source).getHeight() / ((JList)source).getModel().getSize());
-          ((JList)source).setSelectedIndex(index);
+          // The list maps the point to a row; a point outside every row leaves the selection as is.
+          int index = ((JList)source).locationToIndex(e.getPoint());
+          if (index >= 0 && ((JList)source).getCellBounds(index, index).contains(e.getPoint())) {
+            ((JList)source).setSelectedIndex(index);
+          }
         }
         // Shown on both press and release because platforms differ in which event is the popup
         // trigger.
