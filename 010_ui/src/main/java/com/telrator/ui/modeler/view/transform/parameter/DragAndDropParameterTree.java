@@ -113,7 +113,9 @@ public class DragAndDropParameterTree extends TmParameterTree
       DragAndDropParameterTree sourceTree = (DragAndDropParameterTree) source;
       // Reads the row saved by startToDrag on the source tree, since the drop point lies in the
       // target tree.
-      ElementWrapper sourceValue = (ElementWrapper) sourceTree.getValueAt(sourceTree.dragRow, 0);
+      Object sourceObject = sourceTree.getValueAt(sourceTree.dragRow, 0);
+      if (!(sourceObject instanceof ElementWrapper)) return;
+      ElementWrapper sourceValue = (ElementWrapper) sourceObject;
       // Drops the first path segment, so the head name of the rest names the join side; for a.b.c
       // the join uses b and the condition b.c.
       PathIdentifier sourcePath = sourceValue.getPath().subPath(1);
@@ -121,7 +123,11 @@ public class DragAndDropParameterTree extends TmParameterTree
       DragAndDropParameterTree targetTree = (DragAndDropParameterTree) component;
       // The drop point is resolved with this tree's rowAtPoint, so the target row assumes
       // component is this tree.
-      ElementWrapper targetValue = (ElementWrapper) targetTree.getValueAt(rowAtPoint(point), 0);
+      int targetRow = rowAtPoint(point);
+      if (targetRow < 0) return;
+      Object targetObject = targetTree.getValueAt(targetRow, 0);
+      if (!(targetObject instanceof ElementWrapper)) return;
+      ElementWrapper targetValue = (ElementWrapper) targetObject;
       PathIdentifier targetPath = targetValue.getPath().subPath(1);
 
       // Condition is "source = target", rendered with the query node's prefix map.
