@@ -209,7 +209,7 @@ public class TmParameterTree extends HighlightOutline<TmParameterTreeModel> impl
 		boolean result = super.editCellAt(path, column);
 
 		// get the cell editor component
-		Component editorComp = ((TmParameterTreeCellEditor)getCellEditor()).getCellEditorComponent();
+		Component editorComp = result ? ((TmParameterTreeCellEditor)getCellEditor()).getCellEditorComponent() : null;
 
 		// if in edit mode and editor component is a text field
 		if(editorComp != null && editorComp instanceof JTextField) {
