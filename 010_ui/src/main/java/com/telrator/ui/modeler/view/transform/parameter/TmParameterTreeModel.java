@@ -414,6 +414,10 @@ public class TmParameterTreeModel<E extends ElementWrapper> implements TreeModel
 
    public void dispose()
    {
+      if (baseParameters instanceof BindableList)
+      {
+         ((BindableList<E>) baseParameters).removeListChangeListener(elementListListener);
+      }
       listeners.clear();
       clearAllElementTracking();
    }
@@ -582,6 +586,29 @@ public class TmParameterTreeModel<E extends ElementWrapper> implements TreeModel
       return new TreeModelEvent(source, parentTreePath, indices, elements);
    }
 
+   /**
+    * Builds a removal event for an element the filter now hides. Its index is the count of
+    * siblings before it that the filter still shows, which is its position before it was hidden.
+    */
+   private TreeModelEvent createRemovalTreeModelEvent(Object source, ElementWrapper element)
+   {
+      ElementWrapper parentElement = element.getParentElement();
+      List<ElementWrapper> siblings = parentElement == null ? baseParameters : parentElement.getAllChildren();
+      int index = 0;
+      for (ElementWrapper sibling : siblings)
+      {
+         if (sibling == element)
+         {
+            break;
+         }
+         if (filter == null || filter.includeElement(sibling))
+         {
+            index++;
+         }
+      }
+      return new TreeModelEvent(source, getTreePath(parentElement), new int[] { index }, new Object[] { element });
+   }
+
    private class ElementChangeListener implements PropertyChangeListener
    {
       @Override
@@ -646,7 +673,7 @@ public class TmParameterTreeModel<E extends ElementWrapper> implements TreeModel
                }
                else
                {
-                  fireTreeNodesRemoved(treeModelEvent);
+                  fireTreeNodesRemoved(createRemovalTreeModelEvent(propertyChangeEvent.getSource(), element));
                }
             }
          }
@@ -676,7 +703,7 @@ public class TmParameterTreeModel<E extends ElementWrapper> implements TreeModel
                }
                else
                {
-                  fireTreeNodesRemoved(treeModelEvent);
+                  fireTreeNodesRemoved(createRemovalTreeModelEvent(propertyChangeEvent.getSource(), element));
                }
             }
             else
