@@ -263,14 +263,14 @@ implements DeletableWithUndo,
 
 			ElementWrapper sourceElement;
 			// A deleted source whose parent is a parameter takes its type and cardinality from
-			// that parent; otherwise they come from the root parameter named at delete time.
+			// that parent; otherwise they come from the deleted parameter itself.
 			if (parentElement instanceof TmParameter)
 			{
 				sourceElement = parentElement;
 			}
 			else
 			{
-				sourceElement = parameter;
+				sourceElement = deletedElement;
 			}
 
 			TmSourcedNode sourcedNode = (TmSourcedNode)node;
@@ -645,7 +645,7 @@ implements DeletableWithUndo,
 		{
 			// Moving from some child in the decomposition parent to be a sibling
 			ValueType dataType = element.getDataType();
-			return TmEditUtil.mayAddChild(parent, dataType);
+			return TmEditUtil.mayAddSibling(parent, dataType);
 		}
 	}
 
@@ -1106,7 +1106,7 @@ implements DeletableWithUndo,
 			return;
 		}
 		// Create new parameter next to the sibling parameter
-		Name copyName = TransformModelFactory.createUniqueParameterName(node, sourceItem.getName().getNamespace(), sourceItem.getName().toString());
+		Name copyName = TransformModelFactory.createUniqueParameterName(node, sourceItem.getName().getNamespace(), sourceItem.getName().getName());
 		// The pasted parameter takes the direction of the parameter it is placed next to, not that
 		// of the source item.
 		TmParameter copy = new TmParameter(node, copyName, sourceItem.getDataType().dup(), sibling.getDirection(),
