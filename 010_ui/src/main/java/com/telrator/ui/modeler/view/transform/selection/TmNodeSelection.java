@@ -351,7 +351,7 @@ public class TmNodeSelection extends TmSelection<TmNode>
 			// Any failure, including an unsupported flavor, is logged and treated as not
 			// pasteable.
 			Object clip = data.getTransferData(flavor);
-			return canPasteAllAsChildren(clip);
+			return isNodePasteData(clip) || canPasteAllAsChildren(clip);
 		}
 		catch(Throwable t) {
 			logger.log(t);
@@ -512,9 +512,11 @@ public class TmNodeSelection extends TmSelection<TmNode>
 			if(data instanceof MultipleSelection) {
 				MultipleSelection multipleSelection = (MultipleSelection)data;
 				for (Object selection : multipleSelection.getSelections()) {
-					// Removes one parameter per selection, including selections getPasteElements
-					// skipped, so the count can differ from what was pasted.
-					signature.remove(signature.size() - 1);
+					// Removes one parameter per selection that getPasteElements pasted, skipping
+					// the others.
+					if (getPasteElement(selection) != null) {
+						signature.remove(signature.size() - 1);
+					}
 				}
 			}
 			else if(data instanceof ElementWrapperSelection) {
