@@ -10,6 +10,7 @@ import com.telrator.ui.modeler.view.transform.parameter.TmParameterTree;
 import java.awt.Point;
 import java.util.List;
 
+import javax.swing.CellEditor;
 import javax.swing.event.CellEditorListener;
 import javax.swing.event.ChangeEvent;
 import javax.swing.tree.TreePath;
@@ -53,9 +54,11 @@ public class TmParameterTreeElementWrapperSelection extends ElementWrapperSelect
         // Column 0 holds the name; the listener is attached only if editing actually started.
         boolean didEdit = tree.editCellAt(treePath, 0);
         if (didEdit) {
-            tree.getCellEditor().addCellEditorListener(new CellEditorListener() {
+            final CellEditor editor = tree.getCellEditor();
+            editor.addCellEditorListener(new CellEditorListener() {
                 @Override
                 public void editingStopped(ChangeEvent e) {
+                    editor.removeCellEditorListener(this);
                     // Fires after the editor has committed, so getDisplayName now holds the new
                     // name, compared against the name captured before editing.
                     setDisplayName(getDisplayName());
@@ -63,6 +66,7 @@ public class TmParameterTreeElementWrapperSelection extends ElementWrapperSelect
                 }
                 @Override
                 public void editingCanceled(ChangeEvent e) {
+                    editor.removeCellEditorListener(this);
                 }
             });
         }
