@@ -90,6 +90,7 @@ public class TriggerDataView extends CsView {
     private JPanel currentActionPanel;
     private TriggerFilterTypeComboListener triggerFilterTypeComboListener = new TriggerFilterTypeComboListener();
     private TriggerActionTypeComboListener triggerActionTypeComboListener = new TriggerActionTypeComboListener();
+    private boolean layoutDone;
 
 
     public TriggerDataView() {
@@ -111,7 +112,10 @@ public class TriggerDataView extends CsView {
         if (cNode instanceof TriggerNode) {
             this.nsTrigger = ((TriggerNode) cNode).getNSTrigger();
             this.caTriggerResource = getTrigger(cNode);
-            setLayout();
+            if (!layoutDone) {
+                setLayout();
+                layoutDone = true;
+            }
             loadFilterData();
             loadActionData();
             // The combo listeners are attached only after loading, so the type selections made
@@ -559,7 +563,11 @@ public class TriggerDataView extends CsView {
         try {
             final DsPropertyDef[] defs = WTrigger.fetchConditionPropertyDefs(Utility.getSession(), actionType.getName());
             if (defs != null) {
-                final CsDefPanel cdp = new CsDefPanel(defs, paramValues);
+                Map conditionValues = nsTrigger.getWTrigger().getConditionDefinition();
+                if (conditionValues == null) {
+                    conditionValues = new HashMap();
+                }
+                final CsDefPanel cdp = new CsDefPanel(defs, conditionValues);
                 cdp.addActionListener(new java.awt.event.ActionListener() {
                     @Override
                     public void actionPerformed(final java.awt.event.ActionEvent ae) {
@@ -738,10 +746,14 @@ public class TriggerDataView extends CsView {
                 for (final Object key : valuesMap.keySet()) {
                     final CaAttribute tempAttr = new CaAttribute();
                     tempAttr.setName((String) key);
-                    // Condition values are always sent as strings, so every map value must be a
-                    // String or the cast fails.
-                    tempAttr.setType(CaAttributeType.STRING);
-                    tempAttr.setValue((String) valuesMap.get(key));
+                    // Boolean values become BOOLEAN attributes; any other value must be a String.
+                    if (valuesMap.get(key) instanceof Boolean) {
+                        tempAttr.setType(CaAttributeType.BOOLEAN);
+                        tempAttr.setValue(valuesMap.get(key).toString());
+                    } else {
+                        tempAttr.setType(CaAttributeType.STRING);
+                        tempAttr.setValue((String) valuesMap.get(key));
+                    }
                     conditionAttributes.add(tempAttr);
                 }
                 caTriggerResource.setConditionAttributes(conditionAttributes);
