@@ -38,10 +38,10 @@ abstract class DelegatingCellEditor extends AbstractCellEditor implements TableC
 
 	@Override
 	public boolean isCellEditable(final EventObject anEvent) {
-		// Before any editor is chosen, cells report as not editable.
+		// Before any editor is chosen, cells report as editable.
 		if (delegate != null)
 			return delegate.isCellEditable(anEvent);
-		return false;
+		return true;
 	}
 
 	@Override
