@@ -511,10 +511,17 @@ public class SOAPOperationsPanel
 		// real property tree.
 		addListeners();
 
-		// With no earlier selection, the first operation is selected. JList ignores an index that
-		// is at or past the new list size, so a shrunk or empty list leaves nothing selected.
+		// With no earlier selection, the first operation is selected. A saved index past the end
+		// of a shrunk list moves to the last operation, and an emptied list publishes the cleared
+		// selection.
 		if(operationFieldIndex == -1) {
 			operationFieldIndex = 0;
+		}
+		else if(operationFieldIndex >= operationsFieldModel.getSize()) {
+			operationFieldIndex = operationsFieldModel.getSize() - 1;
+			if(operationFieldIndex == -1) {
+				operationsListener.valueChanged(null);
+			}
 		}
 		operationsField.setSelectedIndex(operationFieldIndex);
 	}
