@@ -186,9 +186,9 @@ public class PipelineModel extends AbstractTableModel {
             if (pArray != null) {
                 int paramLength = pArray.length;
                 // The last three parameters of these steps are not shown
-                if (stepList.get(row).procedurePath.equalsIgnoreCase("/lib/services/EncryptElement")
-                        || stepList.get(row).procedurePath.equalsIgnoreCase("/lib/services/SignElement")
-                        || stepList.get(row).procedurePath.equalsIgnoreCase("/lib/services/ProcessSecurityHeader")) {
+                if ("/lib/services/EncryptElement".equalsIgnoreCase(stepList.get(row).procedurePath)
+                        || "/lib/services/SignElement".equalsIgnoreCase(stepList.get(row).procedurePath)
+                        || "/lib/services/ProcessSecurityHeader".equalsIgnoreCase(stepList.get(row).procedurePath)) {
                     // Encrypt, sign and process security header carry three trailing parameters
                     // that are hidden, e.g. six values show only the first three.
                     paramLength -= 3;
@@ -200,7 +200,7 @@ public class PipelineModel extends AbstractTableModel {
                     }
 
                     // Mask the fourth parameter of the username token step
-                    if ((pp == 3) && (stepList.get(row).procedurePath.equalsIgnoreCase("/lib/services/AddUsernameToken"))) {
+                    if ((pp == 3) && ("/lib/services/AddUsernameToken".equalsIgnoreCase(stepList.get(row).procedurePath))) {
                         pString += "********";
                     } else {
                         // Values containing a comma are wrapped in angle brackets so the
