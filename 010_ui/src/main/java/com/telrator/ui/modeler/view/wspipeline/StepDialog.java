@@ -319,7 +319,7 @@ public class StepDialog extends CsDialog {
 			}
 			desc = Utility.getResourceString("stepDialog.logMessageToFileDesc");
 		} else if (title.equalsIgnoreCase("Process Security Header")) {
-			dpd = new DsPropertyDef[2+addDPDCount+addDPDCount];
+			dpd = new DsPropertyDef[2+addDPDCount];
 
 			dpd[0] = new DsPropertyDef("PATH","Procedure path", true, 1, (byte) 0);
 			dpd[0].setReadOnly(true);
