@@ -329,10 +329,11 @@ public class DocumentInstrCompiler extends ToPushCompiler {
             // The outputter becomes the current receiver for the content that follows.
             ga.loadLocal(seqReceiverVar);
             compiler.pushNewReceiverInfo(ga);
-            compileToPush(compiler, documentInstr.getContentExpression());
+            compileToPush(compiler, documentInstr);
             compiler.popReceiverInfo();
             ga.loadLocal(seqReceiverVar);
             ga.invokeInstanceMethod(SequenceOutputter.class, "close");
+            ga.loadLocal(seqReceiverVar);
             ga.invokeInstanceMethod(SequenceOutputter.class, "iterate");
         }
     }
