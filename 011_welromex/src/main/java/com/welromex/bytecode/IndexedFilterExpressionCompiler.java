@@ -111,7 +111,6 @@ public class IndexedFilterExpressionCompiler extends ToIteratorCompiler {
             ga.invokeInstanceMethod(Controller.class, "getBindery");
             allocateStatic(compiler, binding);
             ga.checkClass(GlobalParam.class);
-            ga.push(binding.getLocalSlotNumber());
             ga.newInstance(Type.getType(IndexedValue.class));
             ga.dup();
             ga.loadLocal(baseVar);
