@@ -22,6 +22,7 @@ import net.sf.saxon.type.BuiltInAtomicType;
 import net.sf.saxon.type.ItemType;
 import net.sf.saxon.type.TypeHierarchy;
 import net.sf.saxon.value.AtomicValue;
+import net.sf.saxon.value.Cardinality;
 import net.sf.saxon.value.Value;
 
 /**
@@ -33,7 +34,8 @@ public class SingletonAtomizerCompiler extends ToItemCompiler {
     /**
      * Iterates the whole operand and counts atomic values: an atomic item counts one, and a node
      * counts the length of its atomized value. A count above one, or any function item, throws the
-     * role's type error. An empty operand leaves null as the result.
+     * role's type error. An empty operand leaves null as the result if the atomizer allows an
+     * empty result, and otherwise throws the role's type error.
      */
     public void compileToItem(CompilerService compiler, Expression expression)
     throws CannotCompileException {
@@ -181,8 +183,20 @@ public class SingletonAtomizerCompiler extends ToItemCompiler {
             methodInfo.releaseLocal(valueVar);
         }
 
-        // Both exits load resultVar, which is null when no item was found.
+        // Both exits load resultVar, which is null when no item was found and empty is allowed.
         methodInfo.placeLabel(returnNull);
+        if (!Cardinality.allowsZero(expression.getCardinality())) {
+            LabelInfo nonEmpty = methodInfo.newLabel("nonEmpty");
+            generator.loadLocal(foundVar);
+            generator.ifZCmp(Opcodes.IFNE, nonEmpty.label());
+            XPathException err = new XPathException("An empty sequence is not allowed as the " +
+                    role.getMessage(), role.getErrorCode());
+            err.setIsTypeError(true);
+            err.setLocator(expression);
+            allocateStatic(compiler, err);
+            generator.throwException();
+            methodInfo.placeLabel(nonEmpty);
+        }
         methodInfo.placeLabel(done);
         generator.loadLocal(resultVar);
         methodInfo.releaseLocal(iterVar);
