@@ -36,6 +36,9 @@ public class TranslateCompiler extends ToStringCompiler {
 			ga.invokeStaticMethod(Translate.class, 
 					"translateUsingMap", CharSequence.class, 
 					IntToIntMap.class);
+			if (requiredClass==String.class) {
+				ga.invokeInstanceMethod(CharSequence.class, "toString");
+			}
 		} else {
 			compiler.compileToItem(arguments[0]);
 			// If the input is empty, this jumps to translateReturn with a zero-length string, and
@@ -48,7 +51,7 @@ public class TranslateCompiler extends ToStringCompiler {
 			ga.checkClass(StringValue.class);
 			ga.invokeStaticMethod(Translate.class, 
 					"translate", StringValue.class, StringValue.class, StringValue.class);
-			// On this path, conversion to String happens only when the caller asks for String.
+			// Conversion to String happens only when the caller asks for String.
 			if (requiredClass==String.class) {
 				ga.invokeInstanceMethod(CharSequence.class, "toString");
 			}
