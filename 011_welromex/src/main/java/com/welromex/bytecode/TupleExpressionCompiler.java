@@ -7,10 +7,10 @@ import com.welromex.bytecode.util.Generator;
 import com.welromex.objectweb.asm.Type;
 
 import net.sf.saxon.expr.Expression;
+import net.sf.saxon.expr.flwor.Tuple;
 import net.sf.saxon.expr.flwor.TupleExpression;
+import net.sf.saxon.expr.parser.ExpressionTool;
 import net.sf.saxon.om.ValueRepresentation;
-import net.sf.saxon.value.ObjectValue;
-import net.sf.saxon.value.Value;
 
 public class TupleExpressionCompiler extends ToItemCompiler {
 
@@ -18,8 +18,7 @@ public class TupleExpressionCompiler extends ToItemCompiler {
 	public void compileToItem(CompilerService compiler,
 			final Expression expression) throws CannotCompileException {
 		TupleExpression tupleExpr = (TupleExpression)expression;
-		Expression[] components = null;
-		int[] evaluationModes = null;
+		Expression[] components = tupleExpr.getSlots();
 		int len = components.length;
 		Generator ga = compiler.getCurrentGenerator();
 		GeneratedMethodInfo methodInfo = compiler.getCurrentMethod();
@@ -27,17 +26,17 @@ public class TupleExpressionCompiler extends ToItemCompiler {
 		visitAnnotation(compiler, "TupleExpressionCompiler");
 		visitLineNumber(compiler, ga, expression);
 		
-		// The generated code builds a Value array with one slot per tuple component.
+		// The generated code builds a ValueRepresentation array with one slot per tuple component.
 		ga.push(len);
-		ga.newArray(Type.getType(Value.class));
-		int arrVar = methodInfo.allocateLocal(Value.class);
+		ga.newArray(Type.getType(ValueRepresentation.class));
+		int arrVar = methodInfo.allocateLocal(ValueRepresentation[].class);
 		ga.storeLocal(arrVar);
 		
 		for (int i=0; i<len; i++) {
 			Expression expr = components[i];
-			// evaluationModes[i] selects how component i is evaluated. The result is normalised by
-			// Value.asValue before it is stored at index i.
-			LetExpressionCompiler.compileCommonExpr(compiler, components[i], evaluationModes[i], 10);
+			// The component's lazy evaluation mode selects how it is evaluated. The result is
+			// stored at index i.
+			LetExpressionCompiler.compileCommonExpr(compiler, components[i], ExpressionTool.lazyEvaluationMode(components[i]), 10);
 			int valueRepVar = methodInfo.allocateLocal(ValueRepresentation.class);
 			ga.storeLocal(valueRepVar);
 			
@@ -45,16 +44,15 @@ public class TupleExpressionCompiler extends ToItemCompiler {
 			ga.loadLocal(arrVar);
 			ga.push(i);
 			ga.loadLocal(valueRepVar);
-			ga.invokeStaticMethod(Value.class, "asValue", ValueRepresentation.class);
-			ga.arrayStore(Type.getType((Value.class)));
+			ga.arrayStore(Type.getType(ValueRepresentation.class));
 			methodInfo.releaseLocal(valueRepVar);
 		}
 		
-		// wrap the array of component values in an ObjectValue
-		ga.newInstance(Type.getType(ObjectValue.class));
+		// wrap the array of component values in a Tuple
+		ga.newInstance(Type.getType(Tuple.class));
 		ga.dup();
 		ga.loadLocal(arrVar);
-		ga.invokeConstructor(ObjectValue.class, Object.class);
+		ga.invokeConstructor(Tuple.class, ValueRepresentation[].class);
 		methodInfo.releaseLocal(arrVar);
 	}
 }
