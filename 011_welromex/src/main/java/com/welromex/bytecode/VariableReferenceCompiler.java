@@ -167,7 +167,8 @@ public class VariableReferenceCompiler extends ToIteratorCompiler {
             // Now compute the effective boolean value of the item
             if(isNode) {
                 // A single node always has an effective boolean value of true, so the item on the
-                // stack is not examined. It is left on the stack as is.
+                // stack is not examined. It is popped from the stack.
+                generator.pop();
                 generator.push(true);
             } else {
                 // Boolean values are read directly. Any other atomic type uses its own
