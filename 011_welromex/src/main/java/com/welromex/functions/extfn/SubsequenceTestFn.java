@@ -124,7 +124,7 @@ public abstract class SubsequenceTestFn extends ExtensionFunctionDefinition {
                 public Item mapItem(Item item) throws XPathException {
                     if (!found) {
                         found = matches(item, test, context);
-                        if (!found) {
+                        if (found) {
                             input.close();
                         }
                     }
@@ -156,7 +156,7 @@ public abstract class SubsequenceTestFn extends ExtensionFunctionDefinition {
                         return null;
                     } else {
                         found = matches(item, test, context);
-                        if (!found) {
+                        if (found) {
                             input.close();
                         }
                         // The matching item itself is kept. For (1,2,3,4) with test . eq 3 the
