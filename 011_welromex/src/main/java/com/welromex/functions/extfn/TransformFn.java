@@ -21,6 +21,7 @@ import net.sf.saxon.om.StructuredQName;
 import net.sf.saxon.pattern.NodeKindTest;
 import net.sf.saxon.trans.XPathException;
 import net.sf.saxon.tree.iter.AxisIterator;
+import net.sf.saxon.tree.iter.EmptyIterator;
 import net.sf.saxon.tree.iter.SingletonIterator;
 import net.sf.saxon.type.Type;
 import net.sf.saxon.value.ObjectValue;
@@ -81,15 +82,16 @@ public class TransformFn extends ExtensionFunctionDefinition {
         public SequenceIterator call(SequenceIterator[] arguments, XPathContext context) throws XPathException {
             try {
                 ObjectValue templatesObject = (ObjectValue) arguments[0].next();
-                // An empty first or second argument skips the transformation and returns null.
+                // An empty first or second argument skips the transformation and returns an empty
+                // sequence.
                 if (templatesObject == null) {
-                    return null;
+                    return EmptyIterator.getInstance();
                 }
                 Templates templates = (Templates) templatesObject.getObject();
                 NodeInfo source = (NodeInfo) arguments[1].next();
 
                 if (source == null) {
-                    return null;
+                    return EmptyIterator.getInstance();
                 }
                 // A fresh Transformer is made on each call, so parameters set here never carry
                 // over to another call.
