@@ -59,9 +59,9 @@ public class UserUnionType extends UserSimpleType implements PlainType {
     public UserUnionType(EnterpriseConfiguration config) {
         super();
         setConfiguration(config);
-        // Starts with an empty list, so a union built by this constructor never inherits members
-        // from its base type.
-        memberTypeReferences = new ArrayList<TypeReference>(3);
+        // Starts with no list, so a union built by this constructor inherits members from a union
+        // base type unless members are set or added.
+        memberTypeReferences = null;
     }
 
     public void setMemberTypeReferences(List<TypeReference> members) {
@@ -236,7 +236,9 @@ public class UserUnionType extends UserSimpleType implements PlainType {
             default:
                 break;
         }
-        super.validate(compiler);
+        if (!super.validate(compiler)) {
+            return false;
+        }
 
         setValidationStatus(2);
         // Called only for its side effect, which fixes the member list (inherited or empty) before

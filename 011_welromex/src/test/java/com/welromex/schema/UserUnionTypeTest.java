@@ -53,6 +53,15 @@ class UserUnionTypeTest {
     }
 
     @Test
+    void restrictionWithoutMembersTakesTheMembersOfItsBase() throws Exception {
+        UserUnionType restriction = new UserUnionType(config);
+        restriction.setName("restrictedBooleanOrInteger");
+        restriction.setBaseType(booleanOrInteger());
+        assertNull(restriction.validateContent("42", null, rules));
+        assertEquals(Int64Value.makeIntegerValue(42), restriction.getTypedValue("42", null, rules).next());
+    }
+
+    @Test
     void unionOfAtomicMembersIsPlainUnlessRestrictingAUnion() {
         assertTrue(booleanOrInteger().isPlainType());
         UserUnionType restriction = booleanOrInteger();
