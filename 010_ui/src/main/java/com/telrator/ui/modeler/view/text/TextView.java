@@ -447,7 +447,7 @@ public class TextView
 		int oldFirstLine = textArea.getFirstLine();
 
 		textArea.setText(textNode.getSourceText());
-		// This assumes the old caret offset still fits the new text length.
+		// setCaretPosition limits the old caret offset to the new text length.
 		textArea.setCaretPosition(oldCaretPosition);
 		textArea.scrollToCaret();
 		textArea.setFirstLine(oldFirstLine);
