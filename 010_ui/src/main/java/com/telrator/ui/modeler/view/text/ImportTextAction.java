@@ -7,8 +7,10 @@ import com.telrator.ui.modeler.utility.Utility;
 
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileReader;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 
 import javax.swing.JFileChooser;
 
@@ -49,7 +51,7 @@ public class ImportTextAction extends CsAction {
             curDir = chooser.getCurrentDirectory();
             BufferedReader in = null;
             try {
-                in = new BufferedReader(new FileReader(curDir.getAbsoluteFile() + "//" + chooser.getSelectedFile().getName()));
+                in = new BufferedReader(new InputStreamReader(new FileInputStream(curDir.getAbsoluteFile() + "//" + chooser.getSelectedFile().getName()), StandardCharsets.UTF_8));
                 String line;
                 // readLine strips line endings, so the platform separator is added back to each
                 // appended line.
