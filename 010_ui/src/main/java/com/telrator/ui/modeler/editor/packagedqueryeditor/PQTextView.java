@@ -33,6 +33,7 @@ public class PQTextView extends TextView
    public void edit(Object data, Object edt)
    {
       super.edit(data, edt);
+      removeListners();
       addListeners();
       setModified(false);
    }
