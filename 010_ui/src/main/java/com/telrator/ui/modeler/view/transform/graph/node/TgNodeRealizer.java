@@ -946,9 +946,7 @@ public class TgNodeRealizer extends GenericNodeRealizer implements TgPaletteInfo
             inputFinalWidth = this.inputTree.setMaxWidth(maxInputWidth);
             outputFinalWidth = this.outputTree.setMaxWidth(maxOutputWidth);
 
-            // The 4-pixel gap added at 869 is not added back here, so a constrained node is
-            // measured without it.
-            inputOutputWith = inputFinalWidth + outputFinalWidth;
+            inputOutputWith = inputFinalWidth + outputFinalWidth + 4;
         }
 
         double width = Math.max(headerWidth, inputOutputWith);
