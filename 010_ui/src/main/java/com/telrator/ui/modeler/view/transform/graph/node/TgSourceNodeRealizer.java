@@ -127,9 +127,7 @@ public class TgSourceNodeRealizer extends TgNodeRealizer implements NodeWithSour
             sourceFinalWidth = sourceTree.setMaxWidth(maxLeftWidth);
             outputFinalWidth = outputTree.setMaxWidth(maxOutputWidth);
 
-            // The 4 pixel gap is dropped here, so a clamped width can be up to 4 smaller than the
-            // unclamped sum.
-            width = Math.max(inputFinalWidth, sourceFinalWidth) + outputFinalWidth;
+            width = Math.max(inputFinalWidth, sourceFinalWidth) + outputFinalWidth + 4;
         }
 
         width = Math.max(headerWidth, width);
