@@ -438,7 +438,7 @@ public class TgLoopControlNodeRealizer extends TgNodeRealizer implements TgPalet
 				// the source tree is bound to the left and the output tree to the right
 				sourceFinalWidth = sourceArea.sourceTree.setMaxWidth(maxSourceWidth);
 				outputFinalWidth = sourceArea.outputTree.setMaxWidth(maxOutputWidth);
-				sourceOutputWidth = sourceFinalWidth + outputFinalWidth;
+				sourceOutputWidth = sourceFinalWidth + outputFinalWidth + 4;
 			}
 			Rectangle2D.Double sourceTreeBounds = getTreeBounds(sourceArea.sourceTree);
 			Rectangle2D.Double outputTreeBounds = getTreeBounds(sourceArea.outputTree);
