@@ -19,23 +19,29 @@ import com.telrator.client.data.util.common.CaDetailLevel;
 import com.telrator.common.ds.DsPropertyDef;
 import com.telrator.common.ds.DsPropertyDefAndValue;
 import com.telrator.common.ds.config.schema.PropertyBean;
+import com.telrator.common.repository.Path;
 import com.telrator.common.repository.RelationshipCriteria;
 import com.telrator.common.transform.expr.Name;
 import com.telrator.common.transform.jaxb.TransformModelCoder;
 import com.telrator.common.transform.model.TransformModel;
 import com.telrator.common.transform.model.node.TmInvokeResourceNode;
+import com.telrator.ui.common.action.Deletable;
 import com.telrator.ui.common.component.CsDefPanel;
 import com.telrator.ui.common.component.CsPeriodPanel;
 import com.telrator.ui.modeler.jeditsyntax.xquery.JXQueryEditTextArea;
 import com.telrator.ui.modeler.utility.Utility;
 import com.telrator.ui.modeler.view.dsoverride.OverridePanel;
+import com.telrator.ui.modeler.view.transform.graph.importpaths.ImportPathsTableView;
 
+import java.awt.BorderLayout;
 import java.awt.Component;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 
 import org.junit.jupiter.api.AfterAll;
@@ -192,5 +198,17 @@ class EditorKindsTest {
 				((JTextField) c).setText("30");
 		panel.getDefList();
 		assertEquals("null 30", mappings.getSimpleValue() + " " + timeout.getSimpleValue().getValue());
+	}
+
+	/** In a transformation's import paths view, delete right after the row selection is cleared leaves the paths as they are. */
+	@Test
+	void importPathsDeleteAfterSelectionCleared() {
+		List<Path> paths = new ArrayList<Path>(List.of(new Path("/shared/a")));
+		ImportPathsTableView view = new ImportPathsTableView(paths);
+		JTable table = (JTable) ((JScrollPane) ((BorderLayout) view.getLayout()).getLayoutComponent(BorderLayout.CENTER)).getViewport().getView();
+		table.setRowSelectionInterval(0, 0);
+		table.clearSelection();
+		((Deletable) view.getHighlightManager().getSelection()).delete(null);
+		assertEquals("[/shared/a]", paths.toString());
 	}
 }
