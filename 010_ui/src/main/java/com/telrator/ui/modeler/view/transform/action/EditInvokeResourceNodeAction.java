@@ -77,6 +77,7 @@ public class EditInvokeResourceNodeAction extends CsSelectionAction implements I
   @Override
   public void doit(final @NotNull CsActionState state)
   {
+    treeSelection = null;
     final SelectResourcesDialog dlg = new SelectResourcesDialog(UserPreference.getCsModelerFrame(),
                                                                 "Select Resource", //$NON-NLS-1$
                                                                 "Select a Procedure, Table, or Tree to invoke at this resource node.", //$NON-NLS-1$
