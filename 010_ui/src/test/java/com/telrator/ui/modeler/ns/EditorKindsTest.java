@@ -22,16 +22,21 @@ import com.telrator.common.ds.config.schema.PropertyBean;
 import com.telrator.common.repository.Path;
 import com.telrator.common.repository.RelationshipCriteria;
 import com.telrator.common.transform.expr.Name;
+import com.telrator.common.transform.expr.NameIdentifier;
 import com.telrator.common.transform.jaxb.TransformModelCoder;
 import com.telrator.common.transform.model.TransformModel;
 import com.telrator.common.transform.model.node.TmInvokeResourceNode;
 import com.telrator.ui.common.action.Deletable;
+import com.telrator.common.transform.model.node.TmJoin;
+import com.telrator.common.transform.model.node.TmJoinType;
+import com.telrator.common.transform.model.node.TmQueryNode;
 import com.telrator.ui.common.component.CsDefPanel;
 import com.telrator.ui.common.component.CsPeriodPanel;
 import com.telrator.ui.modeler.jeditsyntax.xquery.JXQueryEditTextArea;
 import com.telrator.ui.modeler.utility.Utility;
 import com.telrator.ui.modeler.view.dsoverride.OverridePanel;
 import com.telrator.ui.modeler.view.transform.graph.importpaths.ImportPathsTableView;
+import com.telrator.ui.modeler.view.transform.graph.queryeditor.JoinPropertiesDialog;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
@@ -210,5 +215,17 @@ class EditorKindsTest {
 		table.clearSelection();
 		((Deletable) view.getHighlightManager().getSelection()).delete(null);
 		assertEquals("[/shared/a]", paths.toString());
+	}
+
+	/** A query node's join whose condition is not one comparison of two paths opens in its dialog, and saving keeps the condition. */
+	@Test
+	void queryJoinOfCompoundCondition() {
+		TmQueryNode query = new TmQueryNode(new TransformModel(), new Name("q"));
+		TmJoin join = new TmJoin(query, TmJoinType.INNER, new NameIdentifier(new Name("A")), new NameIdentifier(new Name("B")),
+				"A/x = B/y and A/z = B/w");
+		JoinPropertiesDialog dialog = new JoinPropertiesDialog(query, join);
+		dialog.saveProperties();
+		dialog.dispose();
+		assertEquals("A/x = B/y and A/z = B/w", join.getCondition());
 	}
 }
