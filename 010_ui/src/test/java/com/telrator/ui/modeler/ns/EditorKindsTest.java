@@ -37,6 +37,7 @@ import com.telrator.ui.modeler.utility.Utility;
 import com.telrator.ui.modeler.view.dsoverride.OverridePanel;
 import com.telrator.ui.modeler.view.transform.graph.importpaths.ImportPathsTableView;
 import com.telrator.ui.modeler.view.transform.graph.queryeditor.JoinPropertiesDialog;
+import com.telrator.ui.modeler.view.transform.graph.queryeditor.QueryNodeGridTableModel;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
@@ -227,5 +228,13 @@ class EditorKindsTest {
 		dialog.saveProperties();
 		dialog.dispose();
 		assertEquals("A/x = B/y and A/z = B/w", join.getCondition());
+	}
+
+	/** In a query node's grid, an empty source committed in the first blank row changes no projection. */
+	@Test
+	void queryGridEmptySourceInBlankRow() {
+		TmQueryNode query = new TmQueryNode(new TransformModel(), new Name("q"));
+		new QueryNodeGridTableModel(null, query, new String[] { "Source" }).setValueAt("", 0, 0);
+		assertEquals(0, query.getProjections().size());
 	}
 }
