@@ -24,11 +24,14 @@ import com.telrator.common.repository.RelationshipCriteria;
 import com.telrator.common.transform.expr.Name;
 import com.telrator.common.transform.expr.NameIdentifier;
 import com.telrator.common.transform.jaxb.TransformModelCoder;
+import com.telrator.common.transform.model.TmDirection;
+import com.telrator.common.transform.model.TmParameter;
 import com.telrator.common.transform.model.TransformModel;
 import com.telrator.common.transform.model.node.TmInvokeResourceNode;
 import com.telrator.ui.common.action.Deletable;
 import com.telrator.common.transform.model.node.TmJoin;
 import com.telrator.common.transform.model.node.TmJoinType;
+import com.telrator.common.transform.model.node.TmNode;
 import com.telrator.common.transform.model.node.TmQueryNode;
 import com.telrator.ui.common.component.CsDefPanel;
 import com.telrator.ui.common.component.CsPeriodPanel;
@@ -38,10 +41,13 @@ import com.telrator.ui.modeler.view.dsoverride.OverridePanel;
 import com.telrator.ui.modeler.view.transform.graph.importpaths.ImportPathsTableView;
 import com.telrator.ui.modeler.view.transform.graph.queryeditor.JoinPropertiesDialog;
 import com.telrator.ui.modeler.view.transform.graph.queryeditor.QueryNodeGridTableModel;
+import com.telrator.ui.modeler.view.transform.parameter.ElementDirectionFilter;
+import com.telrator.ui.modeler.view.transform.parameter.TmParameterTreeModel;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -49,6 +55,8 @@ import java.util.Map;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.event.TreeModelEvent;
+import javax.swing.event.TreeModelListener;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -236,5 +244,27 @@ class EditorKindsTest {
 		TmQueryNode query = new TmQueryNode(new TransformModel(), new Name("q"));
 		new QueryNodeGridTableModel(null, query, new String[] { "Source" }).setValueAt("", 0, 0);
 		assertEquals(0, query.getProjections().size());
+	}
+
+	/** A parameter tree of inputs told that a parameter became an output removes it at the row it had. */
+	@Test
+	void parameterTreeRemovesHiddenParameterAtItsRow() {
+		TmNode node = new TmInvokeResourceNode(new TransformModel(), new Name("n"));
+		List<TmParameter> parameters = new ArrayList<TmParameter>();
+		for (String name : new String[] { "a", "b", "c" })
+			parameters.add(new TmParameter(node, new Name(name), null, TmDirection.IN, true, 1, 1));
+		node.getSignature().addAll(parameters);
+		TmParameterTreeModel<TmParameter> tree = new TmParameterTreeModel<TmParameter>("n", node.getSignature(), new ElementDirectionFilter(TmDirection.IN));
+		List<String> removed = new ArrayList<String>();
+		tree.addTreeModelListener(new TreeModelListener() {
+			public void treeNodesChanged(TreeModelEvent e) {}
+			public void treeNodesInserted(TreeModelEvent e) {}
+			public void treeNodesRemoved(TreeModelEvent e) {
+				removed.add(Arrays.toString(e.getChildIndices()));
+			}
+			public void treeStructureChanged(TreeModelEvent e) {}
+		});
+		parameters.get(1).setDirection(TmDirection.OUT);
+		assertEquals("[[1]]", removed.toString());
 	}
 }
