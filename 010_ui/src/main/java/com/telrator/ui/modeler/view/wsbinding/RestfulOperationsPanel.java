@@ -491,7 +491,7 @@ public class RestfulOperationsPanel extends JPanel {
       removeListeners();
       // The previous selection is kept by position, not by binding, so if operations were added or
       // removed the same index may now point at a different operation. An index past the new list
-      // size selects nothing, which leaves the properties tree empty and disconnected.
+      // size moves to the last operation, and an emptied list publishes the cleared selection.
       int operationFieldIndex = operationsField.getSelectedIndex();
       // reload Operations field from port binding
       TreeMap<String, RestfulOperationBinding> sortMap = new TreeMap<>();
@@ -515,6 +515,11 @@ public class RestfulOperationsPanel extends JPanel {
       // selecting index 0 selects nothing and the properties tree stays empty.
       if (operationFieldIndex == -1) {
         operationFieldIndex = 0;
+      } else if (operationFieldIndex >= operationsFieldModel.getSize()) {
+        operationFieldIndex = operationsFieldModel.getSize() - 1;
+        if (operationFieldIndex == -1) {
+          operationsListener.valueChanged(null);
+        }
       }
       // This runs after addListeners, so the selection listener fires, updates the selection
       // manager and rebuilds the properties tree for the chosen operation.
