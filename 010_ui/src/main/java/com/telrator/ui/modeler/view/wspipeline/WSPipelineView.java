@@ -585,27 +585,27 @@ public class WSPipelineView extends CsView {
 
 				// Any path not in the built-in list is edited as a Custom step.
 				String name = CUSTOM;
-				if (ws.procedurePath.equalsIgnoreCase(ADD_USERNAME_TOKEN_PATH))
+				if (ADD_USERNAME_TOKEN_PATH.equalsIgnoreCase(ws.procedurePath))
 					name = ADD_USERNAME_TOKEN;
-				else if (ws.procedurePath.equalsIgnoreCase(CREATE_ELEMENT_PATH))
+				else if (CREATE_ELEMENT_PATH.equalsIgnoreCase(ws.procedurePath))
 					name = CREATE_ELEMENT;
-				else if (ws.procedurePath.equalsIgnoreCase(DELETE_ELEMENT_PATH))
+				else if (DELETE_ELEMENT_PATH.equalsIgnoreCase(ws.procedurePath))
 					name = DELETE_ELEMENT;
-				else if (ws.procedurePath.equalsIgnoreCase(ENCRYPT_ELEMENT_PATH))
+				else if (ENCRYPT_ELEMENT_PATH.equalsIgnoreCase(ws.procedurePath))
 					name = ENCRYPT_ELEMENT;
-				else if (ws.procedurePath.equalsIgnoreCase(PROCESS_SECURITY_HEADER_PATH))
+				else if (PROCESS_SECURITY_HEADER_PATH.equalsIgnoreCase(ws.procedurePath))
 					name = PROCESS_SECURITY_HEADER;
-				else if (ws.procedurePath.equalsIgnoreCase(LOG_MESSAGE_FILE_PATH))
+				else if (LOG_MESSAGE_FILE_PATH.equalsIgnoreCase(ws.procedurePath))
 					name = LOG_MESSAGE_FILE;
-				else if (ws.procedurePath.equalsIgnoreCase(RAISE_EXCEPTION_SOAP_FAULT_PATH))
+				else if (RAISE_EXCEPTION_SOAP_FAULT_PATH.equalsIgnoreCase(ws.procedurePath))
 					name = RAISE_EXCEPTION_SOAP_FAULT;
-				else if (ws.procedurePath.equalsIgnoreCase(SCHEMA_VALIDATION_PATH))
+				else if (SCHEMA_VALIDATION_PATH.equalsIgnoreCase(ws.procedurePath))
 					name = SCHEMA_VALIDATION;
-				else if (ws.procedurePath.equalsIgnoreCase(SET_ENV_FROM_NODE_PATH))
+				else if (SET_ENV_FROM_NODE_PATH.equalsIgnoreCase(ws.procedurePath))
 					name = SET_ENV_FROM_NODE;
-				else if (ws.procedurePath.equalsIgnoreCase(SET_NODE_FROM_ENV_PATH))
+				else if (SET_NODE_FROM_ENV_PATH.equalsIgnoreCase(ws.procedurePath))
 					name = SET_NODE_FROM_ENV;
-				else if (ws.procedurePath.equalsIgnoreCase(SIGN_ELEMENT_PATH))
+				else if (SIGN_ELEMENT_PATH.equalsIgnoreCase(ws.procedurePath))
 					name = SIGN_ELEMENT;
 				// Whether this is the input pipeline is derived from the panel title, as addStep
 				// receives explicitly.
