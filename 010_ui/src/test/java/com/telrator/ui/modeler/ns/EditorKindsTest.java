@@ -23,6 +23,7 @@ import com.telrator.common.repository.Path;
 import com.telrator.common.repository.RelationshipCriteria;
 import com.telrator.common.transform.expr.Name;
 import com.telrator.common.transform.expr.NameIdentifier;
+import com.telrator.common.transform.expr.types.canonical.StringType;
 import com.telrator.common.transform.jaxb.TransformModelCoder;
 import com.telrator.common.transform.model.TmDirection;
 import com.telrator.common.transform.model.TmParameter;
@@ -33,6 +34,8 @@ import com.telrator.common.transform.model.node.TmJoin;
 import com.telrator.common.transform.model.node.TmJoinType;
 import com.telrator.common.transform.model.node.TmNode;
 import com.telrator.common.transform.model.node.TmQueryNode;
+import com.telrator.ui.common.action.CsAction;
+import com.telrator.ui.common.action.CsActionState;
 import com.telrator.ui.common.component.CsDefPanel;
 import com.telrator.ui.common.component.CsPeriodPanel;
 import com.telrator.ui.modeler.jeditsyntax.xquery.JXQueryEditTextArea;
@@ -43,6 +46,7 @@ import com.telrator.ui.modeler.view.transform.graph.queryeditor.JoinPropertiesDi
 import com.telrator.ui.modeler.view.transform.graph.queryeditor.QueryNodeGridTableModel;
 import com.telrator.ui.modeler.view.transform.parameter.ElementDirectionFilter;
 import com.telrator.ui.modeler.view.transform.parameter.TmParameterTreeModel;
+import com.telrator.ui.modeler.view.transform.selection.TmParameterTreeElementWrapperSelection;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
@@ -57,6 +61,7 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.event.TreeModelEvent;
 import javax.swing.event.TreeModelListener;
+import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -187,6 +192,26 @@ class EditorKindsTest {
 	void triggerPropertyIntegerLeftBlank() {
 		CsDefPanel panel = new CsDefPanel(new DsPropertyDef[] { new DsPropertyDef("port", "Port", false, 1, (byte) 6) }, null);
 		assertEquals("{port=null}", panel.getValuesMap().toString());
+	}
+
+	/** A transformation parameter with a namespace, pasted next to a parameter, keeps its local name. */
+	@Test
+	void transformPasteNamespacedParameterAsSibling() throws Exception {
+		TransformModel model = new TransformModel();
+		TmParameter target = new TmParameter(model, new Name("count"), new StringType(), TmDirection.IN, null, 1, 1);
+		model.getSignature().add(target);
+		TmParameter copied = new TmParameter(model, new Name("urn:orders", "id"), new StringType(), TmDirection.IN, null, 1, 1);
+		CsAction paste = new CsAction(null, "common.action.paste", null) {
+			@Override
+			protected void doit(CsActionState state) {
+			}
+			@Override
+			protected boolean shouldBeEnabled() {
+				return true;
+			}
+		};
+		new TmParameterTreeElementWrapperSelection(null, null, new TreePath(target)).receivePaste(new CsActionState(paste, null, null), copied);
+		assertEquals("{urn:orders}id", ((TmParameter) model.getSignature().get(1)).getName().toString());
 	}
 
 	/** The XQuery editor's comment toggle on an indented commented line takes off only the markers. */
