@@ -16,6 +16,7 @@ import com.telrator.client.data.admin.resource.CaSchedule;
 import com.telrator.client.data.admin.resource.CaScheduleMode;
 import com.telrator.client.data.admin.resource.CaTriggerResource;
 import com.telrator.client.data.util.common.CaDetailLevel;
+import com.telrator.common.api.WSPipelineStep;
 import com.telrator.common.ds.DsPropertyDef;
 import com.telrator.common.ds.DsPropertyDefAndValue;
 import com.telrator.common.ds.config.schema.PropertyBean;
@@ -29,13 +30,13 @@ import com.telrator.common.transform.model.TmDirection;
 import com.telrator.common.transform.model.TmParameter;
 import com.telrator.common.transform.model.TransformModel;
 import com.telrator.common.transform.model.node.TmInvokeResourceNode;
-import com.telrator.ui.common.action.Deletable;
 import com.telrator.common.transform.model.node.TmJoin;
 import com.telrator.common.transform.model.node.TmJoinType;
 import com.telrator.common.transform.model.node.TmNode;
 import com.telrator.common.transform.model.node.TmQueryNode;
 import com.telrator.ui.common.action.CsAction;
 import com.telrator.ui.common.action.CsActionState;
+import com.telrator.ui.common.action.Deletable;
 import com.telrator.ui.common.component.CsDefPanel;
 import com.telrator.ui.common.component.CsPeriodPanel;
 import com.telrator.ui.modeler.jeditsyntax.xquery.JXQueryEditTextArea;
@@ -47,6 +48,8 @@ import com.telrator.ui.modeler.view.transform.graph.queryeditor.QueryNodeGridTab
 import com.telrator.ui.modeler.view.transform.parameter.ElementDirectionFilter;
 import com.telrator.ui.modeler.view.transform.parameter.TmParameterTreeModel;
 import com.telrator.ui.modeler.view.transform.selection.TmParameterTreeElementWrapperSelection;
+import com.telrator.ui.modeler.view.wspipeline.PipelineModel;
+import com.telrator.ui.modeler.view.wspipeline.WSPipelineView;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
@@ -212,6 +215,15 @@ class EditorKindsTest {
 		};
 		new TmParameterTreeElementWrapperSelection(null, null, new TreePath(target)).receivePaste(new CsActionState(paste, null, null), copied);
 		assertEquals("{urn:orders}id", ((TmParameter) model.getSignature().get(1)).getName().toString());
+	}
+
+	/** A pipeline step without a procedure path shows its parameters in the pipeline table. */
+	@Test
+	void pipelineStepWithoutPathShowsParameters() {
+		WSPipelineStep step = new WSPipelineStep();
+		step.parameterValues = new String[] { "a", "b" };
+		PipelineModel model = new PipelineModel(new WSPipelineView(), new WSPipelineStep[] { step });
+		assertEquals("a,b", model.getValueAt(0, 2));
 	}
 
 	/** The XQuery editor's comment toggle on an indented commented line takes off only the markers. */
