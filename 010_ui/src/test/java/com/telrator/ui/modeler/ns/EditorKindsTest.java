@@ -16,27 +16,55 @@ import com.telrator.client.data.admin.resource.CaSchedule;
 import com.telrator.client.data.admin.resource.CaScheduleMode;
 import com.telrator.client.data.admin.resource.CaTriggerResource;
 import com.telrator.client.data.util.common.CaDetailLevel;
+import com.telrator.common.api.WSPipelineStep;
 import com.telrator.common.ds.DsPropertyDef;
 import com.telrator.common.ds.DsPropertyDefAndValue;
 import com.telrator.common.ds.config.schema.PropertyBean;
+import com.telrator.common.repository.Path;
 import com.telrator.common.repository.RelationshipCriteria;
 import com.telrator.common.transform.expr.Name;
+import com.telrator.common.transform.expr.NameIdentifier;
+import com.telrator.common.transform.expr.types.canonical.StringType;
 import com.telrator.common.transform.jaxb.TransformModelCoder;
+import com.telrator.common.transform.model.TmDirection;
+import com.telrator.common.transform.model.TmParameter;
 import com.telrator.common.transform.model.TransformModel;
 import com.telrator.common.transform.model.node.TmInvokeResourceNode;
+import com.telrator.common.transform.model.node.TmJoin;
+import com.telrator.common.transform.model.node.TmJoinType;
+import com.telrator.common.transform.model.node.TmNode;
+import com.telrator.common.transform.model.node.TmQueryNode;
+import com.telrator.ui.common.action.CsAction;
+import com.telrator.ui.common.action.CsActionState;
+import com.telrator.ui.common.action.Deletable;
 import com.telrator.ui.common.component.CsDefPanel;
 import com.telrator.ui.common.component.CsPeriodPanel;
 import com.telrator.ui.modeler.jeditsyntax.xquery.JXQueryEditTextArea;
 import com.telrator.ui.modeler.utility.Utility;
 import com.telrator.ui.modeler.view.dsoverride.OverridePanel;
+import com.telrator.ui.modeler.view.transform.graph.importpaths.ImportPathsTableView;
+import com.telrator.ui.modeler.view.transform.graph.queryeditor.JoinPropertiesDialog;
+import com.telrator.ui.modeler.view.transform.graph.queryeditor.QueryNodeGridTableModel;
+import com.telrator.ui.modeler.view.transform.parameter.ElementDirectionFilter;
+import com.telrator.ui.modeler.view.transform.parameter.TmParameterTreeModel;
+import com.telrator.ui.modeler.view.transform.selection.TmParameterTreeElementWrapperSelection;
+import com.telrator.ui.modeler.view.wspipeline.PipelineModel;
+import com.telrator.ui.modeler.view.wspipeline.WSPipelineView;
 
+import java.awt.BorderLayout;
 import java.awt.Component;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.event.TreeModelEvent;
+import javax.swing.event.TreeModelListener;
+import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -169,6 +197,35 @@ class EditorKindsTest {
 		assertEquals("{port=null}", panel.getValuesMap().toString());
 	}
 
+	/** A transformation parameter with a namespace, pasted next to a parameter, keeps its local name. */
+	@Test
+	void transformPasteNamespacedParameterAsSibling() throws Exception {
+		TransformModel model = new TransformModel();
+		TmParameter target = new TmParameter(model, new Name("count"), new StringType(), TmDirection.IN, null, 1, 1);
+		model.getSignature().add(target);
+		TmParameter copied = new TmParameter(model, new Name("urn:orders", "id"), new StringType(), TmDirection.IN, null, 1, 1);
+		CsAction paste = new CsAction(null, "common.action.paste", null) {
+			@Override
+			protected void doit(CsActionState state) {
+			}
+			@Override
+			protected boolean shouldBeEnabled() {
+				return true;
+			}
+		};
+		new TmParameterTreeElementWrapperSelection(null, null, new TreePath(target)).receivePaste(new CsActionState(paste, null, null), copied);
+		assertEquals("{urn:orders}id", ((TmParameter) model.getSignature().get(1)).getName().toString());
+	}
+
+	/** A pipeline step without a procedure path shows its parameters in the pipeline table. */
+	@Test
+	void pipelineStepWithoutPathShowsParameters() {
+		WSPipelineStep step = new WSPipelineStep();
+		step.parameterValues = new String[] { "a", "b" };
+		PipelineModel model = new PipelineModel(new WSPipelineView(), new WSPipelineStep[] { step });
+		assertEquals("a,b", model.getValueAt(0, 2));
+	}
+
 	/** The XQuery editor's comment toggle on an indented commented line takes off only the markers. */
 	@Test
 	void xqueryUncommentKeepsIndentedCode() {
@@ -192,5 +249,59 @@ class EditorKindsTest {
 				((JTextField) c).setText("30");
 		panel.getDefList();
 		assertEquals("null 30", mappings.getSimpleValue() + " " + timeout.getSimpleValue().getValue());
+	}
+
+	/** In a transformation's import paths view, delete right after the row selection is cleared leaves the paths as they are. */
+	@Test
+	void importPathsDeleteAfterSelectionCleared() {
+		List<Path> paths = new ArrayList<Path>(List.of(new Path("/shared/a")));
+		ImportPathsTableView view = new ImportPathsTableView(paths);
+		JTable table = (JTable) ((JScrollPane) ((BorderLayout) view.getLayout()).getLayoutComponent(BorderLayout.CENTER)).getViewport().getView();
+		table.setRowSelectionInterval(0, 0);
+		table.clearSelection();
+		((Deletable) view.getHighlightManager().getSelection()).delete(null);
+		assertEquals("[/shared/a]", paths.toString());
+	}
+
+	/** A query node's join whose condition is not one comparison of two paths opens in its dialog, and saving keeps the condition. */
+	@Test
+	void queryJoinOfCompoundCondition() {
+		TmQueryNode query = new TmQueryNode(new TransformModel(), new Name("q"));
+		TmJoin join = new TmJoin(query, TmJoinType.INNER, new NameIdentifier(new Name("A")), new NameIdentifier(new Name("B")),
+				"A/x = B/y and A/z = B/w");
+		JoinPropertiesDialog dialog = new JoinPropertiesDialog(query, join);
+		dialog.saveProperties();
+		dialog.dispose();
+		assertEquals("A/x = B/y and A/z = B/w", join.getCondition());
+	}
+
+	/** In a query node's grid, an empty source committed in the first blank row changes no projection. */
+	@Test
+	void queryGridEmptySourceInBlankRow() {
+		TmQueryNode query = new TmQueryNode(new TransformModel(), new Name("q"));
+		new QueryNodeGridTableModel(null, query, new String[] { "Source" }).setValueAt("", 0, 0);
+		assertEquals(0, query.getProjections().size());
+	}
+
+	/** A parameter tree of inputs told that a parameter became an output removes it at the row it had. */
+	@Test
+	void parameterTreeRemovesHiddenParameterAtItsRow() {
+		TmNode node = new TmInvokeResourceNode(new TransformModel(), new Name("n"));
+		List<TmParameter> parameters = new ArrayList<TmParameter>();
+		for (String name : new String[] { "a", "b", "c" })
+			parameters.add(new TmParameter(node, new Name(name), null, TmDirection.IN, true, 1, 1));
+		node.getSignature().addAll(parameters);
+		TmParameterTreeModel<TmParameter> tree = new TmParameterTreeModel<TmParameter>("n", node.getSignature(), new ElementDirectionFilter(TmDirection.IN));
+		List<String> removed = new ArrayList<String>();
+		tree.addTreeModelListener(new TreeModelListener() {
+			public void treeNodesChanged(TreeModelEvent e) {}
+			public void treeNodesInserted(TreeModelEvent e) {}
+			public void treeNodesRemoved(TreeModelEvent e) {
+				removed.add(Arrays.toString(e.getChildIndices()));
+			}
+			public void treeStructureChanged(TreeModelEvent e) {}
+		});
+		parameters.get(1).setDirection(TmDirection.OUT);
+		assertEquals("[[1]]", removed.toString());
 	}
 }
