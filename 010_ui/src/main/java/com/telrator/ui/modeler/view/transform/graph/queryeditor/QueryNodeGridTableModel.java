@@ -240,12 +240,10 @@ public class QueryNodeGridTableModel extends DefaultTableModel {
                 }
             }
             // A pattern like "a*" with no "/" leaves the list null, and the source is kept as typed.
-            if (starProjectionPaths == null) {
-                // Nothing to expand.
-            } else if (starProjectionPaths.size() > 0) {
+            if (starProjectionPaths != null && starProjectionPaths.size() > 0) {
                 // The first expanded path goes into this row, and the rest are inserted after it.
                 source = starProjectionPaths.get(0);
-            } else {
+            } else if (starProjectionPaths != null) {
                 // With no outputs found, the source name itself becomes the source.
                 source = sourceName;
             }
