@@ -156,7 +156,7 @@ class MonitorConnectionImpl
     if (!hasValue) {
       return "";
     }
-    byte[] passwordBytes = (byte[])s.clone();
+    byte[] passwordBytes = s.clone();
     TEAV t = null;
     try
     {
