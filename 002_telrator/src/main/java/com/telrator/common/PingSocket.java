@@ -88,7 +88,7 @@ public class PingSocket {
                     tmp.initCause(kmex);
                     throw tmp;
                 }
-                SSLSocketFactory sf = (SSLSocketFactory) sslContext.getSocketFactory();
+                SSLSocketFactory sf = sslContext.getSocketFactory();
                 // The wrapped socket closes the underlying one when it is closed, so the finally
                 // block only needs to close this socket.
                 socket = sf.createSocket(socket, host, port, true);

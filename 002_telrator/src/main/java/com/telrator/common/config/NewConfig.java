@@ -975,7 +975,7 @@ public class NewConfig
 
 	public static void setVisible(String name, boolean visible)
 	{
-		AttributeDef def = (AttributeDef)attrDefRegistry.get(name);
+		AttributeDef def = attrDefRegistry.get(name);
 		def.setVisible(visible);
 	}
 

@@ -220,7 +220,7 @@ public class EncryptedString
                 }
                 
                 EncryptionBuffer.wipeArray(testPwd);
-                return (EncryptedString) createFromEncryptedText((String)o);
+                return createFromEncryptedText((String)o);
             } catch (Exception e) {
                 // A byte array is encrypted as cleartext. Any other type that is not a String
                 // fails the cast below.

@@ -425,7 +425,7 @@ public class JsonTable extends TableRef {
             int numDataTypeBytes = in.readInt();
             byte[] dataTypeBytes = new byte[numDataTypeBytes];
             in.readFully(dataTypeBytes);
-            this.dataType = (DataType) BinaryDataTypeCoder.decode(dataTypeBytes);
+            this.dataType = BinaryDataTypeCoder.decode(dataTypeBytes);
 
             // The column type is a single letter byte. An unknown letter makes fromByte throw
             // IllegalStateException.

@@ -28,7 +28,7 @@ public class DataUtil {
 		if (bytes == null)
 			return null;
 		try {
-			return (DataType) BinaryDataTypeCoder.decode(bytes);
+			return BinaryDataTypeCoder.decode(bytes);
 		} catch (Exception e) {
 			throw new IllegalStateException("Cannot decode data type", e);
 		}
