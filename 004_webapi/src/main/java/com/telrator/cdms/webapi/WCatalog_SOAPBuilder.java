@@ -383,7 +383,7 @@ public class WCatalog_SOAPBuilder implements SOAPInstanceBuilder {
                 case myINTERNALCHILDREN_INDEX:
                     // The repeated cast has no further effect; one cast to WResource[] decides the
                     // outcome.
-                    _instance.setInternalChildren((WResource[]) (WResource[]) obj);
+                    _instance.setInternalChildren((WResource[]) obj);
                     return;
                 case myLASTMODIFIEDUSERDOMAINNAME_INDEX:
                     _instance.lastModifiedUserDomainName = (String) obj;

@@ -366,7 +366,7 @@ public class WCatalog_SOAPSerializer
                                             memberStateBuilder);
                 isComplete = false;
             } else {
-                ((com.telrator.cdms.webapi.WResource) instance).setInternalChildren((com.telrator.cdms.webapi.WResource[]) ((com.telrator.cdms.webapi.WResource[]) member));
+                ((com.telrator.cdms.webapi.WResource) instance).setInternalChildren((com.telrator.cdms.webapi.WResource[]) member);
             }
             reader.nextElementContent();
         }

@@ -310,7 +310,7 @@ public class WDefinitionSet_SOAPBuilder implements SOAPInstanceBuilder {
                     _instance.impactMessage = (java.lang.String)memberValue;
                     return;
                 case myINTERNALCHILDREN_INDEX:
-                    _instance.setInternalChildren((com.telrator.cdms.webapi.WResource[])(com.telrator.cdms.webapi.WResource[])memberValue);
+                    _instance.setInternalChildren((com.telrator.cdms.webapi.WResource[])memberValue);
                     return;
                 case myLASTMODIFIEDUSERDOMAINNAME_INDEX:
                     _instance.lastModifiedUserDomainName = (java.lang.String)memberValue;
@@ -361,10 +361,10 @@ public class WDefinitionSet_SOAPBuilder implements SOAPInstanceBuilder {
                     _instance.setTypeName((java.lang.String)memberValue);
                     return;
                 case myDEFINITIONSETSOURCES_INDEX:
-                    _instance.setDefinitionSetSources((com.telrator.common.repository.DefinitionSetSource[])(com.telrator.common.repository.DefinitionSetSource[])memberValue);
+                    _instance.setDefinitionSetSources((com.telrator.common.repository.DefinitionSetSource[])memberValue);
                     return;
                 case myDEFINITIONS_INDEX:
-                    _instance.setDefinitions((com.telrator.cdms.webapi.WDefinition[])(com.telrator.cdms.webapi.WDefinition[])memberValue);
+                    _instance.setDefinitions((com.telrator.cdms.webapi.WDefinition[])memberValue);
                     return;
             }
             

@@ -312,7 +312,7 @@ public class WDefinitionSet_SOAPSerializer extends ObjectSerializerBase implemen
         state = registerWithMemberState(instance, state, member, INTERNAL_CHILDREN_INDEX, sb);
         isComplete = false;
       } else {
-        instance.setInternalChildren((com.telrator.cdms.webapi.WResource[])(com.telrator.cdms.webapi.WResource[])member);
+        instance.setInternalChildren((com.telrator.cdms.webapi.WResource[])member);
       } 
       reader.nextElementContent();
     } 
@@ -628,7 +628,7 @@ public class WDefinitionSet_SOAPSerializer extends ObjectSerializerBase implemen
         isComplete = false;
       } else {
         // The doubled cast is redundant but harmless. Only the inner cast checks the array type.
-        instance.setDefinitionSetSources((DefinitionSetSource[])(DefinitionSetSource[])member);
+        instance.setDefinitionSetSources((DefinitionSetSource[])member);
       } 
       reader.nextElementContent();
     } 
@@ -640,7 +640,7 @@ public class WDefinitionSet_SOAPSerializer extends ObjectSerializerBase implemen
         state = registerWithMemberState(instance, state, member, DEFINITIONS_INDEX, sb);
         isComplete = false;
       } else {
-        instance.setDefinitions((WDefinition[])(WDefinition[])member);
+        instance.setDefinitions((WDefinition[])member);
       } 
       reader.nextElementContent();
     } 

@@ -286,7 +286,7 @@ public class WDomain_SOAPBuilder implements SOAPInstanceBuilder {
                     _instance.impactMessage = (java.lang.String)memberValue;
                     return;
                 case myINTERNALCHILDREN_INDEX:
-                    _instance.setInternalChildren((com.telrator.cdms.webapi.WResource[])(com.telrator.cdms.webapi.WResource[])memberValue);
+                    _instance.setInternalChildren((com.telrator.cdms.webapi.WResource[])memberValue);
                     return;
                 case myLASTMODIFIEDUSERDOMAINNAME_INDEX:
                     _instance.lastModifiedUserDomainName = (java.lang.String)memberValue;

@@ -425,7 +425,7 @@ public class WExtension_SOAPSerializer
                     member, internalChildrenIndex, memberWExtension_SOAPBuilder);
                 isComplete = false;
             } else {
-                ((WResource)instance).setInternalChildren((com.telrator.cdms.webapi.WResource[])(com.telrator.cdms.webapi.WResource[])member);
+                ((WResource)instance).setInternalChildren((com.telrator.cdms.webapi.WResource[])member);
             }
             reader.nextElementContent();
         }

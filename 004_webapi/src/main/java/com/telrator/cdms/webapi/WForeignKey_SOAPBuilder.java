@@ -364,7 +364,7 @@ public class WForeignKey_SOAPBuilder implements com.sun.xml.rpc.encoding.SOAPIns
                 case myINTERNALCHILDREN_INDEX:
                     // The cast is repeated, which has the same effect as a single cast. A null obj
                     // passes the cast, so null arrays and strings reach the instance as null.
-                    _instance.setInternalChildren((com.telrator.cdms.webapi.WResource[]) (com.telrator.cdms.webapi.WResource[]) obj);
+                    _instance.setInternalChildren((com.telrator.cdms.webapi.WResource[]) obj);
                     break;
 
                 case myLASTMODIFIEDUSERDOMAINNAME_INDEX:
@@ -434,11 +434,11 @@ public class WForeignKey_SOAPBuilder implements com.sun.xml.rpc.encoding.SOAPIns
                     break;
 
                 case myFOREIGNKEYCOLUMNNAMES_INDEX:
-                    _instance.setForeignKeyColumnNames((java.lang.String[]) (java.lang.String[]) obj);
+                    _instance.setForeignKeyColumnNames((java.lang.String[]) obj);
                     break;
 
                 case myPRIMARYKEYCOLUMNNAMES_INDEX:
-                    _instance.setPrimaryKeyColumnNames((java.lang.String[]) (java.lang.String[]) obj);
+                    _instance.setPrimaryKeyColumnNames((java.lang.String[]) obj);
                     break;
 
                 case myPRIMARYKEYNAME_INDEX:

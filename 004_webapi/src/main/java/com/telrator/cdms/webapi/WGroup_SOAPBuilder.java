@@ -325,7 +325,7 @@ public class WGroup_SOAPBuilder implements com.sun.xml.rpc.encoding.SOAPInstance
                     break;
 
                 case myINTERNALCHILDREN_INDEX:
-                    _instance.setInternalChildren((com.telrator.cdms.webapi.WResource[]) (com.telrator.cdms.webapi.WResource[]) obj);
+                    _instance.setInternalChildren((com.telrator.cdms.webapi.WResource[]) obj);
                     break;
 
                 case myLASTMODIFIEDUSERDOMAINNAME_INDEX:

@@ -442,7 +442,7 @@ public class WLink_SOAPBuilder
             case 9:
                 // The whole array reference is handed over as is; its elements are not examined
                 // here.
-                this._instance.setInternalChildren((WResource[])(WResource[])state);
+                this._instance.setInternalChildren((WResource[])state);
                 break;
             case 19:
                 this._instance.lastModifiedUserDomainName = ((String)state);

@@ -600,7 +600,7 @@ public class WPolicy_SOAPBuilder implements SOAPInstanceBuilder {
 
 			case myINTERNALCHILDREN_INDEX:
 				// The double cast to WResource[] has the same effect as a single one.
-				_instance.setInternalChildren((com.telrator.cdms.webapi.WResource[]) (com.telrator.cdms.webapi.WResource[]) obj);
+				_instance.setInternalChildren((com.telrator.cdms.webapi.WResource[]) obj);
 				return;
 
 			case myLASTMODIFIEDUSERDOMAINNAME_INDEX:

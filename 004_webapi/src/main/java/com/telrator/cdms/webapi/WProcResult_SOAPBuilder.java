@@ -359,7 +359,7 @@ public class WProcResult_SOAPBuilder implements SOAPInstanceBuilder {
 			break;
 		// The value must already be a WResource[]. An Object[] holding WResource elements still
 		// fails this cast.
-		case 9 : _instance.setInternalChildren( (WResource[])(WResource[])value);	
+		case 9 : _instance.setInternalChildren( (WResource[])value);	
 			break;
 		case 19 : _instance.lastModifiedUserDomainName = (String)value;	
 			break;

@@ -524,7 +524,7 @@ public class WRelationship_SOAPBuilder implements com.sun.xml.rpc.encoding.SOAPI
                 case myINTERNALCHILDREN_INDEX:
                     // The second cast repeats the first and has no effect. A value of any other
                     // array type throws ClassCastException.
-                    _instance.setInternalChildren(((com.telrator.cdms.webapi.WResource[]) (com.telrator.cdms.webapi.WResource[]) value));
+                    _instance.setInternalChildren((com.telrator.cdms.webapi.WResource[]) value);
                     break;
                 case myLASTMODIFIEDUSERDOMAINNAME_INDEX:
                     _instance.lastModifiedUserDomainName = ((java.lang.String) value);
@@ -580,7 +580,7 @@ public class WRelationship_SOAPBuilder implements com.sun.xml.rpc.encoding.SOAPI
                 case myFROMCOLUMNSBYTES_INDEX:
                     // A null value is stored as null, and the byte array is stored as given; it is
                     // not copied.
-                    _instance.fromColumnsBytes = ((byte[]) (byte[]) value);
+                    _instance.fromColumnsBytes = ((byte[]) value);
                     break;
                 case myRELATIONSHIPCARDINALITY_INDEX:
                     _instance.relationshipCardinality = ((java.lang.String) value);
@@ -595,7 +595,7 @@ public class WRelationship_SOAPBuilder implements com.sun.xml.rpc.encoding.SOAPI
                     _instance.toColDataDomainName = ((java.lang.String) value);
                     break;
                 case myTOCOLUMNSBYTES_INDEX:
-                    _instance.toColumnsBytes = ((byte[]) (byte[]) value);
+                    _instance.toColumnsBytes = ((byte[]) value);
                     break;
                 default:
                     throw new java.lang.IllegalArgumentException();

@@ -303,7 +303,7 @@ public class WResource_SOAPSerializer extends ObjectSerializerBase implements In
             } else {
                 // The double cast does nothing and both casts are to the same array type. A
                 // deferred array is filled in by the builder at index 9.
-                instance.setInternalChildren((com.telrator.cdms.webapi.WResource[])((com.telrator.cdms.webapi.WResource[])member));
+                instance.setInternalChildren((com.telrator.cdms.webapi.WResource[])member);
             }
             reader.nextElementContent();
         }

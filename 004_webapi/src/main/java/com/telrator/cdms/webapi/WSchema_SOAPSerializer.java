@@ -202,7 +202,7 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
 
             // Index 0 is the same value as myANNOTATION_INDEX. Each literal in a
             // registerWithMemberState call must equal that member's index constant.
-            state = this.registerWithMemberState((WSchema)schema, state, member, 0, builder);
+            state = this.registerWithMemberState(schema, state, member, 0, builder);
             isComplete = false;
          } else {
             ((WResource)schema).setAnnotation((String)member);
@@ -250,7 +250,7 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
             }
 
             // Index 5 is the same value as myICONNAME_INDEX.
-            state = this.registerWithMemberState((WSchema)schema, state, member, 5, builder);
+            state = this.registerWithMemberState(schema, state, member, 5, builder);
             isComplete = false;
          } else {
             ((WResource)schema).setIconName((String)member);
@@ -281,7 +281,7 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
 
             // Index 8 is the same value as myIMPACTMESSAGE_INDEX. This member is written directly
             // to a field rather than through a setter.
-            state = this.registerWithMemberState((WSchema)schema, state, member, 8, builder);
+            state = this.registerWithMemberState(schema, state, member, 8, builder);
             isComplete = false;
          } else {
             schema.impactMessage = (String)member;
@@ -300,10 +300,10 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
 
             // The child array may itself arrive as a reference. If so, it is filled in later under
             // index 9, which is the same value as myINTERNALCHILDREN_INDEX.
-            state = this.registerWithMemberState((WSchema)schema, state, member, 9, builder);
+            state = this.registerWithMemberState(schema, state, member, 9, builder);
             isComplete = false;
          } else {
-            ((WResource)schema).setInternalChildren((WResource[])((WResource[])member));
+            ((WResource)schema).setInternalChildren((WResource[])member);
          }
 
          reader.nextElementContent();
@@ -373,7 +373,7 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
 
             // Indexes 19, 20 and 21 in this block and the next two are the same values as the
             // LASTMODIFIEDUSERDOMAINNAME, LASTMODIFIEDUSERNAME and LICENSESTATUS constants.
-            state = this.registerWithMemberState((WSchema)schema, state, member, 19, builder);
+            state = this.registerWithMemberState(schema, state, member, 19, builder);
             isComplete = false;
          } else {
             schema.lastModifiedUserDomainName = (String)member;
@@ -390,7 +390,7 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
                builder = new WSchema_SOAPBuilder();
             }
 
-            state = this.registerWithMemberState((WSchema)schema, state, member, 20, builder);
+            state = this.registerWithMemberState(schema, state, member, 20, builder);
             isComplete = false;
          } else {
             schema.lastModifiedUserName = (String)member;
@@ -407,7 +407,7 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
                builder = new WSchema_SOAPBuilder();
             }
 
-            state = this.registerWithMemberState((WSchema)schema, state, member, 21, builder);
+            state = this.registerWithMemberState(schema, state, member, 21, builder);
             isComplete = false;
          } else {
             schema.licenseStatus = (String)member;
@@ -426,7 +426,7 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
 
             // Index 22 is the same value as myLOCKSTATE_INDEX. The lock state is a struct of its
             // own and may be multi-referenced.
-            state = this.registerWithMemberState((WSchema)schema, state, member, 22, builder);
+            state = this.registerWithMemberState(schema, state, member, 22, builder);
             isComplete = false;
          } else {
             schema.lockState = (WLockState)member;
@@ -450,7 +450,7 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
             }
 
             // Index 24 is the same value as myNAME_INDEX.
-            state = this.registerWithMemberState((WSchema)schema, state, member, 24, builder);
+            state = this.registerWithMemberState(schema, state, member, 24, builder);
             isComplete = false;
          } else {
             ((WResource)schema).setName((String)member);
@@ -469,7 +469,7 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
 
             // Index 25 is the same value as myNONDESIGNATTRIBUTES_INDEX. The value is cast to
             // HashMap because its delegate was looked up for HashMap.class.
-            state = this.registerWithMemberState((WSchema)schema, state, member, 25, builder);
+            state = this.registerWithMemberState(schema, state, member, 25, builder);
             isComplete = false;
          } else {
             ((WResource)schema).setNonDesignAttributes((HashMap)member);
@@ -495,7 +495,7 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
             // Indexes 27 through 30 in this block and the next three follow the
             // ORIGINALOWNERDOMAINNAME, ORIGINALOWNERNAME, OWNERDOMAINNAME and OWNERNAME constants
             // in order.
-            state = this.registerWithMemberState((WSchema)schema, state, member, 27, builder);
+            state = this.registerWithMemberState(schema, state, member, 27, builder);
             isComplete = false;
          } else {
             schema.originalOwnerDomainName = (String)member;
@@ -512,7 +512,7 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
                builder = new WSchema_SOAPBuilder();
             }
 
-            state = this.registerWithMemberState((WSchema)schema, state, member, 28, builder);
+            state = this.registerWithMemberState(schema, state, member, 28, builder);
             isComplete = false;
          } else {
             schema.originalOwnerName = (String)member;
@@ -529,7 +529,7 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
                builder = new WSchema_SOAPBuilder();
             }
 
-            state = this.registerWithMemberState((WSchema)schema, state, member, 29, builder);
+            state = this.registerWithMemberState(schema, state, member, 29, builder);
             isComplete = false;
          } else {
             schema.ownerDomainName = (String)member;
@@ -546,7 +546,7 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
                builder = new WSchema_SOAPBuilder();
             }
 
-            state = this.registerWithMemberState((WSchema)schema, state, member, 30, builder);
+            state = this.registerWithMemberState(schema, state, member, 30, builder);
             isComplete = false;
          } else {
             schema.ownerName = (String)member;
@@ -577,7 +577,7 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
 
             // Indexes 33 and 34, here and in the next block, are the same values as myPATH_INDEX
             // and myPATHNAME_INDEX.
-            state = this.registerWithMemberState((WSchema)schema, state, member, 33, builder);
+            state = this.registerWithMemberState(schema, state, member, 33, builder);
             isComplete = false;
          } else {
             ((WResource)schema).setPath((String)member);
@@ -594,7 +594,7 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
                builder = new WSchema_SOAPBuilder();
             }
 
-            state = this.registerWithMemberState((WSchema)schema, state, member, 34, builder);
+            state = this.registerWithMemberState(schema, state, member, 34, builder);
             isComplete = false;
          } else {
             ((WResource)schema).setPathname((String)member);
@@ -631,7 +631,7 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
 
             // Index 38 is the same value as myPROPERTIES_INDEX. This member uses the Map-interface
             // delegate, so the value is cast to Map and not to HashMap.
-            state = this.registerWithMemberState((WSchema)schema, state, member, 38, builder);
+            state = this.registerWithMemberState(schema, state, member, 38, builder);
             isComplete = false;
          } else {
             schema.properties = (Map)member;
@@ -655,7 +655,7 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
             }
 
             // Index 40 is the same value as mySESSION_INDEX.
-            state = this.registerWithMemberState((WSchema)schema, state, member, 40, builder);
+            state = this.registerWithMemberState(schema, state, member, 40, builder);
             isComplete = false;
          } else {
             ((WResource)schema).setSession((WSession)member);
@@ -679,7 +679,7 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
             }
 
             // Index 42 is the same value as mySUBTYPENAME_INDEX.
-            state = this.registerWithMemberState((WSchema)schema, state, member, 42, builder);
+            state = this.registerWithMemberState(schema, state, member, 42, builder);
             isComplete = false;
          } else {
             ((WResource)schema).setSubTypeName((String)member);
@@ -703,7 +703,7 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
             }
 
             // Index 44 is the same value as myTYPENAME_INDEX.
-            state = this.registerWithMemberState((WSchema)schema, state, member, 44, builder);
+            state = this.registerWithMemberState(schema, state, member, 44, builder);
             isComplete = false;
          } else {
             ((WResource)schema).setTypeName((String)member);

@@ -251,7 +251,7 @@ public class WSession {
         }
         // Returns a shallow copy, so callers can reorder or replace entries without touching the
         // cache. The WFunctionDef objects themselves are still shared.
-        return (WFunctionDef[])wdefs.clone();
+        return wdefs.clone();
     }
 
 	public WResource.ResourceUpdates getResourceUpdates(WResource[] resources) throws WebapiException, java.rmi.RemoteException {

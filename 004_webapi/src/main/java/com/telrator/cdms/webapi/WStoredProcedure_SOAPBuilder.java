@@ -520,7 +520,7 @@ public class WStoredProcedure_SOAPBuilder implements com.sun.xml.rpc.encoding.SO
                     _instance.impactMessage = ((java.lang.String)o);
                     break;
                 case myINTERNALCHILDREN_INDEX:
-                    _instance.setInternalChildren(((com.telrator.cdms.webapi.WResource[])(com.telrator.cdms.webapi.WResource[])o));
+                    _instance.setInternalChildren((com.telrator.cdms.webapi.WResource[])o);
                     break;
                 case myLASTMODIFIEDUSERDOMAINNAME_INDEX:
                     _instance.lastModifiedUserDomainName = ((java.lang.String)o);
@@ -586,7 +586,7 @@ public class WStoredProcedure_SOAPBuilder implements com.sun.xml.rpc.encoding.SO
                     _instance.setInputPipelineXml(((java.lang.String)o));
                     break;
                 case myLOCALSCRIPTMODEL_INDEX:
-                    _instance.localScriptModel = ((byte[])(byte[])o);
+                    _instance.localScriptModel = ((byte[])o);
                     break;
                 case myOUTPUTPIPELINEXML_INDEX:
                     _instance.setOutputPipelineXml(((java.lang.String)o));

@@ -490,7 +490,7 @@ public class WTable_SOAPBuilder implements SOAPInstanceBuilder {
                 case myINTERNALCHILDREN_INDEX:
                     // The array is cast and stored as received, with no copy made here, so the
                     // instance holds the deserializer's array.
-                    _instance.setInternalChildren((WResource[])(WResource[])memberValue);
+                    _instance.setInternalChildren((WResource[])memberValue);
                     break;
                 case myLASTMODIFIEDUSERDOMAINNAME_INDEX:
                     _instance.lastModifiedUserDomainName = (java.lang.String)memberValue;
@@ -563,7 +563,7 @@ public class WTable_SOAPBuilder implements SOAPInstanceBuilder {
                     break;
                 case myLOCALQUERYMODEL_INDEX:
                     // The byte array is stored as received, with no copy made here.
-                    _instance.localQueryModel = (byte[])(byte[])memberValue;
+                    _instance.localQueryModel = (byte[])memberValue;
                     break;
                 case myQUERY_INDEX:
                     _instance.setQuery((java.lang.String)memberValue);

@@ -386,7 +386,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(ANNOTATION_QNAME))
 		{
 			member =
-					(java.lang.Object)stringSerializer.deserialize(ANNOTATION_QNAME,
+					stringSerializer.deserialize(ANNOTATION_QNAME,
 							reader, context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
@@ -423,7 +423,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(CAN_HAVE_DEPENDENCIES_QNAME))
 		{
 			member =
-					(java.lang.Object)booleanSerializer.deserialize(CAN_HAVE_DEPENDENCIES_QNAME,
+					booleanSerializer.deserialize(CAN_HAVE_DEPENDENCIES_QNAME,
 							reader, context);
 			// Primitive members are never registered for deferral. The result is cast straight to
 			// the wrapper type, so a deferred state object here would raise ClassCastException.
@@ -435,7 +435,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(EXPANDED_QNAME))
 		{
 			member =
-					(java.lang.Object)booleanSerializer.deserialize(EXPANDED_QNAME, reader,
+					booleanSerializer.deserialize(EXPANDED_QNAME, reader,
 							context);
 			obj.setExpanded(((java.lang.Boolean)member).booleanValue());
 			reader.nextElementContent();
@@ -445,7 +445,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(HAS_CHILDREN_QNAME))
 		{
 			member =
-					(java.lang.Object)booleanSerializer.deserialize(HAS_CHILDREN_QNAME,
+					booleanSerializer.deserialize(HAS_CHILDREN_QNAME,
 							reader, context);
 			obj.setHasChildren(((java.lang.Boolean)member).booleanValue());
 			reader.nextElementContent();
@@ -455,7 +455,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(HIDDEN_QNAME))
 		{
 			member =
-					(java.lang.Object)booleanSerializer.deserialize(HIDDEN_QNAME, reader,
+					booleanSerializer.deserialize(HIDDEN_QNAME, reader,
 							context);
 			obj.setHidden(((java.lang.Boolean)member).booleanValue());
 			reader.nextElementContent();
@@ -465,7 +465,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(ICON_NAME_QNAME))
 		{
 			member =
-					(java.lang.Object)stringSerializer.deserialize(ICON_NAME_QNAME, reader,
+					stringSerializer.deserialize(ICON_NAME_QNAME, reader,
 							context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
@@ -488,7 +488,7 @@ public class WTrigger_SOAPSerializer
 		{
 			// The id element is read through the int serializer and stored with setId, which is
 			// the counterpart of getId in doSerializeInstance.
-			member = (java.lang.Object)intSerializer.deserialize(ID_QNAME, reader, context);
+			member = intSerializer.deserialize(ID_QNAME, reader, context);
 			obj.setId(((java.lang.Integer)member).intValue());
 			reader.nextElementContent();
 		}
@@ -497,7 +497,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(IMPACT_LEVEL_QNAME))
 		{
 			member =
-					(java.lang.Object)intSerializer.deserialize(IMPACT_LEVEL_QNAME, reader,
+					intSerializer.deserialize(IMPACT_LEVEL_QNAME, reader,
 							context);
 			obj.impactLevel = ((java.lang.Integer)member).intValue();
 			reader.nextElementContent();
@@ -507,7 +507,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(IMPACT_MESSAGE_QNAME))
 		{
 			member =
-					(java.lang.Object)stringSerializer.deserialize(IMPACT_MESSAGE_QNAME,
+					stringSerializer.deserialize(IMPACT_MESSAGE_QNAME,
 							reader, context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
@@ -532,7 +532,7 @@ public class WTrigger_SOAPSerializer
 			// The array may come back as a deferred state when its content is an unresolved
 			// reference. It is then handled like any other object member.
 			member =
-					(java.lang.Object)arrayOfWResourceSerializer.deserialize(INTERNAL_CHILDREN_QNAME,
+					arrayOfWResourceSerializer.deserialize(INTERNAL_CHILDREN_QNAME,
 							reader, context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
@@ -555,7 +555,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(IS_CACHED_QNAME))
 		{
 			member =
-					(java.lang.Object)booleanSerializer.deserialize(IS_CACHED_QNAME, reader,
+					booleanSerializer.deserialize(IS_CACHED_QNAME, reader,
 							context);
 			obj.isCached = ((java.lang.Boolean)member).booleanValue();
 			reader.nextElementContent();
@@ -565,7 +565,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(IS_CASE_INSENSITIVE_QNAME))
 		{
 			member =
-					(java.lang.Object)booleanSerializer.deserialize(IS_CASE_INSENSITIVE_QNAME,
+					booleanSerializer.deserialize(IS_CASE_INSENSITIVE_QNAME,
 							reader, context);
 			obj.isCaseInsensitive = ((java.lang.Boolean)member).booleanValue();
 			reader.nextElementContent();
@@ -575,7 +575,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(IS_EDITABLE_QNAME))
 		{
 			member =
-					(java.lang.Object)booleanSerializer.deserialize(IS_EDITABLE_QNAME,
+					booleanSerializer.deserialize(IS_EDITABLE_QNAME,
 							reader, context);
 			obj.isEditable = ((java.lang.Boolean)member).booleanValue();
 			reader.nextElementContent();
@@ -585,7 +585,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(IS_HIDDEN_QNAME))
 		{
 			member =
-					(java.lang.Object)booleanSerializer.deserialize(IS_HIDDEN_QNAME, reader,
+					booleanSerializer.deserialize(IS_HIDDEN_QNAME, reader,
 							context);
 			obj.isHidden = ((java.lang.Boolean)member).booleanValue();
 			reader.nextElementContent();
@@ -595,7 +595,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(IS_PASS_THRU_QNAME))
 		{
 			member =
-					(java.lang.Object)booleanSerializer.deserialize(IS_PASS_THRU_QNAME,
+					booleanSerializer.deserialize(IS_PASS_THRU_QNAME,
 							reader, context);
 			obj.isPassThru = ((java.lang.Boolean)member).booleanValue();
 			reader.nextElementContent();
@@ -605,7 +605,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(IS_STAT_ENABLED_QNAME))
 		{
 			member =
-					(java.lang.Object)booleanSerializer.deserialize(IS_STAT_ENABLED_QNAME,
+					booleanSerializer.deserialize(IS_STAT_ENABLED_QNAME,
 							reader, context);
 			obj.isStatEnabled = ((java.lang.Boolean)member).booleanValue();
 			reader.nextElementContent();
@@ -615,7 +615,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(IS_TRANSFORMABLE_QNAME))
 		{
 			member =
-					(java.lang.Object)booleanSerializer.deserialize(IS_TRANSFORMABLE_QNAME,
+					booleanSerializer.deserialize(IS_TRANSFORMABLE_QNAME,
 							reader, context);
 			obj.isTransformable = ((java.lang.Boolean)member).booleanValue();
 			reader.nextElementContent();
@@ -625,7 +625,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(LAST_CLIENT_REFRESH_QNAME))
 		{
 			member =
-					(java.lang.Object)longSerializer.deserialize(LAST_CLIENT_REFRESH_QNAME,
+					longSerializer.deserialize(LAST_CLIENT_REFRESH_QNAME,
 							reader, context);
 			// Long members such as lastClientRefresh use the xsd:long serializer, and the value is
 			// unboxed straight into the field.
@@ -637,7 +637,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(LAST_MODIFIED_DATE_QNAME))
 		{
 			member =
-					(java.lang.Object)longSerializer.deserialize(LAST_MODIFIED_DATE_QNAME,
+					longSerializer.deserialize(LAST_MODIFIED_DATE_QNAME,
 							reader, context);
 			obj.lastModifiedDate = ((java.lang.Long)member).longValue();
 			reader.nextElementContent();
@@ -647,7 +647,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(LAST_MODIFIED_USER_DOMAIN_NAME_QNAME))
 		{
 			member =
-					(java.lang.Object)stringSerializer.deserialize(
+					stringSerializer.deserialize(
 							LAST_MODIFIED_USER_DOMAIN_NAME_QNAME, reader, context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
@@ -670,7 +670,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(LAST_MODIFIED_USER_NAME_QNAME))
 		{
 			member =
-					(java.lang.Object)stringSerializer.deserialize(LAST_MODIFIED_USER_NAME_QNAME,
+					stringSerializer.deserialize(LAST_MODIFIED_USER_NAME_QNAME,
 							reader, context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
@@ -693,7 +693,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(LICENSE_STATUS_QNAME))
 		{
 			member =
-					(java.lang.Object)stringSerializer.deserialize(LICENSE_STATUS_QNAME,
+					stringSerializer.deserialize(LICENSE_STATUS_QNAME,
 							reader, context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
@@ -716,7 +716,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(LOCK_STATE_QNAME))
 		{
 			member =
-					(java.lang.Object)wLockStateSerializer.deserialize(LOCK_STATE_QNAME,
+					wLockStateSerializer.deserialize(LOCK_STATE_QNAME,
 							reader, context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
@@ -738,7 +738,7 @@ public class WTrigger_SOAPSerializer
 		if (reader.getState() == 1 // START_ELEMENT
 				&& elementName.equals(MOD_ID_QNAME))
 		{
-			member = (java.lang.Object)intSerializer.deserialize(MOD_ID_QNAME, reader, context);
+			member = intSerializer.deserialize(MOD_ID_QNAME, reader, context);
 			obj.modId = ((java.lang.Integer)member).intValue();
 			reader.nextElementContent();
 		}
@@ -746,7 +746,7 @@ public class WTrigger_SOAPSerializer
 		if (reader.getState() == 1 // START_ELEMENT
 				&& elementName.equals(NAME_QNAME))
 		{
-			member = (java.lang.Object)stringSerializer.deserialize(NAME_QNAME, reader, context);
+			member = stringSerializer.deserialize(NAME_QNAME, reader, context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
 				if (viewbuilder == null)
@@ -769,7 +769,7 @@ public class WTrigger_SOAPSerializer
 			// The result is cast to HashMap to match the type mapping used when writing. A
 			// different map class from the registry would fail here.
 			member =
-					(java.lang.Object)hashMapSerializer.deserialize(NON_DESIGN_ATTRIBUTES_QNAME,
+					hashMapSerializer.deserialize(NON_DESIGN_ATTRIBUTES_QNAME,
 							reader, context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
@@ -792,7 +792,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(ORIGINAL_CREATION_DATE_QNAME))
 		{
 			member =
-					(java.lang.Object)longSerializer.deserialize(ORIGINAL_CREATION_DATE_QNAME,
+					longSerializer.deserialize(ORIGINAL_CREATION_DATE_QNAME,
 							reader, context);
 			obj.originalCreationDate = ((java.lang.Long)member).longValue();
 			reader.nextElementContent();
@@ -802,7 +802,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(ORIGINAL_OWNER_DOMAIN_NAME_QNAME))
 		{
 			member =
-					(java.lang.Object)stringSerializer.deserialize(ORIGINAL_OWNER_DOMAIN_NAME_QNAME,
+					stringSerializer.deserialize(ORIGINAL_OWNER_DOMAIN_NAME_QNAME,
 							reader, context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
@@ -825,7 +825,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(ORIGINAL_OWNER_NAME_QNAME))
 		{
 			member =
-					(java.lang.Object)stringSerializer.deserialize(ORIGINAL_OWNER_NAME_QNAME,
+					stringSerializer.deserialize(ORIGINAL_OWNER_NAME_QNAME,
 							reader, context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
@@ -848,7 +848,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(OWNER_DOMAIN_NAME_QNAME))
 		{
 			member =
-					(java.lang.Object)stringSerializer.deserialize(OWNER_DOMAIN_NAME_QNAME,
+					stringSerializer.deserialize(OWNER_DOMAIN_NAME_QNAME,
 							reader, context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
@@ -871,7 +871,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(OWNER_NAME_QNAME))
 		{
 			member =
-					(java.lang.Object)stringSerializer.deserialize(OWNER_NAME_QNAME, reader,
+					stringSerializer.deserialize(OWNER_NAME_QNAME, reader,
 							context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
@@ -894,7 +894,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(OWNER_UID_QNAME))
 		{
 			member =
-					(java.lang.Object)intSerializer.deserialize(OWNER_UID_QNAME, reader, context);
+					intSerializer.deserialize(OWNER_UID_QNAME, reader, context);
 			obj.ownerUid = ((java.lang.Integer)member).intValue();
 			reader.nextElementContent();
 		}
@@ -903,7 +903,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(PARENT_TYPE_QNAME))
 		{
 			member =
-					(java.lang.Object)shortSerializer.deserialize(PARENT_TYPE_QNAME, reader,
+					shortSerializer.deserialize(PARENT_TYPE_QNAME, reader,
 							context);
 			obj.setParentType(((java.lang.Short)member).shortValue());
 			reader.nextElementContent();
@@ -912,7 +912,7 @@ public class WTrigger_SOAPSerializer
 		if (reader.getState() == 1 // START_ELEMENT
 				&& elementName.equals(PATH_QNAME))
 		{
-			member = (java.lang.Object)stringSerializer.deserialize(PATH_QNAME, reader, context);
+			member = stringSerializer.deserialize(PATH_QNAME, reader, context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
 				if (viewbuilder == null)
@@ -933,7 +933,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(PATHNAME_QNAME))
 		{
 			member =
-					(java.lang.Object)stringSerializer.deserialize(PATHNAME_QNAME, reader,
+					stringSerializer.deserialize(PATHNAME_QNAME, reader,
 							context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
@@ -954,7 +954,7 @@ public class WTrigger_SOAPSerializer
 		if (reader.getState() == 1 // START_ELEMENT
 				&& elementName.equals(PID_QNAME))
 		{
-			member = (java.lang.Object)intSerializer.deserialize(PID_QNAME, reader, context);
+			member = intSerializer.deserialize(PID_QNAME, reader, context);
 			obj.setPid(((java.lang.Integer)member).intValue());
 			reader.nextElementContent();
 		}
@@ -963,7 +963,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(PRIVILEGES_MASK_QNAME))
 		{
 			member =
-					(java.lang.Object)intSerializer.deserialize(PRIVILEGES_MASK_QNAME,
+					intSerializer.deserialize(PRIVILEGES_MASK_QNAME,
 							reader, context);
 			obj.privilegesMask = ((java.lang.Integer)member).intValue();
 			reader.nextElementContent();
@@ -972,7 +972,7 @@ public class WTrigger_SOAPSerializer
 		if (reader.getState() == 1 // START_ELEMENT
 				&& elementName.equals(PRIVS_QNAME))
 		{
-			member = (java.lang.Object)intSerializer.deserialize(PRIVS_QNAME, reader, context);
+			member = intSerializer.deserialize(PRIVS_QNAME, reader, context);
 			obj.privs = ((java.lang.Integer)member).intValue();
 			reader.nextElementContent();
 		}
@@ -983,7 +983,7 @@ public class WTrigger_SOAPSerializer
 			// The Map serializer may return a deferred state for a referenced map. Otherwise the
 			// result is assigned straight to the properties field.
 			member =
-					(java.lang.Object)mapSerializer.deserialize(PROPERTIES_QNAME, reader,
+					mapSerializer.deserialize(PROPERTIES_QNAME, reader,
 							context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
@@ -1005,7 +1005,7 @@ public class WTrigger_SOAPSerializer
 		if (reader.getState() == 1 // START_ELEMENT
 				&& elementName.equals(SELECTION_QNAME))
 		{
-			member = (java.lang.Object)intSerializer.deserialize(SELECTION_QNAME, reader, context);
+			member = intSerializer.deserialize(SELECTION_QNAME, reader, context);
 			obj.selection = ((java.lang.Integer)member).intValue();
 			reader.nextElementContent();
 		}
@@ -1016,7 +1016,7 @@ public class WTrigger_SOAPSerializer
 			// WSession is an object member, so it can be deferred and registered under
 			// SESSION_INDEX.
 			member =
-					(java.lang.Object)wSessionSerializer.deserialize(SESSION_QNAME, reader,
+					wSessionSerializer.deserialize(SESSION_QNAME, reader,
 							context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
@@ -1038,7 +1038,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(SUB_TYPE_QNAME))
 		{
 			member =
-					(java.lang.Object)shortSerializer.deserialize(SUB_TYPE_QNAME, reader,
+					shortSerializer.deserialize(SUB_TYPE_QNAME, reader,
 							context);
 			obj.setSubType(((java.lang.Short)member).shortValue());
 			reader.nextElementContent();
@@ -1048,7 +1048,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(SUB_TYPE_NAME_QNAME))
 		{
 			member =
-					(java.lang.Object)stringSerializer.deserialize(SUB_TYPE_NAME_QNAME, reader,
+					stringSerializer.deserialize(SUB_TYPE_NAME_QNAME, reader,
 							context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
@@ -1072,7 +1072,7 @@ public class WTrigger_SOAPSerializer
 		{
 			// type, subType and parentType are all carried as shorts. The element value must fit
 			// the xsd:short range, from -32768 to 32767.
-			member = (java.lang.Object)shortSerializer.deserialize(TYPE_QNAME, reader, context);
+			member = shortSerializer.deserialize(TYPE_QNAME, reader, context);
 			obj.setType(((java.lang.Short)member).shortValue());
 			reader.nextElementContent();
 		}
@@ -1081,7 +1081,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(TYPE_NAME_QNAME))
 		{
 			member =
-					(java.lang.Object)stringSerializer.deserialize(TYPE_NAME_QNAME, reader,
+					stringSerializer.deserialize(TYPE_NAME_QNAME, reader,
 							context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
@@ -1104,7 +1104,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(VERSION_ID_QNAME))
 		{
 			member =
-					(java.lang.Object)intSerializer.deserialize(VERSION_ID_QNAME, reader,
+					intSerializer.deserialize(VERSION_ID_QNAME, reader,
 							context);
 			obj.versionId = ((java.lang.Integer)member).intValue();
 			reader.nextElementContent();
@@ -1114,7 +1114,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(ACTION_DEFINITION_QNAME))
 		{
 			member =
-					(java.lang.Object)mapSerializer.deserialize(ACTION_DEFINITION_QNAME,
+					mapSerializer.deserialize(ACTION_DEFINITION_QNAME,
 							reader, context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
@@ -1137,7 +1137,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(ACTION_TYPE_QNAME))
 		{
 			member =
-					(java.lang.Object)stringSerializer.deserialize(ACTION_TYPE_QNAME, reader,
+					stringSerializer.deserialize(ACTION_TYPE_QNAME, reader,
 							context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
@@ -1160,7 +1160,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(CONDITION_DEFINITION_QNAME))
 		{
 			member =
-					(java.lang.Object)mapSerializer.deserialize(CONDITION_DEFINITION_QNAME,
+					mapSerializer.deserialize(CONDITION_DEFINITION_QNAME,
 							reader, context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
@@ -1183,7 +1183,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(CONDITION_TYPE_QNAME))
 		{
 			member =
-					(java.lang.Object)stringSerializer.deserialize(CONDITION_TYPE_QNAME,
+					stringSerializer.deserialize(CONDITION_TYPE_QNAME,
 							reader, context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
@@ -1207,7 +1207,7 @@ public class WTrigger_SOAPSerializer
 		{
 			// A Boolean result is unboxed directly. Because of that, the enabled element cannot be
 			// a multi-reference value.
-			member = (java.lang.Object)booleanSerializer.deserialize(ENABLED_QNAME, reader, context);
+			member = booleanSerializer.deserialize(ENABLED_QNAME, reader, context);
 			obj.setEnabled(((java.lang.Boolean)member).booleanValue());
 			reader.nextElementContent();
 		}
@@ -1216,7 +1216,7 @@ public class WTrigger_SOAPSerializer
 				&& elementName.equals(MAX_EVENTS_QUEUED_QNAME))
 		{
 			member =
-					(java.lang.Object)intSerializer.deserialize(MAX_EVENTS_QUEUED_QNAME, reader,
+					intSerializer.deserialize(MAX_EVENTS_QUEUED_QNAME, reader,
 							context);
 			obj.setMaxEventsQueued(((java.lang.Integer)member).intValue());
 			reader.nextElementContent();
@@ -1228,7 +1228,7 @@ public class WTrigger_SOAPSerializer
 			// The Schedule member follows the same deferred-or-direct pattern as the other object
 			// members.
 			member =
-					(java.lang.Object)scheduleSerializer.deserialize(SCHEDULE_QNAME, reader,
+					scheduleSerializer.deserialize(SCHEDULE_QNAME, reader,
 							context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
@@ -1253,7 +1253,7 @@ public class WTrigger_SOAPSerializer
 		// Returns the finished WTrigger only when every member was set at once. If any member was
 		// deferred (ref is false), it returns the state instead, and the caller gets the complete
 		// object later through the builder.
-		return (java.lang.Object)(ref ? obj : state);
+		return (ref ? obj : state);
 	}
 
 	/**
