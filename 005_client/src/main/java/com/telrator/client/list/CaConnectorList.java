@@ -23,7 +23,7 @@ public class CaConnectorList extends CaAbstractStreamingList<CaConnector> {
     public CaConnector parseListEntry(final XmlReader xml) throws XmlException {
         CaConnector item;
         synchronized (parseInfo.parseLock) {
-            item = (CaConnector) CaDerivedTypeFactory.newInstance(CaConnector.class, xml);
+            item = CaDerivedTypeFactory.newInstance(CaConnector.class, xml);
             item.setNeedsParse(true);
         }
         item.parseXml(xml);

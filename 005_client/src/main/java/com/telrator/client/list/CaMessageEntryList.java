@@ -26,7 +26,7 @@ public class CaMessageEntryList extends CaAbstractStreamingList<CaMessageEntry> 
         synchronized (parseInfo.parseLock) {
             // The factory reads the current element to pick the concrete subtype, so it must run
             // before parseXml consumes that element.
-            item = (CaMessageEntry) CaDerivedTypeFactory.newInstance(CaMessageEntry.class, xml);
+            item = CaDerivedTypeFactory.newInstance(CaMessageEntry.class, xml);
             item.setNeedsParse(true);
         }
         item.parseXml(xml);

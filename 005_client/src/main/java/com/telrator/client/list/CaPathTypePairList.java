@@ -26,7 +26,7 @@ public class CaPathTypePairList extends CaAbstractStreamingList<CaPathTypePair> 
         synchronized (parseInfo.parseLock) {
             // The factory inspects the current element to choose the subtype, so it has to come
             // before parseXml advances the reader.
-            item = (CaPathTypePair) CaDerivedTypeFactory.newInstance(CaPathTypePair.class, xml);
+            item = CaDerivedTypeFactory.newInstance(CaPathTypePair.class, xml);
             item.setNeedsParse(true);
         }
         item.parseXml(xml);

@@ -25,7 +25,7 @@ public class CaResourceList extends CaAbstractStreamingList<CaResource> {
         synchronized (parseInfo.parseLock) {
             // The factory reads the current element to decide the subtype, so it must run before
             // parseXml consumes the element.
-            item = (CaResource) CaDerivedTypeFactory.newInstance(CaResource.class, xml);
+            item = CaDerivedTypeFactory.newInstance(CaResource.class, xml);
             item.setNeedsParse(true);
         }
         item.parseXml(xml);

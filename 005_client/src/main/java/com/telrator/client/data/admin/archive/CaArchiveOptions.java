@@ -33,7 +33,7 @@ public enum CaArchiveOptions implements CaXmlEnumeration {
   }
 
   public static CaArchiveOptions toJavaValue(final String xmlValue) {
-    return (CaArchiveOptions) CaXmlEnumerationUtil.get(CaArchiveOptions.class, xmlValue);
+    return CaXmlEnumerationUtil.get(CaArchiveOptions.class, xmlValue);
   }
 
   /**
@@ -41,6 +41,6 @@ public enum CaArchiveOptions implements CaXmlEnumeration {
    * match.
    */
   public static CaArchiveOptions toJavaValue(final String xmlValue, final String defaultValue) {
-    return (CaArchiveOptions) CaXmlEnumerationUtil.get(CaArchiveOptions.class, xmlValue, defaultValue);
+    return CaXmlEnumerationUtil.get(CaArchiveOptions.class, xmlValue, defaultValue);
   }
 }

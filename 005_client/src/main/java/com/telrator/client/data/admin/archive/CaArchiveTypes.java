@@ -29,13 +29,13 @@ public enum CaArchiveTypes implements CaXmlEnumeration {
   }
 
   public static CaArchiveTypes toJavaValue(final String xmlValue) {
-    return (CaArchiveTypes) CaXmlEnumerationUtil.get(CaArchiveTypes.class, xmlValue);
+    return CaXmlEnumerationUtil.get(CaArchiveTypes.class, xmlValue);
   }
 
   /**
    * An unmatched xmlValue resolves through defaultValue, which is given as an XML string.
    */
   public static CaArchiveTypes toJavaValue(final String xmlValue, final String defaultValue) {
-    return (CaArchiveTypes) CaXmlEnumerationUtil.get(CaArchiveTypes.class, xmlValue, defaultValue);
+    return CaXmlEnumerationUtil.get(CaArchiveTypes.class, xmlValue, defaultValue);
   }
 }

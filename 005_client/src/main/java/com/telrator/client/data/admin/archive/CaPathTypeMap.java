@@ -79,7 +79,7 @@ public class CaPathTypeMap extends CaJavaXmlCoder
 			synchronized (parseInfo.parseLock) { // this is to prevent a race condition between the main thread and the parse threads
 				// The factory reads the reader to pick a concrete subtype, so the field may hold a
 				// subclass of CaPathTypePair.
-				from = (CaPathTypePair) CaDerivedTypeFactory.newInstance(CaPathTypePair.class, reader);
+				from = CaDerivedTypeFactory.newInstance(CaPathTypePair.class, reader);
 				from.setNeedsParse(true);
 			}
 			// Waiters are woken before the child's own content is parsed; the child then blocks
@@ -90,7 +90,7 @@ public class CaPathTypeMap extends CaJavaXmlCoder
 		else if (E_TO.equals(reader.getName()))
 		{
 			synchronized (parseInfo.parseLock) { // this is to prevent a race condition between the main thread and the parse threads
-				to = (CaPathTypePair) CaDerivedTypeFactory.newInstance(CaPathTypePair.class, reader);
+				to = CaDerivedTypeFactory.newInstance(CaPathTypePair.class, reader);
 				to.setNeedsParse(true);
 			}
 			notifyMemberCreated(E_TO);

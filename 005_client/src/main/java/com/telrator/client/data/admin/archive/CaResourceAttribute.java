@@ -85,7 +85,7 @@ public class CaResourceAttribute extends CaJavaXmlCoder
 			synchronized (parseInfo.parseLock) { // this is to prevent a race condition between the main thread and the parse threads
 				// The factory inspects the reader to choose the concrete CaPathTypePair subtype to
 				// build.
-				resource = (CaPathTypePair) CaDerivedTypeFactory.newInstance(CaPathTypePair.class, reader);
+				resource = CaDerivedTypeFactory.newInstance(CaPathTypePair.class, reader);
 				resource.setNeedsParse(true);
 			}
 			notifyMemberCreated(E_RESOURCE);

@@ -76,12 +76,12 @@ public enum CaQueryPlanNodeType implements CaXmlEnumeration
 	{
 		// Looks up the constant registered under the given XML string; the result for an unknown
 		// string depends on CaXmlEnumerationUtil.
-		return (CaQueryPlanNodeType) CaXmlEnumerationUtil.get(CaQueryPlanNodeType.class, xmlValue);
+		return CaXmlEnumerationUtil.get(CaQueryPlanNodeType.class, xmlValue);
 	}
 
 	public static CaQueryPlanNodeType toJavaValue(String xmlValue, String defaultValue)
 	{
 		// The fallback is passed as an XML string, not as an enum constant.
-		return (CaQueryPlanNodeType) CaXmlEnumerationUtil.get(CaQueryPlanNodeType.class, xmlValue, defaultValue);
+		return CaXmlEnumerationUtil.get(CaQueryPlanNodeType.class, xmlValue, defaultValue);
 	}
 }

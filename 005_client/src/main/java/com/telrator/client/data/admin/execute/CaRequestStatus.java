@@ -38,8 +38,8 @@ public enum CaRequestStatus implements CaXmlEnumeration {
         return xmlString;
     }
 
-    public static CaRequestStatus toJavaValue(String xmlValue) { return (CaRequestStatus) CaXmlEnumerationUtil.get(CaRequestStatus.class, xmlValue); }
+    public static CaRequestStatus toJavaValue(String xmlValue) { return CaXmlEnumerationUtil.get(CaRequestStatus.class, xmlValue); }
 
-    public static CaRequestStatus toJavaValue(String xmlValue, String defaultValue) { return (CaRequestStatus) CaXmlEnumerationUtil.get(CaRequestStatus.class, xmlValue, defaultValue); }
+    public static CaRequestStatus toJavaValue(String xmlValue, String defaultValue) { return CaXmlEnumerationUtil.get(CaRequestStatus.class, xmlValue, defaultValue); }
 
 }

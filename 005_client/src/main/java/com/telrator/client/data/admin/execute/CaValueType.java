@@ -25,8 +25,8 @@ public enum CaValueType implements CaXmlEnumeration {
         return xmlString;
     }
 
-    public static CaValueType toJavaValue(String xmlValue) { return (CaValueType) CaXmlEnumerationUtil.get(CaValueType.class, xmlValue); }
+    public static CaValueType toJavaValue(String xmlValue) { return CaXmlEnumerationUtil.get(CaValueType.class, xmlValue); }
 
-    public static CaValueType toJavaValue(String xmlValue, String defaultValue) { return (CaValueType) CaXmlEnumerationUtil.get(CaValueType.class, xmlValue, defaultValue); }
+    public static CaValueType toJavaValue(String xmlValue, String defaultValue) { return CaXmlEnumerationUtil.get(CaValueType.class, xmlValue, defaultValue); }
 
 }

@@ -23,8 +23,8 @@ public enum CaActivationMode implements CaXmlEnumeration {
         return xmlString;
     }
 
-    public static CaActivationMode toJavaValue(String xmlValue) { return (CaActivationMode) CaXmlEnumerationUtil.get(CaActivationMode.class, xmlValue); }
+    public static CaActivationMode toJavaValue(String xmlValue) { return CaXmlEnumerationUtil.get(CaActivationMode.class, xmlValue); }
 
-    public static CaActivationMode toJavaValue(String xmlValue, String defaultValue) { return (CaActivationMode) CaXmlEnumerationUtil.get(CaActivationMode.class, xmlValue, defaultValue); }
+    public static CaActivationMode toJavaValue(String xmlValue, String defaultValue) { return CaXmlEnumerationUtil.get(CaActivationMode.class, xmlValue, defaultValue); }
 
 }

@@ -28,8 +28,8 @@ public enum CaAuthMethod implements CaXmlEnumeration {
         return xmlString;
     }
 
-    public static CaAuthMethod toJavaValue(String xmlValue) { return (CaAuthMethod) CaXmlEnumerationUtil.get(CaAuthMethod.class, xmlValue); }
+    public static CaAuthMethod toJavaValue(String xmlValue) { return CaXmlEnumerationUtil.get(CaAuthMethod.class, xmlValue); }
 
-    public static CaAuthMethod toJavaValue(String xmlValue, String defaultValue) { return (CaAuthMethod) CaXmlEnumerationUtil.get(CaAuthMethod.class, xmlValue, defaultValue); }
+    public static CaAuthMethod toJavaValue(String xmlValue, String defaultValue) { return CaXmlEnumerationUtil.get(CaAuthMethod.class, xmlValue, defaultValue); }
 
 }

@@ -27,8 +27,8 @@ public enum CaBindingType implements CaXmlEnumeration {
         return xmlString;
     }
 
-    public static CaBindingType toJavaValue(String xmlValue) { return (CaBindingType) CaXmlEnumerationUtil.get(CaBindingType.class, xmlValue); }
+    public static CaBindingType toJavaValue(String xmlValue) { return CaXmlEnumerationUtil.get(CaBindingType.class, xmlValue); }
 
-    public static CaBindingType toJavaValue(String xmlValue, String defaultValue) { return (CaBindingType) CaXmlEnumerationUtil.get(CaBindingType.class, xmlValue, defaultValue); }
+    public static CaBindingType toJavaValue(String xmlValue, String defaultValue) { return CaXmlEnumerationUtil.get(CaBindingType.class, xmlValue, defaultValue); }
 
 }

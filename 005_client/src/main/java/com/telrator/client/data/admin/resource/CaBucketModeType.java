@@ -24,8 +24,8 @@ public enum CaBucketModeType implements CaXmlEnumeration {
         return xmlString;
     }
 
-    public static CaBucketModeType toJavaValue(String xmlValue) { return (CaBucketModeType) CaXmlEnumerationUtil.get(CaBucketModeType.class, xmlValue); }
+    public static CaBucketModeType toJavaValue(String xmlValue) { return CaXmlEnumerationUtil.get(CaBucketModeType.class, xmlValue); }
 
-    public static CaBucketModeType toJavaValue(String xmlValue, String defaultValue) { return (CaBucketModeType) CaXmlEnumerationUtil.get(CaBucketModeType.class, xmlValue, defaultValue); }
+    public static CaBucketModeType toJavaValue(String xmlValue, String defaultValue) { return CaXmlEnumerationUtil.get(CaBucketModeType.class, xmlValue, defaultValue); }
 
 }

@@ -62,7 +62,7 @@ public enum CaCalendarPeriod implements CaXmlEnumeration {
      * @return the Java enumeration value that represents the given CaXmlEnumeration.
      */
     public static CaCalendarPeriod toJavaValue(String xmlValue) {
-        return (CaCalendarPeriod)CaXmlEnumerationUtil.get(CaCalendarPeriod.class, xmlValue);
+        return CaXmlEnumerationUtil.get(CaCalendarPeriod.class, xmlValue);
     }
 
     /**
@@ -73,7 +73,7 @@ public enum CaCalendarPeriod implements CaXmlEnumeration {
     public static CaCalendarPeriod toJavaValue(String xmlValue, String defaultValue) {
         // defaultValue is an XML string, not an enum constant; the lookup decides what it yields
         // when xmlValue does not match.
-        return (CaCalendarPeriod)CaXmlEnumerationUtil.get(CaCalendarPeriod.class, xmlValue, defaultValue);
+        return CaXmlEnumerationUtil.get(CaCalendarPeriod.class, xmlValue, defaultValue);
     }
 
 }

@@ -51,7 +51,7 @@ public enum CaChangeType implements CaXmlEnumeration {
      * @return the Java enumeration value that represents the given CaXmlEnumeration.
      */
     public static CaChangeType toJavaValue(String xmlValue) {
-        return (CaChangeType)CaXmlEnumerationUtil.get(CaChangeType.class, xmlValue);
+        return CaXmlEnumerationUtil.get(CaChangeType.class, xmlValue);
     }
 
     /**
@@ -61,7 +61,7 @@ public enum CaChangeType implements CaXmlEnumeration {
      */
     public static CaChangeType toJavaValue(String xmlValue, String defaultValue) {
         // defaultValue is given as an XML string and resolved through the same lookup.
-        return (CaChangeType)CaXmlEnumerationUtil.get(CaChangeType.class, xmlValue, defaultValue);
+        return CaXmlEnumerationUtil.get(CaChangeType.class, xmlValue, defaultValue);
     }
 
 }

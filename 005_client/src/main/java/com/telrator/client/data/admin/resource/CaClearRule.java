@@ -50,7 +50,7 @@ public enum CaClearRule implements CaXmlEnumeration {
      * @return the Java enumeration value that represents the given CaXmlEnumeration.
      */
     public static CaClearRule toJavaValue(String xmlValue) {
-        return (CaClearRule)CaXmlEnumerationUtil.get(CaClearRule.class, xmlValue);
+        return CaXmlEnumerationUtil.get(CaClearRule.class, xmlValue);
     }
 
     /**
@@ -60,7 +60,7 @@ public enum CaClearRule implements CaXmlEnumeration {
      */
     public static CaClearRule toJavaValue(String xmlValue, String defaultValue) {
         // The fallback is given as an XML string and resolved through the same lookup as xmlValue.
-        return (CaClearRule)CaXmlEnumerationUtil.get(CaClearRule.class, xmlValue, defaultValue);
+        return CaXmlEnumerationUtil.get(CaClearRule.class, xmlValue, defaultValue);
     }
 
 }

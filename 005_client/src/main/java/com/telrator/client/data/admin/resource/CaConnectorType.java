@@ -40,7 +40,7 @@ public enum CaConnectorType implements CaXmlEnumeration {
     @SuppressWarnings("UnusedDeclaration")
     public static CaConnectorType toJavaValue(String value) {
         // Looks the constant up in the registry by its XML string.
-        return (CaConnectorType) CaXmlEnumerationUtil.get(CaConnectorType.class, value);
+        return CaXmlEnumerationUtil.get(CaConnectorType.class, value);
     }
 
     /**
@@ -53,7 +53,7 @@ public enum CaConnectorType implements CaXmlEnumeration {
     @SuppressWarnings("UnusedDeclaration")
     public static CaConnectorType toJavaValue(String value, String defaultIfNull) {
         // Same lookup, but defaultIfNull is used when the value is null.
-        return (CaConnectorType) CaXmlEnumerationUtil.get(CaConnectorType.class, value, defaultIfNull);
+        return CaXmlEnumerationUtil.get(CaConnectorType.class, value, defaultIfNull);
     }
 
 }

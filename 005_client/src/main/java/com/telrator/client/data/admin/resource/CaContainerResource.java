@@ -365,7 +365,7 @@ public class CaContainerResource extends CaResource {
             // which may give a subtype, and flags it as needing a parse before anyone waiting can
             // see it.
             synchronized (parseInfo.parseLock) {
-                this.bindingProperties = (CaPortBindingProperties) CaDerivedTypeFactory.newInstance(CaPortBindingProperties.class, in);
+                this.bindingProperties = CaDerivedTypeFactory.newInstance(CaPortBindingProperties.class, in);
                 this.bindingProperties.setNeedsParse(true);
             }
             // Waiters are released before the nested element's contents are parsed, so they can

@@ -50,7 +50,7 @@ public enum CaCopyMode implements CaXmlEnumeration {
     @SuppressWarnings("UnusedDeclaration")
     public static CaCopyMode toJavaValue(String value) {
         // Looks the constant up by its XML string through the shared registry.
-        return (CaCopyMode) CaXmlEnumerationUtil.get(CaCopyMode.class, value);
+        return CaXmlEnumerationUtil.get(CaCopyMode.class, value);
     }
 
     /**
@@ -63,7 +63,7 @@ public enum CaCopyMode implements CaXmlEnumeration {
     @SuppressWarnings("UnusedDeclaration")
     public static CaCopyMode toJavaValue(String value, String defaultIfNull) {
         // Same lookup, but defaultIfNull is used when value is null.
-        return (CaCopyMode) CaXmlEnumerationUtil.get(CaCopyMode.class, value, defaultIfNull);
+        return CaXmlEnumerationUtil.get(CaCopyMode.class, value, defaultIfNull);
     }
 
 }

@@ -43,7 +43,7 @@ public enum CaImpactLevel
      */
     public static CaImpactLevel toJavaValue( String xmlValue )
     {
-        return (CaImpactLevel) CaXmlEnumerationUtil.get( CaImpactLevel.class, xmlValue );
+        return CaXmlEnumerationUtil.get( CaImpactLevel.class, xmlValue );
     }
 
     /**
@@ -51,7 +51,7 @@ public enum CaImpactLevel
      */
     public static CaImpactLevel toJavaValue( String xmlValue, String defaultValue )
     {
-        return (CaImpactLevel) CaXmlEnumerationUtil.get( CaImpactLevel.class, xmlValue, defaultValue );
+        return CaXmlEnumerationUtil.get( CaImpactLevel.class, xmlValue, defaultValue );
     }
 
 }

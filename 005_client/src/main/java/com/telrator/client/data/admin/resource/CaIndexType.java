@@ -42,7 +42,7 @@ public enum CaIndexType
      */
     public static CaIndexType toJavaValue( String xmlValue )
     {
-        return (CaIndexType) CaXmlEnumerationUtil.get( CaIndexType.class, xmlValue );
+        return CaXmlEnumerationUtil.get( CaIndexType.class, xmlValue );
     }
 
     /**
@@ -50,7 +50,7 @@ public enum CaIndexType
      */
     public static CaIndexType toJavaValue( String xmlValue, String defaultValue )
     {
-        return (CaIndexType) CaXmlEnumerationUtil.get( CaIndexType.class, xmlValue, defaultValue );
+        return CaXmlEnumerationUtil.get( CaIndexType.class, xmlValue, defaultValue );
     }
 
 }

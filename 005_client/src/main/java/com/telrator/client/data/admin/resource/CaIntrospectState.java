@@ -39,7 +39,7 @@ public enum CaIntrospectState
      */
     public static CaIntrospectState toJavaValue( String xmlValue )
     {
-        return (CaIntrospectState) CaXmlEnumerationUtil.get( CaIntrospectState.class, xmlValue );
+        return CaXmlEnumerationUtil.get( CaIntrospectState.class, xmlValue );
     }
 
     /**
@@ -47,7 +47,7 @@ public enum CaIntrospectState
      */
     public static CaIntrospectState toJavaValue( String xmlValue, String defaultValue )
     {
-        return (CaIntrospectState) CaXmlEnumerationUtil.get( CaIntrospectState.class, xmlValue, defaultValue );
+        return CaXmlEnumerationUtil.get( CaIntrospectState.class, xmlValue, defaultValue );
     }
 
 }

@@ -38,7 +38,7 @@ public enum CaIntrospectionAction
      */
     public static CaIntrospectionAction toJavaValue( String xmlValue )
     {
-        return (CaIntrospectionAction) CaXmlEnumerationUtil.get( CaIntrospectionAction.class, xmlValue );
+        return CaXmlEnumerationUtil.get( CaIntrospectionAction.class, xmlValue );
     }
 
     /**
@@ -46,7 +46,7 @@ public enum CaIntrospectionAction
      */
     public static CaIntrospectionAction toJavaValue( String xmlValue, String defaultValue )
     {
-        return (CaIntrospectionAction) CaXmlEnumerationUtil.get( CaIntrospectionAction.class, xmlValue, defaultValue );
+        return CaXmlEnumerationUtil.get( CaIntrospectionAction.class, xmlValue, defaultValue );
     }
 
 }

@@ -43,13 +43,13 @@ public enum CaIntrospectionPlanAction implements CaXmlEnumeration {
 	public static CaIntrospectionPlanAction toJavaValue(String xmlValue) {
 		// The lookup is done by XML string in the shared registry. What happens on an unknown or
 		// null value is up to CaXmlEnumerationUtil.
-		return (CaIntrospectionPlanAction) CaXmlEnumerationUtil.get(CaIntrospectionPlanAction.class, xmlValue);
+		return CaXmlEnumerationUtil.get(CaIntrospectionPlanAction.class, xmlValue);
 	}
 
 	/**
 	 * Converts from Java &quot;enum-style&quot; enumeration String into its proper Java value, using an app-supplied default.
 	 */
 	public static CaIntrospectionPlanAction toJavaValue(String xmlValue, String defaultValue) {
-		return (CaIntrospectionPlanAction) CaXmlEnumerationUtil.get(CaIntrospectionPlanAction.class, xmlValue, defaultValue);
+		return CaXmlEnumerationUtil.get(CaIntrospectionPlanAction.class, xmlValue, defaultValue);
 	}
 }

@@ -53,7 +53,7 @@ public enum CaMessageMappingOption implements CaXmlEnumeration
 	 */
 	public static CaMessageMappingOption toJavaValue(final String xmlValue)
 	{
-		return (CaMessageMappingOption) CaXmlEnumerationUtil.get(CaMessageMappingOption.class, xmlValue);
+		return CaXmlEnumerationUtil.get(CaMessageMappingOption.class, xmlValue);
 	}
 
 	/**
@@ -65,6 +65,6 @@ public enum CaMessageMappingOption implements CaXmlEnumeration
 	 */
 	public static CaMessageMappingOption toJavaValue(final String xmlValue, final String defaultValue)
 	{
-		return (CaMessageMappingOption) CaXmlEnumerationUtil.get(CaMessageMappingOption.class, xmlValue, defaultValue);
+		return CaXmlEnumerationUtil.get(CaMessageMappingOption.class, xmlValue, defaultValue);
 	}
 }

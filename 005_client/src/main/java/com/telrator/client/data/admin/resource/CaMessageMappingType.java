@@ -48,7 +48,7 @@ public enum CaMessageMappingType implements CaXmlEnumeration
 	 */
 	public static CaMessageMappingType toJavaValue(final String xmlValue)
 	{
-		return (CaMessageMappingType) CaXmlEnumerationUtil.get(CaMessageMappingType.class, xmlValue);
+		return CaXmlEnumerationUtil.get(CaMessageMappingType.class, xmlValue);
 	}
 
 	/**
@@ -60,6 +60,6 @@ public enum CaMessageMappingType implements CaXmlEnumeration
 	 */
 	public static CaMessageMappingType toJavaValue(final String xmlValue, final String defaultValue)
 	{
-		return (CaMessageMappingType) CaXmlEnumerationUtil.get(CaMessageMappingType.class, xmlValue, defaultValue);
+		return CaXmlEnumerationUtil.get(CaMessageMappingType.class, xmlValue, defaultValue);
 	}
 }

@@ -44,7 +44,7 @@ public enum CaModelType implements CaXmlEnumeration
 	 */
 	public static CaModelType toJavaValue(final String xmlValue)
 	{
-		return (CaModelType) CaXmlEnumerationUtil.get(CaModelType.class, xmlValue);
+		return CaXmlEnumerationUtil.get(CaModelType.class, xmlValue);
 	}
 
 	/**
@@ -56,6 +56,6 @@ public enum CaModelType implements CaXmlEnumeration
 	 */
 	public static CaModelType toJavaValue(final String xmlValue, final String defaultValue)
 	{
-		return (CaModelType) CaXmlEnumerationUtil.get(CaModelType.class, xmlValue, defaultValue);
+		return CaXmlEnumerationUtil.get(CaModelType.class, xmlValue, defaultValue);
 	}
 }

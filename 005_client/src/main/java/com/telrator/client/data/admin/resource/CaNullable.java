@@ -47,7 +47,7 @@ public enum CaNullable implements CaXmlEnumeration
 	 */
 	public static CaNullable toJavaValue(final String xmlValue)
 	{
-		return (CaNullable) CaXmlEnumerationUtil.get(CaNullable.class, xmlValue);
+		return CaXmlEnumerationUtil.get(CaNullable.class, xmlValue);
 	}
 
 	/**
@@ -59,6 +59,6 @@ public enum CaNullable implements CaXmlEnumeration
 	 */
 	public static CaNullable toJavaValue(final String xmlValue, final String defaultValue)
 	{
-		return (CaNullable) CaXmlEnumerationUtil.get(CaNullable.class, xmlValue, defaultValue);
+		return CaXmlEnumerationUtil.get(CaNullable.class, xmlValue, defaultValue);
 	}
 }

@@ -49,7 +49,7 @@ public enum CaParamDirection implements CaXmlEnumeration
 	 */
 	public static CaParamDirection toJavaValue(final String xmlValue)
 	{
-		return (CaParamDirection) CaXmlEnumerationUtil.get(CaParamDirection.class, xmlValue);
+		return CaXmlEnumerationUtil.get(CaParamDirection.class, xmlValue);
 	}
 
 	/**
@@ -61,6 +61,6 @@ public enum CaParamDirection implements CaXmlEnumeration
 	 */
 	public static CaParamDirection toJavaValue(final String xmlValue, final String defaultValue)
 	{
-		return (CaParamDirection) CaXmlEnumerationUtil.get(CaParamDirection.class, xmlValue, defaultValue);
+		return CaXmlEnumerationUtil.get(CaParamDirection.class, xmlValue, defaultValue);
 	}
 }

@@ -73,13 +73,13 @@ public enum CaPrivValue implements CaXmlEnumeration
             final String xmlValue) {
         // Looks a constant up by its XML string through the shared registry; the result is cast
         // because the registry is keyed by enum class.
-        return (CaPrivValue)CaXmlEnumerationUtil.get(CaPrivValue.class, xmlValue);
+        return CaXmlEnumerationUtil.get(CaPrivValue.class, xmlValue);
     }
 
     public static CaPrivValue toJavaValue(
             final String xmlValue,
             final String defaultValue) {
         // The same lookup, with a fallback value given as a string.
-        return (CaPrivValue)CaXmlEnumerationUtil.get(CaPrivValue.class, xmlValue, defaultValue);
+        return CaXmlEnumerationUtil.get(CaPrivValue.class, xmlValue, defaultValue);
     }
 }

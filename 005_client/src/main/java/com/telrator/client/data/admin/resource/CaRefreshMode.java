@@ -41,7 +41,7 @@ public enum CaRefreshMode implements CaXmlEnumeration {
 	 */
 	public static CaRefreshMode toJavaValue(String xmlValue) {
 		// Resolves an XML string through the registry filled in by the constructor.
-		return (CaRefreshMode)CaXmlEnumerationUtil.get(CaRefreshMode.class, xmlValue);
+		return CaXmlEnumerationUtil.get(CaRefreshMode.class, xmlValue);
 	}
 
 	/**
@@ -54,6 +54,6 @@ public enum CaRefreshMode implements CaXmlEnumeration {
 	 */
 	public static CaRefreshMode toJavaValue(String xmlValue, String defaultValue) {
 		// When xmlValue is not registered, the lookup uses defaultValue instead.
-		return (CaRefreshMode)CaXmlEnumerationUtil.get(CaRefreshMode.class, xmlValue, defaultValue);
+		return CaXmlEnumerationUtil.get(CaRefreshMode.class, xmlValue, defaultValue);
 	}
 }

@@ -153,7 +153,7 @@ public class CaResourceBundle
             // announced, so a getter released by the notification never sees an unflagged object.
             synchronized (parseInfo.parseLock) {
                 // the element may hold a subtype of CaResource
-                resource = (CaResource)CaDerivedTypeFactory.newInstance(CaResource.class, reader);
+                resource = CaDerivedTypeFactory.newInstance(CaResource.class, reader);
                 resource.setNeedsParse(true);
             }
             notifyMemberCreated(E_RESOURCE);

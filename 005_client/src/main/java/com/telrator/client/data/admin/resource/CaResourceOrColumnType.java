@@ -72,7 +72,7 @@ public enum CaResourceOrColumnType implements CaXmlEnumeration
      */
     public static CaResourceOrColumnType toJavaValue(String xmlValue)
     {
-        return (CaResourceOrColumnType)CaXmlEnumerationUtil.get(CaResourceOrColumnType.class, xmlValue);
+        return CaXmlEnumerationUtil.get(CaResourceOrColumnType.class, xmlValue);
     }
 
     /**
@@ -81,6 +81,6 @@ public enum CaResourceOrColumnType implements CaXmlEnumeration
     public static CaResourceOrColumnType toJavaValue(String xmlValue, String defaultValue)
     {
         // The default is given as an XML string, not an enum value.
-        return (CaResourceOrColumnType)CaXmlEnumerationUtil.get(CaResourceOrColumnType.class, xmlValue, defaultValue);
+        return CaXmlEnumerationUtil.get(CaResourceOrColumnType.class, xmlValue, defaultValue);
     }
 }

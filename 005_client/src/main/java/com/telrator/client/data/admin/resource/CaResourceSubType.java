@@ -100,7 +100,7 @@ public enum CaResourceSubType
 
     public static CaResourceSubType toJavaValue(String xmlValue)
     {
-        return (CaResourceSubType) CaXmlEnumerationUtil.get(CaResourceSubType.class, xmlValue);
+        return CaXmlEnumerationUtil.get(CaResourceSubType.class, xmlValue);
     }
 
 }

@@ -38,7 +38,7 @@ public enum CaResourceType implements CaXmlEnumeration
 	 * Looks up the constant by its XML text through the registry filled in by the constructors.
 	 */
 	public static CaResourceType toJavaValue(String xmlValue){
-		return (CaResourceType)CaXmlEnumerationUtil.get(CaResourceType.class, xmlValue);
+		return CaXmlEnumerationUtil.get(CaResourceType.class, xmlValue);
 	}
 
 	/**
@@ -46,6 +46,6 @@ public enum CaResourceType implements CaXmlEnumeration
 	 * match.
 	 */
 	public static CaResourceType toJavaValue(String xmlValue, String defaultValue){
-		return (CaResourceType)CaXmlEnumerationUtil.get(CaResourceType.class, xmlValue, defaultValue);
+		return CaXmlEnumerationUtil.get(CaResourceType.class, xmlValue, defaultValue);
 	}
 }

@@ -27,13 +27,13 @@ public enum CaScheduleMode implements CaXmlEnumeration {
     }
 
     public static CaScheduleMode toJavaValue(final String xmlValue) {
-        return (CaScheduleMode) CaXmlEnumerationUtil.get(CaScheduleMode.class, xmlValue);
+        return CaXmlEnumerationUtil.get(CaScheduleMode.class, xmlValue);
     }
 
     /**
      * The second overload takes a fallback XML string to use when the value given is not matched.
      */
     public static CaScheduleMode toJavaValue(final String xmlValue, final String defaultXmlValue) {
-        return (CaScheduleMode) CaXmlEnumerationUtil.get(CaScheduleMode.class, xmlValue, defaultXmlValue);
+        return CaXmlEnumerationUtil.get(CaScheduleMode.class, xmlValue, defaultXmlValue);
     }
 }

@@ -25,10 +25,10 @@ public enum CaSortOrder implements CaXmlEnumeration {
     }
 
     public static CaSortOrder toJavaValue(final String xmlValue) {
-        return (CaSortOrder) CaXmlEnumerationUtil.get(CaSortOrder.class, xmlValue);
+        return CaXmlEnumerationUtil.get(CaSortOrder.class, xmlValue);
     }
 
     public static CaSortOrder toJavaValue(final String xmlValue, final String defaultXmlValue) {
-        return (CaSortOrder) CaXmlEnumerationUtil.get(CaSortOrder.class, xmlValue, defaultXmlValue);
+        return CaXmlEnumerationUtil.get(CaSortOrder.class, xmlValue, defaultXmlValue);
     }
 }

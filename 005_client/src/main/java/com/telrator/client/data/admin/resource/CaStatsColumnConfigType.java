@@ -27,14 +27,14 @@ public enum CaStatsColumnConfigType implements CaXmlEnumeration {
     }
 
     public static CaStatsColumnConfigType toJavaValue(final String xmlValue) {
-        return (CaStatsColumnConfigType) CaXmlEnumerationUtil.get(CaStatsColumnConfigType.class, xmlValue);
+        return CaXmlEnumerationUtil.get(CaStatsColumnConfigType.class, xmlValue);
     }
 
     /**
      * Overload that takes a fallback XML string for when the given value does not match.
      */
     public static CaStatsColumnConfigType toJavaValue(final String xmlValue, final String defaultXmlValue) {
-        return (CaStatsColumnConfigType) CaXmlEnumerationUtil.get(CaStatsColumnConfigType.class, xmlValue,
+        return CaXmlEnumerationUtil.get(CaStatsColumnConfigType.class, xmlValue,
                 defaultXmlValue);
     }
 }

@@ -28,14 +28,14 @@ public enum CaStatsDataSourceDefault implements CaXmlEnumeration {
     }
 
     public static CaStatsDataSourceDefault toJavaValue(final String xmlValue) {
-        return (CaStatsDataSourceDefault) CaXmlEnumerationUtil.get(CaStatsDataSourceDefault.class, xmlValue);
+        return CaXmlEnumerationUtil.get(CaStatsDataSourceDefault.class, xmlValue);
     }
 
     /**
      * Overload with a fallback XML string for a value that does not match any registered constant.
      */
     public static CaStatsDataSourceDefault toJavaValue(final String xmlValue, final String defaultXmlValue) {
-        return (CaStatsDataSourceDefault) CaXmlEnumerationUtil.get(CaStatsDataSourceDefault.class, xmlValue,
+        return CaXmlEnumerationUtil.get(CaStatsDataSourceDefault.class, xmlValue,
                 defaultXmlValue);
     }
 }

@@ -28,13 +28,13 @@ public enum CaStatsGatherType implements CaXmlEnumeration {
     }
 
     public static CaStatsGatherType toJavaValue(final String xmlValue) {
-        return (CaStatsGatherType) CaXmlEnumerationUtil.get(CaStatsGatherType.class, xmlValue);
+        return CaXmlEnumerationUtil.get(CaStatsGatherType.class, xmlValue);
     }
 
     /**
      * Overload with a fallback XML string for a value that does not match.
      */
     public static CaStatsGatherType toJavaValue(final String xmlValue, final String defaultXmlValue) {
-        return (CaStatsGatherType) CaXmlEnumerationUtil.get(CaStatsGatherType.class, xmlValue, defaultXmlValue);
+        return CaXmlEnumerationUtil.get(CaStatsGatherType.class, xmlValue, defaultXmlValue);
     }
 }

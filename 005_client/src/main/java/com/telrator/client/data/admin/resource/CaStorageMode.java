@@ -26,13 +26,13 @@ public enum CaStorageMode implements CaXmlEnumeration {
     }
 
     public static CaStorageMode toJavaValue(final String xmlValue) {
-        return (CaStorageMode) CaXmlEnumerationUtil.get(CaStorageMode.class, xmlValue);
+        return CaXmlEnumerationUtil.get(CaStorageMode.class, xmlValue);
     }
 
     /**
      * Overload with a fallback XML string for a value that is not recognised.
      */
     public static CaStorageMode toJavaValue(final String xmlValue, final String defaultXmlValue) {
-        return (CaStorageMode) CaXmlEnumerationUtil.get(CaStorageMode.class, xmlValue, defaultXmlValue);
+        return CaXmlEnumerationUtil.get(CaStorageMode.class, xmlValue, defaultXmlValue);
     }
 }

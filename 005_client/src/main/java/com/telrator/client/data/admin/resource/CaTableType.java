@@ -56,7 +56,7 @@ public enum CaTableType implements CaXmlEnumeration {
    public static CaTableType toJavaValue(String xmlValue) {
       // Maps XML text to a constant through the registry; how unmatched text is handled is decided
       // by CaXmlEnumerationUtil.get.
-      return (CaTableType)CaXmlEnumerationUtil.get(CaTableType.class, xmlValue);
+      return CaXmlEnumerationUtil.get(CaTableType.class, xmlValue);
    }
 
    /**
@@ -68,7 +68,7 @@ public enum CaTableType implements CaXmlEnumeration {
    public static CaTableType toJavaValue(String xmlValue, String defaultValue) {
       // defaultValue is an XML string rather than a constant, and it is used when xmlValue does
       // not match.
-      return (CaTableType)CaXmlEnumerationUtil.get(CaTableType.class, xmlValue, defaultValue);
+      return CaXmlEnumerationUtil.get(CaTableType.class, xmlValue, defaultValue);
    }
 
 }

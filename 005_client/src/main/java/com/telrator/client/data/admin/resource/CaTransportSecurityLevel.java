@@ -39,7 +39,7 @@ public enum CaTransportSecurityLevel implements CaXmlEnumeration {
     * @return The CaTransportSecurityLevel.
     */
    public static CaTransportSecurityLevel toJavaValue(String xmlValue) {
-      return (CaTransportSecurityLevel)CaXmlEnumerationUtil.get(CaTransportSecurityLevel.class, xmlValue);
+      return CaXmlEnumerationUtil.get(CaTransportSecurityLevel.class, xmlValue);
    }
 
    /**
@@ -51,7 +51,7 @@ public enum CaTransportSecurityLevel implements CaXmlEnumeration {
    public static CaTransportSecurityLevel toJavaValue(String xmlValue, String defaultValue) {
       // defaultValue is given as an XML string and is used when xmlValue does not match any
       // constant.
-      return (CaTransportSecurityLevel)CaXmlEnumerationUtil.get(CaTransportSecurityLevel.class, xmlValue, defaultValue);
+      return CaXmlEnumerationUtil.get(CaTransportSecurityLevel.class, xmlValue, defaultValue);
    }
 
 }

@@ -34,14 +34,14 @@ public enum CaUpdatePrivilegesMode implements CaXmlEnumeration {
     }
 
     public static CaUpdatePrivilegesMode toJavaValue(final String xmlValue) {
-        return (CaUpdatePrivilegesMode) CaXmlEnumerationUtil.get(CaUpdatePrivilegesMode.class, xmlValue);
+        return CaXmlEnumerationUtil.get(CaUpdatePrivilegesMode.class, xmlValue);
     }
 
     /**
      * The overload with a default takes the default as an XML string.
      */
     public static CaUpdatePrivilegesMode toJavaValue(final String xmlValue, final String defaultValue) {
-        return (CaUpdatePrivilegesMode) CaXmlEnumerationUtil.get(CaUpdatePrivilegesMode.class, xmlValue,
+        return CaXmlEnumerationUtil.get(CaUpdatePrivilegesMode.class, xmlValue,
                 defaultValue);
     }
 

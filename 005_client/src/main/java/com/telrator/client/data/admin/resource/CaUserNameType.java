@@ -27,11 +27,11 @@ public enum CaUserNameType implements CaXmlEnumeration {
 	}
 
 	public static CaUserNameType toJavaValue(final String xmlValue) {
-		return (CaUserNameType) CaXmlEnumerationUtil.get(CaUserNameType.class, xmlValue);
+		return CaXmlEnumerationUtil.get(CaUserNameType.class, xmlValue);
 	}
 
 	public static CaUserNameType toJavaValue(final String xmlValue, final String defaultValue) {
-		return (CaUserNameType) CaXmlEnumerationUtil.get(CaUserNameType.class, xmlValue, defaultValue);
+		return CaXmlEnumerationUtil.get(CaUserNameType.class, xmlValue, defaultValue);
 	}
 
 }

@@ -44,7 +44,7 @@ public enum CaRepairClusterOption implements CaXmlEnumeration
 	{
 		// Maps an XML string back to its constant through the registry filled in by the
 		// constructor.
-		return (CaRepairClusterOption) CaXmlEnumerationUtil.get(CaRepairClusterOption.class, xmlValue);
+		return CaXmlEnumerationUtil.get(CaRepairClusterOption.class, xmlValue);
 	}
 
 	/**
@@ -56,7 +56,7 @@ public enum CaRepairClusterOption implements CaXmlEnumeration
 	static public CaRepairClusterOption toJavaValue(String xmlValue,
 	                                                String defaultValue)
 	{
-		return (CaRepairClusterOption) CaXmlEnumerationUtil.get(CaRepairClusterOption.class,
+		return CaXmlEnumerationUtil.get(CaRepairClusterOption.class,
 		                                                        xmlValue,
 		                                                        defaultValue);
 	}

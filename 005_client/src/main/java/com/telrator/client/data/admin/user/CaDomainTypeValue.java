@@ -33,12 +33,12 @@ public enum CaDomainTypeValue
     public static CaDomainTypeValue toJavaValue(String xmlValue)
     {
         // Looks up the constant registered for this XML string.
-        return (CaDomainTypeValue) CaXmlEnumerationUtil.get(CaDomainTypeValue.class, xmlValue);
+        return CaXmlEnumerationUtil.get(CaDomainTypeValue.class, xmlValue);
     }
 
     public static CaDomainTypeValue toJavaValue(String xmlValue, String defaultValue)
     {
-        return (CaDomainTypeValue) CaXmlEnumerationUtil.get(CaDomainTypeValue.class, xmlValue, defaultValue);
+        return CaXmlEnumerationUtil.get(CaDomainTypeValue.class, xmlValue, defaultValue);
     }
 
 }

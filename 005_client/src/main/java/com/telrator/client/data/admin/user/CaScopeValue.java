@@ -30,13 +30,13 @@ public enum CaScopeValue
 
     public static CaScopeValue toJavaValue(String xmlValue)
     {
-        return (CaScopeValue) CaXmlEnumerationUtil.get(CaScopeValue.class, xmlValue);
+        return CaXmlEnumerationUtil.get(CaScopeValue.class, xmlValue);
     }
 
     public static CaScopeValue toJavaValue(String xmlValue, String defaultValue)
     {
         // The second argument is handed to the registry lookup along with the XML value.
-        return (CaScopeValue) CaXmlEnumerationUtil.get(CaScopeValue.class, xmlValue, defaultValue);
+        return CaXmlEnumerationUtil.get(CaScopeValue.class, xmlValue, defaultValue);
     }
 
 }

@@ -37,7 +37,7 @@ public enum CaUserRight
 
     public static CaUserRight toJavaValue(String xmlValue)
     {
-        return (CaUserRight) CaXmlEnumerationUtil.get(CaUserRight.class, xmlValue);
+        return CaXmlEnumerationUtil.get(CaUserRight.class, xmlValue);
     }
 
 }

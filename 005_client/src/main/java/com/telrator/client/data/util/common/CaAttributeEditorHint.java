@@ -45,7 +45,7 @@ public enum CaAttributeEditorHint
 
     public static CaAttributeEditorHint toJavaValue(String xmlValue)
     {
-        return (CaAttributeEditorHint) CaXmlEnumerationUtil.get(CaAttributeEditorHint.class, xmlValue);
+        return CaXmlEnumerationUtil.get(CaAttributeEditorHint.class, xmlValue);
     }
 
 }

@@ -55,7 +55,7 @@ public enum CaAttributeType
 
     public static CaAttributeType toJavaValue(String xmlValue)
     {
-        return (CaAttributeType) CaXmlEnumerationUtil.get(CaAttributeType.class, xmlValue);
+        return CaXmlEnumerationUtil.get(CaAttributeType.class, xmlValue);
     }
 
 }

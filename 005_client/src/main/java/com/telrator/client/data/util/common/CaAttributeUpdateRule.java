@@ -29,7 +29,7 @@ public enum CaAttributeUpdateRule
 
     public static CaAttributeUpdateRule toJavaValue(String xmlValue)
     {
-        return (CaAttributeUpdateRule) CaXmlEnumerationUtil.get(CaAttributeUpdateRule.class, xmlValue);
+        return CaXmlEnumerationUtil.get(CaAttributeUpdateRule.class, xmlValue);
     }
 
 }

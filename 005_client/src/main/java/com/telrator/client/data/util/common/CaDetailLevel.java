@@ -30,7 +30,7 @@ public enum CaDetailLevel
 
     public static CaDetailLevel toJavaValue(String xmlValue)
     {
-        return (CaDetailLevel) CaXmlEnumerationUtil.get(CaDetailLevel.class, xmlValue);
+        return CaXmlEnumerationUtil.get(CaDetailLevel.class, xmlValue);
     }
 
 }

@@ -32,7 +32,7 @@ public enum CaMessageSeverity
 
     public static CaMessageSeverity toJavaValue(String xmlValue)
     {
-        return (CaMessageSeverity) CaXmlEnumerationUtil.get(CaMessageSeverity.class, xmlValue);
+        return CaXmlEnumerationUtil.get(CaMessageSeverity.class, xmlValue);
     }
 
 }

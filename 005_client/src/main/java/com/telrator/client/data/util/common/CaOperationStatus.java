@@ -30,7 +30,7 @@ public enum CaOperationStatus
 
     public static CaOperationStatus toJavaValue(String xmlValue)
     {
-        return (CaOperationStatus) CaXmlEnumerationUtil.get(CaOperationStatus.class, xmlValue);
+        return CaXmlEnumerationUtil.get(CaOperationStatus.class, xmlValue);
     }
 
 }

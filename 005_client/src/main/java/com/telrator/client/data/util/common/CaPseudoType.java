@@ -28,7 +28,7 @@ public enum CaPseudoType
 
     public static CaPseudoType toJavaValue(String xmlValue)
     {
-        return (CaPseudoType) CaXmlEnumerationUtil.get(CaPseudoType.class, xmlValue);
+        return CaXmlEnumerationUtil.get(CaPseudoType.class, xmlValue);
     }
 
 }

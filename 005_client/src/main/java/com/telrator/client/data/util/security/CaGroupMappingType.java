@@ -28,7 +28,7 @@ public enum CaGroupMappingType
 
     public static CaGroupMappingType toJavaValue(String xmlValue)
     {
-        return (CaGroupMappingType) CaXmlEnumerationUtil.get(CaGroupMappingType.class, xmlValue);
+        return CaXmlEnumerationUtil.get(CaGroupMappingType.class, xmlValue);
     }
 
 }

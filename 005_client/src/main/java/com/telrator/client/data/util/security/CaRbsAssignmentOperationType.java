@@ -28,7 +28,7 @@ public enum CaRbsAssignmentOperationType
 
     public static CaRbsAssignmentOperationType toJavaValue(String xmlValue)
     {
-        return (CaRbsAssignmentOperationType) CaXmlEnumerationUtil.get(CaRbsAssignmentOperationType.class, xmlValue);
+        return CaXmlEnumerationUtil.get(CaRbsAssignmentOperationType.class, xmlValue);
     }
 
 }

@@ -29,7 +29,7 @@ public enum CaCommitAction
 
     public static CaCommitAction toJavaValue(String xmlValue)
     {
-        return (CaCommitAction) CaXmlEnumerationUtil.get(CaCommitAction.class, xmlValue);
+        return CaXmlEnumerationUtil.get(CaCommitAction.class, xmlValue);
     }
 
 }

@@ -28,7 +28,7 @@ public enum CaTransactionMode
 
     public static CaTransactionMode toJavaValue(String xmlValue)
     {
-        return (CaTransactionMode) CaXmlEnumerationUtil.get(CaTransactionMode.class, xmlValue);
+        return CaXmlEnumerationUtil.get(CaTransactionMode.class, xmlValue);
     }
 
 }

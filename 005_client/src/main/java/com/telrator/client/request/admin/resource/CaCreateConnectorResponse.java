@@ -63,13 +63,13 @@ public class CaCreateConnectorResponse
          synchronized (this.parseInfo.parseLock) {
             // The factory chooses the concrete connector subclass from the reader, so a derived
             // type can be returned here.
-            this.connector = (com.telrator.client.data.admin.resource.CaConnector)CaDerivedTypeFactory.newInstance(CaConnector.class, reader);
-            ((com.telrator.client.data.admin.resource.CaConnector)this.connector).setNeedsParse(true);
+            this.connector = CaDerivedTypeFactory.newInstance(CaConnector.class, reader);
+            this.connector.setNeedsParse(true);
          }
          // The member is announced before its body is parsed, which releases waiting getters
          // early; the needs-parse flag set above tells them the content is still being filled.
          notifyMemberCreated(E_CONNECTOR);
-         ((com.telrator.client.data.admin.resource.CaConnector)this.connector).parseXml(reader);
+         this.connector.parseXml(reader);
       } else {
          // Elements this class does not own go to the parent so it can handle its own members.
          super.parseCurrentXmlElement(reader);

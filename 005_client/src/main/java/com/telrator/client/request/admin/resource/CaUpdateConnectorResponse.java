@@ -75,7 +75,7 @@ public class CaUpdateConnectorResponse
          synchronized (parseInfo.parseLock) {
             // The factory picks the concrete CaConnector subclass from the reader, so the member
             // may be a derived type.
-            connector = (CaConnector) CaDerivedTypeFactory.newInstance(CaConnector.class, reader);
+            connector = CaDerivedTypeFactory.newInstance(CaConnector.class, reader);
             // Marking the object as needing parse keeps waiting readers from seeing its fields
             // before parseXml has filled them.
             connector.setNeedsParse(true);                              // signal parse can be done
