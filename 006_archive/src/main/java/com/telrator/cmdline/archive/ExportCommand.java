@@ -126,7 +126,7 @@ public class ExportCommand implements ArchiveConstants, PackageCommandConstants 
                 WResourceEntry[] entries = new WResourceEntry[state.namespacePaths.size()];
 
                 for (int i=0; i<state.namespacePaths.size(); i++) {
-                    String r = (String) state.namespacePaths.get(i);
+                    String r = state.namespacePaths.get(i);
                     entries[i] = new WResourceEntry(-1, r, true);
                 }
 

@@ -193,7 +193,7 @@ implements ArchiveConstants, PackageCommandConstants
 					boolean found = false;
 					if (state.rebinds != null) {
 						for (int j=0; j < state.rebinds.size(); j++) {
-							String[] r = (String[]) state.rebinds.get(j);
+							String[] r = state.rebinds.get(j);
 							// A recommended path counts as handled when it matches the source path
 							// of any -rebind pair.
 							if (r[0].equals(path)) {
@@ -213,19 +213,19 @@ implements ArchiveConstants, PackageCommandConstants
 			// Relocations.
 			if (state.relocates != null)
 				for (int i=0; i < state.relocates.size(); i++) {
-					String[] r = (String[]) state.relocates.get(i);
+					String[] r = state.relocates.get(i);
 					archive.relocate(r[0], r[1]);
 				}
 			// Rebindings.
 			if (state.rebinds != null)
 				for (int i=0; i < state.rebinds.size(); i++) {
-					String[] r = (String[]) state.rebinds.get(i);
+					String[] r = state.rebinds.get(i);
 					archive.rebind(r[0], r[1]);
 				}
 			// Attribute changes.
 			if (state.changes != null)
 				for (int i=0; i < state.changes.size(); i++) {
-					String[] r = (String[]) state.changes.get(i);
+					String[] r = state.changes.get(i);
 					archive.mapAttribute(r[0], r[1], r[2], r[3]);
 				}
 

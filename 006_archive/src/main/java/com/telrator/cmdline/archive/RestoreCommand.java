@@ -320,14 +320,14 @@ public class RestoreCommand implements ArchiveConstants {
         // Inside an options file, the error message names that file so the faulty line can be
         // found.
         if (currentOptfile != null)
-            msg = "Error in optfile: " + (String) currentOptfile + ".  " + msg;
+            msg = "Error in optfile: " + currentOptfile + ".  " + msg;
         System.out.println(msg);
     }
 
     private static void missingArgumentError(String arg) {
         String msg = "Missing argument to: " + arg;
         if (currentOptfile != null)
-            msg = "Error in optfile: " + (String) currentOptfile + ".  " + msg;
+            msg = "Error in optfile: " + currentOptfile + ".  " + msg;
         System.out.println(msg);
     }
 
