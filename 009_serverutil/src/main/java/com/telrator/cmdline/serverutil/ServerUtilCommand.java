@@ -180,7 +180,7 @@ public class ServerUtilCommand
             CaPerformServerActionResponse response = api.performServerAction(ACTION_GET_SERVER_PROFILE, null);
             // Only the first message of the response is printed. The server is expected to return
             // at least one, or get(0) throws.
-            System.out.println( ((CaMessageEntry) response.getMessages().get(0)).getMessage() );
+            System.out.println( response.getMessages().get(0).getMessage() );
          }
          if (clearProfile)
          {
@@ -189,12 +189,12 @@ public class ServerUtilCommand
          if (dumpLockInfo)
          {
             CaPerformServerActionResponse response = api.performServerAction(ACTION_DUMP_LOCK_INFO, null);
-            System.out.println( ((CaMessageEntry) response.getMessages().get(0)).getMessage() );
+            System.out.println( response.getMessages().get(0).getMessage() );
          }
          if (regenerateFiles)
          {
             CaPerformServerActionResponse response = api.performServerAction(ACTION_REGENERATE_FILES, null);
-            System.out.println( ((CaMessageEntry) response.getMessages().get(0)).getMessage() );
+            System.out.println( response.getMessages().get(0).getMessage() );
          }
          if (getServerName)
          {
