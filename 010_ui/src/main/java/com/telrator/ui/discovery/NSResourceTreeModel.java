@@ -71,10 +71,10 @@ public class NSResourceTreeModel implements TreeModel {
             if(filter.shouldCreateChildNode(child)) {
                 children.add(child);
                 // -1 means the child count has not been cached yet
-                if(child instanceof TreeModelNode && ((TreeModelNode) child).getCachedChildCount() > 0) {
+                if(child instanceof TreeModelNode && child.getCachedChildCount() > 0) {
                     leafSet.remove(child);
                 }
-                else if(child instanceof TreeModelNode && ((TreeModelNode) child).getCachedChildCount() == -1) {
+                else if(child instanceof TreeModelNode && child.getCachedChildCount() == -1) {
                     if(child.getChildCount() > 0) {
                         leafSet.remove(child);
                     }

@@ -1183,7 +1183,7 @@ public class CsDefPanel extends JPanel
                WStoredProcedure wsp = ((NSProcedure)targetNode.getResource()).getWProcedure();
                if( wsp != null )
                {
-                  RecordDataType inputSignature = (RecordDataType)DataTypeFactory.cloneDataType(wsp.getSignature().getInputType());
+                  RecordDataType inputSignature = DataTypeFactory.cloneDataType(wsp.getSignature().getInputType());
                   // In pipeline use the first input element is removed from the signature, since
                   // it is supplied by the pipeline and not edited by the user.
                   inputSignature.deleteElement(0);

@@ -216,7 +216,7 @@ extends JDialog {
 			byte[] bytes = e.getActionCommand().getBytes();
 			if (bytes != null && bytes.length > 0) {
 				// An escape key command closes even when mayClose() is false.
-				noClose &= (int) bytes[0] != (int) KeyEvent.VK_ESCAPE;
+				noClose &= (int) bytes[0] != KeyEvent.VK_ESCAPE;
 			}
 			if (noClose)
 				return;

@@ -186,7 +186,7 @@ public class ListPanel extends JPanel {
 
        // Keep the text already entered when the panel is rebuilt.
        if (oldArgList1 != null && i < oldArgList1.size()) {
-         JTextField oldTextField1 = (JTextField) oldArgList1.get(i);
+         JTextField oldTextField1 = oldArgList1.get(i);
          firstTextField.setText(oldTextField1.getText());
          firstTextField.setCaretPosition(0);
        }
@@ -253,7 +253,7 @@ public class ListPanel extends JPanel {
     for (int i = 0; i < argList1.size(); i ++) {
       Selectable lit = null;
       if (( argList1.get(i)).getText().length() > 0)
-        lit = new Literal(JdbcDataTypes.VARCHAR, ((JTextField) argList1.get(i)).getText());
+        lit = new Literal(JdbcDataTypes.VARCHAR, argList1.get(i).getText());
       else
         lit = new NullLiteral();
       vs.addValue(lit);
@@ -284,7 +284,7 @@ public class ListPanel extends JPanel {
     PsmLexer lexer = new PsmLexer(in);
     final PsmParser parser = new PsmParser(lexer);
     try {
-      final Selectable selectable = (Selectable) parser.value_expression_eof();
+      final Selectable selectable = parser.value_expression_eof();
       // A non-vector expression fails this cast and is reported as IllegalArgumentException below.
       VectorSelectable v = (VectorSelectable) selectable;
       final int n = v.getValueCount();

@@ -366,7 +366,7 @@ public class TimerPanel extends JPanel implements ChangeListener{
 
 
 	 public ActionListener[] getActionListeners() {
-	     return (ActionListener[])listenerList.getListeners(ActionListener.class);
+	     return listenerList.getListeners(ActionListener.class);
 	 }
 
 

@@ -488,8 +488,8 @@ public class ValuePairPanel extends JPanel {
 		for (int i = 0; i < argList1.size(); i++) {
 			// Rows with an empty key are left out. If a key appears twice, the later value wins,
 			// while its position stays where the key was first inserted.
-			if (((JTextField)argList1.get(i)).getText().length() > 0) {
-				vMap.put(((JTextField)argList1.get(i)).getText(), ((JTextField)argList2.get(i)).getText());
+			if (argList1.get(i).getText().length() > 0) {
+				vMap.put(argList1.get(i).getText(), argList2.get(i).getText());
 			}
 		}
 		return vMap;
@@ -508,8 +508,8 @@ public class ValuePairPanel extends JPanel {
 		for (int i = 0; i < argList1.size(); i++) {
 			// Unlike getValueMap, empty keys are included here. Keys that become equal after
 			// trimming and lower-casing overwrite each other in targetMap.
-			targetMap.put(((JTextField)argList1.get(i)).getText().trim().toLowerCase(),
-					((JTextField)argList2.get(i)).getText().trim().toLowerCase());
+			targetMap.put(argList1.get(i).getText().trim().toLowerCase(),
+					argList2.get(i).getText().trim().toLowerCase());
 		}
 	}
 
@@ -521,7 +521,7 @@ public class ValuePairPanel extends JPanel {
 	public boolean hasEmptyKeyAndValue() {
 		// True if any row's key or value is blank after trimming.
 		for (int i = 0; i < argList1.size(); i++) {
-			if (((JTextField)argList1.get(i)).getText().trim().length() == 0 || ((JTextField)argList2.get(i)).getText().trim().length() == 0) {
+			if (argList1.get(i).getText().trim().length() == 0 || argList2.get(i).getText().trim().length() == 0) {
 				return true;
 			}
 		}
@@ -555,8 +555,8 @@ public class ValuePairPanel extends JPanel {
 			Selectable o;
 			// An empty field becomes a null literal. decodeArray turns that back into a null
 			// entry, so an empty row round-trips.
-			if (((JTextField)argList1.get(i)).getText().length() > 0) {
-				o = new Literal(JdbcDataTypes.VARCHAR, ((JTextField)argList1.get(i)).getText());
+			if (argList1.get(i).getText().length() > 0) {
+				o = new Literal(JdbcDataTypes.VARCHAR, argList1.get(i).getText());
 			}
 			else {
 				o = new NullLiteral();
@@ -580,8 +580,8 @@ public class ValuePairPanel extends JPanel {
 			Literal lit = null;
 
 			Selectable o;
-			if (((JTextField)argList2.get(i)).getText().length() > 0) {
-				o = new Literal(JdbcDataTypes.VARCHAR, ((JTextField)argList2.get(i)).getText());
+			if (argList2.get(i).getText().length() > 0) {
+				o = new Literal(JdbcDataTypes.VARCHAR, argList2.get(i).getText());
 			}
 			else {
 				o = new NullLiteral();
@@ -605,16 +605,16 @@ public class ValuePairPanel extends JPanel {
 		editable = value;
 		addRowButton.getButton().setEnabled(value);
 		for (int i = 0; i < argList1.size(); i++) {
-			((JTextField)argList1.get(i)).setEnabled(value);
-			((JTextField)argList1.get(i)).setEditable(value && variable);
+			argList1.get(i).setEnabled(value);
+			argList1.get(i).setEditable(value && variable);
 		}
 		for (int i = 0; i < argList2.size(); i++) {
-			((JTextField)argList2.get(i)).setEnabled(value);
-			((JTextField)argList2.get(i)).setEditable(value);
+			argList2.get(i).setEnabled(value);
+			argList2.get(i).setEditable(value);
 		}
 		for (int i = 0; i < removeButtonList.size(); i++) {
-			((CsButton)removeButtonList.get(i)).setEnabled(value);
-			((CsButton)removeButtonList.get(i)).getButton().setEnabled(value);
+			removeButtonList.get(i).setEnabled(value);
+			removeButtonList.get(i).getButton().setEnabled(value);
 		}
 	}
 

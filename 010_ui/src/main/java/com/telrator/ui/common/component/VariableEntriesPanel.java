@@ -223,9 +223,9 @@ public class VariableEntriesPanel extends JPanel {
 				// keep the text typed so far when the rows are rebuilt
 				if (!bInit && oldArgList1 != null) {
 					if (i < oldArgList1.size()) {
-						VariableTextComponentInterface oldTextField1 = (VariableTextComponentInterface) oldArgList1.get(i);
+						VariableTextComponentInterface oldTextField1 = oldArgList1.get(i);
 						firstTextField.setText(oldTextField1.getText());
-						VariableTextComponentInterface oldTextField2 = (VariableTextComponentInterface) oldArgList2.get(i);
+						VariableTextComponentInterface oldTextField2 = oldArgList2.get(i);
 						secondTextField.setText(oldTextField2.getText());
 					}
 				}

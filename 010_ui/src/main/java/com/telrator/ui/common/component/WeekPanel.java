@@ -253,7 +253,7 @@ public class WeekPanel extends JPanel implements ChangeListener {
 	 *         array if no listeners have been added
 	 */
 	public ActionListener[] getActionListeners() {
-		return (ActionListener[])(listenerList.getListeners(
+		return (listenerList.getListeners(
 				ActionListener.class));
 	}
 	/**

@@ -1297,7 +1297,7 @@ SelectionOwner
         // updateDataMap.
         if (source != null && source.getRoot() == sourceRoot)
         {
-            DataType sourceType = ((RecordElementNode)source).getRecordDataType();
+            DataType sourceType = source.getRecordDataType();
             // A source is valid only when its record data type is null, so nodes that are records
             // themselves cannot start a link. Nodes outside the current source root are rejected.
             return sourceType == null; // record elements can't be linked from

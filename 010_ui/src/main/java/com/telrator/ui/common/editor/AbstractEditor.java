@@ -379,7 +379,7 @@ public abstract class AbstractEditor extends JPanel implements Editor {
       // The first child change makes this editor modified and fires its event; later changes only
       // refresh the title, because setModified ignores repeats.
       setModified(true);
-      Editor view = (Editor) event.getEditor();
+      Editor view = event.getEditor();
       updateTitleForView(view);
     }
 
@@ -399,7 +399,7 @@ public abstract class AbstractEditor extends JPanel implements Editor {
      */
     public void nameChanged(EditorChangeEvent event)
     {
-      Editor view = (Editor) event.getEditor();
+      Editor view = event.getEditor();
       updateTitleForView(view);
     }
   }

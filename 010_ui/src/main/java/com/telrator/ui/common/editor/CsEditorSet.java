@@ -73,7 +73,7 @@ public class CsEditorSet extends CsTabbedPaneWithCloseIcons {
 
                 List<Editor> edList = EditorManager.getEditorManager().getEditorList();
                 for( int ii=0; ii < edList.size(); ii++ ) {
-                    updateTitle( ( Editor )edList.get( ii ) );
+                    updateTitle( edList.get( ii ) );
                 }
 
                 if( UserPreference.getCsModelerFrame() != null &&

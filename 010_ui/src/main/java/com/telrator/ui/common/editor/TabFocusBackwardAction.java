@@ -52,7 +52,7 @@ public class TabFocusBackwardAction extends CsAction
         }
 
         // Get the resource to go to.
-        CsEditorResource csEditorResource = (CsEditorResource) csEditorSet.getTabSelectionHistory().pop();
+        CsEditorResource csEditorResource = csEditorSet.getTabSelectionHistory().pop();
         // Flags the coming tab change as history navigation before the resource is opened.
         csEditorSet.setHistoryActionState(true);
 

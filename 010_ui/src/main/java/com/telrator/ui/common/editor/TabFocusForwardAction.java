@@ -52,7 +52,7 @@ public class TabFocusForwardAction extends CsAction
         }
 
         // Get the resource to go to.
-        CsEditorResource csEditorResource = (CsEditorResource) csEditorSet.getTabSelectionFuture().pop();
+        CsEditorResource csEditorResource = csEditorSet.getTabSelectionFuture().pop();
         // Set before opening, so the tab change is treated as history navigation.
         csEditorSet.setHistoryActionState(true);
 

@@ -295,7 +295,7 @@ public class CsNode extends DefaultMutableTreeNode implements Transferable, Comp
         // on the nodes' equals and hashCode.
         indexMap = new HashMap<TreeNode, Integer>(children.size() * 2);
         int i = 0;
-        for (TreeNode node : (Vector<TreeNode>)children) {
+        for (TreeNode node : children) {
             indexMap.put(node, i++);
         }
     }
@@ -832,7 +832,7 @@ public class CsNode extends DefaultMutableTreeNode implements Transferable, Comp
     public DataFlavor[] getTransferDataFlavors() {
         if (flavors == null) {
             flavors = new DataFlavor[0];
-            flavors = (DataFlavor[])(DataFlavor[])(supportedFlavors.toArray(flavors));
+            flavors = (DataFlavor[])(supportedFlavors.toArray(flavors));
         }
         return flavors;
     }

@@ -450,7 +450,7 @@ implements Copiable, CuttableWithUndo, PasteHandlerWithUndo,
 
         // Copy back from LinkedList to flavors.
         DataFlavor[] flavors = new DataFlavor[0];
-        return (DataFlavor[])common.toArray(flavors);
+        return common.toArray(flavors);
     }
 
     /* (non-Javadoc)

@@ -155,7 +155,7 @@ public class ResourceTreeTableModel extends NSResourceTreeModel implements RowMo
     }
 
     private TreeModelNode getParentNodeOf(TreeModelNode treeModelNode) {
-        TreeModelNode parentRow = (TreeModelNode) treeModelNode.getParent();
+        TreeModelNode parentRow = treeModelNode.getParent();
         // A server-root parent is mapped to the model root, so propagation stops there instead of
         // climbing into nodes outside this model.
         if (parentRow instanceof NSServerRoot) {
@@ -196,7 +196,7 @@ public class ResourceTreeTableModel extends NSResourceTreeModel implements RowMo
         // parent's value.
         int childCount = parentRow.getCachedChildCount();
         for (int i = 0; i < childCount; i++) {
-            TreeModelNode childRow = (TreeModelNode) parentRow.getChild(i);
+            TreeModelNode childRow = parentRow.getChild(i);
             // Null children are skipped. If every child is null, the parent becomes -1 because no
             // counter was hit.
             if (childRow != null) {
@@ -228,7 +228,7 @@ public class ResourceTreeTableModel extends NSResourceTreeModel implements RowMo
         // inheritance in getCheckState.
         int childCount = parentNode.getCachedChildCount();
         for (int i = 0; i < childCount; i++) {
-            childNode = (TreeModelNode) parentNode.getChild(i);
+            childNode = parentNode.getChild(i);
             childState = getCheckState(childNode);
 
             // A mixed parent (-1) leaves the children's own values alone. Only a definite 0 or 1
@@ -347,7 +347,7 @@ public class ResourceTreeTableModel extends NSResourceTreeModel implements RowMo
             // partially selected branches.
             int childCount = tableRow.getCachedChildCount();
             for (int i = 0; i < childCount; i++) {
-                TreeModelNode childRow = (TreeModelNode) tableRow.getChild(i);
+                TreeModelNode childRow = tableRow.getChild(i);
                 collectTaskResourceIDs(childRow, doIndex, doFrom, doTo);
             }
         }

@@ -120,7 +120,7 @@ public class ServerControlTask {
 
 
     public ActionListener[] getActionListeners() {
-        return (ActionListener[])(ActionListener[])listenerList.getListeners(ActionListener.class);
+        return listenerList.getListeners(ActionListener.class);
     }
 
 

@@ -92,7 +92,7 @@ implements Detailer {
         // so the dialog stays open instead of dropping the edits.
         if (view.isModified()) {
             try {
-                Utility.saveView((CsView)view);
+                Utility.saveView(view);
             } catch (Exception e) {
                 Utility.handleException(e);
             }

@@ -112,14 +112,14 @@ implements Detailer {
     protected void doOk() {
         // Kept in step with the other detailers, though it is unreachable here while the OK button
         // stays hidden.
-        if (((CsView)view).isModified()) {
+        if (view.isModified()) {
             try {
-                Utility.saveView((CsView)view);
+                Utility.saveView(view);
             } catch (Exception e) {
                 Utility.handleException(e);
             }
         }
-        if (((CsView)view).isModified()) {
+        if (view.isModified()) {
             return;
         }
         setVisible(false);

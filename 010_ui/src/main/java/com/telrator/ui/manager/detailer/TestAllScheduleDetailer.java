@@ -99,7 +99,7 @@ implements Detailer {
         // the modified flag, and console must already be set.
         if (view.isModified()) {
             try {
-                Utility.saveView((CsView)view);
+                Utility.saveView(view);
             } catch (Exception e) {
                 Utility.handleException(e);
             }

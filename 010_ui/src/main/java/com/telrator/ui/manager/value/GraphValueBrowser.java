@@ -177,7 +177,7 @@ public class GraphValueBrowser extends JPanel implements ValueBrowser {
 				// breaks the drawn line instead of extending it.
 				if (series.getItemCount() > 0) {
 					// Add New column (x axis) withnull data value.
-					TimeSeriesDataItem lastItem	= (TimeSeriesDataItem)series.getDataItem(series.getItemCount()-1);
+					TimeSeriesDataItem lastItem	= series.getDataItem(series.getItemCount()-1);
 					Date secondLater			= new Date(lastItem.getPeriod().getEnd().getTime() + 1000);
 					series.addOrUpdate(new Second(secondLater), null);
                 } else {
@@ -319,7 +319,7 @@ public class GraphValueBrowser extends JPanel implements ValueBrowser {
 			newChart.setBackgroundPaint(LnFColor.background);
 			Font font		= getFont();
 			Font graphFont	= new Font(font.getName(), font.getStyle(), font.getSize() + 2);
-			XYPlot plot		= (XYPlot)newChart.getXYPlot();
+			XYPlot plot		= newChart.getXYPlot();
 			DateAxis axis	= (DateAxis)plot.getDomainAxis();
 			axis.setAutoRange(true);
 			axis.setLowerMargin(0.0);
@@ -398,7 +398,7 @@ public class GraphValueBrowser extends JPanel implements ValueBrowser {
 
 	protected void addOrUpdateLegend(ConsoleGraphValue.DataSet dataset ) {
 		String name					= dataset.getName();
-		HashMap<String, Component>componentMap =(HashMap<String, Component>)legendMap.get(name);
+		HashMap<String, Component>componentMap =legendMap.get(name);
 		if (componentMap == null) {
 			addLegend(dataset);
 		} else {
@@ -445,7 +445,7 @@ public class GraphValueBrowser extends JPanel implements ValueBrowser {
 		// Add a series for each setting
 		TimeSeriesDataItem firstItem = series.getItemCount() > 0 ? series.getDataItem(0) : null;
 		for (int i=0; i<dataset.getSettings().size(); i++) {
-			ConsoleGraphValue.DataSetSetting setting = (ConsoleGraphValue.DataSetSetting)dataset.getSettings().get(i);
+			ConsoleGraphValue.DataSetSetting setting = dataset.getSettings().get(i);
 			ConsoleByteSizeValue value	= (ConsoleByteSizeValue)setting.getValue();
 			String settingString= Utility.getMessage("manager.valuegraph.setting", setting.getName(), (value.toString()));
 			JLabel settingLabel	= new JLabel();
@@ -494,11 +494,11 @@ public class GraphValueBrowser extends JPanel implements ValueBrowser {
 		TimeSeries series			= plot.getOrCreateSeries(dataset.getName(), null);
 		// Both ends of the primary series are read when it has items; each setting series is then
 		// rebuilt as a flat two-point line across that span.
-		TimeSeriesDataItem firstItem= series.getItemCount() > 0 ? (TimeSeriesDataItem)series.getDataItem(0) : null;
-		TimeSeriesDataItem lastItem	= series.getItemCount() > 0 ? (TimeSeriesDataItem)series.getDataItem(series.getItemCount()-1) : null;
+		TimeSeriesDataItem firstItem= series.getItemCount() > 0 ? series.getDataItem(0) : null;
+		TimeSeriesDataItem lastItem	= series.getItemCount() > 0 ? series.getDataItem(series.getItemCount()-1) : null;
 		
 		for (int i=0; i<dataset.getSettings().size(); i++) {
-			ConsoleGraphValue.DataSetSetting setting = (ConsoleGraphValue.DataSetSetting)dataset.getSettings().get(i);
+			ConsoleGraphValue.DataSetSetting setting = dataset.getSettings().get(i);
 			ConsoleByteSizeValue value	= (ConsoleByteSizeValue)setting.getValue();
 			String settingString= Utility.getMessage("manager.valuegraph.setting", setting.getName(), (value.toString()));
 			JLabel settingLabel	= (JLabel) componentMap.get(MAP_SETTING+setting.getName());
@@ -577,7 +577,7 @@ public class GraphValueBrowser extends JPanel implements ValueBrowser {
 			GraphValuePlot plot	= new GraphValuePlot(combinedPlot, plots.size());
 			plots.add(plot);
 		}
-		return (GraphValuePlot)plots.get(plotNumber);
+		return plots.get(plotNumber);
 	}
 
 	
@@ -713,13 +713,13 @@ public class GraphValueBrowser extends JPanel implements ValueBrowser {
 
 			// A single point will not always draw a line parallel to the x axis
 			for (int i=0; i<datasets.getSeriesCount(); i++) {
-				TimeSeries series	= (TimeSeries)datasets.getSeries(i);
+				TimeSeries series	= datasets.getSeries(i);
 				// A lone point is doubled at the domain's lower bound so the renderer draws a flat
 				// line.
 				if (series.getItemCount() == 1) {
 					Range domainRange	= plot.getDomainAxis().getRange();
 					domainRange.getLowerBound();
-					TimeSeriesDataItem item	= (TimeSeriesDataItem)series.getDataItem(0);
+					TimeSeriesDataItem item	= series.getDataItem(0);
 					series.addOrUpdate(new Second(new Date((long)domainRange.getLowerBound())), item.getValue());
 
 				}
@@ -814,7 +814,7 @@ public class GraphValueBrowser extends JPanel implements ValueBrowser {
 
 
 		public TimeSeries getSeries(int index) {
-			return (TimeSeries)datasets.getSeries(index);
+			return datasets.getSeries(index);
 		}
 
 	}	

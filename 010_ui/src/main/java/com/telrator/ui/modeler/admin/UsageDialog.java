@@ -1169,7 +1169,7 @@ public class UsageDialog extends CsDialog {
                         
                     dbTreePanel.expandParticularNode(currentNode);
                 } else if(currentNode != null) {
-                    ServerRootNode root = (ServerRootNode)dbTreePanel.getServerRoot();
+                    ServerRootNode root = dbTreePanel.getServerRoot();
                     // When the first child is not a data source, the tree is searched for the
                     // configured data source path, rediscovering nodes as needed, and that node is
                     // expanded.

@@ -80,7 +80,7 @@ public class CsConfigDiag extends CsDialog {
         setLayout();
         // Closing through the frame is routed to the window listener below, so pending edits are
         // discarded instead of staying for the next time the dialog opens.
-        setDefaultCloseOperation((int) DO_NOTHING_ON_CLOSE);
+        setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
         addWindowListener(new WindowListener() {
             @Override
             public void windowOpened(WindowEvent e) {
@@ -693,7 +693,7 @@ public class CsConfigDiag extends CsDialog {
      * shown.
      */
     private boolean validateValuePair() {
-        ConfigTreeNode selected = (ConfigTreeNode) configPanel.selectedNode;
+        ConfigTreeNode selected = configPanel.selectedNode;
         if (selected.getType() == CaAttributeType.MAP) {
 
             if (valuePairPanel.hasEmptyKeyAndValue()) {
@@ -719,7 +719,7 @@ public class CsConfigDiag extends CsDialog {
      * whether pending or stored, and then enables Apply and Reset to match.
      */
     private void setModify() {
-        ConfigTreeNode selected = (ConfigTreeNode) configPanel.selectedNode;
+        ConfigTreeNode selected = configPanel.selectedNode;
         switch (selected.getType()) {
             case FOLDER:
 

@@ -215,7 +215,7 @@ public class AutoDiscoveryPanel extends WizardPanel
             // The view row is used directly as the model index, which holds only while the table
             // is not sorted or filtered.
             Vector<String> row = rowData.get(adTable.getSelectedRow());
-            return (String)row.elementAt(1);
+            return row.elementAt(1);
         }
         return "";
     }
@@ -225,7 +225,7 @@ public class AutoDiscoveryPanel extends WizardPanel
         // return ip which is hidden at the first column
         if(adTable.getSelectedRow() > -1)
         {   Vector<String> row = rowData.get(adTable.getSelectedRow());
-            return (String)row.elementAt(0);
+            return row.elementAt(0);
         }
         return "";
     }
@@ -236,7 +236,7 @@ public class AutoDiscoveryPanel extends WizardPanel
         if(adTable.getSelectedRow() > -1)
         {
             Vector<String> row = rowData.get(adTable.getSelectedRow());
-            String type = (String)row.elementAt(1);
+            String type = row.elementAt(1);
             
             // Matching ignores case. An unknown type gives "", just as having no selection does.
             if ( type.equalsIgnoreCase(DsWizardDlg.TYPE_ORACLE) )

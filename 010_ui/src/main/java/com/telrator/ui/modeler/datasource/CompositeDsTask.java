@@ -174,7 +174,7 @@ public class CompositeDsTask
      * @return ActionListener[]
      */
     public ActionListener[] getActionListeners() {
-        return (ActionListener[])listenerList.getListeners(ActionListener.class);
+        return listenerList.getListeners(ActionListener.class);
     }
 
     /**

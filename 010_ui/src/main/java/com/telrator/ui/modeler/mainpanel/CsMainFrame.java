@@ -295,7 +295,7 @@ public class CsMainFrame extends JFrame implements KeyListener {
 					hostMap.put(sHost.trim(), sHost.trim());
 			}
 			Collection<String> col = hostMap.values();
-			String[] sArray = (String[]) col.toArray(new String[hostMap.size()]);
+			String[] sArray = col.toArray(new String[hostMap.size()]);
 			Arrays.sort(sArray);
 			for (int i = 0; i < sArray.length; i++) {
 				String temp = sArray[i];
@@ -323,7 +323,7 @@ public class CsMainFrame extends JFrame implements KeyListener {
 					domainMap.put(sDomain.trim(), sDomain.trim());
 			}
 			col = domainMap.values();
-			sArray = (String[]) col.toArray(new String[domainMap.size()]);
+			sArray = col.toArray(new String[domainMap.size()]);
 			Arrays.sort(sArray);
 			for (int i = 0; i < sArray.length; i++) {
 				String temp = sArray[i];
@@ -1055,7 +1055,7 @@ public class CsMainFrame extends JFrame implements KeyListener {
 			if (sHost.trim().length() > 0)
 				hostMap.put(sHost.trim(), sHost.trim());
 			Collection<String> col = hostMap.values();
-			String[] sArray = (String[]) col.toArray(new String[hostMap.size()]);
+			String[] sArray = col.toArray(new String[hostMap.size()]);
 			Arrays.sort(sArray);
 			for (int i = 0; i < sArray.length; i++) {
 				String temp = sArray[i];
@@ -1081,7 +1081,7 @@ public class CsMainFrame extends JFrame implements KeyListener {
 			if (sDomain.trim().length() > 0)
 				domainMap.put(sDomain.trim(), sDomain.trim());
 			col = domainMap.values();
-			sArray = (String[]) col.toArray(new String[domainMap.size()]);
+			sArray = col.toArray(new String[domainMap.size()]);
 			Arrays.sort(sArray);
 			for (int i = 0; i < sArray.length; i++) {
 				String temp = sArray[i];

@@ -954,7 +954,7 @@ public class CsModelerFrame
 			// Setting i to the list size ends the loop at the first modified editor.
 			for (int i = 0; i < editorList.size(); i++)
 			{	
-				Editor ed = (Editor) editorList.get(i);
+				Editor ed = editorList.get(i);
 				if (ed.isModified())
 				{
 					bModified = true;

@@ -76,7 +76,7 @@ public class RecentUsersEditor extends JPanel {
 		public void valueChanged(ListSelectionEvent event) {
 			// List values are user names; the matching bean is looked up by name in userMap.
 			if (recentUsersList.getSelectedValue() instanceof String) {
-				loadUsersData((UserBean)userMap.get((String)recentUsersList.getSelectedValue()));
+				loadUsersData(userMap.get((String)recentUsersList.getSelectedValue()));
 				recentUsersList.requestFocusInWindow();
 			}
 		}
@@ -279,7 +279,7 @@ public class RecentUsersEditor extends JPanel {
 					for (int ll = 0;ll<usersListModel.size();ll++){
 						// Names are compared ignoring case, so "Admin" is rejected when "admin"
 						// exists.
-						UserBean ei = (UserBean)userMap.get(usersListModel.get(ll));
+						UserBean ei = userMap.get(usersListModel.get(ll));
 						if(ei.getUserName().equalsIgnoreCase(dlg.getNewResourceName())
 								|| ((String)usersListModel.get(ll)).equalsIgnoreCase(dlg.getNewResourceName())){
 							String errMsg = MessageFormat.format(Utility.getResourceString("RecentUsersPanel.alreadyExists"),dlg.getNewResourceName());
@@ -323,7 +323,7 @@ public class RecentUsersEditor extends JPanel {
 
 				if (ind != -1) {
 					if (recentUsersList.getSelectedValue() instanceof String){
-						userList.remove((UserBean)userMap.get((String)recentUsersList.getSelectedValue()));
+						userList.remove(userMap.get((String)recentUsersList.getSelectedValue()));
 						userMap.remove((String)recentUsersList.getSelectedValue());
 						usersListModel.remove(ind);
 					}
@@ -365,7 +365,7 @@ public class RecentUsersEditor extends JPanel {
 	public void updateUserProfile(){
 		// Edits apply to the bean under the selected name; with nothing selected, the lookup gives
 		// null and nothing is changed.
-		UserBean newUser = (UserBean)userMap.get(recentUsersList.getSelectedValue());
+		UserBean newUser = userMap.get(recentUsersList.getSelectedValue());
 		if (loadingUser || newUser == null) {
 			return;
 		}

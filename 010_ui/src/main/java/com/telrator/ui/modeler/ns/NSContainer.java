@@ -373,7 +373,7 @@ public abstract class NSContainer extends NSResource {
 		List<NSResource> addedChildren = new ArrayList<NSResource>(existingChildren.size() + nsChildren.size());
 		for( NSResource child : nsChildren )
 		{
-			final NSResource existingChild = (NSResource)existingChildren.get( child.getWResource().getId() );
+			final NSResource existingChild = existingChildren.get( child.getWResource().getId() );
 			if( child == existingChild ) {
 				continue;
 			}
@@ -407,7 +407,7 @@ public abstract class NSContainer extends NSResource {
 	 */
 	public void addChild( NSResource child )
 	{
-		final NSResource existingChild = (NSResource)this.findChild( child.getWResource().getId() );
+		final NSResource existingChild = this.findChild( child.getWResource().getId() );
 		if( existingChild != null )
 		{
 			if( child == existingChild )
@@ -960,7 +960,7 @@ public abstract class NSContainer extends NSResource {
 		firePropertyChange( "allChildResourcesRemoved", null, this );
 		while( children!=null && children.size() > 0 )
 		{
-			NSResource child = (NSResource)children.get( children.size()-1 );
+			NSResource child = children.get( children.size()-1 );
 			child.internalDelete();
 		}
 		children = null;

@@ -919,7 +919,7 @@ public class NSSession implements ResourceSignatureGetter {
 		Set<NSReference> list = new TreeSet<NSReference>(resourceCache.keySet());
 		Iterator<NSReference> ite = list.iterator();
 		while (ite.hasNext()) {
-			NSReference resourceKey = (NSReference) ite.next();
+			NSReference resourceKey = ite.next();
 			logger.info(resourceKey.toString());
 		}
 		logger.info("---------------");

@@ -50,7 +50,7 @@ implements ChildElementContainer, NSSaveAsAble
 		// Before saving an explicitly designed XSLT or XQuery procedure, its output signature is
 		// copied into the old transform model so the two stay in step. Other subtypes go straight
 		// to saveTransform.
-		WStoredProcedure wProcedure = (WStoredProcedure)this.getWProcedure();
+		WStoredProcedure wProcedure = this.getWProcedure();
 		switch (wProcedure.getSubType()) {
 		// XSLT and XQuery procedures
 		case -118:

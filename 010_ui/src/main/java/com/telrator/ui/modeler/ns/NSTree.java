@@ -141,7 +141,7 @@ public class NSTree extends NSView
 	public boolean mayChangeDesignMode()
 	{
 		// getWTree can return null, so the tree is checked before it is used.
-		WTree wTree = (WTree)this.getWTree();
+		WTree wTree = this.getWTree();
 		return this.canWrite() && wTree != null && wTree.isDesignModeChangable();
 	}
 
@@ -155,7 +155,7 @@ public class NSTree extends NSView
 	@Override
 	public void doSetExplicitDesign(boolean explicitDesign)
 	{
-		WTree wTree = (WTree)this.getWTree();
+		WTree wTree = this.getWTree();
 		if (wTree != null) {
 			wTree.setExplicitlyDesigned(explicitDesign);
 		}
@@ -164,7 +164,7 @@ public class NSTree extends NSView
 	@Override
 	public boolean isExplicitDesign()
 	{
-		WTree wTree = (WTree) this.getWTree();
+		WTree wTree = this.getWTree();
 		return wTree != null && wTree.isExplicitlyDesigned();
 	}
 
@@ -180,7 +180,7 @@ public class NSTree extends NSView
 	public DataType getDataType()
 	{
 		// Tree uses the WTree as the backing object
-		WTree wTree = (WTree)this.getWTree();
+		WTree wTree = this.getWTree();
 		return wTree == null ? null : wTree.localGetDataType();
 	}
 
@@ -193,7 +193,7 @@ public class NSTree extends NSView
 	{
 		DataType oldValue = this.getDataType();
 		// Tree uses the WTree as the backing object
-		WTree wTree = (WTree)this.getWTree();
+		WTree wTree = this.getWTree();
 		if (wTree != null) {
 			wTree.localSetDataType(type);
 			this.firePropertyChange(PROPERTY_DATA_TYPE, oldValue, type);
@@ -216,7 +216,7 @@ public class NSTree extends NSView
 		logger.info("Non-record signature for NSTree.  Data type is: "+dataType);
 		// Any other data type falls back to the generic tree signature. A null data type also
 		// falls back here.
-		return (RecordDataType)DataTypeFactory.DATA_TYPE_TREE;
+		return DataTypeFactory.DATA_TYPE_TREE;
 	}
 
 	/**

@@ -167,7 +167,7 @@ public class UpLoadThread extends Thread {
                 write(os, "Content-Disposition: form-data; name=\"" + s + "\"");
                 write(os, NL);
                 write(os, NL);
-                write(os, (String) map.get(s));
+                write(os, map.get(s));
                 write(os, NL);
             }
 
@@ -239,7 +239,7 @@ public class UpLoadThread extends Thread {
     void write(OutputStream os, File file) throws Exception {
         fileSize = file.length();
         sentSize = 0;
-        byte[] byteData = (byte[]) new byte[BUFFER_SIZE];
+        byte[] byteData = new byte[BUFFER_SIZE];
         InputStream is = new FileInputStream(file);
         int numBytes;
         // Progress is posted per 10000-byte chunk; each chunk queues two updates on the event

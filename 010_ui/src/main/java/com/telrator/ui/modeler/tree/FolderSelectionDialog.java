@@ -143,9 +143,9 @@ public class FolderSelectionDialog extends CsDialog implements ActionListener, K
      * is selected and the current selection stays.
      */
     public void selectNode(String pathName){
-        NamespaceNode targetNode = (NamespaceNode)dbTreePanel.getUserHomeRoot().findNodeWithRediscovery(new Path(pathName), (short) 1);
+        NamespaceNode targetNode = dbTreePanel.getUserHomeRoot().findNodeWithRediscovery(new Path(pathName), (short) 1);
         if (targetNode == null) {
-            targetNode = (NamespaceNode)dbTreePanel.getServerRoot().findNodeWithRediscovery(new Path(pathName), (short) 1);
+            targetNode = dbTreePanel.getServerRoot().findNodeWithRediscovery(new Path(pathName), (short) 1);
         }
         if(targetNode!=null){
             targetNode.expandParent();
@@ -450,7 +450,7 @@ public class FolderSelectionDialog extends CsDialog implements ActionListener, K
     private void expandPublishNode() {
         try {
             Properties config = UserPreference.getPreferences();
-            String pathName = (String)config.getProperty(KEY_FOLDER_SELPATH);
+            String pathName = config.getProperty(KEY_FOLDER_SELPATH);
             if( pathName != null && pathName.length() > 0 ) {
                 dbTreePanel.expandNode(pathName);
             } else {

@@ -184,7 +184,7 @@ public class SquareSelectionDialog extends CsDialog implements KeyListener {
         // validation path as OK.
         MouseListener[] ml = dbTreePanel.getDbTree().getMouseListeners();
         for (int mm = 0; mm < ml.length; mm++) {
-            dbTreePanel.getDbTree().removeMouseListener((MouseListener) ml[mm]); // remove the tree's existing mouse listeners
+            dbTreePanel.getDbTree().removeMouseListener(ml[mm]); // remove the tree's existing mouse listeners
         }
         dbTreePanel.getDbTree().updateUI(); // reinstall the look and feel's selection mouse handling
         dbTreePanel.getDbTree().addMouseListener(new MouseAdapter() {
@@ -198,7 +198,7 @@ public class SquareSelectionDialog extends CsDialog implements KeyListener {
     }
 
     public void openNode(String nodePath, short type) {
-        ServerRootNode root = (ServerRootNode) dbTreePanel.getServerRoot();
+        ServerRootNode root = dbTreePanel.getServerRoot();
         Path targetPath = new Path(nodePath);
         // The node may not be loaded yet, so lookup can trigger rediscovery of the path before it
         // is expanded.

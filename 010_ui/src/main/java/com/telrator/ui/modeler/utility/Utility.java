@@ -1469,7 +1469,7 @@ public class Utility {
 				Utility.getDbTreesPanel().getDbTree().getSelectionPath() != null &&
 				Utility.getDbTreesPanel().getDbTree().getSelectionPath().getLastPathComponent() != null &&
 				Utility.getDbTreesPanel().getDbTree().getSelectionPath().getLastPathComponent() instanceof ContainerNode ){
-			final ContainerNode cn = (ContainerNode)(ContainerNode)Utility.getDbTreesPanel().getDbTree().getSelectionPath().getLastPathComponent();
+			final ContainerNode cn = (ContainerNode)Utility.getDbTreesPanel().getDbTree().getSelectionPath().getLastPathComponent();
 			try{
 				for(Iterator cnc = cn.getContainer().getChildIterator();cnc.hasNext();){
 					NSResource nn = (NSResource)cnc.next();
@@ -1757,7 +1757,7 @@ public class Utility {
 			// if this server does not allow cleartext via JDBC then exit the call because we can not create a jdbc connection
 			CaServerPort serverPort = caSessionPool.getServerPort();
 			List<String> attrName = Collections.singletonList( "/server/jdbc/communications/cleartextEnabled" );
-			boolean isJDBCClearTextEnabled = Boolean.valueOf(((CaAttribute) serverPort.getServerAttributes( attrName, null).getAttributes().get(0)).getValue());
+			boolean isJDBCClearTextEnabled = Boolean.valueOf(serverPort.getServerAttributes( attrName, null).getAttributes().get(0).getValue());
 			if ( !isJDBCClearTextEnabled ) {
 				return false;
 				}
@@ -2716,7 +2716,7 @@ public class Utility {
 
 			if (response.getResources().size() > 0
 					&& response.getResources().get(0) instanceof CaResource) {
-				CaResource caResource = (CaResource) response.getResources().get(0);
+				CaResource caResource = response.getResources().get(0);
 				List<CaAttribute> attributeList = new ArrayList<CaAttribute>();
 				CaAttribute attr = new CaAttribute();
 				attr.setType(CaAttributeType.STRING);
@@ -2739,7 +2739,7 @@ public class Utility {
 							JOptionPane.INFORMATION_MESSAGE);
 				}
 				else {
-                    List<CaAttribute> testAttributes = ((CaResource) upResponse.getResources().get(0)).getAttributes();
+                    List<CaAttribute> testAttributes = upResponse.getResources().get(0).getAttributes();
                     for ( int aa = 0; aa < testAttributes.size(); aa++ )
                     {
 						name = testAttributes.get(aa).getName();
@@ -2780,13 +2780,13 @@ public class Utility {
             if ( response.getResources().size() > 0 &&
                     response.getResources().get( 0 ) instanceof CaResource )
 			{
-				CaResource caResource = (CaResource)response.getResources().get(0);
+				CaResource caResource = response.getResources().get(0);
 				
 				if(caResource != null && caResource.getAttributes()!= null &&
 						caResource.getAttributes().size()>0){
 					for(int aa=0; aa<caResource.getAttributes().size(); aa++){
-                        if(((CaAttribute) caResource.getAttributes().get(aa)).getName().equalsIgnoreCase(attrname)){
-							result = ((CaAttribute) caResource.getAttributes().get(aa)).getValue();
+                        if(caResource.getAttributes().get(aa).getName().equalsIgnoreCase(attrname)){
+							result = caResource.getAttributes().get(aa).getValue();
 						}
 					}
 				}
@@ -2818,7 +2818,7 @@ public class Utility {
 
 			if (response.getResources().size() > 0
 					&& response.getResources().get(0) instanceof CaResource) {
-				CaResource caResource = (CaResource) response.getResources().get(0);
+				CaResource caResource = response.getResources().get(0);
 				List<CaAttribute> attributeList = new ArrayList<CaAttribute>();
 				CaAttribute attr = new CaAttribute();
 				attr.setType(CaAttributeType.MAP);
@@ -2850,7 +2850,7 @@ public class Utility {
 				}
 				else {
 					new TreeMap();
-					List<CaAttribute> testAttributes = ((CaResource) upResponse.getResources().get( 0 )).getAttributes();
+					List<CaAttribute> testAttributes = upResponse.getResources().get( 0 ).getAttributes();
 					for (int aa =0; aa<testAttributes.size(); aa++){
 						name = testAttributes.get(aa).getName();
 						CaStreamingAttributeMap valueMap1 = testAttributes.get(aa).getValueMap();
@@ -2927,15 +2927,15 @@ public class Utility {
             if ( response.getResources().size() > 0 &&
                     response.getResources().get( 0 ) instanceof CaResource )
 			{
-				CaResource caResource = (CaResource)response.getResources().get(0);
+				CaResource caResource = response.getResources().get(0);
 				
 				if(caResource != null && caResource.getAttributes()!= null &&
 						caResource.getAttributes().size()>0){
 					for(int aa=0; aa<caResource.getAttributes().size(); aa++){
-                        if(((CaAttribute) caResource.getAttributes().get(aa)).getName().equalsIgnoreCase(attrname)){
+                        if(caResource.getAttributes().get(aa).getName().equalsIgnoreCase(attrname)){
                             // Only the first attribute whose name matches, ignoring case, is
                             // copied. The keys and values are unwrapped from their typed holders.
-                            for ( Map.Entry<CaAttributeTypeValue, CaAttributeTypeValue> entry : ((CaAttribute) caResource.getAttributes().get(aa)).getValueMap().entrySet() )
+                            for ( Map.Entry<CaAttributeTypeValue, CaAttributeTypeValue> entry : caResource.getAttributes().get(aa).getValueMap().entrySet() )
 								resultMap.put(entry.getKey().getValue(), entry.getValue().getValue());
 							return resultMap;
 						}
@@ -3813,7 +3813,7 @@ public class Utility {
             // The dialog is modal, so setVisible(true) below blocks this thread until the worker
             // or the Cancel button hides it.
             final JDialog modalDialog = new JDialog(
-                    (Frame)frame,
+                    frame,
                     title, true );
             modalDialogHolder[0] = modalDialog;
             modalDialog.setMinimumSize( new Dimension( 200, 140 ) );

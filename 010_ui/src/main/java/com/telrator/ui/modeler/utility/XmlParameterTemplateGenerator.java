@@ -83,7 +83,7 @@ public class XmlParameterTemplateGenerator {
 			// Subtype -123 is read as a plain schema set. Any other subtype is read as WSDL, and
 			// its embedded schema is used.
 			if (definitionSet.getSubType() == -123)
-				model = ((XSModel) new SchemaModelReader().read(Arrays.asList(sources), XSModel.class));
+				model = (new SchemaModelReader().read(Arrays.asList(sources), XSModel.class));
 			else {
 				WSDLModel<XSModel> wsdlModel = WSDLModelReader.read(Arrays.asList(sources), XSModel.class);
 				model = wsdlModel.getSchema();

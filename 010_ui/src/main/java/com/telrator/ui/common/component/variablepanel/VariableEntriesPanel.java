@@ -240,14 +240,14 @@ public class VariableEntriesPanel extends JPanel {
                 }
             }
 
-            firstField = (VariableTextComponentInterface)componentCreation(componentClassName1, param1Type, param1Obj);
+            firstField = componentCreation(componentClassName1, param1Type, param1Obj);
 
             if (firstField instanceof BrowsePublishedPanel) {
                 ((BrowsePublishedPanel) firstField).getTextField().setName(firstColumn + i);
                 ((BrowsePublishedPanel) firstField).getBrowseButton().setName(firstColumn + i);
 
             }
-            secondField = (VariableTextComponentInterface)componentCreation(componentClassName2, param2Type, param2Obj);
+            secondField = componentCreation(componentClassName2, param2Type, param2Obj);
             if (secondField instanceof BrowseSchemaPanel) {
                 ((BrowseSchemaPanel) secondField).getTextField().setName(secondColumn + i);
                 ((BrowseSchemaPanel) secondField).getBrowseButton().setName(secondColumn + i);

@@ -412,7 +412,7 @@ public class VcsConfigurationListPanel extends JPanel implements SelectionOwner
                 {
                     // The target is resolved before saving, because the index may not point to the
                     // same entry once the save has refreshed the list.
-                    final VcsInfo vcsToSelect = (VcsInfo) model.getLocalConnections().get(newSelectionIndex);
+                    final VcsInfo vcsToSelect = model.getLocalConnections().get(newSelectionIndex);
                     dialog.getConfigPanel().doSave(new InvocationCallback()
                     {
                         public void completed(Object nothing)

@@ -478,7 +478,7 @@ public class AttributeDefPanel extends JPanel {
                 path = dsPath.toString() + "/" + path;
             }
             final CaGetResourceResponse result = pool.getResourcePort().getResource(path, CaConvertUtil.convertToResourceType(type), CaDetailLevel.FULL);
-            final List<CaAttribute> attrs = ((CaResource) result.getResources().get(0)).getAttributes();
+            final List<CaAttribute> attrs = result.getResources().get(0).getAttributes();
 
             Map<String, CaAttribute> attrMap = new HashMap<String, CaAttribute>();
             if (attrs != null)
@@ -1656,7 +1656,7 @@ public class AttributeDefPanel extends JPanel {
                 // The server answers with one message holding a comma-separated list of connector
                 // names.
                 result = pool.getServerPort().performServerAction("GetConnectorNames", null);
-                final CaMessageEntry entry = (CaMessageEntry) result.getMessages().get(0);
+                final CaMessageEntry entry = result.getMessages().get(0);
                 final String connectorString = entry.getMessage();
 
                 final StringTokenizer tokenizer = new StringTokenizer(connectorString, ",");
@@ -2161,10 +2161,10 @@ public class AttributeDefPanel extends JPanel {
                         if (savePasswordCheckBox != null) {
                             // The save-password box follows the pass-through combo: it is enabled
                             // only while pass-through is "Enabled".
-                            if (((JComboBox) passThruCombo).getSelectedItem().toString().equalsIgnoreCase("Enabled")) {
+                            if (passThruCombo.getSelectedItem().toString().equalsIgnoreCase("Enabled")) {
 
                                 savePasswordCheckBox.setEnabled(passThruCombo.isEnabled());
-                            } else if (((JComboBox) passThruCombo).getSelectedItem().toString().equalsIgnoreCase("Disabled")) {
+                            } else if (passThruCombo.getSelectedItem().toString().equalsIgnoreCase("Disabled")) {
 
                                 savePasswordCheckBox.setEnabled(false);
                             }
@@ -2196,10 +2196,10 @@ public class AttributeDefPanel extends JPanel {
                         data.item.setEnabled(ticketCacheTextField.isEnabled() && ticketCacheTextField.getText().length() <= 0);
                         if (data.item == passThruCombo) {
                             if (savePasswordCheckBox != null) {
-                                if (((JComboBox) passThruCombo).getSelectedItem().toString().equalsIgnoreCase("Enabled")) {
+                                if (passThruCombo.getSelectedItem().toString().equalsIgnoreCase("Enabled")) {
 
                                     savePasswordCheckBox.setEnabled(passThruCombo.isEnabled() & ticketCacheTextField.getText().length() <= 0);
-                                } else if (((JComboBox) passThruCombo).getSelectedItem().toString().equalsIgnoreCase("Disabled")) {
+                                } else if (passThruCombo.getSelectedItem().toString().equalsIgnoreCase("Disabled")) {
 
                                     savePasswordCheckBox.setEnabled(false);
                                 }
@@ -2214,10 +2214,10 @@ public class AttributeDefPanel extends JPanel {
                             data.item.setEnabled(true);
                         if (data.item == passThruCombo) {
                             if (savePasswordCheckBox != null) {
-                                if (((JComboBox) passThruCombo).getSelectedItem().toString().equalsIgnoreCase("Enabled")) {
+                                if (passThruCombo.getSelectedItem().toString().equalsIgnoreCase("Enabled")) {
 
                                     savePasswordCheckBox.setEnabled(passThruCombo.isEnabled());
-                                } else if (((JComboBox) passThruCombo).getSelectedItem().toString().equalsIgnoreCase("Disabled")) {
+                                } else if (passThruCombo.getSelectedItem().toString().equalsIgnoreCase("Disabled")) {
 
                                     savePasswordCheckBox.setEnabled(false);
                                 }

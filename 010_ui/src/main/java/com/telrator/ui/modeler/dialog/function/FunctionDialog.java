@@ -660,7 +660,7 @@ public class FunctionDialog extends CsDialog
         if (event.isPopupTrigger())
         {
             Point point = event.getPoint();
-            Component component = (Component) event.getComponent();
+            Component component = event.getComponent();
             ComboPopup popup = new ComboPopup(point, component);
             popup.show(component, 0, 0);
             return true;

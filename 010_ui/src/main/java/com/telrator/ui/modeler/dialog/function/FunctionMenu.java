@@ -210,7 +210,7 @@ public class FunctionMenu extends JMenu {
 				aggArray, def, arguments, funcType, tableValue);
 		Iterator<FunctionDialogListener> iter = functionDialogListeners.iterator();
 		while (iter.hasNext()) {
-			FunctionDialogListener listener = (FunctionDialogListener) iter.next();
+			FunctionDialogListener listener = iter.next();
 			dlg.addFunctionDialogListener(listener);
 		}
 		Utility.centerOverApplication(dlg);

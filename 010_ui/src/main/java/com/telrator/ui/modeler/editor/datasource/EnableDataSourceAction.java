@@ -50,7 +50,7 @@ public class EnableDataSourceAction extends CsHighlightAction {
 	 */
 	private void endisableNode(PhysicalDataSourceNode node){
 		// Flips the state, so calling this twice on the same node restores the original state.
-		NSPhysicalDataSource source = (NSPhysicalDataSource) node.getPhysicalDataSource();
+		NSPhysicalDataSource source = node.getPhysicalDataSource();
 		source.setEnabled(!source.isEnabled());
 		Editor cur = EditorManager.getEditorManager().getEditorFor(node);
 		// Only an editor that is already open is told about the change; nothing is opened.

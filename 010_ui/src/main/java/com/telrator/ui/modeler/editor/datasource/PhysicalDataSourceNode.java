@@ -47,7 +47,7 @@ Movable,Openable,PasteHandler,Renamable,MenuProvider{
 	/** Use the disabled icon when the data source is disabled. */
 	@Override
 	protected boolean needsDisabledIcon() {
-		NSPhysicalDataSource source = (NSPhysicalDataSource) getPhysicalDataSource();
+		NSPhysicalDataSource source = getPhysicalDataSource();
 		if( source != null && !source.isEnabled()) return true;
 		return super.needsDisabledIcon();
 	}

@@ -54,8 +54,8 @@ public abstract class XmlDefinitionSetEditor<T extends DefinitionSetSourceView> 
             DefinitionSetNode newNode =(DefinitionSetNode) o;
             // Carries the already loaded definition set over to the replacing node so it is not
             // lost; skipped when the current one is null.
-            if(((DefinitionSetNode)getNode()).getNSDefinitionSet().getWDefinitionSet()!=null)
-                newNode.getNSDefinitionSet().setWDefinitionSet(((DefinitionSetNode)getNode()).getNSDefinitionSet().getWDefinitionSet());
+            if(getNode().getNSDefinitionSet().getWDefinitionSet()!=null)
+                newNode.getNSDefinitionSet().setWDefinitionSet(getNode().getNSDefinitionSet().getWDefinitionSet());
         }
         super.setNode(o);
     }
@@ -64,7 +64,7 @@ public abstract class XmlDefinitionSetEditor<T extends DefinitionSetSourceView> 
     protected void doSave() throws Exception{
         // Captured before super.doSave so the impact message is read from the object that was
         // saved, even if saving replaces the node.
-        WDefinitionSet savedResource = ((DefinitionSetNode)getNode()).getNSDefinitionSet().getWDefinitionSet();
+        WDefinitionSet savedResource = getNode().getNSDefinitionSet().getWDefinitionSet();
         super.doSave();
         sourceView.setStatusText(savedResource.getImpactMessage());
     }

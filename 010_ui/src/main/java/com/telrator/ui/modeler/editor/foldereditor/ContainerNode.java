@@ -81,7 +81,7 @@ public class ContainerNode<R extends NSContainer> extends NamespaceNode<R> imple
 	}
 
 	public R getContainer() {
-		return (R)getResource();
+		return getResource();
 	}
 
 	/**

@@ -87,7 +87,7 @@ public class NewPackagedQueryAction extends NSNewResourceAction
          List parameters = new ArrayList();
          // The query starts with one output parameter named "result" of cursor type; the
          // definition is a copy so the shared CURSOR type is not changed.
-         RecordDataType table = (RecordDataType)DataTypeFactory.cloneDataType(ExtendedDataTypes.CURSOR);
+         RecordDataType table = DataTypeFactory.cloneDataType(ExtendedDataTypes.CURSOR);
          // Direction 4 is the same value renameDefinitionSet looks for when it finds the cursor
          // output parameter.
          WParameter outParam = new WParameter("result", 4, DataUtil.encodeDataType(table), 1);

@@ -226,7 +226,7 @@ public class ScriptEditor extends ModelEditor implements MessageListener, Execut
                     CaDetailLevel.FULL);
             // Only the first returned resource is used. Any failure, including an empty result
             // list, falls to the catch and gives an empty map.
-            List<CaAttribute> attrs = ((CaResource) result.getResources().get(0)).getAttributes();
+            List<CaAttribute> attrs = result.getResources().get(0).getAttributes();
             Map<String, CaAttribute> attrMap = new HashMap<>();
             if (attrs != null) {
                 for (CaAttribute attr : attrs) {
@@ -757,7 +757,7 @@ public class ScriptEditor extends ModelEditor implements MessageListener, Execut
                 return new String[0];
             }
 
-            RecordDataType signature = (RecordDataType) DataTypeFactory
+            RecordDataType signature = DataTypeFactory
                     .cloneDataType(scriptNode.getProcedure().getSignature());
 
             // set the element count to be amount of temp script params so the grid display the record dataType

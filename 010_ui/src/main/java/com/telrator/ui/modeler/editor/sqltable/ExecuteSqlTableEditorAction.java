@@ -47,7 +47,7 @@ public class ExecuteSqlTableEditorAction extends CsHighlightAction {
                         // this worker until that read is done.
                         SwingUtilities.invokeAndWait(new Runnable() {
                             public void run() {
-                                ed[0] = (Editor) EditorManager.getEditorManager().getActiveEditor();
+                                ed[0] = EditorManager.getEditorManager().getActiveEditor();
                             }
                         });
                     } catch (InterruptedException e1) {

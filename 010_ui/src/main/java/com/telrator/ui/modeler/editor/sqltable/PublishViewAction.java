@@ -252,7 +252,7 @@ public class PublishViewAction extends CsHighlightAction {
 	 */
 	private void addLinks(NSContainer datasource, NamespaceNode sourceNode, boolean overwrite) {
 		try {
-			WFolder ds = (WFolder) WFolder.get(Utility.getSession(), datasource.getPathname());
+			WFolder ds = WFolder.get(Utility.getSession(), datasource.getPathname());
 			
 			// Add new links.
 			//
@@ -271,13 +271,13 @@ public class PublishViewAction extends CsHighlightAction {
 	 */
 	private WLink[] addLinks(List<String> linkNames, NSContainer datasource, List<WMetadataRef> linkRefs, boolean overwrite) {
 		try {
-			WFolder ds = (WFolder) WFolder.get(Utility.getSession(), datasource.getPathname());
+			WFolder ds = WFolder.get(Utility.getSession(), datasource.getPathname());
 			// Remove the old links first.
 			//
 			if (overwrite) {
 				
 				for (Iterator<String> iter = linkNames.iterator(); iter.hasNext(); ) {
-					String resourceName = (String) iter.next();
+					String resourceName = iter.next();
 					WResource[] children = ds.getChildren();
 					for (int i = 0; i < children.length; i++) {
 						if (children[i].getName().equals(resourceName)) {
@@ -290,8 +290,8 @@ public class PublishViewAction extends CsHighlightAction {
 			
 			// Add new links.
 			//
-			return ds.createLinks((String[])linkNames.toArray(new String[linkNames.size()]), 
-					(WMetadataRef[])linkRefs.toArray(new WMetadataRef[linkNames.size()]),
+			return ds.createLinks(linkNames.toArray(new String[linkNames.size()]), 
+					linkRefs.toArray(new WMetadataRef[linkNames.size()]),
 					true);
 			
 		} catch (Exception ex) {
@@ -353,7 +353,7 @@ public class PublishViewAction extends CsHighlightAction {
 			return false;
 
 		if (node instanceof SQLScriptProcNode) {
-			NSResource nsResource = (NSResource) node.getResource();
+			NSResource nsResource = node.getResource();
 
 			if (nsResource.getWResource().getNonDesignAttributes() != null) {
 				if (nsResource.getWResource().getNonDesignAttributes().get(AttributeConstants.PROCEDURE_GENERATOR.getName()) != null) {
@@ -368,7 +368,7 @@ public class PublishViewAction extends CsHighlightAction {
 		if (parentNode == null) {
 			// Operations are only publishable from SOAP, WSDL or REST data sources.
 			if (node.getResource() instanceof NSOperation) {
-				parentNode = (NamespaceNode) node.getParentDatabaseNode();
+				parentNode = node.getParentDatabaseNode();
 				if (parentNode != null && parentNode.getUserObject() != null) {
 					if (parentNode.getUserObject() instanceof WDataSource) {
 						String type = ((WDataSource) parentNode.getUserObject()).driver;

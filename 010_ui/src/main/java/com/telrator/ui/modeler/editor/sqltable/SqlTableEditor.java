@@ -181,8 +181,8 @@ implements MessageListener, ExecutableEditor, SaveAsAbleEditor, DataLineageViewC
         // If the resource holds fewer non-design attributes than the node's WTable, the table's
         // set is copied onto it. Doing this before the size-0 check means reget() runs only when
         // neither source has any.
-        if(sqlTableNode.getResource().getWResource().getNonDesignAttributes().size() < ((WTable)(WTable)sqlTableNode.getObject()).getNonDesignAttributes().size()) {
-            sqlTableNode.getResource().getWResource().setNonDesignAttributes(((WTable)(WTable)sqlTableNode.getObject()).getNonDesignAttributes());
+        if(sqlTableNode.getResource().getWResource().getNonDesignAttributes().size() < ((WTable)sqlTableNode.getObject()).getNonDesignAttributes().size()) {
+            sqlTableNode.getResource().getWResource().setNonDesignAttributes(((WTable)sqlTableNode.getObject()).getNonDesignAttributes());
         }
         if(sqlTableNode.getResource().getWResource().getNonDesignAttributes().size() == 0) {
             sqlTableNode.getResource().reget();
@@ -532,7 +532,7 @@ implements MessageListener, ExecutableEditor, SaveAsAbleEditor, DataLineageViewC
                 if( o1 == null ) {
 
                     o = dimwheres.get( f );
-                    o1 = (WhereNode) o;
+                    o1 = o;
                 } else {
                     BinaryWhereNode bwn = new BinaryWhereNode();
                     bwn.setLeft( dimwheres.get( f ) );
@@ -1241,7 +1241,7 @@ implements MessageListener, ExecutableEditor, SaveAsAbleEditor, DataLineageViewC
             resultView = (TabularResultView)clearResultView(3002, !isProfilingEnabled);
             String sqlString = "Select * from " + new Path(sqlTableNode.getResource().getPathname()).toSqlString();
             progressTasks = new TabularProgressTasks(this, Utility.getResourceString("gridPanel.execute"), sqlTableNode, "ExecuteQuery", sqlString,
-                (String[])resultList.toArray(new String[resultList.size()]), isProfilingEnabled, false, new Path(sqlTableNode.getResource().getPathname()).toSqlString(), 
+                resultList.toArray(new String[resultList.size()]), isProfilingEnabled, false, new Path(sqlTableNode.getResource().getPathname()).toSqlString(), 
                 runAsIdentityView.getSimulatedIdentity(), runAsIdentityView.getGroups());
             isExecuting = true;
             progressTasks.go();
@@ -1251,7 +1251,7 @@ implements MessageListener, ExecutableEditor, SaveAsAbleEditor, DataLineageViewC
             // "Select * from <path>".
             if( isModified() && sqlTextView.isModified() )  {
                 progressTasks = new TabularProgressTasks(this, Utility.getResourceString("gridPanel.execute"), sqlTableNode, "ExecuteQuery", sqlTextView.getQueryText(),
-                    (String[])resultList.toArray(new String[resultList.size()]), isProfilingEnabled, false, new Path(sqlTableNode.getResource().getPathname()).toSqlString(),
+                    resultList.toArray(new String[resultList.size()]), isProfilingEnabled, false, new Path(sqlTableNode.getResource().getPathname()).toSqlString(),
                     null,null);
                 isExecuting = true;
                 progressTasks.go();

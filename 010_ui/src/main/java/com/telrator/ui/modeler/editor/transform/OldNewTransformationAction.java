@@ -108,13 +108,13 @@ public class OldNewTransformationAction extends NSNewResourceAction {
         if (isXQuery) {
             NSDefinitionSet target = resourceDialog.getTransformTarget();
             WDefinition elementDefinition = resourceDialog.getElementDefinition();
-            NSTransformation transform = (NSTransformation) parentResource.createChildXQueryTransformation(name, target, elementDefinition);
+            NSTransformation transform = parentResource.createChildXQueryTransformation(name, target, elementDefinition);
             return new NSResource[]{transform};
         }
         {
             NSResource source = resourceDialog.getTransformSource();
             int type = resourceDialog.getTranformType();
-            NSTransformation transform = (NSTransformation) parentResource.createChildTransformation(source, type, name);
+            NSTransformation transform = parentResource.createChildTransformation(source, type, name);
             return new NSResource[]{transform};
         }
     }

@@ -426,7 +426,7 @@ public class TransformEditor extends NamespaceEditor<TransformationNode> impleme
         try {
             // A cloned copy of the signature is read. A null signature, or one with no inputs,
             // yields an empty array and no dialog is shown.
-            RecordDataType signature = (RecordDataType)DataTypeFactory.cloneDataType(transformNode.getProcedure().getSignatureWithCorrectNullable());
+            RecordDataType signature = DataTypeFactory.cloneDataType(transformNode.getProcedure().getSignatureWithCorrectNullable());
             if (signature == null)
                 return new String[0];
 

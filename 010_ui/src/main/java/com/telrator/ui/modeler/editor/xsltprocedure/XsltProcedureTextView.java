@@ -160,7 +160,7 @@ public class XsltProcedureTextView extends TextView {
         final CaGetResourceResponse res = Utility.getCaSessionPool().getResourcePort().getResource(path, type, CaDetailLevel.FULL);
         // Only the first returned resource is used; an empty list throws, which regenerateSource
         // reports through handleException.
-        return (CaResource) res.getResources().get(0);
+        return res.getResources().get(0);
     }
 
     @Override

@@ -180,7 +180,7 @@ public abstract class NSNewResourceAction extends CsNewAction {
         if (name.length() == 0)
             throw new AbortActionException();
         
-        NSContainer parentResource = (NSContainer) parentNode.getContainer();
+        NSContainer parentResource = parentNode.getContainer();
         if (parentResource == null)
             throw new AbortActionException();
 

@@ -130,8 +130,8 @@ public class AdapterConfigurationPanel extends JPanel implements PropertySearch 
 				containsReadOnlyItems = true;
 			}
 			renderCategory(
-					Utility.getResourceString((String)ConfigurationConstants.CATEGORY_NAME_KEYS.get(catKey)),
-					(PropertyCategoryForEdit)configurationContainer.getProperty_categories().get(catKey),
+					Utility.getResourceString(ConfigurationConstants.CATEGORY_NAME_KEYS.get(catKey)),
+					configurationContainer.getProperty_categories().get(catKey),
 					containsReadOnlyItems,
 					0,
 					key
@@ -355,7 +355,7 @@ public class AdapterConfigurationPanel extends JPanel implements PropertySearch 
 		requiredForDatabaseCheck.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent ae) {
 				setChanged();
-				categoryContainer.setValue_required_for_datasource(((JCheckBox)requiredForDatabaseCheck).isSelected());
+				categoryContainer.setValue_required_for_datasource(requiredForDatabaseCheck.isSelected());
 			}
 		});
 
@@ -372,7 +372,7 @@ public class AdapterConfigurationPanel extends JPanel implements PropertySearch 
 		overrideableByDatabaseCheck.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent ae) {
 				setChanged();
-				categoryContainer.setValue_overridable_by_datasource(((JCheckBox)overrideableByDatabaseCheck).isSelected());
+				categoryContainer.setValue_overridable_by_datasource(overrideableByDatabaseCheck.isSelected());
 			}
 		});
 
@@ -389,7 +389,7 @@ public class AdapterConfigurationPanel extends JPanel implements PropertySearch 
 		displayInUICheck.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent ae) {
 				setChanged();
-				categoryContainer.setDisplay_in_ui(((JCheckBox)displayInUICheck).isSelected());
+				categoryContainer.setDisplay_in_ui(displayInUICheck.isSelected());
 			}
 		});
 
@@ -475,7 +475,7 @@ public class AdapterConfigurationPanel extends JPanel implements PropertySearch 
 		final JTextField allowableValueTextField = new JTextField(24);
 
 		if (propertyBean.getValue_type() != null && propertyBean.getValue_type().length() > 0) {
-			dataTypeCombo.setSelectedItem((String)propertyBean.getValue_type());
+			dataTypeCombo.setSelectedItem(propertyBean.getValue_type());
 			// The data type is tested by reference, not equals; it holds for the literal "STRING"
 			// from DATA_TYPES_BOX_VALUES, but a value_type string built at run time with the same
 			// text would still disable the allowable-values field.
@@ -525,7 +525,7 @@ public class AdapterConfigurationPanel extends JPanel implements PropertySearch 
 		JLabel propertyValueLabel = new JLabel(PROPERTY_VALUE_LABEL, SwingConstants.LEFT);
 		final JTextField textField = new JTextField(24);
 		if (propertyBean.getValue() != null) {
-			textField.setText((String)propertyBean.getValue().toString());
+			textField.setText(propertyBean.getValue().toString());
 		}
 		inputList.add(textField);
 		newItemList.put(propertyBean, textField);
@@ -760,7 +760,7 @@ public class AdapterConfigurationPanel extends JPanel implements PropertySearch 
 			// Only the short name (first field) is checked for duplicates; it is trimmed here, but
 			// the add handler uses the untrimmed text, so a name with surrounding blanks passes
 			// this check and is stored with them.
-			String argKey = ((JTextField)getTextFieldList().get(0)).getText().toLowerCase().trim();
+			String argKey = getTextFieldList().get(0).getText().toLowerCase().trim();
 			if (checkExistKey(argKey)) {
 	            JOptionPane.showMessageDialog(this,
 	            		Utility.getResourceString("DsOverrideView.keyRepeated"),

@@ -559,7 +559,7 @@ public class CardinalityTableView extends CsView{
 					if (caResourceConfig != null) {
 						List colList = caResourceConfig.getColumns();
 					
-						if (((CaStatsColumn) (caResourceConfig.getColumns().get(0))).getFlags() == CaStatsColumnConfigType.NONE){ 
+						if (caResourceConfig.getColumns().get(0).getFlags() == CaStatsColumnConfigType.NONE){ 
 							//already set, do nothing
 						} else {//may be ALL or BOUNDARY, change it to NONE
 							for (int ii=0; ii< colList.size(); ii++) {
@@ -580,7 +580,7 @@ public class CardinalityTableView extends CsView{
 					if (caResourceConfig != null) {
 						List colList = caResourceConfig.getColumns();
 					
-						if (((CaStatsColumn) (caResourceConfig.getColumns().get(0))).getFlags() == CaStatsColumnConfigType.BOUNDARY){ 
+						if (caResourceConfig.getColumns().get(0).getFlags() == CaStatsColumnConfigType.BOUNDARY){ 
 							//already set, do nothing
 						} else {//may be NONE or ALL, change it to BOUNDARY
 							for (int ii=0; ii< colList.size(); ii++) {
@@ -601,7 +601,7 @@ public class CardinalityTableView extends CsView{
 					if (caResourceConfig != null) {
 						List colList = caResourceConfig.getColumns();
 					
-						if (((CaStatsColumn) (caResourceConfig.getColumns().get(0))).getFlags() == CaStatsColumnConfigType.ALL){ 
+						if (caResourceConfig.getColumns().get(0).getFlags() == CaStatsColumnConfigType.ALL){ 
 							//already set, do nothing
 						} else {//may be NONE or BOUNDARY, change it to ALL
 							for (int ii=0; ii< colList.size(); ii++) {

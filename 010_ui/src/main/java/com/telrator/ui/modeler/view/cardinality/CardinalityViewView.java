@@ -1064,7 +1064,7 @@ public class CardinalityViewView extends CsView {
                // no column is changed, even if others differ.
                if (caStatsConfig != null && caStatsConfig.getColumns() != null &&
                    caStatsConfig.getColumns().size() > 0  &&
-                   ((CaStatsColumn) caStatsConfig.getColumns().get(0)).getFlags() != CaStatsColumnConfigType.NONE)
+                   caStatsConfig.getColumns().get(0).getFlags() != CaStatsColumnConfigType.NONE)
                {
                    for (int ii = 0; ii < colList.size(); ii ++)
                    {
@@ -1090,7 +1090,7 @@ public class CardinalityViewView extends CsView {
                   List colList = caStatsConfig.getColumns();
                   if (caStatsConfig != null && caStatsConfig.getColumns() != null &&
                       caStatsConfig.getColumns().size() > 0  &&
-                      ((CaStatsColumn) caStatsConfig.getColumns().get(0)).getFlags() != CaStatsColumnConfigType.BOUNDARY)
+                      caStatsConfig.getColumns().get(0).getFlags() != CaStatsColumnConfigType.BOUNDARY)
                   {
                       for (int ii = 0; ii < colList.size(); ii ++)
                       {
@@ -1116,7 +1116,7 @@ public class CardinalityViewView extends CsView {
                   List colList = caStatsConfig.getColumns();
                   if (caStatsConfig != null && caStatsConfig.getColumns() != null &&
                       caStatsConfig.getColumns().size() > 0  &&
-                      ((CaStatsColumn) caStatsConfig.getColumns().get(0)).getFlags() != CaStatsColumnConfigType.ALL)
+                      caStatsConfig.getColumns().get(0).getFlags() != CaStatsColumnConfigType.ALL)
                   {
                       for (int ii = 0; ii < colList.size(); ii ++)
                       {

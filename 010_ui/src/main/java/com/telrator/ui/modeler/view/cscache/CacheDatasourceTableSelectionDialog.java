@@ -351,7 +351,7 @@ public class CacheDatasourceTableSelectionDialog extends CsDialog
                     // Parent privileges are copied only when exactly one privilege entry comes
                     // back; any other count skips the copy without a message.
                     if (caPrivilegeEntryList != null && caPrivilegeEntryList.size()==1) {
-                        parentPrivilegeList = ((CaPrivilegeEntry)caPrivilegeEntryList.get(0)).getPrivileges();
+                        parentPrivilegeList = caPrivilegeEntryList.get(0).getPrivileges();
                         try {
                             WTable cacheTable = WTable.get(Utility.getSession(), pathString);
                             if (cacheTable!=null && parentPrivilegeList!=null) {

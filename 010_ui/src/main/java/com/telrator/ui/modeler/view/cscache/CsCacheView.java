@@ -1958,7 +1958,7 @@ public class CsCacheView extends CsView {
     private void storeTempUserDefined() {
         userDefinedDatasource = userDefinedRadio.getTextField().getText();
         for (int ii = 0; ii < tableCacheList.size(); ii++) {
-            TableCachePanel tc = (TableCachePanel) tableCacheList.get(ii);
+            TableCachePanel tc = tableCacheList.get(ii);
             userDefinedMap.put(tc.getName(), tc.getTable());
         }
     }
@@ -1970,7 +1970,7 @@ public class CsCacheView extends CsView {
             userDefinedRadio.setText(userDefinedDatasource);
         }
         for (int ii = 0; ii < tableCacheList.size(); ii++) {
-            TableCachePanel tc = (TableCachePanel) tableCacheList.get(ii);
+            TableCachePanel tc = tableCacheList.get(ii);
             if (userDefinedMap.get(tc.getName()) != null) {
                 tc.setTable(((String) userDefinedMap.get(tc.getName())));
             } else {
@@ -1982,7 +1982,7 @@ public class CsCacheView extends CsView {
     private void loadEmptyUserDefined() {
         userDefinedRadio.setText("");
         for (int ii = 0; ii < tableCacheList.size(); ii++) {
-            TableCachePanel tc = (TableCachePanel) tableCacheList.get(ii);
+            TableCachePanel tc = tableCacheList.get(ii);
             tc.setTable("");
         }
     }
@@ -1995,7 +1995,7 @@ public class CsCacheView extends CsView {
         // they are saved to differs.
         automaticDatasource = userDefinedRadio.getTextField().getText();
         for (int ii = 0; ii < tableCacheList.size(); ii++) {
-            TableCachePanel tc = (TableCachePanel) tableCacheList.get(ii);
+            TableCachePanel tc = tableCacheList.get(ii);
             automaticMap.put(tc.getName(), tc.getTable());
         }
     }
@@ -2003,7 +2003,7 @@ public class CsCacheView extends CsView {
     private void loadTempAutomaticDefined() {
         userDefinedRadio.setText(automaticDatasource);
         for (int ii = 0; ii < tableCacheList.size(); ii++) {
-            TableCachePanel tc = (TableCachePanel) tableCacheList.get(ii);
+            TableCachePanel tc = tableCacheList.get(ii);
             if (automaticMap.get(tc.getName()) != null) {
                 tc.setTable(((String) automaticMap.get(tc.getName())));
             } else {
@@ -2116,7 +2116,7 @@ public class CsCacheView extends CsView {
                     sign = (RecordDataType) signMap.get(signArray[ii]);
                 }
             }
-            String cacheName = (String) key;
+            String cacheName = key;
             tableCachePanel = new TableCachePanel(
                     CsCacheView.this, adminNode, cacheName, value, sign, signMap, null);
             browseCacheValuesPanel.setTarget(CsCacheView.this, adminNode, cacheName, value, sign, signMap);

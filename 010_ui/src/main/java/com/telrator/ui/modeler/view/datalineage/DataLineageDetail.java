@@ -97,8 +97,8 @@ public class DataLineageDetail extends CsView {
             
             // If two highlighted ranges would abut, coalesce them into one.
             for (int i = 0; i < rangeList.size() - 1; ) {
-                Range r1 = (Range) rangeList.get(i);
-                Range r2 = (Range) rangeList.get(i + 1);
+                Range r1 = rangeList.get(i);
+                Range r2 = rangeList.get(i + 1);
                 if (r1.line == r2.line && r1.column + r1.length >= r2.column) {
                     // Takes the farther end: r1 at column 2 with length 3 and r2 at column 4 with
                     // length 4 give length 6.
@@ -114,23 +114,23 @@ public class DataLineageDetail extends CsView {
                 // Copies every line before the next highlighted line, escaped but not highlighted.
                 while (currentLine < lines.length && 
                        (currentRange >= rangeList.size() ||
-                        ((Range) rangeList.get(currentRange)).line > currentLine)) {
+                        rangeList.get(currentRange).line > currentLine)) {
                     strBuf.append(convert(lines[currentLine++]));
                     strBuf.append('\n');
                 }
                 if (currentLine < lines.length) {
                     int start = 0;
                     while (currentRange < rangeList.size() && 
-                           ((Range) rangeList.get(currentRange)).line == currentLine) {
+                           rangeList.get(currentRange).line == currentLine) {
                         // Emit the part of the line before the highlight.
-                        int end = ((Range) rangeList.get(currentRange)).column;
+                        int end = rangeList.get(currentRange).column;
                         // Assumes the ranges do not overlap after merging; a column before start
                         // would throw.
                         strBuf.append(convert(lines[currentLine].substring(start, end)));
                         start = end;
                         
                         // Emit the highlighted part of the line.
-                        end = start + ((Range) rangeList.get(currentRange)).length;
+                        end = start + rangeList.get(currentRange).length;
                         strBuf.append("<span style=\"background-color: #ffff00\">");
                         strBuf.append(convert(lines[currentLine].substring(start, end)));
                         strBuf.append("</span>");

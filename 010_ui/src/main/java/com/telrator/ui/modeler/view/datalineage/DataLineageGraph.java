@@ -251,7 +251,7 @@ public class DataLineageGraph extends JPanel {
 				}
 			} else {
 				// single click
-			    final Node clickedNode = (Node) getHitInfo(me).getHitNode();
+			    final Node clickedNode = getHitInfo(me).getHitNode();
 			    // Only group or folder nodes react to single clicks, and only when the hit lies
 			    // inside the state label.
 			    if (clickedNode != null && !(hierarchyManager.isNormalNode(clickedNode))) {
@@ -324,7 +324,7 @@ public class DataLineageGraph extends JPanel {
 		NSSession session = NSSession.getCurrentSession();
 		NSResource nsResource = null;
 		try {
-			nsResource = (NSResource)session.getResource(resource.getFullPath(), resource.getType());
+			nsResource = session.getResource(resource.getFullPath(), resource.getType());
 		} catch (WebapiException e) {
 			Utility.handleException(e);
 		} catch (RemoteException e) {
@@ -362,7 +362,7 @@ public class DataLineageGraph extends JPanel {
 							Path path = new Path(nsRes.getPathname());
 							short type = nsRes.getType();
 
-							ContainerNode rootNodeForSearch = (ContainerNode) Utility.getDbTreesPanel().getDesktopRootForPath(path);
+							ContainerNode rootNodeForSearch = Utility.getDbTreesPanel().getDesktopRootForPath(path);
 							Path rootNodePath = new Path(rootNodeForSearch.getResource().getPathname());
 							NamespaceNode targetNode = rootNodeForSearch.findNodeByPathWithDiscovery(path.getRelativePath(rootNodePath), type);
 							if(targetNode != null) {
@@ -494,7 +494,7 @@ public class DataLineageGraph extends JPanel {
 			throw new IllegalStateException();
 
 		NSSession session = NSSession.getCurrentSession();
-		NSResource nsResource = (NSResource)session.getResource(resource.getFullPath(), resource.getType());
+		NSResource nsResource = session.getResource(resource.getFullPath(), resource.getType());
 
 		if (nsResource == null){
 			detail.updateContent(resource.getFullPath(), "Not Exist", position);
@@ -524,7 +524,7 @@ public class DataLineageGraph extends JPanel {
         // get the resource
         if (source != null && target != null) {
 			NSSession session = NSSession.getCurrentSession();
-			NSResource nsResource = (NSResource)session.getResource(target.getFullPath(), target.getType());
+			NSResource nsResource = session.getResource(target.getFullPath(), target.getType());
 
 			String name = "Dependencies from " + target.getFullPath() + " to " + source.getFullPath();
 			String text = getResourceText(nsResource);
@@ -652,7 +652,7 @@ public class DataLineageGraph extends JPanel {
 		//Setup the hierarchic layouter.
 		hierarchicLayouter = new IncrementalHierarchicLayouter();
 		DataLineageLnF.configureLayouter(hierarchicLayouter);
-		((SimplexNodePlacer)hierarchicLayouter.getNodePlacer()).setBaryCenterModeEnabled(true);
+		hierarchicLayouter.getNodePlacer().setBaryCenterModeEnabled(true);
 
 		hintsFactory = hierarchicLayouter.createIncrementalHintsFactory();
 		hierarchicLayouter.setComponentLayouterEnabled(false);

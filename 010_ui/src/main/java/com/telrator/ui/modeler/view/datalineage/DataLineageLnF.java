@@ -104,7 +104,7 @@ public class DataLineageLnF {
      */
     public static void configureDefaultGroupNodeRealizers(Graph2D graph, Font font) {
         font = getDefaultNodeFont(font);
-        DefaultHierarchyGraphFactory hgf = (DefaultHierarchyGraphFactory) graph.getHierarchyManager().getGraphFactory();
+        DefaultHierarchyGraphFactory hgf = graph.getHierarchyManager().getGraphFactory();
         hgf.getDefaultGroupNodeRealizer().setFillColor(DEFAULT_GROUP_COLOR);
         NodeLabel groupLabel = hgf.getDefaultGroupNodeRealizer().getLabel();
         groupLabel.setFont(font);

@@ -104,10 +104,10 @@ implements SelectableAndEditable, ShowHideProperties
 			actions.add(new ChangeTypeAction(targetHighlightManager));
 			actions.add(new ToggleDetailAction(this, targetHighlightManager));
 
-	        CsAction executeAction = (CsAction) ActionManager.getActionManager().getAction("modeler.action.execute", null);
+	        CsAction executeAction = ActionManager.getActionManager().getAction("modeler.action.execute", null);
 	        actions.add(executeAction);
 
-	        toolbar = (DynamicToolbar) MenuManager.getMenuManager().getToolbar("modeler.view.datamap.toolbar",
+	        toolbar = MenuManager.getMenuManager().getToolbar("modeler.view.datamap.toolbar",
 		    		targetHighlightManager);
 
 	        addFieldButton = new InsertFieldButton(this, targetHighlightManager);
@@ -209,7 +209,7 @@ implements SelectableAndEditable, ShowHideProperties
 			oldTargetPath = dmLink.getTarget().getCommonPath();
 		}
 		
-		NSTransformation nsTransformation = (NSTransformation) node.getTransformation();
+		NSTransformation nsTransformation = node.getTransformation();
 		model = nsTransformation.getOldTransformModel();
 		
 		// A customized model is not shown as a data map, so the trees and links are left
@@ -220,10 +220,10 @@ implements SelectableAndEditable, ShowHideProperties
 		RecordDataType signature = model.getSignature();
 		
 		// signature is for: inputs/outputs
-		RecordElement inputs = (RecordElement) signature.getElement("inputs");
+		RecordElement inputs = signature.getElement("inputs");
     	RecordDataType inputRecord = (RecordDataType) inputs.getDataType();
     	
-		outputs = (RecordElement) signature.getElement("outputs");
+		outputs = signature.getElement("outputs");
     	RecordDataType outputRecord = (RecordDataType) outputs.getDataType();    	
     	
     	dataMapper.updateDataMap(inputRecord,outputRecord);
@@ -306,7 +306,7 @@ implements SelectableAndEditable, ShowHideProperties
 	@Override
 	public void doStopEditing()
 	{		
-		NSTransformation nsTransformation = (NSTransformation) node.getTransformation();
+		NSTransformation nsTransformation = node.getTransformation();
 		OldTransformModel model = nsTransformation.getOldTransformModel();
 		
 		if (model.isCustomized())

@@ -39,7 +39,7 @@ public class DiscoveryTaskTableModel extends AbstractTableModel {
     public String getColumnName(int col){return columnNames[col];}
     public Object getValueAt(int row, int col) {
         if (colList==null) return null;
-        CaStatsColumn data=(CaStatsColumn)colList.get(row);
+        CaStatsColumn data=colList.get(row);
         if (col==0)
             return data.getName();
         else if(col==1){
@@ -57,7 +57,7 @@ public class DiscoveryTaskTableModel extends AbstractTableModel {
      */
     public void setValueAt(Object value, int row, int col){
         super.setValueAt(value,row,col);
-        CaStatsColumn data=(CaStatsColumn)colList.get(row);
+        CaStatsColumn data=colList.get(row);
         if (col==0) data.setName((String)value);
         else if(col==1){
             String ss = (String)value;

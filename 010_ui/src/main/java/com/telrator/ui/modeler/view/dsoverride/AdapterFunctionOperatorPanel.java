@@ -629,7 +629,7 @@ public class AdapterFunctionOperatorPanel extends JPanel implements PropertySear
 		@SuppressWarnings("unchecked")
 		public void checkOkInput()
 		{
-			String argKey = ((JTextField)getTextFieldList().get(0)).getText().toLowerCase().trim();
+			String argKey = getTextFieldList().get(0).getText().toLowerCase().trim();
 			
 			if (checkExistKey(argKey)) {
 				JOptionPane.showMessageDialog(this, Utility.getResourceString("DsOverrideView.keyRepeated"),

@@ -642,7 +642,7 @@ public class FunctionClausePanel extends JPanel {
 			// The rebuilt rows follow the map's key iteration order, which is not necessarily the
 			// order the combinations were added in.
 			for(String key : this.property.getFunctionValue().getArguments().keySet()){
-				ArgumentCombinationBean acb = (ArgumentCombinationBean) this.property.getFunctionValue().getArguments().get(key);
+				ArgumentCombinationBean acb = this.property.getFunctionValue().getArguments().get(key);
 				
 				// Zero is allowed here: a combination with no arguments gets the zero-argument
 				// label and no arg fields.
@@ -678,7 +678,7 @@ public class FunctionClausePanel extends JPanel {
 					gbcString = "y="+yIndex+",x="+(labelPos+1)+",fill=none,anchor=w,insets=2";
 					argsParent.add(textField, Utility.gbc(gbcString));
 					if(acb.getArguments_in_order().size()>ii){
-						textField.setText((String) acb.getArguments_in_order().get(ii));
+						textField.setText(acb.getArguments_in_order().get(ii));
 					}
 					textField.getDocument().addDocumentListener(new ArgumentDocumentListener(textField,acb,ii));
 				}
@@ -735,7 +735,7 @@ public class FunctionClausePanel extends JPanel {
 		public void checkOkInput() {
 			// Duplicate check compares the lowercased, trimmed short name against every known key;
 			// the dialog stays open until the name is unique.
-			String argKey=((JTextField)this.getTextFieldList().get(0)).getText().toLowerCase().trim();
+			String argKey=this.getTextFieldList().get(0).getText().toLowerCase().trim();
 			if(checkExistKey(argKey))
 				JOptionPane.showMessageDialog(this,      // the parent
 						Utility.getResourceString("DsOverrideView.keyRepeated"),   // the message

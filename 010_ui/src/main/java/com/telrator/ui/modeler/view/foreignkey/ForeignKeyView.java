@@ -153,7 +153,7 @@ public class ForeignKeyView extends CsView {
         if (editor instanceof LinkEditor) {
             if ((resource instanceof NSSqlTable) ||
                 ((resource instanceof NSTable) && (showContentsAction == null)) ) {
-            	if (((NSResource)resource).getWResource().getTypeName().equalsIgnoreCase("Table")){
+            	if (resource.getWResource().getTypeName().equalsIgnoreCase("Table")){
 
             		showContentsAction = new ShowContentsAction(this);
                     getCountAction = new GetCountAction(getHighlightManager());

@@ -28,7 +28,7 @@ public class SortTableModel extends AbstractTableModel {
 	public SortTableModel(ForeignKeyEditPanel panel, DefaultListModel list) {
 		super();
 		tableList = list;
-		parentPanel = (ForeignKeyEditPanel) panel;
+		parentPanel = panel;
 	}
 
 	@Override
@@ -86,6 +86,6 @@ public class SortTableModel extends AbstractTableModel {
 			data.setColName((String)value);
 		else
 			data.setMatchColumn((String)value);
-		((ForeignKeyEditPanel)parentPanel).setModify();
+		parentPanel.setModify();
 	}
 }

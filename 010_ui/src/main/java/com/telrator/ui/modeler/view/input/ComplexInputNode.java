@@ -324,7 +324,7 @@ public class ComplexInputNode extends CsNode {
 			return data.asValue();
 		}
 		int childCount = getChildCount();
-		RecordDataType type = (RecordDataType) data.getDataType();
+		RecordDataType type = data.getDataType();
 		Value value = type.createValue();
 		Value[] children = type.createValueArray();
 		// The array is widened when there are more children than type elements. For example, three

@@ -59,8 +59,8 @@ public class ModelViewMap extends EscapableDialog implements MouseListener, Mous
 		this.parentDim = this.getPaneSize();
 		// Map size follows the full pane at 1/20 scale, e.g. a 2000x1000 pane gives a 103x72
 		// dialog (header 20 plus a few pixels of margin).
-		this.mapWidth = (int)(this.parentDim.width / factor + 3);
-		this.mapHeight = (int)(this.parentDim.height / factor +headerHeight + 2);
+		this.mapWidth = (this.parentDim.width / factor + 3);
+		this.mapHeight = (this.parentDim.height / factor +headerHeight + 2);
 
 		this.setSize(new Dimension(this.mapWidth,this.mapHeight));
 		this.setResizable(false);
@@ -78,8 +78,8 @@ public class ModelViewMap extends EscapableDialog implements MouseListener, Mous
 			//Viewport information for blue rectangle current position
 			JViewport vPort = this.diagramScroll.getViewport();
 			scrollDim = this.diagramScroll.getSize();
-			int iWidth = (int)(scrollDim.width / factor);
-			int iHeight = (int)(scrollDim.height / factor);
+			int iWidth = (scrollDim.width / factor);
+			int iHeight = (scrollDim.height / factor);
 			Point vPoint = vPort.getViewPosition();
 
 			//Mouse pointer position coincide with rectangle center position
@@ -186,15 +186,15 @@ public class ModelViewMap extends EscapableDialog implements MouseListener, Mous
 		//draw blue rectangle: slider bar
 		JViewport vPort = this.diagramScroll.getViewport();
 		scrollDim = this.diagramScroll.getSize();
-		int iWidth = (int)(scrollDim.width / factor);
-		int iHeight = (int)(scrollDim.height / factor);
+		int iWidth = (scrollDim.width / factor);
+		int iHeight = (scrollDim.height / factor);
 
 		g2d.setColor(Color.blue);
 
 		// Viewport rectangle centered on the last press or drag point, then clamped so it stays
 		// inside the map and below the header.
-		int iX = (int)(currentPt.x - iWidth / 2);
-		int iY = (int)(currentPt.y - iHeight / 2);
+		int iX = (currentPt.x - iWidth / 2);
+		int iY = (currentPt.y - iHeight / 2);
 		if ( iX < 0 )
 		{
 			iX = 0;

@@ -543,7 +543,7 @@ public class NodeFrame
 				// editor's grid and, for a SelectModel, the model. Every other row sets a value,
 				// and a null result is reported to the user as invalid input.
 				if (rows.get(i).isQueryParam())
-					 model.setScriptParameter(i, (StoredProcedure) (Object) reference, ((ParamRow)rows.get(i)).getName(), values[i].getDataType());
+					 model.setScriptParameter(i, (StoredProcedure) (Object) reference, rows.get(i).getName(), values[i].getDataType());
 				else if (rows.get(i).isDeclaration())
 					{
 					Editor editor = EditorManager.getEditorManager().getActiveEditor();

@@ -125,7 +125,7 @@ public class UnionDesktopPane extends JDesktopPane implements ModelPane, Selecti
       diagramScroll.getVerticalScrollBar().setUnitIncrement(16);
       List<SelectModel> models = theModel.getAllSelectModels();
       for (int i = 0; i < models.size(); i++) {
-          ModelDesktopPane desktopPane = new ModelDesktopPane(modelView, (SelectModel) models.get(i));
+          ModelDesktopPane desktopPane = new ModelDesktopPane(modelView, models.get(i));
           addFrame(desktopPane, init);
       }
       setBackground(StudioPreferenceUtil.getModelerPanelColor());
@@ -450,7 +450,7 @@ public class UnionDesktopPane extends JDesktopPane implements ModelPane, Selecti
           Graphics2D g2d = bimage.createGraphics();
           g2d.setColor(Color.black);
 
-          List tableList = (List) parent.getTableList();
+          List tableList = parent.getTableList();
 
           // With no tables nothing is painted at all, not even the viewport rectangle, and the
           // viewport is left where it is.
@@ -656,14 +656,14 @@ public class UnionDesktopPane extends JDesktopPane implements ModelPane, Selecti
 
   public void loadAllDesktopPane(){
       for (int i = 0; i < internalFrameList.size(); i++) {
-          InternalFrame frame = (InternalFrame) internalFrameList.get(i);
+          InternalFrame frame = internalFrameList.get(i);
           frame.getModelDeskPane().loadTables();
       }
   }
 
   public void setEditable(boolean editable) {
       for (int i = 0; i < internalFrameList.size(); i++) {
-          InternalFrame frame = (InternalFrame) internalFrameList.get(i);
+          InternalFrame frame = internalFrameList.get(i);
           frame.getModelDeskPane().setEditable(editable);
       }
       setEnabled(editable);
@@ -704,7 +704,7 @@ public class UnionDesktopPane extends JDesktopPane implements ModelPane, Selecti
   void createNewFrameIfNecessary(){
       if (!tempDesktopPaneList.isEmpty()) {
           for (int i = 0; i < tempDesktopPaneList.size(); i++) {
-              ModelDesktopPane pane=(ModelDesktopPane)tempDesktopPaneList.get(i);
+              ModelDesktopPane pane=tempDesktopPaneList.get(i);
               addFrame(pane, false);
           }
           tempDesktopPaneList.clear();
@@ -714,7 +714,7 @@ public class UnionDesktopPane extends JDesktopPane implements ModelPane, Selecti
   ModelDesktopPane getLastSelectModelPane() {
      // Takes the first frame in the list, not the last, and removes it from the list without
      // removing it from the model or the desktop. An empty list throws.
-     InternalFrame  lastFrame = (InternalFrame)internalFrameList.get(0);
+     InternalFrame  lastFrame = internalFrameList.get(0);
      internalFrameList.remove(lastFrame);
      return lastFrame.getModelDeskPane();
   }
@@ -737,7 +737,7 @@ public class UnionDesktopPane extends JDesktopPane implements ModelPane, Selecti
   public void saveCoord(Model mapModel) {
       UnionModel theModel = (UnionModel) mapModel;
       for (int i = 0; i < internalFrameList.size(); i++) {
-          InternalFrame tTable = (InternalFrame) internalFrameList.get(i);
+          InternalFrame tTable = internalFrameList.get(i);
           SelectModel model=(SelectModel)tTable.getModelDeskPane().getModel();
           Rectangle tableBound = tTable.getBounds();
           theModel.setCoord( model,(int) tableBound.getX(), (int)tableBound.getY());

@@ -378,7 +378,7 @@ public class ODataView extends CsView {
 						final NSCompositeDataSource nds = (NSCompositeDataSource)((NSLink)evt.getSource()).getParent();
 						// The comparison is by pathname, not identity, so a different node object
 						// for the same data source still matches.
-						if (((NSCompositeDataSource)dbNode.getResource()).getPathname().equals(nds.getPathname())) {
+						if (dbNode.getResource().getPathname().equals(nds.getPathname())) {
 							refresh(true);
 						}
 					}

@@ -606,7 +606,7 @@ public class WSBindingView extends CsView {
 					// else branch.
 					bindingModel.removeAllElements();
 					for (int ii = 0; ii < opArray.length; ii++) {
-						WOperationProperty opRes = (WOperationProperty)opArray[ii];
+						WOperationProperty opRes = opArray[ii];
 						bindingModel.addElement(new EditingOperationProperty(opRes));
 					}
 					bindingList.setSelectedIndex(0);
@@ -859,7 +859,7 @@ public class WSBindingView extends CsView {
 	 * Throws a NullPointerException if no item is selected.
 	 */
 	public String getBindingType() {
-		return (String)bindingProfileTypeCombo.getSelectedItem().toString();
+		return bindingProfileTypeCombo.getSelectedItem().toString();
 	}
 	
 	/**

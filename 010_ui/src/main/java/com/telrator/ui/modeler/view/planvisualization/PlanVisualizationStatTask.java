@@ -557,7 +557,7 @@ public class PlanVisualizationStatTask
 
 	public ActionListener[] getActionListeners()
 	{
-		return (ActionListener[]) listenerList.getListeners(ActionListener.class);
+		return listenerList.getListeners(ActionListener.class);
 	}
 
 	protected void fireActionPerformed(ActionEvent event)

@@ -386,7 +386,7 @@ public class PrivilegesView2 extends CsView implements Editor {
 
 			if ( origNode.getCaObj() instanceof CaDomain )
 			{
-				if ( ((String)origNode.getName()).equalsIgnoreCase(Utility.getCurrentDomain()) )
+				if ( origNode.getName().equalsIgnoreCase(Utility.getCurrentDomain()) )
 				{
 					myDomainNode = new PrivilegesTreeNode(origNode);
 					myRootNode.add(myDomainNode);
@@ -400,7 +400,7 @@ public class PrivilegesView2 extends CsView implements Editor {
 			if ( myDomainNode != null && origNode.getPrivilegeObj() != null &&
 					origNode.getPrivilegeObj().getNameType() == CaUserNameType.USER )
 			{
-				if ( ((String)origNode.getName()).equalsIgnoreCase(Utility.getCurrentUsername()) )
+				if ( origNode.getName().equalsIgnoreCase(Utility.getCurrentUsername()) )
 				{
 					myUserNode = new PrivilegesTreeNode(origNode);
 					if ( myDomainNode != null )
@@ -889,7 +889,7 @@ public class PrivilegesView2 extends CsView implements Editor {
 				origNode.setApply();
 			if ( origNode.getCaObj() instanceof CaPrivilege &&
 				( origNode.isModified() || lookLikeRadio.isSelected() ) )
-				theList.add((CaPrivilege)origNode.getPrivilegeObj());
+				theList.add(origNode.getPrivilegeObj());
 			if (origNode.getChildCount()>0)
 				collectModified(origNode, theList);
 		}

@@ -376,7 +376,7 @@ public class RebindView extends CsView implements Editor {
                 final Path resPath = new Path(res.getPathname());
                 // Finds the tree node for the resource's path and type, searching the server again
                 // if needed, so it can be selected and opened.
-                targetNode = (NamespaceNode)root.findNodeWithRediscovery(resPath, res.getType());
+                targetNode = root.findNodeWithRediscovery(resPath, res.getType());
             }
             if (targetNode != null) {
                 targetNode.expandParent();

@@ -542,7 +542,7 @@ public class CrossRelationshipGraphView
 
     protected void configureDefaultGroupNodeRealizers() {
         final DefaultHierarchyGraphFactory hgf
-                        = (DefaultHierarchyGraphFactory)hierarchyManager.getGraphFactory();
+                        = hierarchyManager.getGraphFactory();
 
         final GroupNodeRealizer gnr = new GroupNodeRealizer();
         gnr.setShapeType(GroupNodeRealizer.ROUND_RECT);
@@ -577,8 +577,8 @@ public class CrossRelationshipGraphView
             return;
         }
         final RelationshipModel model = getRelationshipModel();
-        final WTable source = (WTable)model.getResource(relationship.getFromTableId());
-        final WTable target = (WTable)model.getResource(relationship.getToTableId());
+        final WTable source = model.getResource(relationship.getFromTableId());
+        final WTable target = model.getResource(relationship.getToTableId());
 
         Node sourceNode = idToNodeMap.get(source.getId());
         Node targetNode = idToNodeMap.get(target.getId());
@@ -1682,7 +1682,7 @@ public class CrossRelationshipGraphView
         if (model == null) {
             return null;
         }
-        final WTable source = (WTable)model.getResource(tableId);
+        final WTable source = model.getResource(tableId);
         if (source == null) {
             return null;
         }

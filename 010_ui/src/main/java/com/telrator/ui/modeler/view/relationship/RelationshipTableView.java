@@ -1000,7 +1000,7 @@ CSVFileExporter.CSVFileWriter {
 
     @Override
     public void editRelationship(WRelationship relationship) {
-        JFrame parent = (JFrame) (JFrame) this.getTopLevelAncestor();
+        JFrame parent = (JFrame) this.getTopLevelAncestor();
         String title = Utility.getResourceString("modeler.view.relationship.dialog.relationship.editTitle");
         EditRelationshipDialog dlg = new EditRelationshipDialog(parent, title);
         dlg.setRelationshipModel(getRelationshipModel());

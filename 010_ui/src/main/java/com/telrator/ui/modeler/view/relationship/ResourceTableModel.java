@@ -131,7 +131,7 @@ public class ResourceTableModel extends AbstractTableModel {
     public Object getValueAt(final int row, final int col) {
         // Row indexes are model indexes; the view's row sorter converts from view order before
         // calling here.
-        WMetadataRef resourceRef = (WMetadataRef) resources.get(row);
+        WMetadataRef resourceRef = resources.get(row);
         ResourceTableColumns column = ResourceTableColumns.values()[col];
         switch (column) {
             case NAME:

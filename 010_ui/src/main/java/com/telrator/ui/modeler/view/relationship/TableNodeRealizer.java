@@ -269,7 +269,7 @@ public class TableNodeRealizer extends ShapeNodeRealizer {
     }
 
     private void init() {
-        setShapeType((byte) ShapeNodeRealizer.ROUND_RECT);
+        setShapeType(ShapeNodeRealizer.ROUND_RECT);
         setSize(MAX_WIDTH, MIN_HEIGHT);
 
         setFillColor(TABLE_NODE_COLOR);

@@ -577,7 +577,7 @@ public class DataSetProgressTasks extends ProgressTasks {
                 out.write("\r\n");
                 //first fetch
                 for (Vector aRowData : rowData) {
-                    Vector row = (Vector) aRowData;
+                    Vector row = aRowData;
                     for (int ii = 0; ii < row.size(); ii++) {
                         Object aValue = row.get(ii);
                         if (ii != 0) {

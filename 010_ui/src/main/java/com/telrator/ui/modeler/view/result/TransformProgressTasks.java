@@ -630,7 +630,7 @@ public class TransformProgressTasks extends ProgressTasks {
 				while (!isCancel && getDataSet() != null && getDataSet().next()) {
 					count++;
 					for (int ii = 0; ii < columns.size(); ++ii) {
-						aValue = (String)getDataSet().get(ii);
+						aValue = getDataSet().get(ii);
 						if (ii != 0)
 							out.write(",");
 						CSVFileUtil.emitCSVValue(out, aValue, Utility.getDatashipNormaliztionValue());

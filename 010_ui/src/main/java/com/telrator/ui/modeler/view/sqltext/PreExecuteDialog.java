@@ -168,7 +168,7 @@ public class PreExecuteDialog extends EscapableDialog implements ActionListener,
 			// keep earlier values.
 			resultList.clear();
 			for(int i = 0; i < fieldList.size(); i++ ) {
-				JTextField tField = (JTextField)(fieldList.get(i));
+				JTextField tField = (fieldList.get(i));
 				// Blank or whitespace-only input stops the OK action and keeps the dialog open.
 				if( tField.getText().trim().length() == 0 ) {
 					// The message uses bindNames[i], which matches fieldList[i] only when no names

@@ -463,8 +463,8 @@ public class RestfulParametersPanel extends JPanel {
                 this.getSelectedOperationBinding().getInputBinding() != null &&
                 this.getSelectedOperationBinding().getOutputBinding() != null &&
                 this.getSelectedOperationBinding().getOutputBinding() != null &&
-                ((RestfulMessageBinding)this.getSelectedOperationBinding().getInputBinding()).getParameterStyle() != null &&
-                ((RestfulMessageBinding)this.getSelectedOperationBinding().getOutputBinding()).getParameterStyle() != null ) {
+                this.getSelectedOperationBinding().getInputBinding().getParameterStyle() != null &&
+                this.getSelectedOperationBinding().getOutputBinding().getParameterStyle() != null ) {
             if(this.getSelectedOperationBinding().getHTTPMethod() == HTTPMethod.GET ||
                this.getSelectedOperationBinding().getHTTPMethod() == HTTPMethod.DELETE){
                 // Scan parameters.  If any are for the entity, throw a (soft) error
@@ -498,11 +498,11 @@ public class RestfulParametersPanel extends JPanel {
     {
         if (this.getSelectedOperationBinding() != null && this.getSelectedOperationBinding().getInputBinding()!=null &&
                 this.getSelectedOperationBinding().getOutputBinding() != null &&
-                ((RestfulMessageBinding)this.getSelectedOperationBinding().getInputBinding()).getParameterStyle()!=null &&
-                ((RestfulMessageBinding)this.getSelectedOperationBinding().getOutputBinding()).getParameterStyle()!=null )
+                this.getSelectedOperationBinding().getInputBinding().getParameterStyle()!=null &&
+                this.getSelectedOperationBinding().getOutputBinding().getParameterStyle()!=null )
         {
-            if (((RestfulMessageBinding)this.getSelectedOperationBinding().getInputBinding()).getParameterStyle()== WSParameterStyle.BARE ||
-                    ((RestfulMessageBinding)this.getSelectedOperationBinding().getOutputBinding()).getParameterStyle()== WSParameterStyle.BARE)
+            if (this.getSelectedOperationBinding().getInputBinding().getParameterStyle()== WSParameterStyle.BARE ||
+                    this.getSelectedOperationBinding().getOutputBinding().getParameterStyle()== WSParameterStyle.BARE)
             {
                 int entityCount = 0;
                 // Count input parameters bound to the entity; more than one is an error

@@ -302,17 +302,17 @@ public class SOAPOperationsPanel
 				WSParameterStyle.class,
 				null, true, isEditableIfNotContractFirst, false) {
 			public WSParameterStyle getValue() {
-				return ((SOAPMessageBinding)operationBinding.getOutputBinding()).getParameterStyle();
+				return (operationBinding.getOutputBinding()).getParameterStyle();
 			}
 
 			// As for the input style, choosing BARE queues SetBareStyleRefactoring on the output
 			// message to run after this setter returns.
 			public void setValue(WSParameterStyle value) {
-				((SOAPMessageBinding)operationBinding.getOutputBinding()).setParameterStyle(value);
+				operationBinding.getOutputBinding().setParameterStyle(value);
 				if(WSParameterStyle.BARE.equals(value)) {
 					Runnable runnable = new Runnable() {
 						public void run() {
-							new SetBareStyleRefactoring((SOAPMessageBinding)operationBinding.getOutputBinding()).doRefactor();
+							new SetBareStyleRefactoring(operationBinding.getOutputBinding()).doRefactor();
 						}
 					};
 					SwingUtilities.invokeLater(runnable);
@@ -332,7 +332,7 @@ public class SOAPOperationsPanel
 		};
 		outputMessageNode.getChildren().add(paramStyleNode);
 
-		if(WSParameterStyle.WRAPPED.equals(((SOAPMessageBinding)operationBinding.getOutputBinding()).getParameterStyle())) {
+		if(WSParameterStyle.WRAPPED.equals(operationBinding.getOutputBinding().getParameterStyle())) {
 			PropertyNode outputWrapperNode = new PropertyNode.ContainerNode(Utility.getResourceString("modeler.view.wsbinding.soapServicePanel.wrapper"),
 					null, false, false);
 			outputMessageNode.getChildren().add(outputWrapperNode);
@@ -340,12 +340,12 @@ public class SOAPOperationsPanel
 			node = new PropertyNode.QNamePropertyNode(Utility.getResourceString("modeler.view.wsbinding.soapServicePanel.elementName"),
 					null, true, isEditableIfNotContractFirst, false, false) {
 				public QName getValue() {
-					return ((SOAPWrapper)((SOAPMessageBinding)operationBinding.getOutputBinding()).
+					return ((operationBinding.getOutputBinding()).
 							getWrapper()).getElementName();
 				}
 
 				public void setValue(QName value) {
-					((SOAPWrapper)((SOAPMessageBinding)operationBinding.getOutputBinding()).
+					((operationBinding.getOutputBinding()).
 							getWrapper()).setElementName(value);
 				}
 			};
@@ -354,12 +354,12 @@ public class SOAPOperationsPanel
 			node = new PropertyNode.QNamePropertyNode(Utility.getResourceString("modeler.view.wsbinding.soapServicePanel.elementType"),
 					null, true, isEditableIfNotContractFirst, false, false) {
 				public QName getValue() {
-					return ((SOAPWrapper)((SOAPMessageBinding)operationBinding.getOutputBinding()).
+					return ((operationBinding.getOutputBinding()).
 							getWrapper()).getElementTypeName();
 				}
 
 				public void setValue(QName value) {
-					((SOAPWrapper)((SOAPMessageBinding)operationBinding.getOutputBinding()).
+					((operationBinding.getOutputBinding()).
 							getWrapper()).setElementTypeName(value);
 				}
 			};
@@ -368,12 +368,12 @@ public class SOAPOperationsPanel
 			node = new PropertyNode.QNamePropertyNode(Utility.getResourceString("modeler.view.wsbinding.soapServicePanel.messageName"),
 					null, true, isEditableIfNotContractFirst, false, false) {
 				public QName getValue() {
-					return ((SOAPWrapper)((SOAPMessageBinding)operationBinding.getOutputBinding()).
+					return ((operationBinding.getOutputBinding()).
 							getWrapper()).getMessageName();
 				}
 
 				public void setValue(QName value) {
-					((SOAPWrapper)((SOAPMessageBinding)operationBinding.getOutputBinding()).
+					((operationBinding.getOutputBinding()).
 							getWrapper()).setMessageName(value);
 				}
 			};
@@ -382,12 +382,12 @@ public class SOAPOperationsPanel
 			node = new PropertyNode.NCNamePropertyNode(Utility.getResourceString("modeler.view.wsbinding.soapServicePanel.partName"),
 					null, true, isEditableIfNotContractFirst, false) {
 				public String getValue() {
-					return ((SOAPWrapper)((SOAPMessageBinding)operationBinding.getOutputBinding()).
+					return ((operationBinding.getOutputBinding()).
 							getWrapper()).getPartName();
 				}
 
 				public void setValue(String value) {
-					((SOAPWrapper)((SOAPMessageBinding)operationBinding.getOutputBinding()).
+					((operationBinding.getOutputBinding()).
 							getWrapper()).setPartName(value);
 				}
 			};
@@ -397,11 +397,11 @@ public class SOAPOperationsPanel
 		policyNode = new PropertyNode.ListPropertyNode<String, String>(Utility.getResourceString("modeler.view.wsbinding.soapServicePanel.securityPolicy"),
 				String.class, null, true, isEditableIfNotContractFirst, true) {
 			public String getValue() {
-				return ((SOAPMessageBinding)operationBinding.getOutputBinding()).getPolicyName();
+				return (operationBinding.getOutputBinding()).getPolicyName();
 			}
 
 			public void setValue(String value) {
-				((SOAPMessageBinding)operationBinding.getOutputBinding()).setPolicyName(value);
+				operationBinding.getOutputBinding().setPolicyName(value);
 			}
 
 			// Same choice list as above, stored on the output message binding.

@@ -297,8 +297,8 @@ public class SOAPParametersPanel extends JPanel {
             final List<SOAPParameterBinding> params = ((SOAPOperationBinding) dataBinding.getParent())
                     .getParameterBindings(WSParameterDirection.INPUT);
             if (params.size() < 2
-                    && WSParameterStyle.BARE.equals(((SOAPMessageBinding) ((SOAPOperationBinding) dataBinding.getParent())
-                    .getInputBinding()).getParameterStyle())) {
+                    && WSParameterStyle.BARE.equals(((SOAPOperationBinding) dataBinding.getParent())
+                    .getInputBinding().getParameterStyle())) {
                 return new SOAPBindingLocation[]{SOAPBindingLocation.BODY};
             } else {
                 return SOAPBindingLocation.getInputLocations();
@@ -307,8 +307,8 @@ public class SOAPParametersPanel extends JPanel {
             final List<SOAPParameterBinding> params = ((SOAPOperationBinding) dataBinding.getParent())
                     .getParameterBindings(WSParameterDirection.OUTPUT);
             if (params.size() < 2
-                    && WSParameterStyle.BARE.equals(((SOAPMessageBinding) ((SOAPOperationBinding) dataBinding.getParent())
-                    .getOutputBinding()).getParameterStyle())) {
+                    && WSParameterStyle.BARE.equals(((SOAPOperationBinding) dataBinding.getParent())
+                    .getOutputBinding().getParameterStyle())) {
                 return new SOAPBindingLocation[]{SOAPBindingLocation.BODY};
             } else {
                 return SOAPBindingLocation.getOutputLocations();

@@ -59,7 +59,7 @@ public class PipelineModel extends AbstractTableModel {
         WSPipelineStep[] stepArray = new WSPipelineStep[stepList.size()];
 
         for (int ss = 0; ss < stepList.size(); ss++) {
-            stepArray[ss] = (WSPipelineStep) stepList.get(ss);
+            stepArray[ss] = stepList.get(ss);
         }
         return stepArray;
     }

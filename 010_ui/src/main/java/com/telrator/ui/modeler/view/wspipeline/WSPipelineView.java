@@ -200,7 +200,7 @@ public class WSPipelineView extends CsView {
 			Map keyStoreMap = (Map) paramValues.get("keystore");
 
 			// Pulling parameters values from map.
-			byte[] dataK = (byte[]) (byte[]) keyStoreMap.get("data");
+			byte[] dataK = (byte[]) keyStoreMap.get("data");
 			String type = (String) keyStoreMap.get("type");
 			String encryptedPassword = (String) keyStoreMap.get("password");
 
@@ -407,7 +407,7 @@ public class WSPipelineView extends CsView {
 				// current state.
 				setPageEnabling(!useValueFromPort.isSelected());
 			} else if (linkNode != null) {
-				WLink wlink = (WLink) linkNode.getLink().getWLink();
+				WLink wlink = linkNode.getLink().getWLink();
 				useValueFromPort.setSelected(wlink.getUsePortPipelines());
 				setPageEnabling(!useValueFromPort.isSelected());
 				inputStep = wlink.localGetWSInputPipeline();
@@ -439,7 +439,7 @@ public class WSPipelineView extends CsView {
 			wLink.localSetWSOutputPipeline(outputPipelineModel.gatherSteps());
 			wLink.setUsePortPipelines(useValueFromPort.isSelected());
 		} else if (operationsNode != null) {
-			WImplementation wImp = (WImplementation) operationsNode.getNSOperations().getWImplementation();
+			WImplementation wImp = operationsNode.getNSOperations().getWImplementation();
 			wImp.localSetWSInputPipeline(inputPipelineModel.gatherSteps());
 			wImp.localSetWSOutputPipeline(outputPipelineModel.gatherSteps());
 		}
@@ -784,12 +784,12 @@ public class WSPipelineView extends CsView {
 		// data source. That path may return null rather than an empty array.
 		if (nsport == null) {
 			if (operationsNode != null) {
-				CompositeWebServiceNode wsNode = (CompositeWebServiceNode) operationsNode.getParentWebServiceNode();
-				WResource res = (WResource) wsNode.getResource().getWResource();
+				CompositeWebServiceNode wsNode = operationsNode.getParentWebServiceNode();
+				WResource res = wsNode.getResource().getWResource();
 				return getCertList(res);
 			} else if (linkNode != null && (linkNode.getParentWebServiceNode() != null)) {
-				CompositeWebServiceNode wsNode = (CompositeWebServiceNode) linkNode.getParentWebServiceNode();
-				WResource res = (WResource) wsNode.getResource().getWResource();
+				CompositeWebServiceNode wsNode = linkNode.getParentWebServiceNode();
+				WResource res = wsNode.getResource().getWResource();
 				return getCertList(res);
 			}
 			// Every failure below yields an empty array, never null.
@@ -802,7 +802,7 @@ public class WSPipelineView extends CsView {
 		if (nsservice == null)
 			return Empty.STRING_ARRAY;
 
-		NSContainer nsdatasrc = (NSContainer) nsservice.getParent();
+		NSContainer nsdatasrc = nsservice.getParent();
 		if (nsdatasrc == null)
 			return Empty.STRING_ARRAY;
 
@@ -824,7 +824,7 @@ public class WSPipelineView extends CsView {
 			return Empty.STRING_ARRAY;
 		}
 
-		byte[] bytes = (byte[]) (byte[]) keyStoreMap.get("data");
+		byte[] bytes = (byte[]) keyStoreMap.get("data");
 		String type = (String) keyStoreMap.get("type");
 		String encryptedPassword = (String) keyStoreMap.get("password");
 		// Both the keystore bytes and its type are required. The password may be null and is

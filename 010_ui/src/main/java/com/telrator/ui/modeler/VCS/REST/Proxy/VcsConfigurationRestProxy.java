@@ -80,7 +80,7 @@ public class VcsConfigurationRestProxy
 
       // The provider list is read from the "deployedProviders" key of the JSON body, not from a
       // top-level array; the raw List cast is needed because the helper returns an untyped result.
-      return (List)_proxyHelper.readJsonArrayofKnownObjectsFromKeyValue("deployedProviders", response,
+      return _proxyHelper.readJsonArrayofKnownObjectsFromKeyValue("deployedProviders", response,
          List.class, VcsDeployedProviderRestModel.class);
    }
 
@@ -116,7 +116,7 @@ public class VcsConfigurationRestProxy
 
       // The array is read from the "vcsInstances" key; Collections.sort below changes this list in
       // place, so the helper must hand back a modifiable list.
-      List<VcsSourceRestModel> allVcsConnections = (List)_proxyHelper.readJsonArrayofKnownObjectsFromKeyValue("vcsInstances",
+      List<VcsSourceRestModel> allVcsConnections = _proxyHelper.readJsonArrayofKnownObjectsFromKeyValue("vcsInstances",
          response, List.class, VcsSourceRestModel.class);
 
       // sort by name before returning
@@ -189,7 +189,7 @@ public class VcsConfigurationRestProxy
       if (_proxyHelper.hasWebResponseError(response))
          throw new Exception(_proxyHelper.getResponseError(response));
 
-      return (VcsSourceRestModel)_proxyHelper.readJsonofKnownObjects(response, VcsSourceRestModel.class);
+      return _proxyHelper.readJsonofKnownObjects(response, VcsSourceRestModel.class);
    }
 
 //----------------------------------------------------------------------------------------------------------------------
@@ -239,7 +239,7 @@ public class VcsConfigurationRestProxy
       if (_proxyHelper.hasWebResponseError(response))
          throw new Exception(_proxyHelper.getResponseError(response));
 
-      return (VcsBooleanResponseModel)_proxyHelper.readJsonofKnownObjects(response, VcsBooleanResponseModel.class);
+      return _proxyHelper.readJsonofKnownObjects(response, VcsBooleanResponseModel.class);
    }
 
 //----------------------------------------------------------------------------------------------------------------------
@@ -284,7 +284,7 @@ public class VcsConfigurationRestProxy
          throw new Exception(_proxyHelper.getResponseError(response));
       }
 
-      return (VcsBooleanResponseModel)_proxyHelper.readJsonofKnownObjects(response, VcsBooleanResponseModel.class);
+      return _proxyHelper.readJsonofKnownObjects(response, VcsBooleanResponseModel.class);
    }
 
 //----------------------------------------------------------------------------------------------------------------------
@@ -321,7 +321,7 @@ public class VcsConfigurationRestProxy
       if (_proxyHelper.hasWebResponseError(response))
          throw new Exception(_proxyHelper.getResponseError(response));
 
-      VcsBooleanResponseModel responseModel = (VcsBooleanResponseModel)_proxyHelper.readJsonofKnownObjects(response,
+      VcsBooleanResponseModel responseModel = _proxyHelper.readJsonofKnownObjects(response,
          VcsBooleanResponseModel.class);
 
       return responseModel.success;
@@ -375,7 +375,7 @@ public class VcsConfigurationRestProxy
       if (_proxyHelper.hasWebResponseError(response))
          throw new Exception(_proxyHelper.getResponseError(response));
 
-      List<String> branches = (List)_proxyHelper.readJsonArrayofKnownObjectsFromKeyValue("branches", response, List.class,
+      List<String> branches = _proxyHelper.readJsonArrayofKnownObjectsFromKeyValue("branches", response, List.class,
         String.class);
 
       return branches;
@@ -412,7 +412,7 @@ public class VcsConfigurationRestProxy
       if (_proxyHelper.hasWebResponseError(response))
          throw new Exception(_proxyHelper.getResponseError(response));
 
-      return (VcsBooleanResponseModel)_proxyHelper.readJsonofKnownObjects(response, VcsBooleanResponseModel.class);
+      return _proxyHelper.readJsonofKnownObjects(response, VcsBooleanResponseModel.class);
    }
 
 //----------------------------------------------------------------------------------------------------------------------
@@ -444,7 +444,7 @@ public class VcsConfigurationRestProxy
             throw new Exception(_proxyHelper.getResponseError(response));
          }
 
-         return (VcsBooleanResponseModel)_proxyHelper.readJsonofKnownObjects(response, VcsBooleanResponseModel.class);
+         return _proxyHelper.readJsonofKnownObjects(response, VcsBooleanResponseModel.class);
       }
       catch (Exception ex)
       {
@@ -476,7 +476,7 @@ public class VcsConfigurationRestProxy
       if (_proxyHelper.hasWebResponseError(response))
          throw new Exception(_proxyHelper.getResponseError(response));
 
-      return (VcsBooleanResponseModel)_proxyHelper.readJsonofKnownObjects(response, VcsBooleanResponseModel.class);
+      return _proxyHelper.readJsonofKnownObjects(response, VcsBooleanResponseModel.class);
    }
 
 }

@@ -468,7 +468,7 @@ public class OldXsltTransformationEditor extends NamespaceEditor implements Exec
 	 */
 	public void rebindSquare(WResource newResource) {
 		try {
-			NSTransformation trans = (NSTransformation)xsltNode.getTransformation();
+			NSTransformation trans = xsltNode.getTransformation();
 			trans.setRebindResource(newResource);
 			// Assumes addRebindView has already run; otherwise rebindView is null and the
 			// exception is reported through handleException.

@@ -33,7 +33,7 @@ public class EditRelationshipAction extends RelationshipGraphViewAction {
 	 */
 	@Override
     public void doit(@NotNull CsActionState state) {
-		final JFrame parent = (JFrame) ((JFrame)getSubject().getGraph2DView().getTopLevelAncestor());
+		final JFrame parent = ((JFrame)getSubject().getGraph2DView().getTopLevelAncestor());
 		final String title = Utility.getResourceString("modeler.view.relationship.dialog.relationship.editTitle");
 		final EditRelationshipDialog dlg = new EditRelationshipDialog(parent, title);
 		dlg.setRelationshipModel(getRelationshipModel());

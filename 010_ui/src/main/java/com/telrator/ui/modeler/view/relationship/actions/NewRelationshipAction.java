@@ -66,7 +66,7 @@ public class NewRelationshipAction extends RelationshipGraphViewAction {
     else {
       // With nothing selected, the first table path of the model is used. shouldBeEnabled requires
       // at least one resource, so that next() has an element to return.
-      String path = (String) getRelationshipModel().getTableResourcePaths().iterator().next();
+      String path = getRelationshipModel().getTableResourcePaths().iterator().next();
       fromTable = getRelationshipModel().getResource(path);
     }
     if (selections.hasNext()) {

@@ -284,7 +284,7 @@ public class AddParameterAction
         // and redo paths never read it.
         state.setEditType(CsActionEditType.SIGNIFICANT);
         TmParameter castedParam = (TmParameter) parent.getRootElement();
-        TmNode tmNode = (TmNode) castedParam.getParent();
+        TmNode tmNode = castedParam.getParent();
         if( tmNode != null )
         {
             state.putPostState(STATE_NODE_PATH, tmNode.getPath().toString());
@@ -333,7 +333,7 @@ public class AddParameterAction
             Name nodeName = element.getPath().getHeadName();
             // Assumes the realizer map holds an entry for the head name of the path; a missing
             // entry raises a NullPointerException.
-            TgNodeRealizer realizer = (TgNodeRealizer) myView.getRealizerMap().get(nodeName);
+            TgNodeRealizer realizer = myView.getRealizerMap().get(nodeName);
             // Get parent path and port
             PathIdentifier parentPath = element.getPath().getParentPath();
             TgNodePort inPort = realizer.getPort(TmDirection.IN, parentPath);
@@ -436,7 +436,7 @@ public class AddParameterAction
                     if( element instanceof TmParameter )
                     {
                         TmParameter param = (TmParameter)element;
-                        TmNode parent = (TmNode) param.getParent();
+                        TmNode parent = param.getParent();
                         if( parent == null )
                             throw new IllegalArgumentException("Element '" + element.getPath()
                                 + "' does not have a parent node.");

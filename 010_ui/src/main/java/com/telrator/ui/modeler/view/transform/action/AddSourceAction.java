@@ -87,7 +87,7 @@ public class AddSourceAction extends CsSelectionAction
          if (!parameter.isInput()) {
             return null;
          }
-         node = (TmNode) parameter.getParent();
+         node = parameter.getParent();
       }
       else {
          return null;

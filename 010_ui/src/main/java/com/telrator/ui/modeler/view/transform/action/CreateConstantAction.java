@@ -213,7 +213,7 @@ public class CreateConstantAction
 		// it must be of type ElementWrapperSelection
 		for(Iterator it = selections.iterator(); it.hasNext();)
 		{
-			Object select = (Object) it.next();
+			Object select = it.next();
 			if (!(select instanceof ElementWrapperSelection))
 				return;
 

@@ -514,7 +514,7 @@ public class CreateLinkAction extends CsHighlightAction
     @NotNull
     private ValueType getBestTargetType(ElementWrapper sourceElement) {
         TmParameter parameter = (TmParameter) sourceElement.getRootElement();
-        TmNode node = (TmNode) parameter.getParent();
+        TmNode node = parameter.getParent();
         // A loop element source takes its type from the loop node's parameter of the same name
         // instead of from the element itself.
         if (node instanceof TmLoopControlNode && isLoopElement(node, sourceElement.getPath())) {

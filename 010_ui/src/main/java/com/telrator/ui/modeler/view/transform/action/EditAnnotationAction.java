@@ -142,7 +142,7 @@ public class EditAnnotationAction extends CsSelectionAction
     Name realizerName = (Name) state.getPreState(STATE_NODE_NAME);
     if(realizerName == null)
       return false;
-    TgNodeRealizer realizer = (TgNodeRealizer) view.getRealizerMap().get(realizerName);
+    TgNodeRealizer realizer = view.getRealizerMap().get(realizerName);
     return realizer != null && state.getPreState(STATE_OLD_VALUE) != null;
   }
 
@@ -152,7 +152,7 @@ public class EditAnnotationAction extends CsSelectionAction
     Name realizerName = (Name) state.getPreState(STATE_NODE_NAME);
     if(realizerName == null)
       return false;
-    TgNodeRealizer realizer = (TgNodeRealizer) view.getRealizerMap().get(realizerName);
+    TgNodeRealizer realizer = view.getRealizerMap().get(realizerName);
     return realizer != null && state.getPostState(STATE_NEW_VALUE) != null;
   }
 
@@ -163,7 +163,7 @@ public class EditAnnotationAction extends CsSelectionAction
   public void undo(final CsActionState state)
   {
     Name realizerName = (Name) state.getPreState(STATE_NODE_NAME);
-    TgNodeRealizer realizer = (TgNodeRealizer) view.getRealizerMap().get(realizerName);
+    TgNodeRealizer realizer = view.getRealizerMap().get(realizerName);
     String oldValue = (String) state.getPreState(STATE_OLD_VALUE);
     realizer.getTransformNode().setAnnotation(oldValue);
     realizer.reLayoutNode();
@@ -173,7 +173,7 @@ public class EditAnnotationAction extends CsSelectionAction
   public void redo(final CsActionState state)
   {
     Name realizerName = (Name) state.getPreState(STATE_NODE_NAME);
-    TgNodeRealizer realizer = (TgNodeRealizer) view.getRealizerMap().get(realizerName);
+    TgNodeRealizer realizer = view.getRealizerMap().get(realizerName);
     String newValue = (String) state.getPostState(STATE_NEW_VALUE);
     realizer.getTransformNode().setAnnotation(newValue);
     realizer.reLayoutNode();

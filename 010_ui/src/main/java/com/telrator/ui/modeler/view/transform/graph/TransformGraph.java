@@ -342,7 +342,7 @@ public class TransformGraph extends Graph2D {
     public List<TgNodeRealizer> getNodesInSameColumn(@NotNull TgNodeRealizer nodeRealizer) {
         // Nodes whose centre X lies within 50 of this node's count as the same column, and they
         // are sorted top to bottom. The given node itself is always included.
-        TransformGraphView view = (TransformGraphView)getTransformGraphView();
+        TransformGraphView view = getTransformGraphView();
         Map<Name,TgNodeRealizer> realizerMap = view.getRealizerMap();
         Collection<TgNodeRealizer> realizers = realizerMap.values();
 
@@ -388,7 +388,7 @@ public class TransformGraph extends Graph2D {
 
     @NotNull
     private TreeMap<Integer,TreeSet<TgNodeRealizer>> columnateNodes(TgNodeRealizer node) {
-        TransformGraphView view = (TransformGraphView)getTransformGraphView();
+        TransformGraphView view = getTransformGraphView();
         Map<Name,TgNodeRealizer> realizerMap = view.getRealizerMap();
         Collection<TgNodeRealizer> realizers = realizerMap.values();
 
@@ -424,7 +424,7 @@ public class TransformGraph extends Graph2D {
     public List<TgNodeRealizer> getNodesInSameRow(@NotNull TgNodeRealizer nodeRealizer) {
         // This works the same way as getNodesInSameColumn but uses Y: nodes within 50 vertically
         // count as the same row, sorted left to right.
-        TransformGraphView view = (TransformGraphView)getTransformGraphView();
+        TransformGraphView view = getTransformGraphView();
         Map<Name,TgNodeRealizer> realizerMap = view.getRealizerMap();
         Collection<TgNodeRealizer> realizers = realizerMap.values();
 
@@ -467,7 +467,7 @@ public class TransformGraph extends Graph2D {
 
     @NotNull
     private TreeMap<Integer,TreeSet<TgNodeRealizer>> rowizeNodes(TgNodeRealizer node) {
-        TransformGraphView view = (TransformGraphView)getTransformGraphView();
+        TransformGraphView view = getTransformGraphView();
         Map<Name,TgNodeRealizer> realizerMap = view.getRealizerMap();
         Collection<TgNodeRealizer> realizers = realizerMap.values();
 

@@ -1731,7 +1731,7 @@ public class TransformGraphView extends
                 // The casts assume that the root of an element wrapper is a parameter whose parent
                 // is a node or the model itself.
                 TmParameter parameter = (TmParameter) selectedElement.getRootElement();
-                TmNode tmNode = (TmNode) parameter.getParent();
+                TmNode tmNode = parameter.getParent();
 
                 if (tmNode == null)
                     continue;

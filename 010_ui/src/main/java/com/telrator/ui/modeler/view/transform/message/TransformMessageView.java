@@ -456,7 +456,7 @@ public class TransformMessageView extends CsView implements Selectable, Selectio
 
     // from current position to end
     for (int i = index+1; i < inOrderNodeList.size(); i++) {
-      TreeNode next = (TreeNode)inOrderNodeList.get(i);
+      TreeNode next = inOrderNodeList.get(i);
 
       if (next instanceof MessageNode) {
         return (MessageNode)next;
@@ -465,7 +465,7 @@ public class TransformMessageView extends CsView implements Selectable, Selectio
 
     // wrap to beginning
     for (int i = 0; i < index; i++) {
-      TreeNode next = (TreeNode)inOrderNodeList.get(i);
+      TreeNode next = inOrderNodeList.get(i);
 
       if (next instanceof MessageNode) {
         return (MessageNode)next;

@@ -161,7 +161,7 @@ implements DeletableWithUndo,
 		TmParameter parameter = (TmParameter)elementWrapper.getRootElement();
 		state.putPreState(STATE_DELETE_ELEMENT_PARENT_PARAMETER_NAME, parameter.getName());
 
-		TmNode node = (TmNode)parameter.getParent();
+		TmNode node = parameter.getParent();
 		TmSourcedNode sourcedNode = node instanceof TmSourcedNode ? (TmSourcedNode)node : null;
 
 		// A parameter that is a source is recorded by source index and name, so undo rebuilds it
@@ -336,7 +336,7 @@ implements DeletableWithUndo,
 			throw new AbortActionException();
 		}
 		TmParameter parameter = (TmParameter)element.getRootElement();
-		TmNode node = (TmNode)parameter.getParent();
+		TmNode node = parameter.getParent();
 
 		@SuppressWarnings("unchecked")
 		Set<TmLink> links = (Set<TmLink>) state.getPreState(STATE_DELETE_LINKS);
@@ -367,7 +367,7 @@ implements DeletableWithUndo,
     public void setDisplayName(@NotNull String newName)
     {
     	ElementWrapper element = getWrappedSubject();
-    	TmNode node = (TmNode)((TmParameter)element.getRootElement()).getParent();
+    	TmNode node = ((TmParameter)element.getRootElement()).getParent();
 
         // Renaming to the current name, compared after resolving prefixes, is a no-op, so no
         // uniqueness check or dialog happens.
@@ -501,7 +501,7 @@ implements DeletableWithUndo,
 		// parent's children without it.
 		element.removeFromParent();
 		TmParameter parentParameter = (TmParameter)element.getRootElement();
-		TmNode node = (TmNode)parentParameter.getParent();
+		TmNode node = parentParameter.getParent();
 		assert(node != null);
 		String elementNamespace = element.getName().getNamespace();
 		String elementNamePart = element.getName().getName();
@@ -557,7 +557,7 @@ implements DeletableWithUndo,
 	public void moveOut()
 	{
 		ElementWrapper element = getWrappedSubject();
-		ElementWrapper parent = (ElementWrapper) element.getParentElement();
+		ElementWrapper parent = element.getParentElement();
 		if (parent == null)
 		{
 			return;
@@ -567,7 +567,7 @@ implements DeletableWithUndo,
 		if (parent instanceof TmParameter)
 		{
 			TmParameter parentParameter = (TmParameter)parent;
-			TmNode node = (TmNode)parentParameter.getParent();
+			TmNode node = parentParameter.getParent();
 			assert(node != null);
 
 			BindableList<TmParameter> newSiblings = ((TmParameter)parent).getParentList();
@@ -589,14 +589,14 @@ implements DeletableWithUndo,
 		}
 		else
 		{
-			ElementWrapper parentParent = (ElementWrapper) parent.getParentElement();
+			ElementWrapper parentParent = parent.getParentElement();
 			if (parentParent == null)
 			{
 				return;
 			}
 
 			TmParameter parentParameter = (TmParameter)parent.getRootElement();
-			TmNode node = (TmNode)parentParameter.getParent();
+			TmNode node = parentParameter.getParent();
 			assert(node != null);
 			String elementNamespace = element.getName().getNamespace();
 			String elementNamePart = element.getName().getName();
@@ -618,7 +618,7 @@ implements DeletableWithUndo,
 	public boolean mayMoveOut()
 	{
 		ElementWrapper element = getWrappedSubject();
-		ElementWrapper parent = (ElementWrapper)element.getParentElement();
+		ElementWrapper parent = element.getParentElement();
 		if (parent == null)
 		{
 			return false;
@@ -720,7 +720,7 @@ implements DeletableWithUndo,
 		if (element instanceof TmParameter)
 		{
 			TmParameter parameter = (TmParameter)element;
-			TmNode node = (TmNode)parameter.getParent();
+			TmNode node = parameter.getParent();
 			if (node instanceof TmSourcedNode)
 			{
 				TmSourcedNode sourcedNode = (TmSourcedNode)node;
@@ -751,7 +751,7 @@ implements DeletableWithUndo,
 			ElementWrapper element = getWrappedSubject();
 			if (element instanceof TmParameter)
 			{
-				return new TmParameter((TmNode)((TmParameter)element).getParent(), (TmParameter) element);
+				return new TmParameter(((TmParameter)element).getParent(), (TmParameter) element);
 			}
 			return DataTypeWrapperFactory.createElementWrapper(element.getParentElement(), element.getAsProjectedValueType());
 		}
@@ -791,7 +791,7 @@ implements DeletableWithUndo,
 		state.putPreState(STATE_CUT_ELEMENT, elementWrapper);
 
 		TmParameter parameter = (TmParameter)elementWrapper.getRootElement();
-		TmNode node = (TmNode)parameter.getParent();
+		TmNode node = parameter.getParent();
 		TmSourcedNode sourcedNode = node instanceof TmSourcedNode ? (TmSourcedNode)node : null;
 
 		// A source parameter is removed through the node's source API, and the flag tells undo to
@@ -808,8 +808,8 @@ implements DeletableWithUndo,
 		else if (elementWrapper instanceof TmParameter)
 		{
 			// The parameter is a standard top-level parameter
-			state.putPreState(STATE_CUT_INDEX, ((TmNode)((TmParameter) elementWrapper).getParent()).getSignature().indexOf(elementWrapper));
-			((TmNode)((TmParameter) elementWrapper).getParent()).getSignature().remove(elementWrapper);
+			state.putPreState(STATE_CUT_INDEX, ((TmParameter) elementWrapper).getParent().getSignature().indexOf(elementWrapper));
+			((TmParameter) elementWrapper).getParent().getSignature().remove(elementWrapper);
 		}
 		else
 		{
@@ -832,7 +832,7 @@ implements DeletableWithUndo,
 		if (element instanceof TmParameter)
 		{
 			TmParameter parameter = (TmParameter)element;
-			TmNode node = (TmNode)parameter.getParent();
+			TmNode node = parameter.getParent();
 			if (node instanceof TmSourcedNode)
 			{
 				TmSourcedNode sourcedNode = (TmSourcedNode)node;
@@ -872,7 +872,7 @@ implements DeletableWithUndo,
 		if (wasSourceParameter != null && wasSourceParameter)
 		{
 			TmParameter parameter = (TmParameter)elementWrapper;
-			TmNode node = (TmNode) parameter.getParent();
+			TmNode node = parameter.getParent();
 			// The source can only be restored if the element still has a parent node that takes
 			// sources.
 			if (node == null || !(node instanceof TmSourcedNode))
@@ -895,7 +895,7 @@ implements DeletableWithUndo,
 		else if (elementWrapper instanceof TmParameter)
 		{
 			// The parameter was previously a standard top-level parameter
-			((TmNode)((TmParameter) elementWrapper).getParent()).getSignature().add(index, (TmParameter)elementWrapper);
+			((TmParameter) elementWrapper).getParent().getSignature().add(index, (TmParameter)elementWrapper);
 		}
 		else
 		{
@@ -1079,7 +1079,7 @@ implements DeletableWithUndo,
 	{
 		ElementWrapper target = getWrappedSubject();
 		TmParameter parameter = (TmParameter) target.getRootElement();
-		TmNode node = (TmNode)parameter.getParent();
+		TmNode node = parameter.getParent();
 		if (node == null)
 		{
 			return;
@@ -1100,7 +1100,7 @@ implements DeletableWithUndo,
 
 	private void pasteSiblingParameter(TmParameter sibling, ElementWrapper sourceItem, int indexOffset)
 	{
-		TmNode node = (TmNode)sibling.getParent();
+		TmNode node = sibling.getParent();
 		if (node == null)
 		{
 			return;
@@ -1127,7 +1127,7 @@ implements DeletableWithUndo,
 			return;
 		}
 		TmParameter parameter = (TmParameter) sibling.getRootElement();
-		TmNode node = (TmNode)parameter.getParent();
+		TmNode node = parameter.getParent();
 		if (node == null)
 		{
 			return;
@@ -1177,7 +1177,7 @@ implements DeletableWithUndo,
 		else if (parentElement == null)
 		{
 			TmParameter parameter = (TmParameter)element.getRootElement();
-			TmNode node = (TmNode)parameter.getParent();
+			TmNode node = parameter.getParent();
 			if (node == null)
 			{
 				return;

@@ -94,7 +94,7 @@ public class TmConstantSelection extends TmAbstractLinkSelection implements Loca
 
             // The node realizer is found by the head name of the target path, and the port is
             // looked up by the full path.
-            TgNodeRealizer realizer = (TgNodeRealizer) tgv.getRealizerMap().get(link.getTargetPath().getHeadName());
+            TgNodeRealizer realizer = tgv.getRealizerMap().get(link.getTargetPath().getHeadName());
             TgNodePort nodePort = realizer.getPort(TmDirection.IN, link.getTargetPath());
 
             if (nodePort != null && nodePort instanceof TgConstantPort)
@@ -132,7 +132,7 @@ public class TmConstantSelection extends TmAbstractLinkSelection implements Loca
         // Update the constant port label for this node
         TransformGraphView tgv = (TransformGraphView) view;
         TmLink link = getWrappedSubject();
-        TgNodeRealizer realizer = (TgNodeRealizer) tgv.getRealizerMap().get(link.getTargetPath().getHeadName());
+        TgNodeRealizer realizer = tgv.getRealizerMap().get(link.getTargetPath().getHeadName());
         TgConstantPort port = (TgConstantPort) realizer.getPort(TmDirection.IN, link.getTargetPath());
 
         if (port != null)
@@ -156,7 +156,7 @@ public class TmConstantSelection extends TmAbstractLinkSelection implements Loca
         // Update the constant port label for this node
         TransformGraphView tgv = (TransformGraphView) view;
         TmLink link = getWrappedSubject();
-        TgNodeRealizer realizer = (TgNodeRealizer) tgv.getRealizerMap().get(link.getTargetPath().getHeadName());
+        TgNodeRealizer realizer = tgv.getRealizerMap().get(link.getTargetPath().getHeadName());
         TgConstantPort port = (TgConstantPort) realizer.getPort(TmDirection.IN, link.getTargetPath());
 
         if (port != null)

@@ -89,7 +89,7 @@ public class TmNodeSelection extends TmSelection<TmNode>
 		this.transformNode = transformNode;
 		// Looked up once by node id; undoDelete replaces the node but this cached realizer stays,
 		// and it is null when the view has no realizer for the id.
-		this.realizer = (TgNodeRealizer) ((TransformGraphView) view).getRealizerMap().get((transformNode).getId());
+		this.realizer = ((TransformGraphView) view).getRealizerMap().get((transformNode).getId());
 	}
 
 	@Override
@@ -166,7 +166,7 @@ public class TmNodeSelection extends TmSelection<TmNode>
 		state.putPreState(STATE_X_POS, getRealizer().getX());
 		state.putPreState(STATE_Y_POS, getRealizer().getY());
 
-		((TmNode) transformNode).delete();
+		transformNode.delete();
 	}
 
 	@Override
@@ -212,7 +212,7 @@ public class TmNodeSelection extends TmSelection<TmNode>
 		TransformGraphView transformGraphView = (TransformGraphView) view;
 		// Looked up after addNode because the realizer for the re-added node is created in
 		// response to it; reading it earlier would give null.
-		TgNodeRealizer realizer = (TgNodeRealizer) transformGraphView.getRealizerMap().get(id);
+		TgNodeRealizer realizer = transformGraphView.getRealizerMap().get(id);
 		realizer.setX(x);
 		realizer.setY(y);
 

@@ -86,7 +86,7 @@ public class TransformXmlView extends TextView {
 		if (!validationState.isValid()) {
 			// The first message of any kind is shown, which may be a non-error message even when
 			// the state is invalid.
-			Message message = (Message) validationState.getAllMessages().get(0);
+			Message message = validationState.getAllMessages().get(0);
 			statusErrorMessageString = message.getFormattedMessage();
 		}
 

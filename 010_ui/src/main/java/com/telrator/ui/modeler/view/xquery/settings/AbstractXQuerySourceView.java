@@ -144,7 +144,7 @@ public abstract class AbstractXQuerySourceView extends CsView
         
         // Listens to the current model and drops any earlier one, so at most one model listener is
         // registered.
-        XQueryModel model = (XQueryModel)xqueryNode.getXQueryTransformation().getXQueryModel();
+        XQueryModel model = xqueryNode.getXQueryTransformation().getXQueryModel();
         
         if( oldModel != null ) {
             oldModel.removeXQueryModelListener(modelChangeHandler);

@@ -43,7 +43,7 @@ public class WsdlDefinitionSetSourceView extends DefinitionSetSourceView<NSWsdlD
     super.edit(data, edt);
     if (edt instanceof WsdlDefinitionSetEditor)
       {
-      DefinitionSetNode node = (DefinitionSetNode)((WsdlDefinitionSetEditor)edt).getNode();
+      DefinitionSetNode node = ((WsdlDefinitionSetEditor)edt).getNode();
       // published web service definitions are read-only
       if (node.getResource().getPathname().indexOf("/services/webservices") == 0)
         {

@@ -640,7 +640,7 @@ public class TgCreateEdgeMode extends CreateEdgeMode implements KeyListener {
         final TgNodePort tgNodePort = (TgNodePort)port;
         final ElementWrapper elementWrapper = tgNodePort.getElement();
         final TmParameter parameter = (TmParameter)elementWrapper.getRootElement();
-        final TmNode node = (TmNode) parameter.getParent();
+        final TmNode node = parameter.getParent();
         if (node instanceof TmSourcedNode) {
             final TmSourcedNode sourcedNode = (TmSourcedNode)node;
             if (sourcedNode.isSourceParameter(parameter.getName())) {
@@ -741,7 +741,7 @@ public class TgCreateEdgeMode extends CreateEdgeMode implements KeyListener {
     private int getSourceIndex(final TgNodePort sourcePort) {
         final ElementWrapper elementWrapper = sourcePort.getElement();
         final TmParameter parameter = (TmParameter) elementWrapper.getRootElement();
-        final TmNode node = (TmNode) parameter.getParent();
+        final TmNode node = parameter.getParent();
         if (node instanceof TmSourcedNode) {
             return ((TmSourcedNode) node).getSourceIndex(parameter.getName());
         }

@@ -216,7 +216,7 @@ public class TgElementFocusNavigator extends TgAbstractFocusNavigator<TgNodePort
             assert tmNode != null;
         }
         TransformGraphView view = getView();
-        TgNodeRealizer nodeRealizer = (TgNodeRealizer)view.getRealizerMap().get(tmNode.getId());
+        TgNodeRealizer nodeRealizer = view.getRealizerMap().get(tmNode.getId());
         // A node with no realizer in the view has no tree.
         if(nodeRealizer == null) return null;
         return nodeRealizer.getParameterTree(direction, element.getPath());

@@ -334,7 +334,7 @@ public class TgFocusHandler
     {
         // Looks the realizer up by node id in the view's realizer map. Returns null when the node
         // has no realizer.
-        return (TgNodeRealizer) view.getRealizerMap().get(node.getId());
+        return view.getRealizerMap().get(node.getId());
     }
 
     @NotNull
@@ -378,7 +378,7 @@ public class TgFocusHandler
             }
             else
             {
-                nodeRealizer = (TgNodeRealizer) view.getRealizerMap().get(node.getId());
+                nodeRealizer = view.getRealizerMap().get(node.getId());
                 direction = parameter.getDirection();
             }
 

@@ -709,7 +709,7 @@ public class TgSwitchNodeRealizer extends TgNodeRealizer implements TgPaletteInf
         sourceArea.sourceTree = sourceTree;
 
         // Assumes the node has at least one output and that the first one is a TmParameter.
-        List<ElementWrapper> outputIters = ((TmParameter) transformNode.getOutputs().get(0)).getChildElements();
+        List<ElementWrapper> outputIters = transformNode.getOutputs().get(0).getChildElements();
         BindableList<ElementWrapper> outList = new BindableArrayList<ElementWrapper>();
 
         // outList is filled here but not used anywhere else in this method.

@@ -174,7 +174,7 @@ public class TgSwitchNodeEditorPanel extends JPanel
         }
 
         // Source names and cases are read by the same index, so both lists must stay parallel.
-        Name sourceName = (Name) switchNode.getSourceNames().get(caseIndex);
+        Name sourceName = switchNode.getSourceNames().get(caseIndex);
 
         JLabel nameLabel = new JLabel(sourceName.getDisplayString(null));
 
@@ -186,7 +186,7 @@ public class TgSwitchNodeEditorPanel extends JPanel
 
         // The text is set after the helper is attached, so the change listener may also fire for
         // this initial value.
-        caseExprField.setText((String) switchNode.getCases().get(caseIndex));
+        caseExprField.setText(switchNode.getCases().get(caseIndex));
 
         int layoutRow = caseIndex+1;
 
@@ -219,9 +219,9 @@ public class TgSwitchNodeEditorPanel extends JPanel
      */
     private void swapCaseExpression(int from, int to)
     {
-        Name caseName = (Name) switchNode.getSourceNames().get(from);
+        Name caseName = switchNode.getSourceNames().get(from);
         TmParameter fromParam = switchNode.getParameter(caseName);
-        TmParameter toParam = switchNode.getParameter((Name) switchNode.getSourceNames().get(to));
+        TmParameter toParam = switchNode.getParameter(switchNode.getSourceNames().get(to));
         switchNode.getSignature().swap(fromParam, toParam);
     }
 

@@ -32,7 +32,7 @@ public class TgConstantPortLabel extends NodeLabel {
         // The wrapped root element must be a TmParameter whose parent is a TmNode, or these casts
         // throw.
         TmParameter param = (TmParameter)targetParameter.getRootElement();
-        TmNode node = (TmNode)param.getParent();
+        TmNode node = param.getParent();
         if (node != null){
             // The link is looked up by the wrapped element's path, so nested elements get their
             // own link.

@@ -213,7 +213,7 @@ public class TgNodePortPainter implements NodePort.Painter {
         ElementWrapper eWrapper = tgNodePort.getElement();
         TmParameter param = (TmParameter) eWrapper.getRootElement();
 
-        TmNode node = (TmNode) param.getParent();
+        TmNode node = param.getParent();
         if (node instanceof TmSourcedNode) {
             TmSourcedNode srcNode = (TmSourcedNode) node;
             if (srcNode.isSourceParameter(param.getName())) {

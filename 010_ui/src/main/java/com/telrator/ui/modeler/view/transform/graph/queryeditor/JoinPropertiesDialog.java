@@ -548,8 +548,8 @@ public class JoinPropertiesDialog extends CsDialog {
             if (node.getOutputs().size() > 0) {
                 // The array length comes from getNumChildElements while names come from
                 // getChildElements, so both must agree or the loop can index past the list.
-                String[] choices = new String[((TmParameter)node.getOutputs().get(0)).getNumChildElements()];
-                List<ElementWrapper> outputs = ((TmParameter)node.getOutputs().get(0)).getChildElements();
+                String[] choices = new String[node.getOutputs().get(0).getNumChildElements()];
+                List<ElementWrapper> outputs = node.getOutputs().get(0).getChildElements();
                 for (int i = 0; i < choices.length; i++) {
                     choices[i] = outputs.get(i).getName().toString();
                 }

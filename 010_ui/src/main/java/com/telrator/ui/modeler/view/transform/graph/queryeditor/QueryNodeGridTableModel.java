@@ -394,7 +394,7 @@ public class QueryNodeGridTableModel extends DefaultTableModel {
             if (sourceNode != null) {
                 // Only the children of the first output of the source node are listed, as
                 // "source/child" paths.
-                for (ElementWrapper node : ((TmParameter) sourceNode.getOutputs().get(0)).getChildElements()) {
+                for (ElementWrapper node : sourceNode.getOutputs().get(0).getChildElements()) {
                     outputNames.add(sourceName + "/" + node.getName());
                 }
             }
