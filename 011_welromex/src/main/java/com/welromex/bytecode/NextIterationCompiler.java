@@ -87,7 +87,7 @@ public class NextIterationCompiler extends ToPushCompiler {
 
 		// once the iteration parameters have been set, jump to the top of the xsl:iterate loop
 		
-		ga.goTo((LabelInfo)methodInfo.getXslIterateLoopLabelStack().peek());
+		ga.goTo(methodInfo.getXslIterateLoopLabelStack().peek());
 	}
 	
 	public static int arrayLength(Object[] array) {

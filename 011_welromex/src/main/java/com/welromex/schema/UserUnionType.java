@@ -291,7 +291,7 @@ public class UserUnionType extends UserSimpleType implements PlainType {
             for (TypeReference ref : getMemberTypeReferences()) {
                 ref.tryToResolve(compiler);
                 if (ref.isResolved()) {
-                    SchemaType st = (SchemaType) ref.getTarget();
+                    SchemaType st = ref.getTarget();
                     // Member definitions that are still in source form are fixed up first, so the
                     // search follows the compiled simple type.
                     if (st instanceof SimpleTypeDefinition) {

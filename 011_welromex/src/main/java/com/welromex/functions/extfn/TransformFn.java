@@ -114,7 +114,7 @@ public class TransformFn extends ExtensionFunctionDefinition {
                                 case Type.DOCUMENT:
                                     AxisIterator kids = ((NodeInfo) param).iterateAxis(Axis.CHILD, NodeKindTest.ELEMENT);
                                     NodeInfo kid;
-                                    while ((kid = (NodeInfo) kids.next()) != null) {
+                                    while ((kid = kids.next()) != null) {
                                         setTransformerParameter(kid, transformer, source);
                                     }
                                     break;
