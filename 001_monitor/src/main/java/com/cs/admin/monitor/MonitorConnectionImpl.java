@@ -1,6 +1,6 @@
 package com.cs.admin.monitor;
 
-import base64.org.apache.commons.codec.binary.Base64;
+import org.apache.commons.codec.binary.Base64;
 
 import com.cs.admin.monitor.resources.DaemonRBCache;
 import com.cs.admin.monitor.resources.MonitorAdminMessageKeys;
