@@ -4,7 +4,7 @@ import com.welromex.bytecode.util.CannotCompileException;
 import com.welromex.bytecode.util.CompilerService;
 import com.welromex.bytecode.util.GeneratedMethodInfo;
 import com.welromex.bytecode.util.Generator;
-import com.welromex.objectweb.asm.Type;
+import org.objectweb.asm.Type;
 
 import net.sf.saxon.expr.CallableExpression;
 import net.sf.saxon.expr.Expression;

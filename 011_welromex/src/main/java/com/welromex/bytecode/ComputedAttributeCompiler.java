@@ -8,7 +8,7 @@ import com.welromex.bytecode.util.Generator;
 import com.welromex.bytecode.util.LabelInfo;
 import com.welromex.bytecode.util.MessageTemplate;
 import com.welromex.bytecode.util.OnEmpty;
-import com.welromex.objectweb.asm.Type;
+import org.objectweb.asm.Type;
 
 import net.sf.saxon.Configuration;
 import net.sf.saxon.event.Receiver;

@@ -5,7 +5,7 @@ import com.welromex.bytecode.util.CompilerService;
 import com.welromex.bytecode.util.Generator;
 import com.welromex.bytecode.util.LoopBodyGenerator;
 import com.welromex.bytecode.util.OnEmpty;
-import com.welromex.objectweb.asm.Type;
+import org.objectweb.asm.Type;
 
 import net.sf.saxon.expr.Atomizer;
 import net.sf.saxon.expr.AxisExpression;

@@ -5,7 +5,7 @@ import com.welromex.bytecode.util.CompilerService;
 import com.welromex.bytecode.util.GeneratedMethodInfo;
 import com.welromex.bytecode.util.Generator;
 import com.welromex.bytecode.util.LabelInfo;
-import com.welromex.objectweb.asm.Type;
+import org.objectweb.asm.Type;
 
 import net.sf.saxon.Configuration;
 import net.sf.saxon.Controller;

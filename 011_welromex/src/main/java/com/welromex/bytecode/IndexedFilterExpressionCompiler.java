@@ -7,7 +7,7 @@ import com.welromex.bytecode.util.Generator;
 import com.welromex.bytecode.util.LabelInfo;
 import com.welromex.expr.IndexedFilterExpression;
 import com.welromex.expr.IndexedValue;
-import com.welromex.objectweb.asm.Type;
+import org.objectweb.asm.Type;
 
 import net.sf.saxon.Controller;
 import net.sf.saxon.expr.Binding;

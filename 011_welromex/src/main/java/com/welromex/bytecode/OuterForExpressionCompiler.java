@@ -7,7 +7,7 @@ import com.welromex.bytecode.util.GeneratedMethodInfo;
 import com.welromex.bytecode.util.Generator;
 import com.welromex.bytecode.util.LabelInfo;
 import com.welromex.expr.OuterForExpression;
-import com.welromex.objectweb.asm.Type;
+import org.objectweb.asm.Type;
 
 import net.sf.saxon.expr.Expression;
 import net.sf.saxon.expr.ForExpression;

@@ -13,9 +13,8 @@ import org.objectweb.asm.commons.Method;
 
 /**
  * Stand-in for Generator of the processor's commercial edition, which no registry serves:
- * ASM's GeneratorAdapter with the Class-based helpers that 011_welromex calls. Written against
- * the served org.objectweb.asm; the stubs build relocates ASM, and with it these references, to
- * com.welromex.objectweb.asm, the package 011_welromex imports.
+ * ASM's GeneratorAdapter with the Class-based helpers that 011_welromex calls, on the served
+ * org.objectweb.asm that 011_welromex imports too.
  */
 public class Generator extends GeneratorAdapter {
 
