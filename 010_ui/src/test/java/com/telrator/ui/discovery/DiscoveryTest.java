@@ -30,7 +30,7 @@ import org.junit.jupiter.api.Test;
 
 import stubs.server.Server;
 
-/** Job 18: a discovery task on a data source, its tasks and found relationships in the task list, and their deletion. */
+/** A discovery task on a data source, its tasks and found relationships in the task list, and their deletion. */
 class DiscoveryTest {
 	private static Server server;
 

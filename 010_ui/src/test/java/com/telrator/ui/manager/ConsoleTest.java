@@ -28,7 +28,7 @@ import org.junit.jupiter.api.Test;
 import stubs.monitor.MonitorDaemon;
 import stubs.server.Server;
 
-/** Job 14: the manager consoles list what the server stand-in holds; the server is stopped and started through the monitor. */
+/** The manager consoles list what the server stand-in holds; the server is stopped and started through the monitor. */
 class ConsoleTest {
 	private static MonitorDaemon monitor;
 	private static Server server;

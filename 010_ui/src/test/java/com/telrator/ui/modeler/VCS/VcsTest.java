@@ -31,7 +31,7 @@ import org.junit.jupiter.api.Test;
 import stubs.server.Server;
 
 /**
- * Job 19: version control over the VCS REST calls, tried by the test's own calls of the program's proxies (the
+ * Version control over the VCS REST calls, tried by the test's own calls of the program's proxies (the
  * licence-disable key hides the program's VCS node): a connection, a root, a check-in, status, history and content.
  */
 class VcsTest {

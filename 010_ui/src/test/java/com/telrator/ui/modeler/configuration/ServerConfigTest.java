@@ -30,7 +30,7 @@ import org.junit.jupiter.api.Test;
 
 import stubs.server.Server;
 
-/** Job 15: configure server, custom functions and the usage settings show the stand-in's values and keep a change. */
+/** Configure server, custom functions and the usage settings show the stand-in's values and keep a change. */
 class ServerConfigTest {
 	private static Server server;
 

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 
 import stubs.server.Server;
 
-/** Job 13: the calls of the desktop program's export dialog (web API) and import dialog (admin API) on the server stand-in. */
+/** The calls of the desktop program's export dialog (web API) and import dialog (admin API) on the server stand-in. */
 class ArchiveTest {
 
 	@Test

@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 
 import stubs.server.Server;
 
-/** Job 17: the launch items open the server's page in a browser; with none on the machine the program says so. */
+/** The launch items open the server's page in a browser; with none on the machine the program says so. */
 class LaunchTest {
 	private static Server server;
 

@@ -38,7 +38,7 @@ import org.junit.jupiter.api.Test;
 import stubs.monitor.MonitorDaemon;
 import stubs.server.Server;
 
-/** Job 16: server logs and send logs come through the monitor daemon; the studio log is the program's own file. */
+/** Server logs and send logs come through the monitor daemon; the studio log is the program's own file. */
 class LogsTest {
 	private static MonitorDaemon monitor;
 	private static Server server;

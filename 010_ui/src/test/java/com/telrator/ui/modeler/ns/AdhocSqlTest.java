@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 
 import stubs.server.Server;
 
-/** Job 8: ad hoc SQL as the Tools menu's editor sends it, and the system tables over the program's JDBC channel. */
+/** Ad hoc SQL as the Tools menu's editor sends it, and the system tables over the program's JDBC channel. */
 class AdhocSqlTest {
 	private static Server server;
 

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 import stubs.server.Server;
 
 /**
- * Job 3: browse a folder, Refresh (which brings in what was made elsewhere), Find resource, and the Impact window's
+ * Browse a folder, Refresh (which brings in what was made elsewhere), Find resource, and the Impact window's
  * set of impacted resources, as the tree, RefreshAction, FindResourcePopup and DbImpactPanel call them.
  */
 class BrowseTest {

@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 
 import stubs.server.Server;
 
-/** Job 10: a view's cache settings are kept, a refresh stores the rows it read, statistics are counted. */
+/** A view's cache settings are kept, a refresh stores the rows it read, statistics are counted. */
 class CachingTest {
 	private static Server server;
 

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 
 import stubs.server.Server;
 
-/** Job 2: the user dialog's change of password; the new password signs in, the old one is refused. */
+/** The user dialog's change of password; the new password signs in, the old one is refused. */
 class ChangePasswordTest {
 	private static Server server;
 

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 
 import stubs.server.Server;
 
-/** Job 4: the tree's "New ..." creates a folder, a view, a SQL script, an XQuery procedure and a data source on the stand-in. */
+/** The tree's "New ..." creates a folder, a view, a SQL script, an XQuery procedure and a data source on the stand-in. */
 class CreateResourcesTest {
 	private static Server server;
 

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 
 import stubs.server.Server;
 
-/** Job 5: what the view and script editors save comes back when the resource is opened again. */
+/** What the view and script editors save comes back when the resource is opened again. */
 class EditSaveTest {
 	private static Server server;
 

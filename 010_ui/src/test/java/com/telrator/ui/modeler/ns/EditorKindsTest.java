@@ -72,7 +72,7 @@ import org.junit.jupiter.api.Test;
 
 import stubs.server.Server;
 
-/** Job 5 for the editors of the other kinds: what each saves comes back after a new sign-in. */
+/** The editors of the other kinds: what each saves comes back after a new sign-in. */
 class EditorKindsTest {
 	private static Server server;
 

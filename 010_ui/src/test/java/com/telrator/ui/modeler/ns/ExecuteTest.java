@@ -25,7 +25,7 @@ import org.junit.jupiter.api.Test;
 
 import stubs.server.Server;
 
-/** Job 7: a view whose SQL is saved, a SQL script procedure and an anonymous script run in the stand-in's H2. */
+/** A view whose SQL is saved, a SQL script procedure and an anonymous script run in the stand-in's H2. */
 class ExecuteTest {
 	private static Server server;
 

@@ -36,7 +36,7 @@ import org.junit.jupiter.api.Test;
 import stubs.server.Server;
 
 /**
- * Job 9: a relational data source on the PostgreSQL that .ci/run starts (REPO_TEST_PORT; skipped without it) is
+ * A relational data source on the PostgreSQL that .ci/run starts (REPO_TEST_PORT; skipped without it) is
  * introspected into the tree, its tables read that database's rows, and reintrospection finds a new table.
  */
 class IntrospectTest {
@@ -46,8 +46,8 @@ class IntrospectTest {
 	@BeforeAll
 	static void start() throws Exception {
 		Assumptions.assumeTrue(PORT != null, "REPO_TEST_PORT is not set");
-		pg("DROP SCHEMA IF EXISTS job9 CASCADE", "CREATE SCHEMA job9", "CREATE TABLE job9.city(id INT PRIMARY KEY, name VARCHAR(20))",
-				"INSERT INTO job9.city VALUES (1, 'Oslo'), (2, 'Lima')");
+		pg("DROP SCHEMA IF EXISTS places CASCADE", "CREATE SCHEMA places", "CREATE TABLE places.city(id INT PRIMARY KEY, name VARCHAR(20))",
+				"INSERT INTO places.city VALUES (1, 'Oslo'), (2, 'Lima')");
 		server = StandIn.start();
 	}
 
@@ -87,8 +87,8 @@ class IntrospectTest {
 		assertEquals("/shared/pg", ds.getPathname());
 		// its tables' editors get their discovery tab
 		assertTrue(((NSPhysicalDataSource) NSSession.getCurrentSession().getResource("/shared/pg", (short) 8)).isDiscoverySupported());
-		assertEquals("city", Utility.getSession().getUser().get("/shared/pg/job9", (short) 1).getChildren()[0].getName());
-		assertEquals(List.of("Lima"), ExecuteTest.rows(Utility.getSession().executeQuery("SELECT name FROM /shared/pg/job9/city WHERE id = 2", null)));
+		assertEquals("city", Utility.getSession().getUser().get("/shared/pg/places", (short) 1).getChildren()[0].getName());
+		assertEquals(List.of("Lima"), ExecuteTest.rows(Utility.getSession().executeQuery("SELECT name FROM /shared/pg/places/city WHERE id = 2", null)));
 		WDataSource.get(Utility.getSession(), "/shared/pg").testConnection(new HashMap<String, Object>());
 		// the data source editor: the driver's attributes, and the enabled flag it saves
 		assertEquals("5432", Utility.getDSAttributeDefs(Utility.getCaSessionPool(), "PostgreSQL").get("urlPort").getDefaultValue());
@@ -96,33 +96,33 @@ class IntrospectTest {
 		assertFalse(WDataSource.get(Utility.getSession(), "/shared/pg").isEnabled);
 
 		// a table added to the database comes with reintrospection (the admin API's introspection task)
-		pg("CREATE TABLE job9.river(name VARCHAR(20))", "INSERT INTO job9.river VALUES ('Nile')");
+		pg("CREATE TABLE places.river(name VARCHAR(20))", "INSERT INTO places.river VALUES ('Nile')");
 		CaResourcePort port = Utility.getCaSessionPool().getResourcePort();
 		String task = port.introspectResourcesTask("/shared/pg", new CaIntrospectionPlan(), true, null).getTaskId();
 		CaIntrospectionStatus status = port.introspectResourcesResult(task, null, null, CaDetailLevel.SIMPLE).getStatus();
 		assertEquals(1, status.getAddedCount());
-		assertEquals(List.of("Nile"), ExecuteTest.rows(Utility.getSession().executeQuery("SELECT * FROM /shared/pg/job9/river", null)));
+		assertEquals(List.of("Nile"), ExecuteTest.rows(Utility.getSession().executeQuery("SELECT * FROM /shared/pg/places/river", null)));
 		// statistics of a data source are gathered for each of its tables
 		port.refreshResourceStatistics("/shared/pg", CaResourceType.DATA_SOURCE, null);
 		assertEquals(List.of("city,2 rows; id: 2 distinct, 0 null; name: 2 distinct, 0 null", "river,1 rows; name: 1 distinct, 0 null"),
 				ExecuteTest.rows(Utility.getSession().executeQuery("SELECT resource_name, message FROM /services/databases/system/SYS_STATISTICS"
-						+ " WHERE parent_path = '/shared/pg/job9' ORDER BY 1", null)));
+						+ " WHERE parent_path = '/shared/pg/places' ORDER BY 1", null)));
 
 		// the data source wizard's picker: a schema's tables by paths relative to the data source, as its Path writes them
-		CaPathTypeSubtype schema = id("/job9", CaResourceType.CONTAINER);
+		CaPathTypeSubtype schema = id("/places", CaResourceType.CONTAINER);
 		task = port.getIntrospectableResourceIdsTask("/shared/pg", null, schema, false).getTaskId();
 		List<String> ids = new ArrayList<String>();
 		for (CaLinkableResourceId id : port.getIntrospectableResourceIdsResult(task, false, null).getResourceIdentifiers())
 			ids.add(id.getResourceId().getPath());
-		assertEquals(List.of("job9/city", "job9/river"), ids);
+		assertEquals(List.of("places/city", "places/river"), ids);
 		// a plan that unticks a table removes it; a container added alone brings none of its other tables
 		CaIntrospectionPlan plan = new CaIntrospectionPlan();
 		plan.setEntries(List.of(entry(schema, CaIntrospectionPlanAction.ADD_OR_UPDATE),
-				entry(id("/job9/river", CaResourceType.TABLE), CaIntrospectionPlanAction.REMOVE)));
+				entry(id("/places/river", CaResourceType.TABLE), CaIntrospectionPlanAction.REMOVE)));
 		status = port.introspectResourcesResult(port.introspectResourcesTask("/shared/pg", plan, true, null).getTaskId(), null, null,
 				CaDetailLevel.FULL).getStatus();
-		assertEquals(List.of(1, 0, "job9/river"), List.of(status.getRemovedCount(), status.getUpdatedCount(), status.getReport().get(0).getPath()));
-		assertEquals(1, Utility.getSession().getUser().get("/shared/pg/job9", (short) 1).getChildren().length);
+		assertEquals(List.of(1, 0, "places/river"), List.of(status.getRemovedCount(), status.getUpdatedCount(), status.getReport().get(0).getPath()));
+		assertEquals(1, Utility.getSession().getUser().get("/shared/pg/places", (short) 1).getChildren().length);
 	}
 
 	private static CaPathTypeSubtype id(String path, CaResourceType type) {

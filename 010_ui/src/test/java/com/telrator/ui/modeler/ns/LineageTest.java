@@ -36,7 +36,7 @@ import org.junit.jupiter.api.Test;
 
 import stubs.server.Server;
 
-/** Job 11: which view uses which, column lineage and relationships, computed from the views' own SQL. */
+/** Which view uses which, column lineage and relationships, computed from the views' own SQL. */
 class LineageTest {
 	private static Server server;
 

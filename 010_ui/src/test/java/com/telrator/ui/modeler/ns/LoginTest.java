@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Test;
 
 import stubs.server.Server;
 
-/** Job 1: the desktop program signs in to the server stand-in, reads its tree, and signs out. */
+/** The desktop program signs in to the server stand-in, reads its tree, and signs out. */
 class LoginTest {
 	private static Server server;
 

@@ -33,7 +33,7 @@ import org.junit.jupiter.api.Test;
 import stubs.server.Server;
 
 /**
- * Job 12: privileges, copy of permissions, owner and lock, called the way the program's dialogs and actions call
+ * Privileges, copy of permissions, owner and lock, called the way the program's dialogs and actions call
  * them (the actions themselves stay hidden behind the licence check).
  */
 class PrivilegesTest {

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 
 import stubs.server.Server;
 
-/** Job 6: rename, move (cut and paste), copy and paste, and delete, as the tree's node helper does them. */
+/** Rename, move (cut and paste), copy and paste, and delete, as the tree's node helper does them. */
 class TreeChangesTest {
 	private static Server server;
 

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 import stubs.server.Server;
 
 /**
- * Job 5, the definition set editor: two definitions added with its Add button's type choice and named in their name
+ * The definition set editor: two definitions added with its Add button's type choice and named in their name
  * cells are saved once each and come back after a new sign-in, in name order.
  */
 class DefinitionsViewTest {
