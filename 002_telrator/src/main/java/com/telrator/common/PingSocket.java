@@ -149,7 +149,7 @@ public class PingSocket {
                             }
                             break;
                         case READ_STRING_TYPE_CODE:
-                            if (c != 9) {
+                            if (c != TYPE_CODE_STRING) {
                                 throw new CompositeRuntimeException("common", 2903201, new Object[]{cmd});
                             }
                             // After the string type code, four bytes are skipped before the
