@@ -112,9 +112,9 @@ public class ParserImpl {
 			lexer.setKeepPreviousTokens();
 			TokenStreamHiddenTokenFilter filter = new TokenStreamHiddenTokenFilter(lexer);
 			// hide comment tokens
-			filter.hide(527);
-			filter.hide(528);
-			filter.hide(529);
+			filter.hide(PreparedLexTokenTypes.WS);
+			filter.hide(PreparedLexTokenTypes.SL_COMMENT);
+			filter.hide(PreparedLexTokenTypes.ML_COMMENT);
 			SqlParser parser = new SqlParser(filter);
 			// Set before any rule runs, so every AST node is created with the class that can carry
 			// the hidden comment tokens.
@@ -252,9 +252,9 @@ public class ParserImpl {
 		lexer.setKeepPreviousTokens();
 		TokenStreamHiddenTokenFilter filter = new TokenStreamHiddenTokenFilter(lexer);
 		// hide comment tokens
-		filter.hide(527);
-		filter.hide(528);
-		filter.hide(529);
+		filter.hide(PreparedLexTokenTypes.WS);
+		filter.hide(PreparedLexTokenTypes.SL_COMMENT);
+		filter.hide(PreparedLexTokenTypes.ML_COMMENT);
 		SqlParser parser = new SqlParser(filter);
 		parser.setASTNodeClass(CommonASTWithHiddenTokens.class.getName());
 		// This must run before getAST; a syntax error leaves here as a ParserException before the
@@ -332,9 +332,9 @@ public class ParserImpl {
 				lexer.setKeepPreviousTokens();
 				TokenStreamHiddenTokenFilter filter = new TokenStreamHiddenTokenFilter(lexer);
 				// hide comment tokens
-				filter.hide(527);
-				filter.hide(528);
-				filter.hide(529);
+				filter.hide(PreparedLexTokenTypes.WS);
+				filter.hide(PreparedLexTokenTypes.SL_COMMENT);
+				filter.hide(PreparedLexTokenTypes.ML_COMMENT);
 				parser = new PreparedParser(filter);
 				parser.setASTNodeClass(CommonASTWithHiddenTokens.class.getName());
 			}
@@ -458,9 +458,9 @@ public class ParserImpl {
 		lexer.setKeepPreviousTokens();
 		TokenStreamHiddenTokenFilter filter = new TokenStreamHiddenTokenFilter(lexer);
 		// hide comment tokens
-		filter.hide(527);
-		filter.hide(528);
-		filter.hide(529);
+		filter.hide(PreparedLexTokenTypes.WS);
+		filter.hide(PreparedLexTokenTypes.SL_COMMENT);
+		filter.hide(PreparedLexTokenTypes.ML_COMMENT);
 		SqlParser parser = new SqlParser(filter);
 		parser.setASTNodeClass(CommonASTWithHiddenTokens.class.getName());
 		parseSql(parser);
@@ -486,11 +486,11 @@ public class ParserImpl {
 	 */
 	public static DataType parseDataType(String input, String name)
 	{
-		// Only token 527 is hidden here, and no hidden-token node class is set because no comments
+		// Only whitespace is hidden here, and no hidden-token node class is set because no comments
 		// are kept.
 		PsmLexer lexer = new PsmLexer(new StringReader(input));
 		TokenStreamHiddenTokenFilter filter = new TokenStreamHiddenTokenFilter(lexer);
-		filter.hide(527);
+		filter.hide(PreparedLexTokenTypes.WS);
 		PsmParser parser = new PsmParser(filter);
 		try
 		{

@@ -7,6 +7,7 @@ import antlr.TokenStreamException;
 import antlr.TokenStreamHiddenTokenFilter;
 import antlr.TokenStreamRecognitionException;
 
+import com.telrator.cdms.services.parser.PreparedLexTokenTypes;
 import com.telrator.cdms.services.parser.PsmLexer;
 import com.telrator.cdms.services.parser.PsmParser;
 import com.telrator.cdms.services.parser.ScriptWalker;
@@ -55,9 +56,9 @@ public class ScriptImpl {
 		lexer.setKeepPreviousTokens();
 		TokenStreamHiddenTokenFilter filter = new TokenStreamHiddenTokenFilter(lexer);
 		// hide comment tokens
-		filter.hide(527);
-		filter.hide(528);
-		filter.hide(529);
+		filter.hide(PreparedLexTokenTypes.WS);
+		filter.hide(PreparedLexTokenTypes.SL_COMMENT);
+		filter.hide(PreparedLexTokenTypes.ML_COMMENT);
 		PsmParser parser = new PsmParser(filter);
 		parser.setASTNodeClass(CommonASTWithHiddenTokens.class.getName());
 		return parser;
