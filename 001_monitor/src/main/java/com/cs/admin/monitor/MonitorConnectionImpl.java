@@ -185,7 +185,7 @@ class MonitorConnectionImpl
 
   private void setRequestTimeout(int requestTimeout)
   {
-    if (requestTimeout < 10) {
+    if (requestTimeout < MIN_REQUEST_TIMEOUT) {
       throw new IllegalArgumentException();
     }
     this.requestTimeout = requestTimeout;
