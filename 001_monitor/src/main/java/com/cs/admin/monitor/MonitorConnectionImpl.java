@@ -14,6 +14,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.UnsupportedEncodingException;
 import java.net.ConnectException;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.Socket;
 import java.net.URL;
@@ -640,14 +641,14 @@ class MonitorConnectionImpl
       throw new MonitorException(msg(this, "InvalidHttpResponseCode", line));
     }
 
-    if (httpCode != 200) {
+    if (httpCode != HttpURLConnection.HTTP_OK) {
       String httpMessage = line.substring(end == line.length() ? end : end + 1);
 
       if (httpMessage.trim().length() == 0) {
         httpMessage = msg(this, "GenericError");
       }
       String exMessage = msg(this, "HttpError", Integer.toString(httpCode), httpMessage);
-      if (httpCode == 401)
+      if (httpCode == HttpURLConnection.HTTP_UNAUTHORIZED)
         throw new MonitorSecurityException(exMessage);
       throw new MonitorException(exMessage);
     }
