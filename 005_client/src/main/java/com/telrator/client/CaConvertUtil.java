@@ -806,9 +806,8 @@ public class CaConvertUtil {
                 }
                 // The writer is flushed before the StringWriter is read, so the text is complete.
                 tempWriter.flush();
-                String o = sw.toString();
                 try {
-                    byte[] bytes = o.getBytes("UTF-8");
+                    byte[] bytes = sw.toString().getBytes("UTF-8");
                     caSqlType.setProprietaryModel(bytes);
                 } catch (UnsupportedEncodingException e) {
                     throw new XmlException(1900015, new Object[] {"base64"}, e);
