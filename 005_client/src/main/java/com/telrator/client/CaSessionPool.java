@@ -234,9 +234,9 @@ public class CaSessionPool implements AutoCloseable {
                 name, hostName, port, userName, domainName, password, timeout, encrypt, clientHostName, sso, spn, sharedStat, options, clientLicenseToken, sslFactory);
 
         // Example group name: "sessionPool(admin@host:9400)". The ":port" part is left out when
-        // the config reports port -1.
+        // the config reports DEFAULT_PORT (no port given).
         threadGroup = new ThreadGroup("sessionPool(" + userName + "@" + sharedSessionConfig.getHost() +
-                              ((sharedSessionConfig.getPort() == -1) ? "" : (":" + sharedSessionConfig.getPort()))
+                              ((sharedSessionConfig.getPort() == CaSession.DEFAULT_PORT) ? "" : (":" + sharedSessionConfig.getPort()))
                               + ")");
         threadGroup.setDaemon(true);
 
