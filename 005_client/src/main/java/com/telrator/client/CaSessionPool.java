@@ -629,7 +629,7 @@ public class CaSessionPool implements AutoCloseable {
                         System.out.println("" + ex2);
                     }
                     // Replaces any exception the task had set with the one actually thrown. When
-                    // line 505 threw, this is that wrapping exception.
+                    // the task's own exception was rethrown above, this is that wrapping exception.
                     task.setException(ex);
                     throw new CaRuntimeException(ex);
                 }
