@@ -341,7 +341,7 @@ public abstract class CaAbstractStreamingList<E> extends CaJavaXmlCoder implemen
     }
 
     @Override
-    public <CaResource> CaResource[] toArray(CaResource[] a) {
+    public <T> T[] toArray(T[] a) {
         waitForParse();
 
         synchronized (delegate) {
