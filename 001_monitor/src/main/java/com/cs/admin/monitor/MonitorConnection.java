@@ -140,11 +140,11 @@ public interface MonitorConnection {
     /**
      * Sends the named request for the specified server.
      *
-     * @param commandName name of the command.
      * @param serverName name of the content server.
+     * @param commandName name of the command.
      * @throws MonitorException if a monitor exception is encountered.
      */
-    public void serverRequest(String commandName, String serverName) throws MonitorException;
+    public void serverRequest(String serverName, String commandName) throws MonitorException;
 
     /**
      * Stops the command monitor.
