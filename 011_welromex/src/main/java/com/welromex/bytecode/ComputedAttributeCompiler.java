@@ -24,6 +24,7 @@ import net.sf.saxon.om.NameChecker;
 import net.sf.saxon.om.NamePool;
 import net.sf.saxon.om.NamespaceResolver;
 import net.sf.saxon.om.NodeName;
+import net.sf.saxon.om.StandardNames;
 import net.sf.saxon.tree.util.Orphan;
 import net.sf.saxon.type.BuiltInAtomicType;
 import net.sf.saxon.type.SimpleType;
@@ -75,14 +76,13 @@ public class ComputedAttributeCompiler extends ToPushCompiler {
         // perform schema validation if required convert the value to a string
         FixedAttributeCompiler.generateAttributeValidationPushCode(
                 compiler, (ComputedAttribute)expression, -1, nodeNameVar);
-        // Collapse whitespace in the value when the name's fingerprint (name code masked
-        // with 0xFFFFF) is 388, i.e. xml:id
+        // Collapse whitespace in the value when the name's fingerprint is xml:id
         ga.loadLocal(nodeNameVar);
         ga.invokeInstanceMethod(NodeName.class, "getNameCode");
-        ga.push(1048575);
-        ga.math(126, Type.getType(int.class));
-        ga.push(388);
-        ga.ifICmp(154, notEqual.label());
+        ga.push(NamePool.FP_MASK);
+        ga.math(Generator.AND, Type.getType(int.class));
+        ga.push(StandardNames.XML_ID);
+        ga.ifICmp(Generator.NE, notEqual.label());
         // Only the value on top of the stack is replaced, so both branches reach notEqual with the
         // same stack: receiver, name, type, value.
         ga.invokeStaticMethod(Whitespace.class, "collapseWhitespace", CharSequence.class);
@@ -296,7 +296,7 @@ public class ComputedAttributeCompiler extends ToPushCompiler {
             ga.loadLocal(uriVar);
             ga.invokeInstanceMethod(String.class, "length");
             ga.push(0);
-            ga.ifICmp(154, qnameOK.label());
+            ga.ifICmp(Generator.NE, qnameOK.label());
             ExpressionCompiler.throwXPathException(compiler,
                     "Invalid attribute name: xmlns",
                         "XQDY0044", compAttr, false);
@@ -305,7 +305,7 @@ public class ComputedAttributeCompiler extends ToPushCompiler {
             ga.loadLocal(uriVar);
             ga.invokeInstanceMethod(String.class, "length");
             ga.push(0);
-            ga.ifICmp(154, uriGTZero.label());
+            ga.ifICmp(Generator.NE, uriGTZero.label());
             // In no namespace the QName's own prefix is discarded and the attribute is unprefixed.
             ga.pop();
             ga.push("");
@@ -318,7 +318,7 @@ public class ComputedAttributeCompiler extends ToPushCompiler {
             ga.loadLocal(prefixVar);
             ga.invokeInstanceMethod(String.class, "length");
             ga.push(0);
-            ga.ifICmp(154, prefixOK.label());
+            ga.ifICmp(Generator.NE, prefixOK.label());
             // A namespaced attribute needs a prefix. One is suggested by the name pool, and "ns0"
             // is used if the pool has none.
             compiler.generateGetContext();
@@ -340,7 +340,7 @@ public class ComputedAttributeCompiler extends ToPushCompiler {
             ga.push("xml");
             ga.loadLocal(prefixVar);
             ga.invokeInstanceMethod(String.class, "equals", Object.class);
-            ga.ifCmp(Type.getType(boolean.class), 153, test2.label());
+            ga.ifCmp(Type.getType(boolean.class), Generator.EQ, test2.label());
             ga.loadLocal(prefixVar);
             ga.loadLocal(uriVar);
             allocateStatic(compiler, compAttr);
@@ -378,7 +378,7 @@ public class ComputedAttributeCompiler extends ToPushCompiler {
             ga.loadLocal(prefixVar);
             ga.invokeInstanceMethod(String.class, "length");
             ga.push(0);
-            ga.ifICmp(154, notEqual.label());
+            ga.ifICmp(Generator.NE, notEqual.label());
             ga.push("");
             ga.storeLocal(uriVar);
             methodInfo.placeLabel(notEqual);
@@ -433,7 +433,7 @@ public class ComputedAttributeCompiler extends ToPushCompiler {
             ga.loadLocal(uriVar);
             ga.invokeInstanceMethod(String.class, "length");
             ga.push(0);
-            ga.ifCmp(Type.getType(int.class), 154, notEqual2.label());
+            ga.ifCmp(Type.getType(int.class), Generator.NE, notEqual2.label());
             ga.push("");
             ga.storeLocal(prefixVar);
             ga.goTo(doneAtt);
@@ -442,7 +442,7 @@ public class ComputedAttributeCompiler extends ToPushCompiler {
             // the name "b" with namespace "u" becomes prefixed.
             ga.loadLocal(prefixVar);
             ga.invokeInstanceMethod(String.class, "length");
-            ga.ifZCmp(154, doneAtt.label());
+            ga.ifZCmp(Generator.NE, doneAtt.label());
             allocateStatic(compiler, compiler.getConfiguration().getNamePool());
             ga.loadLocal(uriVar);
             ga.invokeInstanceMethod(NamePool.class, "suggestPrefixForURI", String.class);
