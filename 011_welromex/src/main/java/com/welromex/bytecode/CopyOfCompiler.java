@@ -19,6 +19,8 @@ import net.sf.saxon.event.SequenceReceiver;
 import net.sf.saxon.expr.Expression;
 import net.sf.saxon.expr.XPathContext;
 import net.sf.saxon.expr.instruct.CopyOf;
+import net.sf.saxon.lib.Validation;
+import net.sf.saxon.om.CopyOptions;
 import net.sf.saxon.om.Item;
 import net.sf.saxon.om.NameOfNode;
 import net.sf.saxon.om.NodeInfo;
@@ -31,6 +33,7 @@ import net.sf.saxon.type.ItemType;
 import net.sf.saxon.type.SchemaType;
 import net.sf.saxon.type.TypeHierarchy;
 import net.sf.saxon.value.Cardinality;
+import net.sf.saxon.value.Whitespace;
 
 /**
  * A compiler for the copy-of instruction when used in push mode.
@@ -136,7 +139,7 @@ public class CopyOfCompiler extends ToPushCompiler {
         } else if (th.isSubType(resultItemType, NodeKindTest.ELEMENT)) {
             compileCopyElement(compiler, copyInstr, selectedItemVar);
         } else if (th.isSubType(resultItemType, NodeKindTest.ATTRIBUTE)) {
-            CopyCompiler.compileCopyAttribute(compiler, copyInstr, selectedItemVar, copyInstr.getValidationAction() == 3);
+            CopyCompiler.compileCopyAttribute(compiler, copyInstr, selectedItemVar, copyInstr.getValidationAction() == Validation.PRESERVE);
         } else if (th.isSubType(resultItemType, NodeKindTest.TEXT)) {
             CopyCompiler.compileCopyText(compiler, copyInstr, selectedItemVar);
         } else if (th.isSubType(resultItemType, NodeKindTest.COMMENT)) {
@@ -161,12 +164,12 @@ public class CopyOfCompiler extends ToPushCompiler {
             // A null item produces no output and skips both the node and non-node paths.
             ga.ifNull(copyEnd.label());
 
-            // If the item is a node goto copyNode (154 = IFNE)
+            // If the item is a node goto copyNode
             ga.loadLocal(selectedItemVar);
             ga.instanceOf(Type.getType(NodeInfo.class));
             // instanceOf leaves 1 for a node, so the non-node copy is the fall-through path and
             // must jump over the node code.
-            ga.ifZCmp(154, copyNode.label());
+            ga.ifZCmp(Generator.NE, copyNode.label());
             CopyCompiler.compileCopyNonNode(compiler, copyInstr, selectedItemVar);
             ga.goTo(copyEnd);
 
@@ -205,7 +208,7 @@ public class CopyOfCompiler extends ToPushCompiler {
                                 ga.goTo(end);
                                 break;
                             case 2: // attribute
-                                CopyCompiler.compileCopyAttribute(compiler, copyInstr, selectedItemVar, copyInstr.getValidationAction() == 3);
+                                CopyCompiler.compileCopyAttribute(compiler, copyInstr, selectedItemVar, copyInstr.getValidationAction() == Validation.PRESERVE);
                                 ga.goTo(end);
                                 break;
                             case 3: // text
@@ -254,14 +257,13 @@ public class CopyOfCompiler extends ToPushCompiler {
 
         visitAnnotation(compiler, "CopyOf - Document");
 
-        // The flags are OR-ed bits, with 4 always set. For example, both conditions true gives 4 |
-        // 2 | 8 = 14.
-        int copyOptions = 4;
+        // The flags are OR-ed bits, with TYPE_ANNOTATIONS always set.
+        int copyOptions = CopyOptions.TYPE_ANNOTATIONS;
         if (expression.isCopyNamespaces()) {
-            copyOptions |= 2;
+            copyOptions |= CopyOptions.ALL_NAMESPACES;
         }
         if (expression.isCopyForUpdate()) {
-            copyOptions |= 8;
+            copyOptions |= CopyOptions.FOR_UPDATE;
         }
 
         // Load the configuration
@@ -281,7 +283,7 @@ public class CopyOfCompiler extends ToPushCompiler {
         // Load additional arguments to get document validator
         ga.push(expression.getValidationAction());
         // strip-space option
-        ga.push(0);
+        ga.push(Whitespace.NONE);
         if (expression.getSchemaType() == null) {
             ga.pushNull();
         } else {
@@ -351,12 +353,12 @@ public class CopyOfCompiler extends ToPushCompiler {
 
         visitAnnotation(compiler, "CopyOf - Element");
 
-        int copyOptions = 4;
+        int copyOptions = CopyOptions.TYPE_ANNOTATIONS;
         if (expression.isCopyNamespaces()) {
-            copyOptions |= 2;
+            copyOptions |= CopyOptions.ALL_NAMESPACES;
         }
         if (expression.isCopyForUpdate()) {
-            copyOptions |= 8;
+            copyOptions |= CopyOptions.FOR_UPDATE;
         }
 
         final int evalVar = methodInfo.allocateLocal(SequenceReceiver.class);
