@@ -155,7 +155,7 @@ public class IndexedFilterExpressionCompiler extends ToIteratorCompiler {
         ga.invokeInstanceMethod(IndexedValue.class, "getLength");
         ga.push(0);
         // jump if the length is not equal to zero
-        ga.ifICmp(154, notZero.label());
+        ga.ifICmp(Generator.NE, notZero.label());
         
         // if the index value was empty, return an empty iteration
         ga.invokeStaticMethod(EmptyIterator.class, "getInstance");

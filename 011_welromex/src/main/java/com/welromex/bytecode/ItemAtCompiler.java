@@ -59,16 +59,15 @@ public class ItemAtCompiler extends ToItemCompiler {
                 compiler.compileToIterator(sequence);
                 // Dup the iterator as it will be needed a second time in the non-grounded case.
                 ga.dup();
-                // GROUNDED is tested by a bitwise AND (opcode 126, IAND) with the iterator's
-                // property flags; opcode 154 (IFNE) jumps to the grounded path when the bit is
-                // set.
+                // GROUNDED is tested by a bitwise AND with the iterator's property flags; the
+                // jump goes to the grounded path when the bit is set.
                 ga.invokeInstanceMethod(SequenceIterator.class, "getProperties");
                 ga.push(SequenceIterator.GROUNDED);
                 // bitwise AND
-                ga.math(126, Type.INT_TYPE);
+                ga.math(Generator.AND, Type.INT_TYPE);
                 // If non-zero then jump to get the grounded value. Expect the sequence iterator
                 // on the stack from the compile code above.
-                ga.ifZCmp(154, grounded.label());
+                ga.ifZCmp(Generator.NE, grounded.label());
 
                 // Create the TailIterator
                 ga.push(i);
@@ -125,11 +124,11 @@ public class ItemAtCompiler extends ToItemCompiler {
         // stack  = [NumericValue, long]
         ga.cast(Type.LONG_TYPE, Type.INT_TYPE);
         // stack = [NumericValue, int]
-        ga.ifZCmp(157, GTZero.label());
+        ga.ifZCmp(Generator.GT, GTZero.label());
         // This value is negative or zero: pop the NumericValue and push null.
         ga.pop();
-        // Opcode 157 (IFGT) means only indexes of 1 or more reach the sequence. An index of 0 or
-        // below pops the value and gives null.
+        // Only indexes of 1 or more reach the sequence. An index of 0 or below pops the value and
+        // gives null.
         ga.pushNull();
         ga.goTo(end);
         // NumericValue is greater than zero and is a whole number.
