@@ -129,7 +129,7 @@ public abstract class ToIteratorCompiler extends ExpressionCompiler {
 		// Every branch below leaves exactly one boolean on the stack before jumping to end or
 		// checkNoMoreItems. Each branch is emitted only when the static item type makes it
 		// reachable, and the item's runtime class decides which one runs.
-		if (th.relationship(expression.getItemType(th), BuiltInAtomicType.BOOLEAN) != 4) {
+		if (th.relationship(expression.getItemType(th), BuiltInAtomicType.BOOLEAN) != TypeHierarchy.DISJOINT) {
 			visitAnnotation(compiler, "ToIteratorCompiler.compileToBoolean(): test boolean value");
 
 			ga.loadLocal(itemVar);
@@ -150,7 +150,7 @@ public abstract class ToIteratorCompiler extends ExpressionCompiler {
 		}
 
 		if (th.relationship(expression.getItemType(th), BuiltInAtomicType.NUMERIC) !=
-				4) {
+				TypeHierarchy.DISJOINT) {
 			visitAnnotation(compiler, "ToIteratorCompiler.compileToBoolean(): test numeric value");
 
 			ga.loadLocal(itemVar);
@@ -160,8 +160,8 @@ public abstract class ToIteratorCompiler extends ExpressionCompiler {
 			// NaN is handled before the zero comparison because its effective boolean value is
 			// false even though it is not zero.
 			if ((th.relationship(expression.getItemType(th), BuiltInAtomicType.DOUBLE) !=
-					4) || (th.relationship(expression
-							.getItemType(th), BuiltInAtomicType.FLOAT) != 4)) {
+					TypeHierarchy.DISJOINT) || (th.relationship(expression
+							.getItemType(th), BuiltInAtomicType.FLOAT) != TypeHierarchy.DISJOINT)) {
 
 				visitAnnotation(compiler, "ToIteratorCompiler.compileToBoolean(): test for NaN");
 				ga.loadLocal(itemVar);
@@ -189,8 +189,8 @@ public abstract class ToIteratorCompiler extends ExpressionCompiler {
 			ga.invokeInstanceMethod(
 					NumericValue.class, "compareTo", long.class);
 			LabelInfo numericZero = methodInfo.newLabel("numericZero");
-			// 153 is the IFEQ opcode: jump when the value compares equal to zero
-			ga.ifZCmp(153, numericZero.label());
+			// jump when the value compares equal to zero
+			ga.ifZCmp(Generator.EQ, numericZero.label());
 			ga.push(true);
 			
 			if (Cardinality.allowsMany(expression.getCardinality())) {
@@ -214,9 +214,9 @@ public abstract class ToIteratorCompiler extends ExpressionCompiler {
 
 		// Test strings and untypedAtomic
 		if (th.relationship(expression.getItemType(th),
-				BuiltInAtomicType.STRING) != 4
+				BuiltInAtomicType.STRING) != TypeHierarchy.DISJOINT
 				|| (th.relationship(expression.getItemType(th),
-						BuiltInAtomicType.UNTYPED_ATOMIC) != 4)) {
+						BuiltInAtomicType.UNTYPED_ATOMIC) != TypeHierarchy.DISJOINT)) {
 
 			visitAnnotation(compiler, "ToIteratorCompiler.compileToBoolean(): test string value");
 
@@ -245,8 +245,8 @@ public abstract class ToIteratorCompiler extends ExpressionCompiler {
 		
 		// A node as first item gives true whatever follows, so these paths go straight to end
 		// without checking for more items.
-		if (relToNode != 0 && relToNode != 2) {
-			if (relToNode != 4) {
+		if (relToNode != TypeHierarchy.SAME_TYPE && relToNode != TypeHierarchy.SUBSUMED_BY) {
+			if (relToNode != TypeHierarchy.DISJOINT) {
 				visitAnnotation(compiler, "ToIteratorCompiler.compileToBoolean(): test node existence");
 
 				ga.loadLocal(itemVar);
