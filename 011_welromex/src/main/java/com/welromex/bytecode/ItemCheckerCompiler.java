@@ -226,10 +226,10 @@ public class ItemCheckerCompiler extends ToIteratorCompiler {
             ga.instanceOf(Type.getType(UntypedAtomicValue.class));
             // stack = [Item, boolean, boolean]
             ga.not();
-            // Opcode 153 (IF_ICMPEQ) compares the two booleans. They are equal only when the item
-            // is a StringValue and not an untyped atomic value, because an item that is not a
-            // StringValue cannot be an UntypedAtomicValue.
-            ga.ifICmp(153, ok.label());
+            // The two booleans are compared. They are equal only when the item is a StringValue
+            // and not an untyped atomic value, because an item that is not a StringValue cannot
+            // be an UntypedAtomicValue.
+            ga.ifICmp(Generator.EQ, ok.label());
             // else fail with the exception
             ga.goTo(errorLab);
 
