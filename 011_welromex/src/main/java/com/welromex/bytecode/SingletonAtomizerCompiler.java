@@ -52,9 +52,9 @@ public class SingletonAtomizerCompiler extends ToItemCompiler {
 
         // These flags come from the static item type. A branch is emitted only when its kind may
         // occur, and its instanceof test is dropped when every item must be of that kind.
-        boolean maybeNode = types.relationship(base, AnyNodeTest.getInstance()) != 4;
-        boolean maybeAtomic = types.relationship(base, BuiltInAtomicType.ANY_ATOMIC) != 4;
-        boolean maybeFunction = types.relationship(base, AnyFunctionType.getInstance()) != 4;
+        boolean maybeNode = types.relationship(base, AnyNodeTest.getInstance()) != TypeHierarchy.DISJOINT;
+        boolean maybeAtomic = types.relationship(base, BuiltInAtomicType.ANY_ATOMIC) != TypeHierarchy.DISJOINT;
+        boolean maybeFunction = types.relationship(base, AnyFunctionType.getInstance()) != TypeHierarchy.DISJOINT;
         boolean alwaysNode = types.isSubType(base, AnyNodeTest.getInstance());
         boolean alwaysAtomic = types.isSubType(base, BuiltInAtomicType.ANY_ATOMIC);
         boolean alwaysFunction = types.isSubType(base, AnyFunctionType.getInstance());

@@ -140,9 +140,9 @@ public class VariableReferenceCompiler extends ToIteratorCompiler {
         ItemType type = expression.getItemType(typeHierarchy);
         int rel = typeHierarchy.relationship(type, AnyNodeTest.getInstance());
         boolean isNode = (rel==TypeHierarchy.SUBSUMED_BY || rel==TypeHierarchy.SAME_TYPE);
-        // A relationship of 4 is treated as "not a node". Any result other than this value,
+        // A DISJOINT relationship is treated as "not a node". Any result other than DISJOINT,
         // SAME_TYPE or SUBSUMED_BY leaves the kind unknown.
-        boolean isNotNode = (rel==4);
+        boolean isNotNode = (rel==TypeHierarchy.DISJOINT);
         boolean dontKnow = !isNode && !isNotNode;
 
         if (!Cardinality.allowsMany(expression.getCardinality()) && !dontKnow) {
