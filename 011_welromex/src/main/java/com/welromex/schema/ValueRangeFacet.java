@@ -6,6 +6,7 @@ import com.welromex.schema.sdoc.SimpleTypeDefinition;
 import java.math.BigInteger;
 
 import net.sf.saxon.Configuration;
+import net.sf.saxon.om.StandardNames;
 import net.sf.saxon.trans.Err;
 import net.sf.saxon.type.AtomicType;
 import net.sf.saxon.type.BuiltInAtomicType;
@@ -83,21 +84,21 @@ public abstract class ValueRangeFacet extends Facet {
             throw new IllegalStateException("Unknown atomic type representation: " + base.getClass());
         }
          // Restrict to ordered types
-         boolean OK = (primitive == 533 ||
-                     primitive == 517 ||
-                     primitive == 516 ||
-                     primitive == 515 ||
-                     primitive == 518 ||
-                     primitive == 521 ||
-                     primitive == 519 ||
-                     primitive == 520 ||
-                     primitive == 523 ||
-                     primitive == 522 ||
-                     primitive == 526 ||
-                     primitive == 524 ||
-                     primitive == 525 ||
-                     primitive == 634 ||
-                     primitive == 633);
+         boolean OK = (primitive == StandardNames.XS_INTEGER ||
+                     primitive == StandardNames.XS_DOUBLE ||
+                     primitive == StandardNames.XS_FLOAT ||
+                     primitive == StandardNames.XS_DECIMAL ||
+                     primitive == StandardNames.XS_DURATION ||
+                     primitive == StandardNames.XS_DATE ||
+                     primitive == StandardNames.XS_DATE_TIME ||
+                     primitive == StandardNames.XS_TIME ||
+                     primitive == StandardNames.XS_G_YEAR ||
+                     primitive == StandardNames.XS_G_YEAR_MONTH ||
+                     primitive == StandardNames.XS_G_MONTH ||
+                     primitive == StandardNames.XS_G_MONTH_DAY ||
+                     primitive == StandardNames.XS_G_DAY ||
+                     primitive == StandardNames.XS_DAY_TIME_DURATION ||
+                     primitive == StandardNames.XS_YEAR_MONTH_DURATION);
          if (!OK) {
              throw new SchemaException(
                  "The " + getName() + " facet is not allowed on the unordered type " + base.getDescription());
