@@ -13,7 +13,9 @@ import net.sf.saxon.expr.Expression;
 import net.sf.saxon.expr.Literal;
 import net.sf.saxon.expr.parser.ExpressionTool;
 import net.sf.saxon.om.Item;
+import net.sf.saxon.om.NodeInfo;
 import net.sf.saxon.om.SequenceIterator;
+import net.sf.saxon.om.StandardNames;
 import net.sf.saxon.trans.XPathException;
 import net.sf.saxon.tree.iter.EmptyIterator;
 import net.sf.saxon.tree.iter.SingletonIterator;
@@ -57,7 +59,7 @@ public class LiteralCompiler extends ExpressionCompiler {
             // integer that is not an Int64Value, falls through to a static holding the item.
             int type = ((AtomicValue)item).getTypeLabel().getFingerprint();
             switch (type) {
-            case 513: {
+            case StandardNames.XS_STRING: {
                 String s = item.getStringValue();
                 // An empty string reuses the shared EMPTY_STRING constant instead of allocating a
                 // static.
@@ -68,11 +70,11 @@ public class LiteralCompiler extends ExpressionCompiler {
                 }
                 return;
             }
-            case 514:
+            case StandardNames.XS_BOOLEAN:
                 generator.push(((BooleanValue)item).getBooleanValue());
                 generator.invokeStaticMethod(BooleanValue.class, "get", boolean.class);
                 return;
-            case 533:
+            case StandardNames.XS_INTEGER:
                 if (item instanceof Int64Value) {
                     long val = ((Int64Value)item).longValue();
                     generator.push(val);
@@ -80,14 +82,14 @@ public class LiteralCompiler extends ExpressionCompiler {
                     return;
                 }
                 break;
-            case 517: {
+            case StandardNames.XS_DOUBLE: {
                 generator.newInstance(Type.getType(DoubleValue.class));
                 generator.dup();
                 generator.push(((DoubleValue)item).getDoubleValue());
                 generator.invokeConstructor(DoubleValue.class, double.class);
                 return;
             }
-            case 516: {
+            case StandardNames.XS_FLOAT: {
                 generator.newInstance(Type.getType(FloatValue.class));
                 generator.dup();
                 generator.push(((FloatValue)item).getFloatValue());
@@ -217,9 +219,9 @@ public class LiteralCompiler extends ExpressionCompiler {
         generator.ifNull(end.label());
         generator.loadLocal(outVar);
         generator.swap();
-        // append is called with the arguments 0 and 2 for every item.
+        // append is called with location 0 and ALL_NAMESPACES for every item.
         generator.push(0);
-        generator.push(2);
+        generator.push(NodeInfo.ALL_NAMESPACES);
         generator.invokeInstanceMethod(SequenceReceiver.class,  "append", Item.class, int.class, int.class);
         generator.goTo(loop);
         methodInfo.placeLabel(end);
