@@ -18,6 +18,7 @@ import net.sf.saxon.expr.Expression;
 import net.sf.saxon.expr.XPathContext;
 import net.sf.saxon.expr.instruct.DocumentInstr;
 import net.sf.saxon.om.Item;
+import net.sf.saxon.om.NodeInfo;
 import net.sf.saxon.om.SequenceIterator;
 import net.sf.saxon.tree.iter.SingletonIterator;
 import net.sf.saxon.tree.util.FastStringBuffer;
@@ -75,10 +76,10 @@ public class DocumentInstrCompiler extends ToPushCompiler {
 
             compiler.generateGetReceiver();
             // The stack holds item then receiver. The swap puts the receiver below the item so
-            // append gets its target first, followed by the item, location id and 2.
+            // append gets its target first, followed by the item, location id and ALL_NAMESPACES.
             ga.swap();
             ga.push(instr.getLocationId());
-            ga.push(2);
+            ga.push(NodeInfo.ALL_NAMESPACES);
             ga.invokeInstanceMethod(SequenceReceiver.class, "append", Item.class, int.class, int.class);
 
             methodInfo.placeLabel(docDone);
@@ -293,12 +294,12 @@ public class DocumentInstrCompiler extends ToPushCompiler {
 
         DocumentInstr documentInstr = (DocumentInstr)expression;
         visitAnnotation(compiler, "DocumentInstrCompiler-Iter");
-        // The bits of the implementation method choose the strategy. When bits 1 and 2 are both
-        // set, bit 1 takes precedence.
+        // The bits of the implementation method choose the strategy. When EVALUATE_METHOD and
+        // ITERATE_METHOD are both set, EVALUATE_METHOD takes precedence.
         int m = documentInstr.getImplementationMethod();
         LabelInfo notNull = methodInfo.newLabel("notNullDocInstr");
         LabelInfo end = methodInfo.newLabel("endDocInstr");
-        if ((m & 1) != 0) {
+        if ((m & Expression.EVALUATE_METHOD) != 0) {
                compileToItem(compiler, expression);
                 // A null item takes the EmptySequence branch, and any other item is wrapped by
                 // SingletonIterator.makeIterator.
@@ -310,7 +311,7 @@ public class DocumentInstrCompiler extends ToPushCompiler {
                 methodInfo.placeLabel(notNull);
                     ga.invokeStaticMethod(SingletonIterator.class, "makeIterator", Item.class);
                 methodInfo.placeLabel(end);
-        } else if ((m & 2) != 0) {  // Not implemented in subclass as yet
+        } else if ((m & Expression.ITERATE_METHOD) != 0) {  // Not implemented in subclass as yet
             // The error is thrown when the generated code runs, not while compiling.
             ga.throwException(Type.getType(AssertionError.class), "iterate() is not implemented in the subclass ");
         } else {
