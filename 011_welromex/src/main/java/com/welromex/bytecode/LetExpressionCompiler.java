@@ -14,6 +14,7 @@ import net.sf.saxon.event.PipelineConfiguration;
 import net.sf.saxon.event.SequenceOutputter;
 import net.sf.saxon.expr.Binding;
 import net.sf.saxon.expr.Expression;
+import net.sf.saxon.expr.FilterExpression;
 import net.sf.saxon.expr.LetExpression;
 import net.sf.saxon.expr.Literal;
 import net.sf.saxon.expr.LocalVariableReference;
@@ -22,8 +23,10 @@ import net.sf.saxon.expr.VariableReference;
 import net.sf.saxon.expr.XPathContext;
 import net.sf.saxon.expr.XPathContextMajor;
 import net.sf.saxon.expr.instruct.Block;
+import net.sf.saxon.expr.parser.ExpressionTool;
 import net.sf.saxon.om.SequenceIterator;
 import net.sf.saxon.om.ValueRepresentation;
+import net.sf.saxon.trace.Location;
 import net.sf.saxon.value.Closure;
 import net.sf.saxon.value.EmptySequence;
 import net.sf.saxon.value.MemoClosure;
@@ -140,11 +143,11 @@ public class LetExpressionCompiler extends ToIteratorCompiler {
         visitLineNumber(compiler, generator, exp);
         CompiledExpression compiledExpr;
         switch (evaluationMode) {
-            case -1:
-            case 8:
-                // A reference count of 10000 selects an IndexedValue, built from an iterator over
+            case ExpressionTool.UNDECIDED:
+            case ExpressionTool.ITERATE_AND_MATERIALIZE:
+                // A FILTERED reference count selects an IndexedValue, built from an iterator over
                 // exp, instead of a plain SequenceExtent.
-                if (refCount == 10000) {
+                if (refCount == FilterExpression.FILTERED) {
                     visitLineNumber(compiler, generator, exp);
                     generator.newInstance(Type.getType(IndexedValue.class));
                     generator.dup();
@@ -162,15 +165,15 @@ public class LetExpressionCompiler extends ToIteratorCompiler {
                         "makeSequenceExtent",
                         SequenceIterator.class);
                 break;
-            case 0:
+            case ExpressionTool.NO_EVALUATION_NEEDED:
                 compiler.compileToValueRepresentation(exp);
                 break;
-            case 5:
+            case ExpressionTool.RETURN_EMPTY_SEQUENCE:
                 // The sequence is known to be empty, so exp is not evaluated at all.
                 generator.invokeStaticMethod(EmptySequence.class, "getInstance");
                 generator.checkClass(ValueRepresentation.class);
                 break;
-            case 1:
+            case ExpressionTool.EVALUATE_VARIABLE:
                 // A local variable is read straight from the stack frame array by slot number. Any
                 // other reference is evaluated through its Binding, which is held as a static.
                 if (exp instanceof LocalVariableReference) {
@@ -185,9 +188,10 @@ public class LetExpressionCompiler extends ToIteratorCompiler {
                     generator.invokeInstanceMethod(Binding.class,  "evaluateVariable", XPathContext.class);
                 }
                 break;
-            // Same read as mode 1, followed by materialization. After the dup, the non-Closure
-            // path leaves the original value on the stack, so both paths end with one value.
-            case 6:
+            // Same read as EVALUATE_VARIABLE, followed by materialization. After the dup, the
+            // non-Closure path leaves the original value on the stack, so both paths end with one
+            // value.
+            case ExpressionTool.EVALUATE_AND_MATERIALIZE_VARIABLE:
                 // read the variable's value, materializing it if it is still a closure
                 LabelInfo doneEvalMaterialize = methodInfo.newLabel("doneEvalMaterialize");
                 if (exp instanceof LocalVariableReference) {
@@ -210,9 +214,9 @@ public class LetExpressionCompiler extends ToIteratorCompiler {
                 generator.invokeStaticMethod(SequenceExtent.class, "makeSequenceExtent", SequenceIterator.class);
                 methodInfo.placeLabel(doneEvalMaterialize);
                 break;
-            case 4:
-            case 10:
-                // Modes 4 and 10 let Configuration.makeClosure decide the representation. The
+            case ExpressionTool.MAKE_MEMO_CLOSURE:
+            case ExpressionTool.LAZY_TAIL_EXPRESSION:
+                // These modes let Configuration.makeClosure decide the representation. The
                 // result is set up further only when it turns out to be a Closure.
                 visitAnnotation(compiler,  "Closure, refCount:" + refCount);
                 compiler.generateGetContext();
@@ -290,10 +294,10 @@ public class LetExpressionCompiler extends ToIteratorCompiler {
 
                 break;
 
-            case 3:
-                // A reference count of 10000 delegates creation entirely to Closure.make with the
+            case ExpressionTool.MAKE_CLOSURE:
+                // A FILTERED reference count delegates creation entirely to Closure.make with the
                 // original, uncompiled exp.
-                if (refCount == 10000) {
+                if (refCount == FilterExpression.FILTERED) {
                   allocateStatic(compiler, exp);
                   compiler.generateGetContext();
                   generator.push(refCount);
@@ -335,7 +339,7 @@ public class LetExpressionCompiler extends ToIteratorCompiler {
                 generator.dupX1();
 
                 generator.invokeInstanceMethod(Closure.class, "setSavedXPathContext", XPathContextMajor.class);
-                generator.push(2063);
+                generator.push(Location.LAZY_EVALUATION);
                 generator.invokeInstanceMethod(XPathContextMajor.class, "setOriginatingConstructType", int.class);
                 compiler.generateGetContext();
 
@@ -343,13 +347,13 @@ public class LetExpressionCompiler extends ToIteratorCompiler {
                 generator.loadLocal(evalVar);
                 methodInfo.releaseLocal(evalVar);
                 break;
-            case 9:
+            case ExpressionTool.PROCESS:
                 compiler.generateGetContext();
                 generator.invokeInstanceMethod(XPathContext.class, "getController");
                 int conVar = methodInfo.allocateLocal(Controller.class);
                 generator.storeLocal(conVar);
                 generator.loadLocal(conVar);
-                // Mode 9 runs exp in push mode into a SequenceOutputter and takes the built
+                // PROCESS runs exp in push mode into a SequenceOutputter and takes the built
                 // sequence as the value. The receiver info is pushed before open and popped after
                 // reset, so generateGetReceiver refers to this outputter throughout.
                 generator.push(20);
@@ -378,13 +382,13 @@ public class LetExpressionCompiler extends ToIteratorCompiler {
                 compiler.popReceiverInfo();
                 methodInfo.releaseLocal(conVar);
                 break;
-            case 12:
+            case ExpressionTool.MAKE_INDEXED_VARIABLE:
                 generator.newInstance(IndexedValue.class);
                 generator.dup();
                 compiler.compileToIterator(exp);
                 generator.invokeConstructor(IndexedValue.class, SequenceIterator.class);
                 break;
-            case 13:
+            case ExpressionTool.MAKE_SINGLETON_CLOSURE:
                 compiledExpr =
                         compiler.compileToByteCode(exp, "", 2);
                 generator.newInstance(Type.getType(SingletonClosure.class));
@@ -393,11 +397,11 @@ public class LetExpressionCompiler extends ToIteratorCompiler {
                 compiler.generateGetContext();
                 generator.invokeConstructor(SingletonClosure.class, Expression.class, XPathContext.class);
                 break;
-            case 11:
+            case ExpressionTool.SHARED_APPEND_EXPRESSION:
 
-                // Mode 11 expects a Block whose first child is the base value and whose second
-                // child supplies further items. Anything other than a Block emits no code here, so
-                // nothing is pushed onto the stack.
+                // SHARED_APPEND_EXPRESSION expects a Block whose first child is the base value and
+                // whose second child supplies further items. Anything other than a Block emits no
+                // code here, so nothing is pushed onto the stack.
                 if (exp instanceof Block) {
                     Block block = (Block)exp;
                     Expression base = block.getChildren()[0];
@@ -431,10 +435,10 @@ public class LetExpressionCompiler extends ToIteratorCompiler {
                 }
 
                 break;
-            case 7:
-                // Mode 7 evaluates exp as a single item. A null item, meaning an empty result, is
-                // replaced by the EmptySequence instance so that a value is always left on the
-                // stack.
+            case ExpressionTool.CALL_EVALUATE_ITEM:
+                // CALL_EVALUATE_ITEM evaluates exp as a single item. A null item, meaning an empty
+                // result, is replaced by the EmptySequence instance so that a value is always left
+                // on the stack.
                 visitLineNumber(compiler, generator, exp);
                 compiler.compileToItem(exp);
                 LabelInfo notNullLab = methodInfo.newLabel("notNullLab");
