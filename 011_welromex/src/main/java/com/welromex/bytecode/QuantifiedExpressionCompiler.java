@@ -9,6 +9,7 @@ import com.welromex.bytecode.util.LabelInfo;
 import net.sf.saxon.expr.Expression;
 import net.sf.saxon.expr.QuantifiedExpression;
 import net.sf.saxon.expr.XPathContext;
+import net.sf.saxon.expr.parser.Token;
 import net.sf.saxon.om.SequenceIterator;
 import net.sf.saxon.om.ValueRepresentation;
 
@@ -30,7 +31,7 @@ public class QuantifiedExpressionCompiler extends ToBooleanCompiler {
         QuantifiedExpression quanExpr = (QuantifiedExpression)expression;
         Expression base = quanExpr.getSequence();
         Expression action = quanExpr.getAction();
-        boolean some = quanExpr.getOperator() == 32;
+        boolean some = quanExpr.getOperator() == Token.SOME;
         // Each item is bound to this local slot in the context, so the action can read it.
         int slotNum = quanExpr.getLocalSlotNumber();
         compiler.compileToIterator(base);
