@@ -10,11 +10,13 @@ import com.welromex.validate.SkipValidator;
 
 import net.sf.saxon.Configuration;
 import net.sf.saxon.event.Receiver;
+import net.sf.saxon.event.ReceiverOptions;
 import net.sf.saxon.event.SequenceReceiver;
 import net.sf.saxon.event.TreeReceiver;
 import net.sf.saxon.expr.Expression;
 import net.sf.saxon.expr.XPathContext;
 import net.sf.saxon.expr.instruct.ElementCreator;
+import net.sf.saxon.lib.Validation;
 import net.sf.saxon.om.NodeName;
 import net.sf.saxon.type.AnyType;
 import net.sf.saxon.type.SchemaType;
@@ -41,9 +43,9 @@ public abstract class ElementCreatorCompiler extends ToPushCompiler {
         visitLineNumber(compiler, ga, expression);
 
         ElementCreator elementCreator = (ElementCreator)expression;
-        // Validation action 3 annotates the element as xs:anyType. Every other action annotates it
+        // PRESERVE validation annotates the element as xs:anyType. Every other action annotates it
         // as untyped.
-        SchemaType typeCode = elementCreator.getValidationAction() == 3 ?
+        SchemaType typeCode = elementCreator.getValidationAction() == Validation.PRESERVE ?
                                     AnyType.getInstance() : Untyped.getInstance();
         boolean resetReceiver = false;
         int nodeNameVar = -1;
@@ -51,9 +53,9 @@ public abstract class ElementCreatorCompiler extends ToPushCompiler {
         // duration. resetReceiver makes sure it is popped after endElement.
         if (!elementCreator.isPreservingTypes()) {
             resetReceiver = true;
-            // Action 4 only strips type annotations. Any other action asks the configuration for
+            // STRIP only strips type annotations. Any other action asks the configuration for
             // an element validator.
-            if (elementCreator.getValidationAction() == 4) {
+            if (elementCreator.getValidationAction() == Validation.STRIP) {
                 //<editor-fold defaultstate="collapsed" desc="VALIDATION_STRIP">
                 addTypeStripper(compiler);
                 //</editor-fold>
@@ -137,9 +139,9 @@ public abstract class ElementCreatorCompiler extends ToPushCompiler {
         //  Build the main body of code
         Expression content = elementCreator.getContentExpression();
         int locationId = expression.getLocationId();
-        // 128 is passed only when namespaces are not inherited.
+        // DISINHERIT_NAMESPACES is passed only when namespaces are not inherited.
         int properties = elementCreator.isInheritNamespaces() ? 0 :
-                        128;
+                        ReceiverOptions.DISINHERIT_NAMESPACES;
         //  out.startElement(nodeName, typeCode, locationId, properties)
         compiler.generateGetReceiver();
         // -1 means the validation branch did not compute the name, so it is generated here.
