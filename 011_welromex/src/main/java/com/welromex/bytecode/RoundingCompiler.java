@@ -49,21 +49,21 @@ public class RoundingCompiler extends ToItemCompiler {
         generator.storeLocal(valVar);
         switch (rounding.getOperation()) {
             
-            case 0: {
+            case Rounding.FLOOR: {
                 // floor(x)
                 generator.loadLocal(valVar);
                 generator.invokeInstanceMethod(NumericValue.class, "floor");
                 break;
             }
             
-            case 1: {
+            case Rounding.CEILING: {
                 // ceiling(x)
                 generator.loadLocal(valVar);
                 generator.invokeInstanceMethod(NumericValue.class, "ceiling");
                 break;
             }
             
-            case 2: {
+            case Rounding.ROUND: {
                 generator.loadLocal(valVar);
                 // The one-argument form rounds with precision 0.
                 if (arguments.length == 2) {
@@ -82,7 +82,7 @@ public class RoundingCompiler extends ToItemCompiler {
                 break;
             }
             
-            case 3: {
+            case Rounding.HALF_EVEN: {
                 generator.loadLocal(valVar);
                 if (arguments.length == 2) {
                     // round-half-to-even(x, n)
@@ -98,7 +98,7 @@ public class RoundingCompiler extends ToItemCompiler {
                 break;
             }
             
-            case 4: {
+            case Rounding.ABS: {
                 // abs(x)
                 generator.loadLocal(valVar);
                 generator.invokeInstanceMethod(NumericValue.class, "abs"); 
