@@ -22,6 +22,7 @@ import net.sf.saxon.om.NamePool;
 import net.sf.saxon.om.NamespaceBinding;
 import net.sf.saxon.om.NamespaceResolver;
 import net.sf.saxon.om.NodeName;
+import net.sf.saxon.om.StandardNames;
 import net.sf.saxon.trans.Err;
 import net.sf.saxon.trans.XPathException;
 import net.sf.saxon.type.AnyType;
@@ -113,8 +114,7 @@ public abstract class AttributeValidator extends ContentValidator {
         // and the map lookups match on namespace and local name, whatever prefix the document
         // used.
         int fingerprint = nameCode.allocateNameCode(getNamePool()) & NamePool.FP_MASK;
-        // 642 is xsi:nil
-        if (fingerprint == 642) {
+        if (fingerprint == StandardNames.XSI_NIL) {
             // A nillability of 2 is reported as not nillable.
             if (getNillability() == 2) {
                 String message = "The element is not nillable, so xsi:nil must not be present";
@@ -154,10 +154,10 @@ public abstract class AttributeValidator extends ContentValidator {
                 // Only these four fingerprints in the XSI namespace are accepted without a
                 // declaration or wildcard. Any other XSI attribute is checked like any other
                 // attribute.
-                if (fingerprint == 641 ||
-                        fingerprint == 642 ||
-                        fingerprint == 643 ||
-                        fingerprint == 644) {
+                if (fingerprint == StandardNames.XSI_TYPE ||
+                        fingerprint == StandardNames.XSI_NIL ||
+                        fingerprint == StandardNames.XSI_SCHEMA_LOCATION ||
+                        fingerprint == StandardNames.XSI_NO_NAMESPACE_SCHEMA_LOCATION) {
                     implicitlyAllowed = true;
                 }
             }
@@ -229,20 +229,18 @@ public abstract class AttributeValidator extends ContentValidator {
         if (decl != null) {
             SimpleType type = decl.getSimpleType();
             latestAttributeType = type;
-            // 560 is xs:ID
-            if (type.getBuiltInBaseType().getFingerprint() == 560) {
+            if (type.getBuiltInBaseType().getFingerprint() == StandardNames.XS_ID) {
                 idAttributes++;
                 // The test uses == 2, so the error is reported once per element, however many ID
-                // attributes follow. It applies only when the configuration's XSD version is 10.
-                if (idAttributes == 2 && getConfiguration().getXsdVersion() == 10) {
+                // attributes follow. It applies only when the configuration's XSD version is 1.0.
+                if (idAttributes == 2 && getConfiguration().getXsdVersion() == Configuration.XSD10) {
                     String message = "Element has more than one ID attribute";
                     ValidationException ve = new ValidationException(message);
                     ve.setConstraintReference(1, "cvc-complex-type", "5");
                     reportValidationError(ve, false, locationId, 1);
                 }
             }
-            // 531 is xs:NOTATION
-            if (type.getFingerprint() == 531) {
+            if (type.getFingerprint() == StandardNames.XS_NOTATION) {
                 String message = "Cannot validate against type xs:NOTATION (only against a subtype defining an enumeration of values)";
                 ValidationException ve = new ValidationException(message);
                 ve.setConstraintReference(1, "enumeration-required-notation", "0");
@@ -578,8 +576,8 @@ public abstract class AttributeValidator extends ContentValidator {
         if (!(childValidator instanceof SkipValidator)) {
             UserComplexType containingType = (UserComplexType) getSchemaType();
             // The derivation check against the context-determined type runs only when the
-            // containing type's language version is not 10.
-            if (containingType.getLanguageVersion() != 10) {
+            // containing type's language version is not XSD 1.0.
+            if (containingType.getLanguageVersion() != Configuration.XSD10) {
                 SchemaType contextDeterminedType = containingType.getContextDeterminedTypeForElement(fingerprint);
                 SchemaType governingType = childValidator.getSchemaType();
                 if (contextDeterminedType != null && governingType != null) {
