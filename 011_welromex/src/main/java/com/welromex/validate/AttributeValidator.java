@@ -14,6 +14,7 @@ import java.util.Iterator;
 import net.sf.saxon.Configuration;
 import net.sf.saxon.event.PipelineConfiguration;
 import net.sf.saxon.event.Receiver;
+import net.sf.saxon.event.ReceiverOptions;
 import net.sf.saxon.expr.sort.IntHashMap;
 import net.sf.saxon.expr.sort.IntIterator;
 import net.sf.saxon.expr.sort.IntToIntMap;
@@ -423,7 +424,7 @@ public abstract class AttributeValidator extends ContentValidator {
                             }
                             nextReceiver.attribute(
                                     new CodedName(key, getNamePool()),
-                                    use.getAttributeDeclaration().getSimpleType(), value, 0, 8);
+                                    use.getAttributeDeclaration().getSimpleType(), value, 0, ReceiverOptions.DEFAULTED_ATTRIBUTE);
                         }
                     }
                 }
