@@ -18,12 +18,14 @@ import net.sf.saxon.om.Item;
 import net.sf.saxon.om.NamePool;
 import net.sf.saxon.om.NamespaceResolver;
 import net.sf.saxon.om.SequenceIterator;
+import net.sf.saxon.om.StandardNames;
 import net.sf.saxon.trans.Err;
 import net.sf.saxon.trans.XPathException;
 import net.sf.saxon.tree.util.FastStringBuffer;
 import net.sf.saxon.type.BuiltInAtomicType;
 import net.sf.saxon.type.ItemType;
 import net.sf.saxon.type.PlainType;
+import net.sf.saxon.type.SchemaComponent;
 import net.sf.saxon.type.SchemaComponentVisitor;
 import net.sf.saxon.type.SchemaException;
 import net.sf.saxon.type.SchemaType;
@@ -220,14 +222,14 @@ public class UserUnionType extends UserSimpleType implements PlainType {
      */
     public boolean validate(SchemaCompiler compiler) throws SchemaException {
         boolean result = true;
-        // Statuses 3 and 4 mean validation is done. Status 2 means validation of this type is
-        // already running, which is how a self-reference is detected.
+        // VALIDATED and INVALID mean validation is done. VALIDATING means validation of this type
+        // is already running, which is how a self-reference is detected.
         switch (getValidationStatus()) {
-            case 3:
-            case 4:
+            case SchemaComponent.VALIDATED:
+            case SchemaComponent.INVALID:
                 return true;
 
-            case 2:
+            case SchemaComponent.VALIDATING:
                 // validation of this type is already in progress, so the definition refers to itself
                 compiler.error(
                         "The definition of the union type " + getDescription() + " is circular", this);
@@ -240,12 +242,12 @@ public class UserUnionType extends UserSimpleType implements PlainType {
             return false;
         }
 
-        setValidationStatus(2);
+        setValidationStatus(SchemaComponent.VALIDATING);
         // Called only for its side effect, which fixes the member list (inherited or empty) before
         // the cycle search reads it.
         getMemberTypeReferences();
         lookForCycles(new Stack<SchemaType>(), compiler);
-        setValidationStatus(3);
+        setValidationStatus(SchemaComponent.VALIDATED);
         // Always true here; circularity found below is reported by an exception, not by this
         // value.
         return result;
@@ -516,8 +518,7 @@ public class UserUnionType extends UserSimpleType implements PlainType {
     }
 
     public int getPrimitiveType() {
-        // fingerprint of xs:anyAtomicType
-        return 632;
+        return StandardNames.XS_ANY_ATOMIC_TYPE;
     }
 
     public String toString(NamePool pool) {
