@@ -117,17 +117,17 @@ public class AnalyzeStringFunction extends ExtensionFunctionDefinition {
                 String flagstr = ((StringLiteral) flags).getStringValue();
                 String regexstr = ((StringLiteral) regex).getStringValue();
                 int flagBits = JRegularExpression.setFlags(flagstr);
-                // Option bits start at 2 and gain further bits for XML 1.1, XSD 1.1 and XPath 3.0,
-                // so the precompiled pattern follows the versions in the configuration.
-                int options = 2;
-                if (env.getConfiguration().getXMLVersion() == 11) {
-                    options |= 1;
+                // Option bits start with XPATH20 and gain further bits for XML 1.1, XSD 1.1 and
+                // XPath 3.0, so the precompiled pattern follows the versions in the configuration.
+                int options = RegularExpression.XPATH20;
+                if (env.getConfiguration().getXMLVersion() == Configuration.XML11) {
+                    options |= RegularExpression.XML11;
                 }
-                if (env.getConfiguration().getXsdVersion() == 11) {
-                    options |= 0x20;
+                if (env.getConfiguration().getXsdVersion() == Configuration.XSD11) {
+                    options |= RegularExpression.XSD11;
                 }
                 if (DecimalValue.THREE.equals(env.getXPathLanguageLevel())) {
-                    options |= 4;
+                    options |= RegularExpression.XPATH30;
                 }
                 // Warnings raised while compiling are collected and reported against the regex
                 // argument, and compilation continues.
