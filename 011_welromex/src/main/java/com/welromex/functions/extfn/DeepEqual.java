@@ -118,36 +118,36 @@ public class DeepEqual extends ExtensionFunctionDefinition {
             int flag = 0;
             // Each letter is found with indexOf, so order and repetition don't matter, letters are
             // case-sensitive ("w" is lower case) and unknown letters are ignored. For example,
-            // "NJ" gives 1 | 0x100 = 0x101.
+            // "NJ" gives INCLUDE_NAMESPACES | JOIN_ADJACENT_TEXT_NODES.
             if (flags.indexOf("N") >= 0) {
-                flag |= 1;
+                flag |= net.sf.saxon.functions.DeepEqual.INCLUDE_NAMESPACES;
             }
             if (flags.indexOf("J") >= 0) {
-                flag |= 0x100;
+                flag |= net.sf.saxon.functions.DeepEqual.JOIN_ADJACENT_TEXT_NODES;
             }
             if (flags.indexOf("C") >= 0) {
-                flag |= 4;
+                flag |= net.sf.saxon.functions.DeepEqual.INCLUDE_COMMENTS;
             }
             if (flags.indexOf("P") >= 0) {
-                flag |= 8;
+                flag |= net.sf.saxon.functions.DeepEqual.INCLUDE_PROCESSING_INSTRUCTIONS;
             }
             if (flags.indexOf("F") >= 0) {
-                flag |= 2;
+                flag |= net.sf.saxon.functions.DeepEqual.INCLUDE_PREFIXES;
             }
             if (flags.indexOf("S") >= 0) {
-                flag |= 0x20;
+                flag |= net.sf.saxon.functions.DeepEqual.COMPARE_STRING_VALUES;
             }
             if (flags.indexOf("A") >= 0) {
-                flag |= 0x40;
+                flag |= net.sf.saxon.functions.DeepEqual.COMPARE_ANNOTATIONS;
             }
             if (flags.indexOf("I") >= 0) {
-                flag |= 0x200;
+                flag |= net.sf.saxon.functions.DeepEqual.COMPARE_ID_FLAGS;
             }
             if (flags.indexOf("w") >= 0) {
-                flag |= 0x10;
+                flag |= net.sf.saxon.functions.DeepEqual.EXCLUDE_WHITESPACE_TEXT_NODES;
             }
             if (flags.indexOf("?") >= 0) {
-                flag |= 0x80;
+                flag |= net.sf.saxon.functions.DeepEqual.WARNING_IF_FALSE;
             }
 
             boolean result = net.sf.saxon.functions.DeepEqual.deepEquals(
