@@ -148,8 +148,8 @@ public class PreExecuteDialog extends EscapableDialog implements ActionListener,
 	}
 
 	public void keyPressed(KeyEvent event) {
-		// Key code 10 is Enter; pressing it in any field submits the form as if OK were clicked.
-		if( event.getKeyCode() == 10 ) {
+		// Pressing Enter in any field submits the form as if OK were clicked.
+		if( event.getKeyCode() == KeyEvent.VK_ENTER ) {
 			okButton.doClick();
 		}
 	}
