@@ -65,9 +65,8 @@ public class ExportTextAction extends CsActiveEditorAction {
     			File resultFile = new File(curDir.getCanonicalPath() + "/" + fileName);	  //$NON-NLS-1$
     			if( resultFile.exists() ) {
     				String mess = Utility.getResourceString("resultPanel.theFile") + " " + resultFile.getCanonicalFile() + " "  + Utility.getResourceString("resultPanel.replaceFileQuestion"); // $NON-NLS-1$
-    				// Option type 0 is YES_NO; only answer 0, YES, goes on to overwrite, while NO or
-    				// closing the dialog cancels the export.
-    				if( JOptionPane.showConfirmDialog(UserPreference.getCsModelerFrame(), mess, Utility.getResourceString("resultPanel.confirmation"), 0) != 0 ) {    	// $NON-NLS-1$
+    				// Only YES goes on to overwrite, while NO or closing the dialog cancels the export.
+    				if( JOptionPane.showConfirmDialog(UserPreference.getCsModelerFrame(), mess, Utility.getResourceString("resultPanel.confirmation"), JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION ) {    	// $NON-NLS-1$
     					return;
     				}
     			}
