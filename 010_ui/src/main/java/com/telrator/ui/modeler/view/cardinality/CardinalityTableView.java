@@ -227,7 +227,7 @@ public class CardinalityTableView extends CsView{
 		
 		configPanel.add(infoArea, BorderLayout.NORTH);
 		
-		allPanel.setLayout(new BoxLayout(allPanel, 1));
+		allPanel.setLayout(new BoxLayout(allPanel, BoxLayout.Y_AXIS));
 		allPanel.add(configPanel);
 		allPanel.add (Box.createVerticalGlue ());
 	}
