@@ -9,6 +9,7 @@ import com.telrator.ui.modeler.utility.Utility;
 import com.telrator.ui.modeler.view.relationship.popupmenu.CrossRelationshipGraphPopupMode;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.event.MouseEvent;
 import java.awt.geom.Point2D;
 import java.io.ByteArrayInputStream;
@@ -42,6 +43,7 @@ import y.view.LayoutMorpher;
 import y.view.NodeLabel;
 import y.view.NodeRealizer;
 import y.view.ViewMode;
+import y.view.YLabel;
 import y.view.hierarchy.DefaultHierarchyGraphFactory;
 import y.view.hierarchy.GroupLayoutConfigurator;
 import y.view.hierarchy.GroupNodeRealizer;
@@ -549,9 +551,9 @@ public class CrossRelationshipGraphView
         gnr.setGroupClosed(false);
         gnr.setAutoBoundsEnabled(false);
         gnr.setSize(SCHEMA_NODE_WIDTH, SCHEMA_NODE_HEIGHT);
-        gnr.getLabel().setAlignment((byte) 1);
+        gnr.getLabel().setAlignment(YLabel.ALIGN_CENTER);
         gnr.getLabel().setTextColor(Color.WHITE);
-        gnr.getLabel().setFontStyle(1);
+        gnr.getLabel().setFontStyle(Font.BOLD);
         // Copies are registered, so later changes to gnr or fnr do not affect the factory
         // defaults.
         hgf.setDefaultGroupNodeRealizer(gnr.createCopy());
@@ -1006,7 +1008,7 @@ public class CrossRelationshipGraphView
                 gnl.setFontSize(12);
                 gnl.setTextColor(Color.BLACK);
                 gnl.setBackgroundColor(null);
-                gnl.setPosition((byte) 102);
+                gnl.setPosition(NodeLabel.TOP);
             }
 
             return schemaGroupNode;
