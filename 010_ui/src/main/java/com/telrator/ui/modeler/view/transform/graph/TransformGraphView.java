@@ -842,19 +842,19 @@ public class TransformGraphView extends
         switch (e.getType())
         {
             // node created
-            case 0:
+            case GraphEvent.NODE_CREATION:
                 onNodeInserted(graph.getRealizer((Node) e.getData()));
                 break;
             // edge created
-            case 1:
+            case GraphEvent.EDGE_CREATION:
                 onEdgeInserted((TgLinkRealizer) graph.getRealizer((Edge) e.getData()));
                 break;
             // node removed
-            case 3:
+            case GraphEvent.POST_NODE_REMOVAL:
                 onNodeRemoved(graph.getRealizer((Node) e.getData()));
                 break;
             // edge removed
-            case 5:
+            case GraphEvent.POST_EDGE_REMOVAL:
                 onEdgeRemoved((TgLinkRealizer) graph.getRealizer((Edge) e.getData()));
                 break;
         }
