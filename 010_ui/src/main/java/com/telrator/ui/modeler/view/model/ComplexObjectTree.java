@@ -101,8 +101,8 @@ public class ComplexObjectTree extends JTree implements
 			return false;
 		ObjectTreeNode node = (ObjectTreeNode) nodeObj;
 		// The same types use the output icon in the renderer.
-		if(node.dType == 14 ||
-		   node.dType == 22) {
+		if(node.dType == DbTreeCommon.TYPE_OUTPUT ||
+		   node.dType == DbTreeCommon.TYPE_INOUT) {
 			return true;
 		}
 		return false;
@@ -118,7 +118,7 @@ public class ComplexObjectTree extends JTree implements
 	public void startToDrag(Component component, Point point) { }
 	
 	/**
-	 * A drop is allowed only on a node of type 13 or 22; empty space returns false.
+	 * A drop is allowed only on a TYPE_INPUT or TYPE_INOUT node; empty space returns false.
 	 */
 	public boolean okToDrop(Component component, Point point) {
 		// fetch tree node where drop occurred
@@ -127,8 +127,8 @@ public class ComplexObjectTree extends JTree implements
 			// The cast assumes every node in this tree is an ObjectTreeNode; any other node type
 			// throws here.
 			ObjectTreeNode targetNode = (ObjectTreeNode) path.getLastPathComponent();
-			if(targetNode.dType == 13 ||
-			   targetNode.dType == 22) {
+			if(targetNode.dType == DbTreeCommon.TYPE_INPUT ||
+			   targetNode.dType == DbTreeCommon.TYPE_INOUT) {
 				return true;
 			}
 		}
@@ -173,8 +173,8 @@ public class ComplexObjectTree extends JTree implements
 	}
     
     /**
-     * Picks the icon from the node's dType; unlisted types, such as 7 to 10 and 19 to 21, keep the
-     * default icon.
+     * Picks the icon from the node's dType; unlisted types, such as TYPE_VIEW to TYPE_QUERY and
+     * TYPE_DESKTOP to TYPE_DOMAIN, keep the default icon.
      */
     class ObjectTreeCellRenderer extends DefaultTreeCellRenderer {
         private Icon schemaIcon = IconUtil.getIcon("modeler/node/schemaFolder.png");
@@ -210,24 +210,24 @@ public class ComplexObjectTree extends JTree implements
                 ObjectTreeNode node = (ObjectTreeNode) object;
 
                 switch (node.dType) {
-                	case 0: setIcon(catalogIcon); break;
-                	case 1: setIcon(schemaIcon); break;
-                	case 2: setIcon(aclIcon); break;
-                	case 3: setIcon(userIcon); break;
-                	case 4: setIcon(userInfoIcon); break;
-                	case 5: setIcon(spIcon); break;
-                	case 6: setIcon(dbIcon); break;
-                	case 11: setIcon(tableIcon); break;
-                	case 12: setIcon(columnIcon); break;
-                	case 13: setIcon(inputIcon); break;
-                	case 14: setIcon(outputIcon); break;
-                	case 15: setIcon(rootIcon); break;
-                	case 16:setIcon(nodeIcon); break;
-                	case 17:setIcon(objectIcon); break;
-                	// Type 18 reuses the root icon, like 15.
-                	case 18:setIcon(rootIcon); break;
-                	// Type 22 shares the output icon with 14, matching the drag check.
-                	case 22:setIcon(outputIcon); break;
+                	case DbTreeCommon.TYPE_CATALOG: setIcon(catalogIcon); break;
+                	case DbTreeCommon.TYPE_SCHEMA: setIcon(schemaIcon); break;
+                	case DbTreeCommon.TYPE_ACL: setIcon(aclIcon); break;
+                	case DbTreeCommon.TYPE_USER: setIcon(userIcon); break;
+                	case DbTreeCommon.TYPE_USERINFO: setIcon(userInfoIcon); break;
+                	case DbTreeCommon.TYPE_SP: setIcon(spIcon); break;
+                	case DbTreeCommon.TYPE_DATABASE: setIcon(dbIcon); break;
+                	case DbTreeCommon.TYPE_TABLE: setIcon(tableIcon); break;
+                	case DbTreeCommon.TYPE_COLUMN: setIcon(columnIcon); break;
+                	case DbTreeCommon.TYPE_INPUT: setIcon(inputIcon); break;
+                	case DbTreeCommon.TYPE_OUTPUT: setIcon(outputIcon); break;
+                	case DbTreeCommon.TYPE_VIRTUAL_ROOT: setIcon(rootIcon); break;
+                	case DbTreeCommon.TYPE_NODE:setIcon(nodeIcon); break;
+                	case DbTreeCommon.TYPE_OBJECT:setIcon(objectIcon); break;
+                	// TYPE_PHYSICAL_ROOT reuses the root icon, like TYPE_VIRTUAL_ROOT.
+                	case DbTreeCommon.TYPE_PHYSICAL_ROOT:setIcon(rootIcon); break;
+                	// TYPE_INOUT shares the output icon with TYPE_OUTPUT, matching the drag check.
+                	case DbTreeCommon.TYPE_INOUT:setIcon(outputIcon); break;
             	}
             }
 

@@ -1,5 +1,6 @@
 package com.telrator.ui.modeler.view.model;
 
+import com.telrator.ui.modeler.tree.DbTreeCommon;
 import com.telrator.ui.modeler.utility.IconUtil;
 
 import java.awt.Color;
@@ -41,13 +42,13 @@ class DbCellRenderer extends DefaultTreeCellRenderer {
         	ObjectTreeNode node = (ObjectTreeNode) object;
         	
         	switch(node.dType) {
-        	case 12: setIcon(columnIcon); break;
-        	case 13: setIcon(inputIcon); break;
-        	case 14: setIcon(outputIcon); break;
-        	case 16:setIcon(nodeIcon); break;
-        	case 17:setIcon(objectIcon); break;
-        	// Type 22 is drawn like output type 14.
-        	case 22:setIcon(outputIcon); break;
+        	case DbTreeCommon.TYPE_COLUMN: setIcon(columnIcon); break;
+        	case DbTreeCommon.TYPE_INPUT: setIcon(inputIcon); break;
+        	case DbTreeCommon.TYPE_OUTPUT: setIcon(outputIcon); break;
+        	case DbTreeCommon.TYPE_NODE:setIcon(nodeIcon); break;
+        	case DbTreeCommon.TYPE_OBJECT:setIcon(objectIcon); break;
+        	// TYPE_INOUT is drawn like TYPE_OUTPUT.
+        	case DbTreeCommon.TYPE_INOUT:setIcon(outputIcon); break;
         	}
         }
 

@@ -1294,39 +1294,39 @@ public class ModelDesktopPane extends JDesktopPane
 	// not used, place holder for files/folders
 	@SuppressWarnings("unchecked")
 	private ObjectTreeNode  buildSpTree(WResource res, List colList) {
-		ObjectTreeNode spNode = new ObjectTreeNode( res.getName(), 16 );
+		ObjectTreeNode spNode = new ObjectTreeNode( res.getName(), DbTreeCommon.TYPE_NODE );
 		try {
 			WResource[] folder = res.getChildren();
 			if (folder != null) {
 				for (int i=0; i<folder.length; i++) {
 					if (folder[i].getTypeName().equalsIgnoreCase( "Folder" )) {
 						if (folder[i].getSubTypeName().equalsIgnoreCase( "In" )) {
-							ObjectTreeNode inFolder = new ObjectTreeNode( folder[i].getName (), 20 );
+							ObjectTreeNode inFolder = new ObjectTreeNode( folder[i].getName (), DbTreeCommon.TYPE_FOLDER );
 							spNode.add( inFolder );
 							WResource[] childern = folder[i].getChildren();
 							for (int c=0; c<childern.length; c++) {
-								buildTypeTree( childern[c], inFolder, 13, colList );
+								buildTypeTree( childern[c], inFolder, DbTreeCommon.TYPE_INPUT, colList );
 							}
 						} else if (folder[i].getSubTypeName().equalsIgnoreCase( "Out" )) {
-							ObjectTreeNode outFolder = new ObjectTreeNode( folder[i].getName(), 20 );
+							ObjectTreeNode outFolder = new ObjectTreeNode( folder[i].getName(), DbTreeCommon.TYPE_FOLDER );
 							spNode.add( outFolder );
 							WResource[] childern = folder[i].getChildren();
 							for (int c=0; c<childern.length; c++) {
-								buildTypeTree( childern[c], outFolder, 14, colList );
+								buildTypeTree( childern[c], outFolder, DbTreeCommon.TYPE_OUTPUT, colList );
 							}
 						} else if (folder[i].getSubTypeName().equalsIgnoreCase( "Inout" )) {
-							ObjectTreeNode inoutFolder = new ObjectTreeNode( folder[i].getName(), 20 );
+							ObjectTreeNode inoutFolder = new ObjectTreeNode( folder[i].getName(), DbTreeCommon.TYPE_FOLDER );
 							spNode.add( inoutFolder );
 							WResource[] childern = folder[i].getChildren();
 							for (int c=0; c<childern.length; c++) {
-								buildTypeTree( childern[c], inoutFolder, 22, colList );
+								buildTypeTree( childern[c], inoutFolder, DbTreeCommon.TYPE_INOUT, colList );
 							}
 						} else if (folder[i].getSubTypeName().equalsIgnoreCase( "Return" )) {
-							ObjectTreeNode returnFolder = new ObjectTreeNode( folder[i].getName(), 20 );
+							ObjectTreeNode returnFolder = new ObjectTreeNode( folder[i].getName(), DbTreeCommon.TYPE_FOLDER );
 							spNode.add( returnFolder );
 							WResource[] childern = folder[i].getChildren();
 							for (int c=0; c<childern.length; c++) {
-								buildTypeTree( childern[c], returnFolder, 14, colList );
+								buildTypeTree( childern[c], returnFolder, DbTreeCommon.TYPE_OUTPUT, colList );
 							}
 						}
 					}
@@ -1346,7 +1346,7 @@ public class ModelDesktopPane extends JDesktopPane
 				return;
 			}
 			if (res.getResourceType ().isContainer()) {
-				ObjectTreeNode tempNode = new ObjectTreeNode( res.getName (), 20 );
+				ObjectTreeNode tempNode = new ObjectTreeNode( res.getName (), DbTreeCommon.TYPE_FOLDER );
 				node.add( tempNode );
 				WResource[] children = res.getChildren();
 				if (children != null) {

@@ -1,5 +1,7 @@
 package com.telrator.ui.modeler.view.model;
 
+import com.telrator.ui.modeler.tree.DbTreeCommon;
+
 import javax.swing.tree.DefaultMutableTreeNode;
 
 public class ObjectTreeNode extends DefaultMutableTreeNode
@@ -19,23 +21,23 @@ public class ObjectTreeNode extends DefaultMutableTreeNode
 	}
 	
 	/**
-	 * Every type code returns the plain name except 12, which adds the "Col-" prefix.
+	 * Every type code returns the plain name except TYPE_COLUMN, which adds the "Col-" prefix.
 	 */
 	public String toString() {
 		switch(dType) {
-			case 13: {
+			case DbTreeCommon.TYPE_INPUT: {
 				return dName;
 			}
-			case 14: {
+			case DbTreeCommon.TYPE_OUTPUT: {
 				return dName;
 			}
-			case 16: {
+			case DbTreeCommon.TYPE_NODE: {
 				return dName;
 			}
-			case 12: {
+			case DbTreeCommon.TYPE_COLUMN: {
 				return "Col-" + dName;
 			}
-			case 22: {
+			case DbTreeCommon.TYPE_INOUT: {
 				return dName;
 			}
 		}
