@@ -2381,9 +2381,8 @@ public class GenericDSParamPanel extends JPanel
 				else if ((paramDef.getType() == 6) || (paramDef.getType() == 8))
 				{
 					c.gridx = xIndex;
-					// A gridwidth of 0 is GridBagConstraints.RELATIVE, so the radio fills up to
-					// the last cell in the row.
-					c.gridwidth = 0;
+					// The radio fills up to the last cell in the row.
+					c.gridwidth = GridBagConstraints.REMAINDER;
 					c.weightx = 0;
 					String name = paramDef.getDisplayName();
 					if (name == null)
@@ -2458,7 +2457,7 @@ public class GenericDSParamPanel extends JPanel
 				else if (paramDef.getType() == 5)
 				{
 					c.gridx = xIndex;
-					c.gridwidth = 0;
+					c.gridwidth = GridBagConstraints.REMAINDER;
 					c.weightx = 0;
 
 					String name = paramDef.getDisplayName();
