@@ -26,10 +26,10 @@ public class RelationshipColumnTable extends JScrollPane {
         table.setColumnHidingAllowed(false);
         setBorder(BorderFactory.createLineBorder(LnFColor.outerBorderForeground));
 
-        // Column 2 is RelationshipDetailTableModel.COL_RELATIONSHIP; it is sorted ascending from
-        // the start, so relationship columns come first in their key order.
-        table.setColumnSorted(2,true,1);
-        final ETableColumn eTableColumn = (ETableColumn) table.getColumnModel().getColumn(2);
+        // The relationship column is sorted ascending from the start, so relationship columns come
+        // first in their key order.
+        table.setColumnSorted(RelationshipDetailTableModel.COL_RELATIONSHIP,true,1);
+        final ETableColumn eTableColumn = (ETableColumn) table.getColumnModel().getColumn(RelationshipDetailTableModel.COL_RELATIONSHIP);
         eTableColumn.setCellRenderer(new InRelationshipCellRenderer());
         // The nested comparator compares the InRelationshipColumnData cell values directly instead
         // of their string form.
