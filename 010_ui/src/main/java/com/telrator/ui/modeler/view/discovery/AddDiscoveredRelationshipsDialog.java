@@ -86,8 +86,8 @@ public class AddDiscoveredRelationshipsDialog extends CsDialog implements Action
   }
 
   public void tableChanged(TableModelEvent tableModelEvent) {
-    // Column 4 is the tristate selection column; only its updates can change the OK state.
-    if (tableModelEvent.getType() == TableModelEvent.UPDATE && tableModelEvent.getColumn() == 4) {
+    // Only updates of the tristate selection column can change the OK state.
+    if (tableModelEvent.getType() == TableModelEvent.UPDATE && tableModelEvent.getColumn() == SelectRelationshipsTableModel.COL_RELATIONSHIP_SELECT) {
       updateOKButtonState();
     }
   }

@@ -13,8 +13,8 @@ import javax.swing.JScrollPane;
 import org.netbeans.swing.etable.QuickFilter;
 
 /**
- * Scroll pane wrapping the relationship table, with a tristate checkbox in column 4 and score
- * filtering on column 3.
+ * Scroll pane wrapping the relationship table, with a tristate checkbox in the select column and
+ * score filtering on the score column.
  */
 public class AddDiscoveredRelationshipsTable extends JScrollPane {
   public NotTableLookingTableBase table;
@@ -32,15 +32,15 @@ public class AddDiscoveredRelationshipsTable extends JScrollPane {
 
     setBorder(BorderFactory.createLineBorder(LnFColor.outerBorderForeground));
 
-    table.getColumnModel().getColumn(4).setCellRenderer(new TristateCellRenderer());
-    table.getColumnModel().getColumn(4).setCellEditor(new TristateCellEditor(true));
+    table.getColumnModel().getColumn(SelectRelationshipsTableModel.COL_RELATIONSHIP_SELECT).setCellRenderer(new TristateCellRenderer());
+    table.getColumnModel().getColumn(SelectRelationshipsTableModel.COL_RELATIONSHIP_SELECT).setCellEditor(new TristateCellEditor(true));
   }
 
   public void applyScoreFilter(double minScore) {
-    table.setQuickFilter(3, new QuickFilter() {
+    table.setQuickFilter(SelectRelationshipsTableModel.COL_RELATIONSHIP_SCORE, new QuickFilter() {
       public boolean accept(Object columnValue) {
-        // Column 3 holds integer percentages; dividing by 100.0 compares them with the fractional
-        // minimum, so 75 passes a 0.75 filter.
+        // The score column holds integer percentages; dividing by 100.0 compares them with the
+        // fractional minimum, so 75 passes a 0.75 filter.
         double score = (Integer) columnValue / 100.0;
         return score >= minScore;
       }
