@@ -56,8 +56,7 @@ public class ToggleDesignModeAction extends CsAction
 		// Never enabled on a view that cannot be modified, whatever mayChangeDesignMode says.
 		if (!view.isModifiable()) return false;
 		
-		final boolean b = view.mayChangeDesignMode();
-		return b;
+		return view.mayChangeDesignMode();
 	}
 
 	public void dispose()
