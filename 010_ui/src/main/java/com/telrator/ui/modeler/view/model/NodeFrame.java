@@ -839,8 +839,7 @@ public class NodeFrame
 		
 		public int getViewHeight()
 			{
-			int hh = (int)getViewport().getExtentSize().getHeight();
-			return hh;
+			return (int)getViewport().getExtentSize().getHeight();
 			}
 
 		public Point getTopPt()
