@@ -213,8 +213,7 @@ public class DataTypeChoiceDialog extends CsDialog implements ChooseTypeListener
   protected long getValue(JTextField field)
   {
     try {
-      long retVal = Long.parseLong(field.getText());
-      return retVal;
+      return Long.parseLong(field.getText());
     } catch (NumberFormatException ex) {}
     return -1L;
   }

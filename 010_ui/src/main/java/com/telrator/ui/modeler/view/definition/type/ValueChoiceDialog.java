@@ -161,8 +161,7 @@ public class ValueChoiceDialog extends CsDialog implements ChooseTypeListener
     {
         try {
             String str = field.getText();
-            long val = Long.parseLong(str);
-            return val;
+            return Long.parseLong(str);
         } catch (NumberFormatException ex) {
             // not a number - fall through to -1
         }
