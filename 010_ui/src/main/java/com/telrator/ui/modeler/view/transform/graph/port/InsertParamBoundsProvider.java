@@ -19,8 +19,7 @@ public class InsertParamBoundsProvider implements NodePort.BoundsProvider  {
             double x = realizer.getX()-WIDTH;
             double y = realizer.getY();
             double h = realizer.getHeight();
-            YRectangle r = new YRectangle( x, y, WIDTH, h );
-            return r;
+            return new YRectangle( x, y, WIDTH, h );
         }
         // With no realizer bound yet there are no bounds to report.
         return null;
