@@ -198,8 +198,7 @@ public class AddParameterAction
             return null;
         }
         TmSelection mySelection = (TmSelection) selection;
-        Object sel = mySelection.getWrappedSubject();
-        return sel;
+        return mySelection.getWrappedSubject();
     }
 
     /**
