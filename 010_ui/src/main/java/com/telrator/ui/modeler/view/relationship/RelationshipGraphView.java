@@ -149,8 +149,7 @@ public class RelationshipGraphView extends BaseRelationshipGraphView implements 
 	@Override
 	protected Layouter createHierarchicLayouter() 
 	{
-		final HierarchicLayouter hl = new HierarchicLayouter();
-		return hl;
+		return new HierarchicLayouter();
 	}
 	
 	@Override
