@@ -333,8 +333,7 @@ public class CsCacheView extends CsView {
 
 	protected TableEditor tableEditor = null;
 	protected SqlTableEditor sqlTableEditor = null;
-	// This equals Integer.MAX_VALUE (2147483647), the largest value an int can hold.
-	protected static final int MAX_VARIANT = 2147483647;
+	protected static final int MAX_VARIANT = Integer.MAX_VALUE;
 
 	// Toolbar option passed to edit(), e.g. VIEW_HIDE_TOOLBAR
 	protected Object view;
