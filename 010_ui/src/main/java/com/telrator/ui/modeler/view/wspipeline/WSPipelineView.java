@@ -709,9 +709,8 @@ public class WSPipelineView extends CsView {
 					if (ws == null)
 						return;
 					String mess = Utility.getResourceString("CsComplexParamDialog.confirmDelete") + "'" + ws.procedurePath + "'?";
-					// YES_OPTION is 0, so any other answer, including closing the dialog, cancels
-					// the delete.
-					if (JOptionPane.showConfirmDialog(UserPreference.getCsModelerFrame(), mess, Utility.getResourceString("general.confirmation"), JOptionPane.YES_NO_OPTION) != 0)
+					// Any answer other than YES, including closing the dialog, cancels the delete.
+					if (JOptionPane.showConfirmDialog(UserPreference.getCsModelerFrame(), mess, Utility.getResourceString("general.confirmation"), JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION)
 						return;
 					if (model.deleteStep(table.getSelectedRow())) {
 						setModified(true);
