@@ -33,7 +33,7 @@ public class QueryNodeGridTable extends JTable {
         super.setValueAt(aValue, row, column);
 
         // Dynamically resize any changed alias or source columns
-        if (column == 0 || column == 1 || column >= 6) {
+        if (column == QueryNodeGridView.FIELD_COLUMN || column == QueryNodeGridView.ALIAS_COLUMN || column >= QueryNodeGridView.CRITERIA_COLUMN) {
             int minwidth = 0;
             // This loops over every row the model reports, including the empty padding rows up to
             // 50.

@@ -304,9 +304,9 @@ public class QueryNodeGridView extends CsView implements SelectionOwner {
         if (largestCriteria > 0) {
             for (int i = 0; i < largestCriteria; i++) {
                 addCriteriaColumn();
-                // Criteria columns start at CRITERIA_COLUMN (6), so loop index i maps to table
-                // column i + 6.
-                setPreferredColWidth(i + 6);
+                // Criteria columns start at CRITERIA_COLUMN, so loop index i maps to table
+                // column i + CRITERIA_COLUMN.
+                setPreferredColWidth(i + CRITERIA_COLUMN);
             }
         }
     }
@@ -680,7 +680,7 @@ public class QueryNodeGridView extends CsView implements SelectionOwner {
 
             // This test has no effect; the menu content does not depend on the clicked row or
             // column.
-            if ((popupAtCol != 0 && popupAtCol < CRITERIA_COLUMN) || popupAtRow <= queryNode.getProjections().size()) {
+            if ((popupAtCol != FIELD_COLUMN && popupAtCol < CRITERIA_COLUMN) || popupAtRow <= queryNode.getProjections().size()) {
             }
 
             if (moveFieldUpAction.isEnabled()) {
