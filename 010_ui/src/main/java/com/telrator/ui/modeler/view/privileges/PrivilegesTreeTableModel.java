@@ -167,7 +167,7 @@ public class PrivilegesTreeTableModel extends AbstractTreeTableModel
 	{
 		PrivilegesTreeNode pNode = (PrivilegesTreeNode)node;
 
-		if( columnIndex == 0 )
+		if( columnIndex == COL_WHO )
 			return pNode;
 
 		return getColumnPriv(pNode, columnIndex);
