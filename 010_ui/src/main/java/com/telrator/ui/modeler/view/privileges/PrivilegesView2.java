@@ -1264,19 +1264,20 @@ public class PrivilegesView2 extends CsView implements Editor {
 
 
 		/**
-		 * The column index maps to a privilege name, for example 1 is READ and 8 is GRANT. This
-		 * takes the model column index, so removed view columns do not change the mapping.
+		 * The column index maps to a privilege name, for example COL_READ is READ and COL_GRANT is
+		 * GRANT. This takes the model column index, so removed view columns do not change the
+		 * mapping.
 		 */
 		private boolean getInheritValue(PrivilegesTreeNode pNode, int columnIndex) {
 			switch(columnIndex) {
-				case 1: return solvePrivilegeValue(pNode, "READ"); //$NON-NLS-1$
-				case 2: return solvePrivilegeValue(pNode, "WRITE"); //$NON-NLS-1$
-				case 3: return solvePrivilegeValue(pNode, "EXECUTE"); //$NON-NLS-1$
-				case 4: return solvePrivilegeValue(pNode, "SELECT"); //$NON-NLS-1$
-				case 5: return solvePrivilegeValue(pNode, "UPDATE"); //$NON-NLS-1$
-				case 6: return solvePrivilegeValue(pNode, "INSERT"); //$NON-NLS-1$
-				case 7: return solvePrivilegeValue(pNode, "DELETE"); //$NON-NLS-1$
-				case 8: return solvePrivilegeValue(pNode, "GRANT"); 				//$NON-NLS-1$
+				case PrivilegesTreeTableModel.COL_READ: return solvePrivilegeValue(pNode, "READ"); //$NON-NLS-1$
+				case PrivilegesTreeTableModel.COL_WRITE: return solvePrivilegeValue(pNode, "WRITE"); //$NON-NLS-1$
+				case PrivilegesTreeTableModel.COL_EXECUTE: return solvePrivilegeValue(pNode, "EXECUTE"); //$NON-NLS-1$
+				case PrivilegesTreeTableModel.COL_SELECT: return solvePrivilegeValue(pNode, "SELECT"); //$NON-NLS-1$
+				case PrivilegesTreeTableModel.COL_UPDATE: return solvePrivilegeValue(pNode, "UPDATE"); //$NON-NLS-1$
+				case PrivilegesTreeTableModel.COL_INSERT: return solvePrivilegeValue(pNode, "INSERT"); //$NON-NLS-1$
+				case PrivilegesTreeTableModel.COL_DELETE: return solvePrivilegeValue(pNode, "DELETE"); //$NON-NLS-1$
+				case PrivilegesTreeTableModel.COL_GRANT: return solvePrivilegeValue(pNode, "GRANT"); 				//$NON-NLS-1$
 				default: return false;
 			}
 		}
