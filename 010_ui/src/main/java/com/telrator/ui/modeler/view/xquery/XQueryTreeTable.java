@@ -169,14 +169,14 @@ public class XQueryTreeTable extends CsTreeTable implements IDropTarget, IDropTa
         OldXQueryTransformationEditor editor = (OldXQueryTransformationEditor) EditorManager.getEditorManager().getActiveEditor();
         int newView = -1;
 
-        // Only icon indexes 0 to 4 choose a view, and each maps to the same view number. Any other
+        // Only the five setting icons choose a view, each its matching settings view. Any other
         // result leaves newView at -1, and nothing is shown.
         switch (settingsIcon.getIconAt(location)) {
-            case 0: newView = 0; break;
-            case 1: newView = 1; break;
-            case 2: newView = 2; break;
-            case 3: newView = 3; break;
-            case 4: newView = 4; break;
+            case SettingsIcon.INDEX_JOIN: newView = OldXQueryTransformationEditor.VIEW_SOURCE_JOIN; break;
+            case SettingsIcon.INDEX_FILTER: newView = OldXQueryTransformationEditor.VIEW_SOURCE_FILTER; break;
+            case SettingsIcon.INDEX_SORT_ORDER: newView = OldXQueryTransformationEditor.VIEW_SOURCE_SORT_ORDER; break;
+            case SettingsIcon.INDEX_INPUTS: newView = OldXQueryTransformationEditor.VIEW_SOURCE_INPUTS; break;
+            case SettingsIcon.INDEX_SCHEMA: newView = OldXQueryTransformationEditor.VIEW_SOURCE_SCHEMA; break;
         }
 
         if (newView >= 0) {
