@@ -36,9 +36,9 @@ public class OrthogonalEdgeRouterStrategy extends EdgeRouterStrategy {
 
         OrthogonalEdgeRouter oer = new OrthogonalEdgeRouter();
         module.configure(oer);
-        // Sphere of action 2 is used for a new edge and for routing edges to the selection;
-        // adjacent-edge rerouting uses 4 instead.
-        oer.setSphereOfAction((byte)2);
+        // Selected edges are routed for a new edge and for routing edges to the selection;
+        // adjacent-edge rerouting routes the edges at the selected nodes instead.
+        oer.setSphereOfAction(OrthogonalEdgeRouter.ROUTE_SELECTED_EDGES);
 
         routeNewEdge(e, graph, oer, Layouter.SELECTED_EDGES);
     }
@@ -53,7 +53,7 @@ public class OrthogonalEdgeRouterStrategy extends EdgeRouterStrategy {
 
         OrthogonalEdgeRouter oer = new OrthogonalEdgeRouter();
         module.configure(oer);
-        oer.setSphereOfAction((byte)4);
+        oer.setSphereOfAction(OrthogonalEdgeRouter.ROUTE_EDGES_AT_SELECTED_NODES);
 
         // The selected nodes are registered only for the duration of the layout and removed
         // afterwards so no stale provider stays on the graph.
@@ -73,7 +73,7 @@ public class OrthogonalEdgeRouterStrategy extends EdgeRouterStrategy {
 
         OrthogonalEdgeRouter oer = new OrthogonalEdgeRouter();
         module.configure(oer);
-        oer.setSphereOfAction((byte)2);
+        oer.setSphereOfAction(OrthogonalEdgeRouter.ROUTE_SELECTED_EDGES);
 
         routeEdgesToSelection(graph, oer, Layouter.SELECTED_EDGES);
     }

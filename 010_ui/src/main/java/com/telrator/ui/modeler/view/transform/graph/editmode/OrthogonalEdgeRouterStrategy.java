@@ -33,7 +33,7 @@ public class OrthogonalEdgeRouterStrategy extends EdgeRouterStrategy
 		this.module.configure( oer );
 		
 		// modify settings to route selected edge
-		oer.setSphereOfAction( (byte) 2 );
+		oer.setSphereOfAction( OrthogonalEdgeRouter.ROUTE_SELECTED_EDGES );
 		
 		routeNewEdge( edge, graph2d, oer, Layouter.SELECTED_EDGES );
 	}
@@ -45,9 +45,9 @@ public class OrthogonalEdgeRouterStrategy extends EdgeRouterStrategy
 		
 		// apply default configuration settings to router
 		this.module.configure( oer );
-		// Sphere of action 4 is paired with the SELECTED_NODES provider added next, so edges
+		// This sphere of action is paired with the SELECTED_NODES provider added next, so edges
 		// adjacent to those nodes are rerouted.
-		oer.setSphereOfAction( (byte) 4 );    	
+		oer.setSphereOfAction( OrthogonalEdgeRouter.ROUTE_EDGES_AT_SELECTED_NODES );    	
 		graph.addDataProvider( Layouter.SELECTED_NODES, selectedNodes );
 		route( oer, graph );
 		// The provider is removed after routing so later layouts on this graph do not pick up this
@@ -62,7 +62,7 @@ public class OrthogonalEdgeRouterStrategy extends EdgeRouterStrategy
 		this.module.configure( oer );
 		// A new router is built on each call so settings changed here never leak into the shared
 		// module's defaults.
-		oer.setSphereOfAction( (byte) 2 );
+		oer.setSphereOfAction( OrthogonalEdgeRouter.ROUTE_SELECTED_EDGES );
 		
 		routeEdgesToSelection( graph2d, oer, Layouter.SELECTED_EDGES );
 	}
