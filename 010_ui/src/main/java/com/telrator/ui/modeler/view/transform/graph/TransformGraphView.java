@@ -1406,7 +1406,7 @@ public class TransformGraphView extends
                     try
                     {
                         final Graph2DLayoutExecutor layoutExecutor =
-                                new Graph2DLayoutExecutor((byte) 3);
+                                new Graph2DLayoutExecutor(Graph2DLayoutExecutor.ANIMATED);
                         // The morph lasts 300 ms when animated. A duration of 1 is used as the
                         // non-animated value, so the executor and morpher stay the same and the
                         // change shows up almost at once.
@@ -1602,7 +1602,7 @@ public class TransformGraphView extends
 
         try
         {
-            Graph2DLayoutExecutor layoutExecutor = new Graph2DLayoutExecutor((byte) 3);
+            Graph2DLayoutExecutor layoutExecutor = new Graph2DLayoutExecutor(Graph2DLayoutExecutor.ANIMATED);
             layoutExecutor.getLayoutMorpher().setPreferredDuration(100);
             layoutExecutor.setConfiguringTableNodeRealizers(true);
             layoutExecutor.doLayout(graphView, layouter);
