@@ -974,7 +974,7 @@ public class DataLineageGraph extends JPanel {
 
 	public void performLayout() {
 		if (!graph.isEmpty()) {
-   			Graph2DLayoutExecutor layoutExecutor = new Graph2DLayoutExecutor((byte) 3);
+   			Graph2DLayoutExecutor layoutExecutor = new Graph2DLayoutExecutor(Graph2DLayoutExecutor.ANIMATED);
    			layoutExecutor.getLayoutMorpher().setPreferredDuration(1);
    			hierarchicLayouter.setLayoutMode((byte) 1);
    			layoutExecutor.doLayout(graphView, hierarchicLayouter);
