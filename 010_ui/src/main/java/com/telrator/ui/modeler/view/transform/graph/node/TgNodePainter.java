@@ -18,6 +18,7 @@ import java.util.List;
 import y.view.NodeLabel;
 import y.view.NodeRealizer;
 import y.view.ShapeNodePainter;
+import y.view.ShapeNodeRealizer;
 
 /**
  * Custom painter for the {@link TgNodeRealizer}s in the graph.
@@ -25,7 +26,7 @@ import y.view.ShapeNodePainter;
 public class TgNodePainter extends ShapeNodePainter {
 
     public TgNodePainter() {
-        super((byte) 0);
+        super(ShapeNodeRealizer.RECT);
     }
 
     /**
