@@ -413,28 +413,28 @@ public class ChooseTypePopup extends JPopupMenu
     {
     case 257: 
     case 258: 
-      return 1;
+      return PRIORITY_BINARY;
     case 259: 
-      return 2;
+      return PRIORITY_BOOLEAN;
     case 260: 
     case 267: 
-      return 5;
+      return PRIORITY_STRING;
     case 261: 
     case 262: 
     case 268: 
-      return 6;
+      return PRIORITY_TIME;
     case 263: 
     case 264: 
-      return 3;
+      return PRIORITY_DECIMAL;
     case 265: 
-      return 4;
+      return PRIORITY_INTEGER;
     case 266: 
     case 4100: 
-      return 8;
+      return PRIORITY_OTHER;
     case 269: 
     case 4097: 
     case 4098: 
-      return 7;
+      return PRIORITY_COMPLEX;
     }
     return Integer.MAX_VALUE;
   }
@@ -444,21 +444,21 @@ public class ChooseTypePopup extends JPopupMenu
   {
     switch (priority)
     {
-    case 1: 
+    case PRIORITY_BINARY: 
       return Utility.getResourceString("modeler.view.definition.category.binary");
-    case 5: 
+    case PRIORITY_STRING: 
       return Utility.getResourceString("modeler.view.definition.category.string");
-    case 6: 
+    case PRIORITY_TIME: 
       return Utility.getResourceString("modeler.view.definition.category.time");
-    case 3: 
+    case PRIORITY_DECIMAL: 
       return Utility.getResourceString("modeler.view.definition.category.decimal");
-    case 4: 
+    case PRIORITY_INTEGER: 
       return Utility.getResourceString("modeler.view.definition.category.integer");
-    case 7: 
+    case PRIORITY_COMPLEX: 
       return Utility.getResourceString("modeler.view.definition.category.complex");
-    case 2: 
+    case PRIORITY_BOOLEAN: 
       return Utility.getResourceString("modeler.view.definition.category.boolean");
-    case 8: 
+    case PRIORITY_OTHER: 
       return Utility.getResourceString("modeler.view.definition.category.other");
     }
     return null;
