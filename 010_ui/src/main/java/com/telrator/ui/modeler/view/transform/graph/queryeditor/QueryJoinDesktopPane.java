@@ -396,8 +396,8 @@ implements IDropTarget, IDropTargetListener, IDropTargetJavaComponent, MouseList
     private PathIdentifier getPathFromExpr(Expression expr) {
         if (expr instanceof PathIdentifier)
             return (PathIdentifier)expr;
-        else if ((Object)expr instanceof Operation) {
-            for (Expression operand : ((Operation)(Object)expr).getOperands()) {
+        else if (expr instanceof Operation) {
+            for (Expression operand : ((Operation)expr).getOperands()) {
                 PathIdentifier operandPath = getPathFromExpr(operand);
                 if (operandPath != null)
                     return operandPath;
@@ -428,8 +428,8 @@ implements IDropTarget, IDropTargetListener, IDropTargetJavaComponent, MouseList
         PathIdentifier sourcePath = null;
         PathIdentifier targetPath = null;
         // the join condition is expected to be an operation (i.e. comparison operator which contains 2 expressions)
-        if ((Object)dataLinkCondition instanceof Operation) {
-            Operation op = (Operation)(Object)dataLinkCondition;
+        if (dataLinkCondition instanceof Operation) {
+            Operation op = (Operation)dataLinkCondition;
             if (op.getOperands().size() > 1) {
                 sourcePath = getPathFromExpr(op.getOperands().get(0));
                 targetPath = getPathFromExpr(op.getOperands().get(1));

@@ -354,8 +354,8 @@ public class QueryNodeGridTableModel extends DefaultTableModel {
                     baseAlias = sourceName+"Output";
                 }
             }
-        } else if ((Object) sourceExpr instanceof Operation) {
-            Operation operation = (Operation)(Object)sourceExpr;
+        } else if (sourceExpr instanceof Operation) {
+            Operation operation = (Operation)sourceExpr;
             baseAlias = operation.getOperator().toString();
         } else {
             baseAlias = "Output";
