@@ -218,15 +218,15 @@ public class TmNodeSelection extends TmSelection<TmNode>
 
 		// the model listener of a sourced node is disabled while
 		// the saved links are added back
-		if((Object) node instanceof TmSourcedNode) {
-		    ((TmSourcedNode) (Object) node).enableModelListener(false);
+		if(node instanceof TmSourcedNode) {
+		    ((TmSourcedNode) node).enableModelListener(false);
 		}
 		// Links are re-added only after the node exists in the model, since they refer to it.
 		for (final TmLink link : links) {
 			TransformModelFactory.addLink(model, link);
 		}
-		if((Object) node instanceof TmSourcedNode) {
-            ((TmSourcedNode) (Object) node).enableModelListener(true);
+		if(node instanceof TmSourcedNode) {
+            ((TmSourcedNode) node).enableModelListener(true);
         }
 
 		// Selection and layout run last, after the node and its links are back in place.
