@@ -360,7 +360,7 @@ public class TgFocusHandler
     public TgNodePort getNodePort(ElementWrapper element)
     {
         TmParameter parameter = (TmParameter)element.getRootElement();
-        TmNode node = (TmNode) (Object) parameter.getParent();
+        TmNode node = (TmNode) parameter.getParent();
         if (node != null)
         {
             TgNodeRealizer nodeRealizer;
