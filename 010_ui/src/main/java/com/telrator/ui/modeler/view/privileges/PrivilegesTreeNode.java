@@ -140,9 +140,9 @@ public class PrivilegesTreeNode extends CsNode implements TreeNode {
 
     @Override
     public Icon getIcon() {
-        if((Object) getCaObj() instanceof CaGroup)
+        if(getCaObj() instanceof CaGroup)
             return IconUtil.getIcon("modeler/node/users.png");
-        else if((Object) getCaObj() instanceof CaUser)
+        else if(getCaObj() instanceof CaUser)
             return IconUtil.getIcon("modeler/node/user.png");
         else if(getCaObj() instanceof CaDomain)
             return IconUtil.getIcon("modeler/node/domain.png");
@@ -194,9 +194,9 @@ public class PrivilegesTreeNode extends CsNode implements TreeNode {
             caPrivilege = new CaPrivilege();
             caPrivilege.setName(name);
             caPrivilege.setDomain(domain);
-            if((Object) getCaObj() instanceof CaGroup)
+            if(getCaObj() instanceof CaGroup)
                 caPrivilege.setNameType(CaUserNameType.GROUP);
-            else if((Object) getCaObj() instanceof CaUser)
+            else if(getCaObj() instanceof CaUser)
                 caPrivilege.setNameType(CaUserNameType.USER);
             // Passes the new object to the source node so both nodes edit the same privilege.
             if(origNode != null)
