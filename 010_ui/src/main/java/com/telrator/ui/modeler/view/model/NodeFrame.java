@@ -543,7 +543,7 @@ public class NodeFrame
 				// editor's grid and, for a SelectModel, the model. Every other row sets a value,
 				// and a null result is reported to the user as invalid input.
 				if (rows.get(i).isQueryParam())
-					 model.setScriptParameter(i, (StoredProcedure) (Object) reference, rows.get(i).getName(), values[i].getDataType());
+					 model.setScriptParameter(i, (StoredProcedure) reference, rows.get(i).getName(), values[i].getDataType());
 				else if (rows.get(i).isDeclaration())
 					{
 					Editor editor = EditorManager.getEditorManager().getActiveEditor();
@@ -553,12 +553,12 @@ public class NodeFrame
 					if (sqlEd != null)
 						{
 						sqlEd.getGridView().addDeclaration(((DeclarationParamRow)rows.get(i)).getParamText());
-						((SelectModel)model).setDeclParameter(i, (StoredProcedure) (Object) reference, ((DeclarationParamRow)rows.get(i)).getDeclaration());
+						((SelectModel)model).setDeclParameter(i, (StoredProcedure) reference, ((DeclarationParamRow)rows.get(i)).getDeclaration());
 						}
 					}
 				else
 					{
-					Selectable sel = model.setParameter(i, (StoredProcedure) (Object) reference, values[i]);
+					Selectable sel = model.setParameter(i, (StoredProcedure) reference, values[i]);
 					if (sel == null)
 						{
 						String mess = Utility.getResourceString("CsComplexParamDialog.userInputInvalid") + ' ' + values[i].toString();
@@ -784,7 +784,7 @@ public class NodeFrame
 
 			// The edit item is disabled when the procedure has no parameters in the model, or when
 			// the built dialog reports no inputs.
-			Selectable[] paramValue = frameParent.getViewEditor().getModel().getParameters((StoredProcedure) (Object) reference);
+			Selectable[] paramValue = frameParent.getViewEditor().getModel().getParameters((StoredProcedure) reference);
 			if (paramValue.length == 0)
 				editInputMenuItem.setEnabled(false);
 			else if (complexParamDlg != null && ! complexParamDlg.hasInputs() )
