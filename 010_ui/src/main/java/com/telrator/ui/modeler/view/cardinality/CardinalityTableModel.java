@@ -143,7 +143,7 @@ public class CardinalityTableModel extends AbstractTableModel {
               CaStatsColumn data = colList.get(row);
                   switch (col) {
                    case 0:
-                     return (Object) data.getName();
+                     return data.getName();
 
                    // The rule is shown as a localized label; setValueAt maps the same labels back,
                    // so both must use the same resource keys.
@@ -161,16 +161,16 @@ public class CardinalityTableModel extends AbstractTableModel {
 
                   case 2:
 
-                    return (Object) data.getColumnMin();
+                    return data.getColumnMin();
 
                   case 3:
-                    return (Object) data.getColumnMax();
+                    return data.getColumnMax();
 
                   case 4:
-                    return (Object) data.getColumnDistinct();
+                    return data.getColumnDistinct();
 
                   case 5:
-                    return (Object) data.getNumBuckets();
+                    return data.getNumBuckets();
 
                   default:
                     return "";
