@@ -69,7 +69,7 @@ public class CreateConstantAction
 			state.setEditType(CsActionEditType.SIGNIFICANT);
 			// The parent node path and element path are stored as strings and parsed against the
 			// model's prefix map on undo and redo.
-			state.putPostState(STATE_PARENT_PATH,  ((TmNode)(Object)((TmParameter)selection.getWrappedSubject().getRootElement()).getParent()).getPath().toString());
+			state.putPostState(STATE_PARENT_PATH,  ((TmNode)((TmParameter)selection.getWrappedSubject().getRootElement()).getParent()).getPath().toString());
 			state.putPostState(STATE_ELEMENT_PATH,  selection.getWrappedSubject().getPath().toString());
 
 			// Create the constant
