@@ -474,9 +474,9 @@ public class TgLoopControlNodeRealizer extends TgNodeRealizer implements TgPalet
 			outputTreeBounds.height = outputTreeHeight;
 		}
 		height += TransformGraphLnF.NODE_INSETS.bottom;
-		// The node is never smaller than 100 wide and 50 high, even with no trees.
-		width = Math.max(width, 100);
-		height = Math.max(height, 50);
+		// The node is never smaller than the minimum node width and height, even with no trees.
+		width = Math.max(width, TransformGraphLnF.NODE_MINIMUM_WIDTH);
+		height = Math.max(height, TransformGraphLnF.NODE_MINIMUM_HEIGHT);
 		this.setSize(width, height);
 		updateSubtitle();
 		updateAnnotation();

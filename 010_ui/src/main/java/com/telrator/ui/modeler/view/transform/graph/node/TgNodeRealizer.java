@@ -966,7 +966,7 @@ public class TgNodeRealizer extends GenericNodeRealizer implements TgPaletteInfo
 
         // The right edge is computed from the final node width, including the minimum width
         // applied below, and the new output tree width.
-        outputTreeBounds.x = Math.max(width, 100) - outputFinalWidth;
+        outputTreeBounds.x = Math.max(width, TransformGraphLnF.NODE_MINIMUM_WIDTH) - outputFinalWidth;
         outputTreeBounds.y = treeTop;
         outputTreeBounds.width = outputFinalWidth;
         outputTreeBounds.height = outputTreeHeight;
@@ -977,8 +977,8 @@ public class TgNodeRealizer extends GenericNodeRealizer implements TgPaletteInfo
         height += TransformGraphLnF.NODE_INSETS.bottom;
 
         // Set a minimum node size.
-        width = Math.max(width,100);
-        height = Math.max(height,50);
+        width = Math.max(width,TransformGraphLnF.NODE_MINIMUM_WIDTH);
+        height = Math.max(height,TransformGraphLnF.NODE_MINIMUM_HEIGHT);
 
         setSize(width, height);
 

@@ -161,14 +161,15 @@ public class TgSourceNodeRealizer extends TgNodeRealizer implements NodeWithSour
 
         // x is placed from this layout's final output width and the node width after the minimum
         // below, so the output tree ends at the node's right edge.
-        outputTreeBounds.x = Math.max(width, 100) - outputFinalWidth;
+        outputTreeBounds.x = Math.max(width, TransformGraphLnF.NODE_MINIMUM_WIDTH) - outputFinalWidth;
         outputTreeBounds.y = treeTop + inputTreeHeight;
         outputTreeBounds.width = outputFinalWidth;
         outputTreeBounds.height = outputTreeHeight;
 
-        // Node size never goes below 100 by 50, even when the header and the trees are smaller.
-        width = Math.max(width, 100);
-        height = Math.max(height, 50);
+        // Node size never goes below the minimum node width and height, even when the header and
+        // the trees are smaller.
+        width = Math.max(width, TransformGraphLnF.NODE_MINIMUM_WIDTH);
+        height = Math.max(height, TransformGraphLnF.NODE_MINIMUM_HEIGHT);
 
         setSize(width, height);
 

@@ -391,14 +391,14 @@ public class TgSwitchNodeRealizer extends TgNodeRealizer implements TgPaletteInf
         inputTreeBounds.width = inputFinalWidth;
         inputTreeBounds.height = inputTree.getHeight();
 
-        outputTreeBounds.x = Math.max(width, 100D) - outputFinalWidth;
+        outputTreeBounds.x = Math.max(width, TransformGraphLnF.NODE_MINIMUM_WIDTH) - outputFinalWidth;
         outputTreeBounds.y = treeTop + inputTree.getHeight();
         outputTreeBounds.width = outputFinalWidth;
         outputTreeBounds.height = outputTree.getHeight();
 
-        // The node is never smaller than 100 by 50.
-        width = Math.max(width, 100D);
-        height = Math.max(height, 50D);
+        // The node is never smaller than the minimum node width and height.
+        width = Math.max(width, TransformGraphLnF.NODE_MINIMUM_WIDTH);
+        height = Math.max(height, TransformGraphLnF.NODE_MINIMUM_HEIGHT);
         setSize(width, height);
 
         // Adjusting the x, y, width and height of this component potentially
