@@ -137,8 +137,9 @@ public class TgNodePortPainter implements NodePort.Painter {
             path.append(new Line2D.Double(startX, xMidY, endX, bottomY), true);
             return path;
         } else { //parameter port
-            // The half circle has a fixed 15x15 size; angles 90..270 open it toward the right.
-            return new Arc2D.Double(bounds.getX(), bounds.getY(), 15, 15, 90, 180, Arc2D.OPEN);
+            // The half circle has a fixed PORT_ARC_DIAMETER size; angles 90..270 open it toward
+            // the right.
+            return new Arc2D.Double(bounds.getX(), bounds.getY(), TransformGraphLnF.PORT_ARC_DIAMETER, TransformGraphLnF.PORT_ARC_DIAMETER, 90, 180, Arc2D.OPEN);
         }
     }
 
@@ -146,9 +147,9 @@ public class TgNodePortPainter implements NodePort.Painter {
      * Shape of an output port: a right half circle.
      */
     private static Shape getOutputArc(YRectangle bounds) {
-        // Shifted left by 7.5, half the 15 diameter, so the right half circle is centred on the
+        // Shifted left by 7.5, half the arc diameter, so the right half circle is centred on the
         // port's x.
-        return new Arc2D.Double(bounds.getX()- 7.5, bounds.getY(), 15, 15, 270, 180, Arc2D.OPEN);
+        return new Arc2D.Double(bounds.getX()- 7.5, bounds.getY(), TransformGraphLnF.PORT_ARC_DIAMETER, TransformGraphLnF.PORT_ARC_DIAMETER, 270, 180, Arc2D.OPEN);
     }
 
     public static void paintConstant(NodePort port, Graphics2D gfx, boolean selected) {
@@ -165,7 +166,7 @@ public class TgNodePortPainter implements NodePort.Painter {
         }
         // The left half circle is joined to a rectangle that starts at its centre (x+7.5), giving
         // a rounded tab shape.
-        Shape shape = new Arc2D.Double(bounds.getX() + 0.5, bounds.getY(), 15, 15, 90, 180, Arc2D.OPEN);
+        Shape shape = new Arc2D.Double(bounds.getX() + 0.5, bounds.getY(), TransformGraphLnF.PORT_ARC_DIAMETER, TransformGraphLnF.PORT_ARC_DIAMETER, 90, 180, Arc2D.OPEN);
         gfx.fill(shape);
         // Example: 10 wide bounds at x=0 fill from x=7.5 to x=10.
         gfx.fill(new Rectangle2D.Double(bounds.getX() + 7.5, bounds.getY(), bounds.getWidth() - 7.5, bounds.getHeight()));
