@@ -38,13 +38,13 @@ public class ParameterInsertDrawable implements Drawable {
         gfx.setColor(TransformGraphLnF.SELECTED_HEADER_COLOR);
         gfx.setStroke(LineType.LINE_2);
         // Bounds are 14 by 12. With a height of 12, height / 2 is 6, which centres the line and
-        // the plus sign on the 8-pixel circle drawn at y + 2.
+        // the plus sign on the circle drawn at y + 2.
         Rectangle bounds = getBounds();
 
-        // 8-pixel circle
-        gfx.drawArc(bounds.x, bounds.y + 2, 8, 8, 0, 360);
+        // circle
+        gfx.drawArc(bounds.x, bounds.y + 2, CIRCLE_DIAMETER, CIRCLE_DIAMETER, 0, 360);
         // horizontal line after circle
-        gfx.drawLine(bounds.x + 8, bounds.y + bounds.height / 2, bounds.x + bounds.width + 7, bounds.y + bounds.height / 2);
+        gfx.drawLine(bounds.x + CIRCLE_DIAMETER, bounds.y + bounds.height / 2, bounds.x + bounds.width + 7, bounds.y + bounds.height / 2);
         // 2-pixel dot at end of line
         gfx.fillArc(bounds.x + bounds.width + 5, bounds.y + 5, 2, 2, 0, 360);
 
