@@ -33,12 +33,12 @@ public class DetachFromVcsAction extends CsHighlightAction implements IVcsAction
         // NamespaceNode subject.
         final NamespaceNode node=(NamespaceNode)selection;
         final VcsInfo vcsInfo=node.getResource().GetVcsResourceInfo().GetVcsInfo();
-        // Any answer other than OK (value 0), including closing the dialog, aborts the detach.
+        // Any answer other than OK, including closing the dialog, aborts the detach.
         if (JOptionPane.showConfirmDialog(Application.getApplication().getMainFrame(),
                 "Are you sure you wish to detach \""+ node.getName()+"\" from \""+vcsInfo.getName()+"\" version control connection?", 
                 Utility.getResourceString("studio.action.vcs.DetachFromVCS.NoArg"), 
                 JOptionPane.OK_CANCEL_OPTION, 
-                JOptionPane.INFORMATION_MESSAGE)!=0){
+                JOptionPane.INFORMATION_MESSAGE)!=JOptionPane.OK_OPTION){
             return;
         }
         // A second confirmation is needed only while resources are checked out, because detaching
@@ -48,7 +48,7 @@ public class DetachFromVcsAction extends CsHighlightAction implements IVcsAction
                     "Warning: Your version control connection currently has resources checked out. By continuing, you could possibly lose any changes that have not been committed to version control.\n\n"
                     + "Do you want to continue to detach this folder from version control?", 
                     Utility.getResourceString("studio.action.vcs.DetachFromVCS.NoArg"),
-                    JOptionPane.OK_CANCEL_OPTION, JOptionPane.INFORMATION_MESSAGE)!=0){
+                    JOptionPane.OK_CANCEL_OPTION, JOptionPane.INFORMATION_MESSAGE)!=JOptionPane.OK_OPTION){
                 return;
             }
         }
