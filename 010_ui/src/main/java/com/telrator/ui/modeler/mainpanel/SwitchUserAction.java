@@ -57,11 +57,10 @@ public class SwitchUserAction extends CsAction {
                     Utility.getMessage("csDialog.titleBar", Utility.getResourceString("csModelerFrame.logoutTitle"),
                                 UserPreference.getCurrentTitleBarString(null)),
                     JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE);
-            // Dialog result 0 is Yes, 1 is No and 2 is Cancel; No falls through and logs out
-            // without saving.
-            if (reply == 0) {   // Yes
+            // No falls through and logs out without saving.
+            if (reply == JOptionPane.YES_OPTION) {   // Yes
                 saveAll.invoke(null);
-            } else if (reply == 2 || reply == JOptionPane.CLOSED_OPTION) {    // Cancel or closed
+            } else if (reply == JOptionPane.CANCEL_OPTION || reply == JOptionPane.CLOSED_OPTION) {    // Cancel or closed
                 throw new AbortActionException();
             }
             UserPreference.getCsModelerFrame().setStudioExit(true);
@@ -72,7 +71,7 @@ public class SwitchUserAction extends CsAction {
                                 UserPreference.getCurrentTitleBarString(null)),
                     JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
             // Anything but Yes, including closing the dialog, cancels the logout.
-            if (reply != 0) { // Not confirmed
+            if (reply != JOptionPane.YES_OPTION) { // Not confirmed
                 throw new AbortActionException();
             }
         }
