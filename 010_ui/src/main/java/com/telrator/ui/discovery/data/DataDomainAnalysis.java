@@ -762,9 +762,9 @@ public class DataDomainAnalysis implements CSVFileExporter.CSVFileWriter, CSVFil
         masterPatternTabPanel.setLayout(new GridBagLayout());
         domainsPatternsSplitter = new JSplitPane();
         domainsPatternsSplitter.setContinuousLayout(false);
-        // 0 is JSplitPane.VERTICAL_SPLIT. Domains are on top and patterns below, and the "left"
-        // and "right" components are laid out as top and bottom.
-        domainsPatternsSplitter.setOrientation(0);
+        // Domains are on top and patterns below, and the "left" and "right" components are laid
+        // out as top and bottom.
+        domainsPatternsSplitter.setOrientation(JSplitPane.VERTICAL_SPLIT);
         domainsPatternsSplitter.setResizeWeight(0.5);
         GridBagConstraints gbc;
         gbc = new GridBagConstraints();
