@@ -140,9 +140,8 @@ public class StatusBar extends JPanel {
     protected GridBagConstraints getTopSeparatorConstraints() {
         String constraints = "x=0,y=0,h=1,wx=1,wy=0,fill=h,anchor=center,insets=0";
         GridBagConstraints gbc = Utility.gbc(constraints);
-        // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the top line spans every column in
-        // use.
-        gbc.gridwidth = 0;
+        // The top line spans every column in use.
+        gbc.gridwidth = GridBagConstraints.REMAINDER;
         return gbc;
     }
 
