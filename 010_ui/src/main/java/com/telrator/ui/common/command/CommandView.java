@@ -170,14 +170,13 @@ public abstract class CommandView extends CsView
 		@Override
 		public void keyTyped(KeyEvent e)
 		{
-			// 27 is Escape and 10 is Enter; Enter also fires the action listener, so invokeCommand
-			// may run twice for one press.
+			// Enter also fires the action listener, so invokeCommand may run twice for one press.
 			switch (e.getKeyChar())
 			{
-				case 27:
+				case KeyEvent.VK_ESCAPE:
 					clearCommand();
 					break;
-				case 10:
+				case KeyEvent.VK_ENTER:
 					invokeCommand();
 					break;
 			}
