@@ -91,7 +91,7 @@ public class CsDefPanel extends JPanel
       if (paramValues == null)
          paramValues = new HashMap();
 
-      c.fill = 1;
+      c.fill = GridBagConstraints.BOTH;
 
       c.insets = new java.awt.Insets(5,5,5,5);
       c.gridx=0;
