@@ -231,10 +231,10 @@ public class DbTreeNode extends CsNode implements Named
 
    public static int lookupDbNodeType(WResource res)
       {
-      // A missing type name maps to 20, the same value used for unknown types and plain folders.
+      // A missing type name maps to the folder type, the same as unknown types and plain folders.
       String typeName = res.getTypeName();
       if ( typeName == null )
-         return 20;
+         return DbTreeCommon.TYPE_FOLDER;
       // A null subtype is treated as "", so the equals checks below cannot throw.
       String subTypeName = "";
       if ( res.getSubTypeName() != null )
@@ -243,118 +243,119 @@ public class DbTreeNode extends CsNode implements Named
       if ( typeName.equals("DataSource"))
          {
          if ( subTypeName.equals("Relational") )
-            return 6;
+            return DbTreeCommon.TYPE_DATABASE;
          else if ( subTypeName.equals("VirtualWsdl") )
-            return 28;
+            return DbTreeCommon.TYPE_WSDL_DATABASE;
          else if ( subTypeName.equals("CompositeWebService") )
-            return 28;
+            return DbTreeCommon.TYPE_WSDL_DATABASE;
          else if ( subTypeName.equals("Wsdl") )
-            return 28;
+            return DbTreeCommon.TYPE_WSDL_DATABASE;
          else if ( subTypeName.equals("File"))
-            return 29;
+            return DbTreeCommon.TYPE_FILE_DATABASE;
          else if ( subTypeName.equals("XmlHttp"))
-            return 37;
+            return DbTreeCommon.TYPE_XML_DATABASE;
          else if ( subTypeName.equals("Physical"))
-            return 6;
+            return DbTreeCommon.TYPE_DATABASE;
          else if ( subTypeName.equals("Composite"))
-            return 6;
+            return DbTreeCommon.TYPE_DATABASE;
          else
-            return 6;
+            return DbTreeCommon.TYPE_DATABASE;
          }
 
       if ( typeName.equals("Adapter") )
          {
-         return 46;
+         return DbTreeCommon.TYPE_ADAPTER;
          }
 
       if ( typeName.equals("Desktop"))
-         return 19;
+         return DbTreeCommon.TYPE_DESKTOP;
 
       if ( typeName.equals("Catalog"))
-         return 0;
+         return DbTreeCommon.TYPE_CATALOG;
 
       if ( typeName.equals("Schema"))
-         return 1;
+         return DbTreeCommon.TYPE_SCHEMA;
 
       if ( typeName.equals("Service"))
-         return 30;
+         return DbTreeCommon.TYPE_SERVICE;
 
       if ( typeName.equals("Port"))
-         return 31;
+         return DbTreeCommon.TYPE_PORT;
 
       if ( typeName.equals("Table"))
          {
          if ( subTypeName.equals("View") )
-            return 7;
+            return DbTreeCommon.TYPE_VIEW;
          else if ( subTypeName.equals("CachedView") )
-            return 24;
+            return DbTreeCommon.TYPE_CACHEDVIEW;
          else if ( subTypeName.equals("File") )
-            return 33;
-         return 11;
+            return DbTreeCommon.TYPE_FILE;
+         return DbTreeCommon.TYPE_TABLE;
          }
          
       if ( typeName.equals("Tree"))
-         return 27;
+         return DbTreeCommon.TYPE_TREE;
 
       if ( typeName.equals("DefinitionSet"))
          {
          if ( subTypeName.equals("SqlDefinitionSet") )
-            return 35;
+            return DbTreeCommon.TYPE_DEFSET_SQL;
          else if ( subTypeName.equals("XsDefinitionSet") )
-            return 36;
+            return DbTreeCommon.TYPE_DEFSET_XS;
          else if ( subTypeName.equals("WsdlDefinitionSet") )
-            return 38;
+            return DbTreeCommon.TYPE_DEFSET_WSDL;
          else
             {
             // DefinitionSet subtypes that are not listed fall back to the numeric subtype. -128
-            // maps to 41, -129 to 42, and anything else to 39.
+            // maps to the SOA SCDL type, -129 to the SOA abstract WSDL type, and anything else to
+            // the unknown type.
             int subtype = res.getSubType();
             if ( -128 == subtype)
-            	return 41;
+            	return DbTreeCommon.TYPE_DEFSET_SOA_SCDL;
             if ( -129 == subtype)
-            	return 42;
-            return 39;
+            	return DbTreeCommon.TYPE_DEFSET_SOA_ABSTRACT_WSDL;
+            return DbTreeCommon.TYPE_DEFSET_UNKNOWN;
             }
          }
 
       if ( typeName.equals("StoredProcedure"))
-         return 5;
+         return DbTreeCommon.TYPE_SP;
 
       if ( typeName.equals("Folder"))
          {
          if ( subTypeName.equals("PhysicalDataSources") )
-            return 18;
+            return DbTreeCommon.TYPE_PHYSICAL_ROOT;
          else if ( subTypeName.equals("CompositeDataSources") )
-            return 15;
+            return DbTreeCommon.TYPE_VIRTUAL_ROOT;
          else if ( subTypeName.equals("QueryWorkspace") )
-            return 8;
+            return DbTreeCommon.TYPE_QUERY_TREE;
          else if ( subTypeName.equals("AllUsers") )
-            return 25;
-         return 20;
+            return DbTreeCommon.TYPE_ALL_USERS;
+         return DbTreeCommon.TYPE_FOLDER;
          }
 
       if ( typeName.equals("Parameter"))
-         return 12;
+         return DbTreeCommon.TYPE_COLUMN;
 
       if ( typeName.equals("Column"))
-         return 12;
+         return DbTreeCommon.TYPE_COLUMN;
 
       if ( typeName.equals("User"))
-         return 3;
+         return DbTreeCommon.TYPE_USER;
 
       if ( typeName.equals("Domain"))
-         return 21;
+         return DbTreeCommon.TYPE_DOMAIN;
 
       if ( typeName.equals("Model"))
-         return 43;
+         return DbTreeCommon.TYPE_MODEL;
 
       if ( typeName.equals("Policy"))
-         return 44;
+         return DbTreeCommon.TYPE_POLICY;
       
       if ( typeName.equals("Extension"))
-         return 45;
-      // Any type name that is not listed maps to 20.
-      return 20;
+         return DbTreeCommon.TYPE_EXTENSION;
+      // Any type name that is not listed maps to the folder type.
+      return DbTreeCommon.TYPE_FOLDER;
       }
 
    }
