@@ -82,8 +82,9 @@ public class DbTreeNode extends CsNode implements Named
       }
 
    /**
-    * Walks up through the DbTreeNode ancestors. A type-6 node returns its parent's type, or -1
-    * when the parent is not a DbTreeNode. A type 18, 15, 8 or 25 node returns its own type. A node
+    * Walks up through the DbTreeNode ancestors. A TYPE_DATABASE node returns its parent's type, or
+    * -1 when the parent is not a DbTreeNode. A TYPE_PHYSICAL_ROOT, TYPE_VIRTUAL_ROOT,
+    * TYPE_QUERY_TREE or TYPE_ALL_USERS node returns its own type. A node
     * whose parent is the panel's tree root also returns its own type. If none of these is reached,
     * the result is -1.
     */
@@ -94,7 +95,7 @@ public class DbTreeNode extends CsNode implements Named
 
       while ( databaseNode != null && rootNode == null )
          {
-         if ( databaseNode.dbNodeType == 6 )
+         if ( databaseNode.dbNodeType == DbTreeCommon.TYPE_DATABASE )
             {
             rootNode = (CsNode) databaseNode.getParent();
             if ( rootNode != null && rootNode instanceof DbTreeNode )
@@ -103,10 +104,10 @@ public class DbTreeNode extends CsNode implements Named
                return -1;
             }
          // root folder types
-         if ( databaseNode.dbNodeType == 18 ||
-            databaseNode.dbNodeType == 15 ||
-            databaseNode.dbNodeType == 8 ||
-            databaseNode.dbNodeType == 25)
+         if ( databaseNode.dbNodeType == DbTreeCommon.TYPE_PHYSICAL_ROOT ||
+            databaseNode.dbNodeType == DbTreeCommon.TYPE_VIRTUAL_ROOT ||
+            databaseNode.dbNodeType == DbTreeCommon.TYPE_QUERY_TREE ||
+            databaseNode.dbNodeType == DbTreeCommon.TYPE_ALL_USERS)
             return databaseNode.dbNodeType;
          CsNode parent = (CsNode) databaseNode.getParent();
          if ( Utility.getDbTreesPanel() != null )
@@ -154,10 +155,10 @@ public class DbTreeNode extends CsNode implements Named
       while ( databaseNode != null )
          {
          // data source node types
-         if ( databaseNode.dbNodeType == 6 || 
-              databaseNode.dbNodeType == 29 ||
-              databaseNode.dbNodeType == 28 ||
-              databaseNode.dbNodeType == 37)
+         if ( databaseNode.dbNodeType == DbTreeCommon.TYPE_DATABASE || 
+              databaseNode.dbNodeType == DbTreeCommon.TYPE_FILE_DATABASE ||
+              databaseNode.dbNodeType == DbTreeCommon.TYPE_WSDL_DATABASE ||
+              databaseNode.dbNodeType == DbTreeCommon.TYPE_XML_DATABASE)
             return databaseNode;
 
          if ( databaseNode.getParent() instanceof DbTreeNode )
@@ -179,7 +180,7 @@ public class DbTreeNode extends CsNode implements Named
       while ( node != null && node instanceof NamespaceNode )
          {
          NamespaceNode catalogNode = (NamespaceNode) node;
-         if ( catalogNode.dbNodeType == 0 )
+         if ( catalogNode.dbNodeType == DbTreeCommon.TYPE_CATALOG )
             return catalogNode;
          node = (CsNode) node.getParent();
          }
@@ -194,7 +195,7 @@ public class DbTreeNode extends CsNode implements Named
       while ( node != null && node instanceof NamespaceNode )
          {
          NamespaceNode schemaNode = (NamespaceNode) node;
-         if ( schemaNode.dbNodeType == 1 )
+         if ( schemaNode.dbNodeType == DbTreeCommon.TYPE_SCHEMA )
             return schemaNode;
          node = (CsNode) node.getParent();
          }
@@ -220,7 +221,7 @@ public class DbTreeNode extends CsNode implements Named
       while ( node != null && node instanceof NamespaceNode )
          {
          NamespaceNode catalogNode = (NamespaceNode) node;
-         if ( catalogNode.dbNodeType == 0 )
+         if ( catalogNode.dbNodeType == DbTreeCommon.TYPE_CATALOG )
             return catalogNode.getName();
          node = (CsNode) node.getParent();
          }
