@@ -440,8 +440,8 @@ public class DbImpactPanel extends JPanel {
 			// Assumes every descendant is a NamespaceNode; another node type throws
 			// ClassCastException.
 			NamespaceNode node = (NamespaceNode)csNode;
-			//Don't consider node type 20, or un-impacted objects
-			if (DbTreeNode.lookupDbNodeType(node.getResource().getWResource()) == 20
+			//Don't consider folder nodes, or un-impacted objects
+			if (DbTreeNode.lookupDbNodeType(node.getResource().getWResource()) == DbTreeCommon.TYPE_FOLDER
 					|| !DbTreesPanel.impactSetContainsResource(node.getResource())) { continue ;} 
 			// Descendants are added before their parent, giving a post-order list.
 			outList.add(node);

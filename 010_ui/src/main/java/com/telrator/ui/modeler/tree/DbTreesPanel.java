@@ -890,9 +890,9 @@ public class DbTreesPanel extends JPanel {
 
 		try {
 			Application.getApplication().makeBusy(true);
-			// For node types 5 and 27, no edit view opens when a stored procedure exists at the
+			// For stored procedure and tree nodes, no edit view opens when a stored procedure exists at the
 			// resource's path. A lookup failure is reported and the method returns normally.
-			if (node!=null && (node.getDbNodeType() == 5 || node.getDbNodeType() == 27)) {
+			if (node!=null && (node.getDbNodeType() == DbTreeCommon.TYPE_SP || node.getDbNodeType() == DbTreeCommon.TYPE_TREE)) {
 				try {
 					WResource res = (WResource)node.getObject();
 					WStoredProcedure spRes = WStoredProcedure.get(Utility.getSession(), res.getPathname());
@@ -1118,7 +1118,7 @@ public class DbTreesPanel extends JPanel {
                         tempNode.setParent(node);
                         // placeholder child so the node can be expanded and loaded lazily
                         if (children[i].getType()== 1 ) {
-                            tempNode.add(new DbTreeNode("temp", 26));
+                            tempNode.add(new DbTreeNode("temp", DbTreeCommon.TYPE_DUMMY));
                         }
                     }
                 }

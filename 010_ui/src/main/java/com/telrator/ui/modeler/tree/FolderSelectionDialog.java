@@ -528,8 +528,8 @@ public class FolderSelectionDialog extends CsDialog implements ActionListener, K
                 okButton.setEnabled(false);
                 return;
             }
-            if(   nsNode.getDbNodeType() == 6
-               || nsNode.getDbNodeType() == 1) {
+            if(   nsNode.getDbNodeType() == DbTreeCommon.TYPE_DATABASE
+               || nsNode.getDbNodeType() == DbTreeCommon.TYPE_SCHEMA) {
                 okButton.setEnabled(true);
             } else if(  (    nsNode instanceof WSServiceNode
                           || nsNode instanceof OperationsNode
@@ -540,9 +540,9 @@ public class FolderSelectionDialog extends CsDialog implements ActionListener, K
                 okButton.setEnabled(false);
             }
         } else if ( fType == 20 &&
-                    (    nsNode.getDbNodeType() == 20
-                      || nsNode.getDbNodeType() == 9
-                      || nsNode.getDbNodeType() == 8)
+                    (    nsNode.getDbNodeType() == DbTreeCommon.TYPE_FOLDER
+                      || nsNode.getDbNodeType() == DbTreeCommon.TYPE_QUERY_FOLDER
+                      || nsNode.getDbNodeType() == DbTreeCommon.TYPE_QUERY_TREE)
                   ) {
             String name = nameTextField.getText().trim();
             if ( nameCheck(name) ) {
@@ -554,9 +554,9 @@ public class FolderSelectionDialog extends CsDialog implements ActionListener, K
             okButton.setEnabled(false);
         }
 
-        // When only a data source is a valid target, this rule wins over all above; any node whose
-        // type is not 6 disables OK.
-        if(targetIncludesDataSource && nsNode.getDbNodeType() != 6) {
+        // When only a data source is a valid target, this rule wins over all above; any node that
+        // is not a data source node disables OK.
+        if(targetIncludesDataSource && nsNode.getDbNodeType() != DbTreeCommon.TYPE_DATABASE) {
             okButton.setEnabled(false);
         }
     }
