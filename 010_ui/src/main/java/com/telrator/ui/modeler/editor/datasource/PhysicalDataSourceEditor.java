@@ -7,6 +7,7 @@ import com.telrator.ui.common.editor.CsView;
 import com.telrator.ui.common.editor.Editor;
 import com.telrator.ui.modeler.editor.NamespaceEditor;
 import com.telrator.ui.modeler.ns.NSPhysicalDataSource;
+import com.telrator.ui.modeler.tree.DbTreeCommon;
 import com.telrator.ui.modeler.utility.UserPreference;
 import com.telrator.ui.modeler.utility.Utility;
 import com.telrator.ui.modeler.view.IntrospectionReport.IntrospectionReportView;
@@ -121,7 +122,7 @@ public class PhysicalDataSourceEditor extends NamespaceEditor implements DataSou
 			addTopView(cardinalityView);
 		}
 		// re-introspect view 
-		if(dataSourceNode.getDbNodeType()!= 28 || !dataSourceNode.getResource().getWResource().getSubTypeName().equalsIgnoreCase("CustomXmlAdapter") ){
+		if(dataSourceNode.getDbNodeType()!= DbTreeCommon.TYPE_WSDL_DATABASE || !dataSourceNode.getResource().getWResource().getSubTypeName().equalsIgnoreCase("CustomXmlAdapter") ){
 			addTopView(dsReIntrospectionView);
 			dsReIntrospectionView.setEditable(isEditable());
 			dsReIntrospectionView.edit(dataSourceNode, this);

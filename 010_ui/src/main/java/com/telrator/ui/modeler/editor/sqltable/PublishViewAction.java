@@ -29,6 +29,7 @@ import com.telrator.ui.modeler.ns.NSPhysicalDataSource;
 import com.telrator.ui.modeler.ns.NSResource;
 import com.telrator.ui.modeler.ns.NSWSService;
 import com.telrator.ui.modeler.tree.CompositeDataServiceRootNode;
+import com.telrator.ui.modeler.tree.DbTreeCommon;
 import com.telrator.ui.modeler.tree.FolderSelectionDialog;
 import com.telrator.ui.modeler.tree.NamespaceNode;
 import com.telrator.ui.modeler.utility.UserPreference;
@@ -391,7 +392,7 @@ public class PublishViewAction extends CsHighlightAction {
 		
 		if (!ds.getWDataSource().isPhysical()) // its virtual
 			return false;
-		if (dsNode.getDbNodeType() != 6)
+		if (dsNode.getDbNodeType() != DbTreeCommon.TYPE_DATABASE)
 			return false;
 		String subTypeName = ds.getWDataSource().getSubTypeName();
 		

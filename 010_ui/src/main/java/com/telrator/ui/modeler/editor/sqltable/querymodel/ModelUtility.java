@@ -14,6 +14,7 @@ import com.telrator.ui.modeler.editor.script.SQLScriptProcNode;
 import com.telrator.ui.modeler.editor.sqltable.SqlTableNode;
 import com.telrator.ui.modeler.ns.NSSqlScript;
 import com.telrator.ui.modeler.ns.NSSqlTable;
+import com.telrator.ui.modeler.tree.DbTreeCommon;
 import com.telrator.ui.modeler.tree.NamespaceNode;
 import com.telrator.ui.modeler.utility.UserPreference;
 import com.telrator.ui.modeler.utility.Utility;
@@ -130,9 +131,9 @@ public final class ModelUtility
 			}
 
 			byte[] s = null;
-			// A node whose type is 24 but is not a SqlTableNode would fail the cast below and end
-			// in the exception handler.
-			if (node instanceof SqlTableNode || node.getDbNodeType() == 24)
+			// A cached view node that is not a SqlTableNode would fail the cast below and end in
+			// the exception handler.
+			if (node instanceof SqlTableNode || node.getDbNodeType() == DbTreeCommon.TYPE_CACHEDVIEW)
 			{
 				//retrieve SqlTableNode in Modeler
 				final SqlTableNode tableNode = (SqlTableNode)node;
@@ -166,8 +167,8 @@ public final class ModelUtility
 
 				return scriptModel;
 			}
-			else if (node.getDbNodeType() == 5 ||
-					 node.getDbNodeType() == 27)
+			else if (node.getDbNodeType() == DbTreeCommon.TYPE_SP ||
+					 node.getDbNodeType() == DbTreeCommon.TYPE_TREE)
 			{
 				//if it is procedure node or procedure part node
 				//retrieve WStoredProcedure in WebService
