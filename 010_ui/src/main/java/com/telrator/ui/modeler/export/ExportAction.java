@@ -12,6 +12,7 @@ import com.telrator.ui.modeler.editor.column.ColumnNode;
 import com.telrator.ui.modeler.editor.compositedatasource.CompositeDatabaseNode;
 import com.telrator.ui.modeler.editor.datasource.PhysicalDataSourceNode;
 import com.telrator.ui.modeler.editor.link.LinkNode;
+import com.telrator.ui.modeler.tree.DbTreeCommon;
 import com.telrator.ui.modeler.tree.DesktopNode;
 import com.telrator.ui.modeler.tree.NamespaceNode;
 import com.telrator.ui.modeler.utility.UserPreference;
@@ -182,8 +183,8 @@ public class ExportAction extends CsHighlightAction {
         // If it is associated with a database
         if (node.getDbNode() != null) {
 
-            // Database node type 28 is supported
-            if (node.getDbNode().getDbNodeType() == 28) {
+            // WSDL data source nodes are supported
+            if (node.getDbNode().getDbNodeType() == DbTreeCommon.TYPE_WSDL_DATABASE) {
                 return true;
             }
 

@@ -716,7 +716,7 @@ public class ModelerPanel extends JPanel {
         public void accept(Component component, Point point, Object object) {
             if(object instanceof DbTreeNode) {
                 DbTreeNode node = (DbTreeNode)object;
-                if(node.getDbNodeType() == 7 || node.getDbNodeType() == 24) {
+                if(node.getDbNodeType() == DbTreeCommon.TYPE_VIEW || node.getDbNodeType() == DbTreeCommon.TYPE_CACHEDVIEW) {
                     Utility.editNode(node);
                 }
             }

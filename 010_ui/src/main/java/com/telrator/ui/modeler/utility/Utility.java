@@ -107,6 +107,7 @@ import com.telrator.ui.modeler.ns.NSPhysicalFlatFile;
 import com.telrator.ui.modeler.ns.NSResource;
 import com.telrator.ui.modeler.ns.NSSession;
 import com.telrator.ui.modeler.ns.NSSqlTable;
+import com.telrator.ui.modeler.tree.DbTreeCommon;
 import com.telrator.ui.modeler.tree.DbTreeNode;
 import com.telrator.ui.modeler.tree.DbTreesPanel;
 import com.telrator.ui.modeler.tree.MyHomeNode;
@@ -2159,7 +2160,7 @@ public class Utility {
 		for(int i=0; i<topNode.getChildCount(); i++){
 			final
 			DbTreeNode tNode = (DbTreeNode)topNode.getChildAt(i);
-			if(tNode.getDbNodeType() != 6){
+			if(tNode.getDbNodeType() != DbTreeCommon.TYPE_DATABASE){
 				Utility.getDbTreesPanel().getDbTree().treeDidChange();
 				Utility.getDbTreesPanel().getDbTree().updateUI();
 				return findNodeByForce(tNode, dbName, catalog, schema, name);
@@ -2216,8 +2217,8 @@ public class Utility {
 	 * Opens the view editor for the given node types.
 	 */
 	public static void editNode(com.telrator.ui.modeler.tree.DbTreeNode node){
-		if (node.getDbNodeType() == 7 ||
-				node.getDbNodeType() == 24){
+		if (node.getDbNodeType() == DbTreeCommon.TYPE_VIEW ||
+				node.getDbNodeType() == DbTreeCommon.TYPE_CACHEDVIEW){
 			Utility.dbTreesPanel.editView();
 		}
 	}
@@ -3330,7 +3331,7 @@ public class Utility {
 			}
 
 			byte[] s = null;
-			if (node instanceof SqlTableNode || node.getDbNodeType()== 24) {
+			if (node instanceof SqlTableNode || node.getDbNodeType()== DbTreeCommon.TYPE_CACHEDVIEW) {
 
 				SqlTableNode tableNode = (SqlTableNode) node;
                 NSSqlTable table = tableNode.getSqlTable();
@@ -3344,8 +3345,8 @@ public class Utility {
 				return selectModel;
 			}
 
-			if( node.getDbNodeType() == 5 ||
-				node.getDbNodeType() == 27 )
+			if( node.getDbNodeType() == DbTreeCommon.TYPE_SP ||
+				node.getDbNodeType() == DbTreeCommon.TYPE_TREE )
 			{
 				WStoredProcedure wSp = WStoredProcedure.get(Utility.getSession(), res.getPathname());
 				if (wSp == null) {
