@@ -439,12 +439,12 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
             for (int i = 0; i < rdt.getNumElements(); i++) {
                 RecordElement re = rdt.getElement(i);
 
-                // An optional element (min occurs 0) gets a single placeholder node (type 0) with
+                // An optional element (min occurs 0) gets a single placeholder node with
                 // no value. The user has to add it explicitly before it takes part in saving.
                 if (re.getMinOccurs() == 0) {
                     ComplexParamTreeNode n = createNode(re, depth + 1);
                     if (n != null) {
-                    	n.setNodeType(0);  
+                    	n.setNodeType(ComplexParamTreeNode.PLACEHOLDER_TYPE);  
                     	n.setNodeFlags(1);
                         node.add(n);
                     }
@@ -458,7 +458,7 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
                         ComplexParamTreeNode n = createNode(re, depth + 1);
                         if (n != null) {
                             DataType dt = n.getDataType();
-                            n.setNodeType(2);
+                            n.setNodeType(ComplexParamTreeNode.VALUE_TYPE);
                             n.setValue(n.isNullable() == 1 ? dt.createValue() : dt.createDefaultValue());
                             n.setNodeFlags(1); 
                             node.add(n);
@@ -488,7 +488,7 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
                 if (re.getMinOccurs() == 0) {
                     ComplexParamTreeNode n = createNode(re, 1);
                     if (n != null) {
-                    	n.setNodeType(0);  
+                    	n.setNodeType(ComplexParamTreeNode.PLACEHOLDER_TYPE);  
                     	n.setNodeFlags(1);
                         node.add(n);
                     }
@@ -498,7 +498,7 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
                         ComplexParamTreeNode n = createNode(re,1);
                         if (n != null) {
                             DataType dt = n.getDataType();
-                            n.setNodeType(2);
+                            n.setNodeType(ComplexParamTreeNode.VALUE_TYPE);
                             n.setValue(n.isNullable() == 1 ? dt.createValue() : dt.createDefaultValue());
                             n.setNodeFlags(1); 
                             node.add(n);
@@ -536,7 +536,7 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
         // the type that saveValue serializes.
         RecordElement newElement = node.getRecordDataType().addElement("["+(node.getChildCount()+1)+"]", node.getDataType().getNamespace(), itemType, (byte) 1);
         ComplexParamTreeNode n = createNode(newElement);
-        n.setNodeType(2);
+        n.setNodeType(ComplexParamTreeNode.VALUE_TYPE);
         DataType dt = n.getDataType();
         n.setValue(n.isNullable() == 1 ? dt.createValue() : dt.createDefaultValue());
         node.add(n);
@@ -551,7 +551,7 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
     
     /**
      * Restores script values saved by saveParamValues. Entries are matched to the direct children
-     * of node (or of the root when node is null) by element name. Only value nodes (type 2) that
+     * of node (or of the root when node is null) by element name. Only value nodes that
      * already hold a value are filled in. A null or empty key, or no stored entry for it, leaves
      * the tree unchanged.
      */
@@ -580,7 +580,7 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
 		        	String nodeValue = hm.get(n.getName());
 		        	if (nodeValue != null) {
 		        		String[] array = nodeValue.split(VALUE_SEPARATOR);
-		        		if (n.getNodeType() == 2) {
+		        		if (n.getNodeType() == ComplexParamTreeNode.VALUE_TYPE) {
 		        			// Array values were stored in VECTOR[...] syntax, so they are parsed
 		        			// back with the script expression parser. If parsing fails, the
 		        			// remaining parameters are left unfilled because the method returns.
@@ -788,15 +788,15 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
                     ComplexParamTreeNode n = (ComplexParamTreeNode) rootNode.getChildAt(i);
                     if (lits[i] instanceof ParameterSelectable) {
                         ParameterSelectable ps = (ParameterSelectable) lits[i];
-                        // A parameter reference becomes a type-1 node and a declared variable
-                        // becomes a type-3 node. Anything else is treated as a literal and copied
+                        // A parameter reference becomes a parameter node and a declared variable
+                        // becomes a declaration node. Anything else is treated as a literal and copied
                         // into the node's existing value.
-                        n.setNodeType(1);
+                        n.setNodeType(ComplexParamTreeNode.PARAMETER_TYPE);
                         n.setParameterName(ps.getName());
                     }
                     else if (lits[i] instanceof DeclaredSelectable) {
                         DeclaredSelectable ds = (DeclaredSelectable) lits[i];
-                        n.setNodeType(3);
+                        n.setNodeType(ComplexParamTreeNode.DECL_TYPE);
                         n.setDeclName(ds.getVariableName());
                     }
                     else {
@@ -884,8 +884,8 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
                 ComplexParamTreeNode child = (ComplexParamTreeNode) node.getChildAt(pos);
                 if (child.getName().equals(name)) {
                 	int nodeFlags = child.getNodeFlags();
-                	boolean overwrite = (child.getNodeType() == 0) ||
-                		( child.getNodeType() == 2 && nodeFlags == 1 );
+                	boolean overwrite = (child.getNodeType() == ComplexParamTreeNode.PLACEHOLDER_TYPE) ||
+                		( child.getNodeType() == ComplexParamTreeNode.VALUE_TYPE && nodeFlags == 1 );
                 	if (overwrite) {
                 		initializeNode(child, tc);
                 		break;
@@ -928,7 +928,7 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
     	int nodeFlags = node.getNodeFlags(); 
     	
         if (tc.getUserData() != null) {
-            node.setNodeType(1);
+            node.setNodeType(ComplexParamTreeNode.PARAMETER_TYPE);
             node.setNodeFlags( nodeFlags ^= 1 );
             StringTokenizer st = new StringTokenizer(tc.getUserData(), "{ ");
             if (st.hasMoreTokens()) {
@@ -939,7 +939,7 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
             }
         }
         else {
-            node.setNodeType(2);
+            node.setNodeType(ComplexParamTreeNode.VALUE_TYPE);
             node.setNodeFlags( nodeFlags ^= 1 );
             node.setValue(tc.getValue());
 
@@ -1439,13 +1439,13 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
         // For a value node, the null button is selected when the value is null and the literal
         // button otherwise.
         switch (node.getNodeType()) {
-        case 1:
+        case ComplexParamTreeNode.PARAMETER_TYPE:
             nullButton.setEnabled(node.isNullable() == 1);
             literalButton.setEnabled(true);
             paramButton.setEnabled(true);
             paramButton.setSelected(true);
             break;
-        case 2:
+        case ComplexParamTreeNode.VALUE_TYPE:
             nullButton.setEnabled(node.isNullable() == 1);
             literalButton.setEnabled(true);
             paramButton.setEnabled(true);
@@ -1459,7 +1459,7 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
                 literalButton.setSelected(true);
             }
             break;
-        case 3:
+        case ComplexParamTreeNode.DECL_TYPE:
             // Selects the combo entry whose name matches the node's declaration name, ignoring
             // case.
             for(int k=0; k<declCombo.getItemCount(); k++) {
@@ -1477,7 +1477,7 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
             declCombo.setVisible(true);
             declCombo.setEnabled(true);
             break;
-        case 0:
+        case ComplexParamTreeNode.PLACEHOLDER_TYPE:
             break;
         }
     }
@@ -1521,12 +1521,12 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
         });
         paramTextField.getDocument().addDocumentListener(paramTextFieldDocumentListener);
         switch (node.getNodeType()) {
-            case 1:
+            case ComplexParamTreeNode.PARAMETER_TYPE:
                 paramTextField.setEditable(true);
                 paramTextField.setText(node.getParameterName() == null ? "" : node.getParameterName());
                 paramButton.setSelected(true);
                 break;
-            case 2:
+            case ComplexParamTreeNode.VALUE_TYPE:
                 if (literalButton.isSelected()) {
                     literalTextField.setEditable(true);
                     literalTextField.setBackground(UIManager.getColor("TextField.background"));
@@ -1538,9 +1538,9 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
                     literalTextField.setText(rtrimmed_text);
                 }
                 break;
-            case 3:
+            case ComplexParamTreeNode.DECL_TYPE:
                 break;
-            case 0:
+            case ComplexParamTreeNode.PLACEHOLDER_TYPE:
                 break;
         }
         inAction = false;
@@ -1553,11 +1553,11 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
      */
     protected void updateNode(ComplexParamTreeNode node) {
         if (nullButton.isSelected()) {
-            node.setNodeType(2);
+            node.setNodeType(ComplexParamTreeNode.VALUE_TYPE);
             node.setValue(node.getDataType().createValue());
         }
         else if (literalButton.isSelected()) {
-            node.setNodeType(2);
+            node.setNodeType(ComplexParamTreeNode.VALUE_TYPE);
             String text = literalTextField.getText();
             Value v = node.getValue();
 
@@ -1582,11 +1582,11 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
             node.setValue(v);
         }
         else if (paramButton.isSelected()) {
-            node.setNodeType(1);
+            node.setNodeType(ComplexParamTreeNode.PARAMETER_TYPE);
             node.setParameterName(paramTextField.getText());
         }
         else if (declButton.isSelected()) {
-            node.setNodeType(3);
+            node.setNodeType(ComplexParamTreeNode.DECL_TYPE);
             // Index -1 means nothing is selected, and the previous declaration name is kept.
             if(declCombo.getSelectedIndex() > -1) {
                 node.setDeclName( ((Selectable)declCombo.getSelectedItem()).getName() );
@@ -1613,7 +1613,7 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
         	}
         	else
         	{
-        		if ( (n.getName().equals(node.getName())) && (n.getNodeType() != 0) ) count++;
+        		if ( (n.getName().equals(node.getName())) && (n.getNodeType() != ComplexParamTreeNode.PLACEHOLDER_TYPE) ) count++;
         	}
         }
 
@@ -1633,8 +1633,8 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
         if (!(nodeObj instanceof ComplexParamTreeNode)) return;
 
         ComplexParamTreeNode node = (ComplexParamTreeNode) nodeObj;
-        if (node.getNodeType()==0 ) {
-        	node.setNodeType( 2 );
+        if (node.getNodeType()==ComplexParamTreeNode.PLACEHOLDER_TYPE ) {
+        	node.setNodeType( ComplexParamTreeNode.VALUE_TYPE );
             DataType dt = node.getDataType();
             node.setValue(node.isNullable() == 1 ? dt.createValue() : dt.createDefaultValue());
         }
@@ -1653,7 +1653,7 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
         		
         		n = createNode(node.getElement());
         	}
-            n.setNodeType(2);
+            n.setNodeType(ComplexParamTreeNode.VALUE_TYPE);
             DataType dt = n.getDataType();
             n.setValue(n.isNullable() == 1 ? dt.createValue() : dt.createDefaultValue());
             parent.insert(n, parent.getIndex(node) + 1);
@@ -1786,12 +1786,12 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
         }
 
         int vIndex = 0;
-        // Parsed values are given only to value nodes (type 2), in order. Other node types do not
+        // Parsed values are given only to value nodes, in order. Other node types do not
         // consume an entry.
         for ( int k = 0; k < rootNode.getChildCount(); k++)
         {
             ComplexParamTreeNode node = (ComplexParamTreeNode) rootNode.getChildAt(k);
-            if (node.getNodeType() == 2)
+            if (node.getNodeType() == ComplexParamTreeNode.VALUE_TYPE)
             {
             	node.setDataType(values[vIndex].getDataType());
             	node.setValue( values[vIndex] );
@@ -1834,7 +1834,7 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
                 }
             }
             
-            if (node.getNodeType() == 2) {
+            if (node.getNodeType() == ComplexParamTreeNode.VALUE_TYPE) {
                 if (paramTextValue.length() != 0) paramTextValue += ",";
                 // keep original literal intact if possible
                 if (node.getDataType().getBaseType() == 267) {
@@ -1854,7 +1854,7 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
                 }
             }
 
-        	if (node.getNodeType() == 1) {
+        	if (node.getNodeType() == ComplexParamTreeNode.PARAMETER_TYPE) {
                 // model is only set when a model editor is active with a table reference, so
                 // parameter nodes rely on that context.
                 try {
@@ -1875,7 +1875,7 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
             	
             	// When a select list is available, the declaration is resolved against it;
             	// otherwise the combo entries are used. Both match names without regard to case.
-            	if (node.getNodeType() == 3) {
+            	if (node.getNodeType() == ComplexParamTreeNode.DECL_TYPE) {
             		if( selectList != null) {
             			for(int s = 0; s < selectList.length; s++) {                            
 	                        if (selectList[s] instanceof DeclaredSelectable && node.declName.equalsIgnoreCase( ((DeclaredSelectable)selectList[s]).getVariableName() ) ) {
@@ -2093,7 +2093,7 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
      * raw text.
      */
     protected String serializeLeaf(ComplexParamTreeNode node) {
-    	if (node.getNodeType() == 0) return null;
+    	if (node.getNodeType() == ComplexParamTreeNode.PLACEHOLDER_TYPE) return null;
 
         String s = null;
         Value v = node.getValue();        
@@ -2131,7 +2131,7 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
      * value, so that row lists keep their positions.
      */
     protected String serializeRowLeaf(ComplexParamTreeNode node) {
-    	if (node.getNodeType() == 0) return null;
+    	if (node.getNodeType() == ComplexParamTreeNode.PLACEHOLDER_TYPE) return null;
 
         String s = null;
         Value v = node.getValue();        
@@ -2174,10 +2174,10 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
             ComplexParamTreeNode temp = (ComplexParamTreeNode) node.getChildAt(i);
 
             switch (temp.getNodeType()) {
-            case 1:
+            case ComplexParamTreeNode.PARAMETER_TYPE:
                 rd.add(temp.getName(), temp.getNamespace(), temp.getDataType().createValue(), temp.formatParameterName(temp.getParameterName()));
                 break;
-            case 2:
+            case ComplexParamTreeNode.VALUE_TYPE:
                 if (temp.getValue() == null) {
                     break;
                 }
