@@ -445,7 +445,7 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
                     ComplexParamTreeNode n = createNode(re, depth + 1);
                     if (n != null) {
                     	n.setNodeType(ComplexParamTreeNode.PLACEHOLDER_TYPE);  
-                    	n.setNodeFlags(1);
+                    	n.setNodeFlags(ComplexParamTreeNode.FLAG_DEFAULT_VALUE);
                         node.add(n);
                     }
                 }
@@ -460,7 +460,7 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
                             DataType dt = n.getDataType();
                             n.setNodeType(ComplexParamTreeNode.VALUE_TYPE);
                             n.setValue(n.isNullable() == 1 ? dt.createValue() : dt.createDefaultValue());
-                            n.setNodeFlags(1); 
+                            n.setNodeFlags(ComplexParamTreeNode.FLAG_DEFAULT_VALUE); 
                             node.add(n);
                         }
                     }
@@ -489,7 +489,7 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
                     ComplexParamTreeNode n = createNode(re, 1);
                     if (n != null) {
                     	n.setNodeType(ComplexParamTreeNode.PLACEHOLDER_TYPE);  
-                    	n.setNodeFlags(1);
+                    	n.setNodeFlags(ComplexParamTreeNode.FLAG_DEFAULT_VALUE);
                         node.add(n);
                     }
                 }
@@ -500,7 +500,7 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
                             DataType dt = n.getDataType();
                             n.setNodeType(ComplexParamTreeNode.VALUE_TYPE);
                             n.setValue(n.isNullable() == 1 ? dt.createValue() : dt.createDefaultValue());
-                            n.setNodeFlags(1); 
+                            n.setNodeFlags(ComplexParamTreeNode.FLAG_DEFAULT_VALUE); 
                             node.add(n);
                         }
                     }
@@ -885,7 +885,7 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
                 if (child.getName().equals(name)) {
                 	int nodeFlags = child.getNodeFlags();
                 	boolean overwrite = (child.getNodeType() == ComplexParamTreeNode.PLACEHOLDER_TYPE) ||
-                		( child.getNodeType() == ComplexParamTreeNode.VALUE_TYPE && nodeFlags == 1 );
+                		( child.getNodeType() == ComplexParamTreeNode.VALUE_TYPE && nodeFlags == ComplexParamTreeNode.FLAG_DEFAULT_VALUE );
                 	if (overwrite) {
                 		initializeNode(child, tc);
                 		break;
@@ -921,15 +921,15 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
     /**
      * User data on the cursor marks a parameter reference. The name is taken as the second token
      * when splitting on "{" and space. Otherwise the cursor's value is copied and, for non-leaf
-     * nodes, expanded recursively. Either way, flag bit 1 is toggled, which clears the initial
-     * flag that createNode set.
+     * nodes, expanded recursively. Either way, the default value flag is toggled, which clears the
+     * initial flag that createNode set.
      */
     protected void initializeNode(ComplexParamTreeNode node, TreeCursor tc) {
     	int nodeFlags = node.getNodeFlags(); 
     	
         if (tc.getUserData() != null) {
             node.setNodeType(ComplexParamTreeNode.PARAMETER_TYPE);
-            node.setNodeFlags( nodeFlags ^= 1 );
+            node.setNodeFlags( nodeFlags ^= ComplexParamTreeNode.FLAG_DEFAULT_VALUE );
             StringTokenizer st = new StringTokenizer(tc.getUserData(), "{ ");
             if (st.hasMoreTokens()) {
                 st.nextToken();
@@ -940,7 +940,7 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
         }
         else {
             node.setNodeType(ComplexParamTreeNode.VALUE_TYPE);
-            node.setNodeFlags( nodeFlags ^= 1 );
+            node.setNodeFlags( nodeFlags ^= ComplexParamTreeNode.FLAG_DEFAULT_VALUE );
             node.setValue(tc.getValue());
 
             if (!node.isLeaf() && node.getValue() != null) {
