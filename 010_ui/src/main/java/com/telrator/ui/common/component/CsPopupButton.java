@@ -267,8 +267,7 @@ public class CsPopupButton extends CsFlatToggleButton {
             }
         );
         Calendar cal = Calendar.getInstance();
-        // The month is zero-based, so 1 means February.
-        cal.set(2009, 1, 24);
+        cal.set(2009, Calendar.FEBRUARY, 24);
         CsDateChooser chooser = new CsDateChooser(cal);
         CsPopupButton popupButton = new CsPopupButton(chooser, IconUtil.getIcon("common/type/date.png"));
         Container content = frame.getContentPane();
