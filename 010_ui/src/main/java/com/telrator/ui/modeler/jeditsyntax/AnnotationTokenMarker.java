@@ -9,7 +9,7 @@ public class AnnotationTokenMarker
 extends TokenMarker
 {
     /**
-     * A case-insensitive keyword map that is never filled here, so every lookup returns 0 and no
+     * A case-insensitive keyword map that is never filled here, so every lookup returns Token.NULL and no
      * keyword tokens are produced.
      */
     public AnnotationTokenMarker()
@@ -39,41 +39,41 @@ extends TokenMarker
             case '\t':
             	// Whitespace only ends a word. Unlike the operator cases, it does not flush
             	// pending text as a plain token.
-            	if (token == 0) {
+            	if (token == Token.NULL) {
             		searchBack(line,i,false);
             	}
             	break;
 
             case '!':
-            	if (token == 0) {
+            	if (token == Token.NULL) {
             		// "!=" emits only the '!' here as an operator token; the '=' is emitted on the
             		// next pass.
             		if (length - i >= 2 && array[i+1] == '=') {
             			searchBack(line,i);
-            			addToken(1,(byte)9);
+            			addToken(1,Token.OPERATOR);
             			lastOffset = i+1;
             			break;
             		}
             		searchBack(line,i);
-            		addToken(1,(byte)0);
+            		addToken(1,Token.NULL);
             		lastOffset = i+1;
             	}
             	break;
 
             case '"':
-            	if (token == 0) {
+            	if (token == Token.NULL) {
             		searchBack(line,i);
-            		addToken(1,(byte)3);
+            		addToken(1,Token.LITERAL1);
             		lastOffset = i+1;
-            		token = 3;
+            		token = Token.LITERAL1;
             		// The opening quote is remembered, so only the same character closes the
-            		// literal. A literal left open carries token 3 into the next line.
+            		// literal. A literal left open carries LITERAL1 into the next line.
             		literalChar = array[i];
             		break;
             	}
-            	if (token == 3 && literalChar == array[i]) {
-            		token = 0;
-            		addToken(i+1 - lastOffset,(byte)3);
+            	if (token == Token.LITERAL1 && literalChar == array[i]) {
+            		token = Token.NULL;
+            		addToken(i+1 - lastOffset,Token.LITERAL1);
             		lastOffset = lastKeyword = i+1;
             	}
             	break;
@@ -84,9 +84,9 @@ extends TokenMarker
             case '=':
             case '>':
             case '|':
-            	if (token == 0) {
+            	if (token == Token.NULL) {
             		searchBack(line,i);
-            		addToken(1,(byte)9);
+            		addToken(1,Token.OPERATOR);
             		lastOffset = i+1;
             	}
             	break;
@@ -105,79 +105,79 @@ extends TokenMarker
             case '{':
             case '}':
             case '~':
-            	if (token == 0) {
+            	if (token == Token.NULL) {
             		searchBack(line,i);
-            		addToken(1,(byte)0);
+            		addToken(1,Token.NULL);
             		lastOffset = i+1;
             	}
             	break;
 
             case '\'':
-            	if (token == 0) {
+            	if (token == Token.NULL) {
             		searchBack(line,i);
-            		addToken(1,(byte)4);
+            		addToken(1,Token.LITERAL2);
             		lastOffset = i+1;
-            		token = 4;
+            		token = Token.LITERAL2;
             		break;
             	}
-            	if (token == 4) {
-            		token = 0;
-            		addToken(i+1 - lastOffset,(byte)4);
+            	if (token == Token.LITERAL2) {
+            		token = Token.NULL;
+            		addToken(i+1 - lastOffset,Token.LITERAL2);
             		lastOffset = lastKeyword = i+1;
             	}
             	break;
 
             case '*':
             	// closing a multi-line comment
-            	if (supportMultiComment && token == 1 && length - i > 1 && array[i+1] == '/') {
-            		token = 0;
+            	if (supportMultiComment && token == Token.COMMENT1 && length - i > 1 && array[i+1] == '/') {
+            		token = Token.NULL;
             		i++;
-            		addToken(i+1 - lastOffset,(byte)1);
+            		addToken(i+1 - lastOffset,Token.COMMENT1);
             		lastOffset = lastKeyword = i+1;
             		break;
             	}
-            	if (token == 0) {
+            	if (token == Token.NULL) {
             		searchBack(line,i);
-            		addToken(1,(byte)9);
+            		addToken(1,Token.OPERATOR);
             		lastOffset = i+1;
             	}
             	break;
 
             case '-':
-            	if (token == 0) {
+            	if (token == Token.NULL) {
             		// line comment: the rest of the line is a comment
             		if (length - i >= 2 && array[i+1] == '-') {
             			searchBack(line,i);
-            			addToken(length - i,(byte)1);
+            			addToken(length - i,Token.COMMENT1);
             			lastOffset = length;
             			break loop;
             		}
             		searchBack(line,i);
-            		addToken(1,(byte)9);
+            		addToken(1,Token.OPERATOR);
             		lastOffset = i+1;
             	}
             	break;
 
             case '/':
-            	if (token == 0) {
+            	if (token == Token.NULL) {
             		// opening a multi-line comment
             		if (supportMultiComment && length - i >= 2 && array[i+1] == '*') {
             			searchBack(line,i);
-            			token = 1;
+            			token = Token.COMMENT1;
             			lastOffset = i;
             			i++;
             			break;
             		}
             		searchBack(line,i);
-            		addToken(1,(byte)9);
+            		addToken(1,Token.OPERATOR);
             		lastOffset = i+1;
             	}
             	break;
 
             case ':':
             	// A label token covers everything from lastOffset up to and including the colon.
-            	if (supportLabels && token == 0) {
-            		addToken(i+1 - lastOffset,(byte)5);
+            	if (supportLabels && token == Token.NULL) {
+            		addToken(i+1 - lastOffset,Token.LABEL);
             		lastOffset = i+1;
             	}
             	break;
@@ -186,7 +186,7 @@ extends TokenMarker
         }
         // The last word of the line is checked before any trailing text is emitted with the
         // current state.
-        if (token == 0) {
+        if (token == Token.NULL) {
         	searchBack(line,length,false);
         }
         if (lastOffset != length)
@@ -213,17 +213,17 @@ extends TokenMarker
     	searchBack(line,pos,true);
     }
     /**
-     * When isAnnotation is true, any text before pos that was not emitted is emitted as plain
-     * token 0, so that each punctuation token starts on its own.
+     * When isAnnotation is true, any text before pos that was not emitted is emitted as a plain
+     * token, so that each punctuation token starts on its own.
      */
     private void searchBack(Segment line,int pos,boolean isAnnotation)
     {
         int len = (pos - lastKeyword);
         byte id = this.keywords.lookup(line,lastKeyword,len);
-        if(id != 0){
+        if(id != Token.NULL){
 
         	if(lastKeyword != lastOffset)
-        		addToken(lastKeyword - lastOffset,(byte)0);
+        		addToken(lastKeyword - lastOffset,Token.NULL);
             addToken(len,id);
             lastOffset = pos;
         }
@@ -231,7 +231,7 @@ extends TokenMarker
         lastKeyword = pos + 1;
 
         if (isAnnotation && (lastOffset < pos)) {
-        	addToken((pos - lastOffset), (byte)0);
+        	addToken((pos - lastOffset), Token.NULL);
 
         }
     }

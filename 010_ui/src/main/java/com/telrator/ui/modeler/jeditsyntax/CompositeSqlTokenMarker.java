@@ -26,8 +26,8 @@ public class CompositeSqlTokenMarker  extends SQLTokenMarker {
 	private static void addKeywords() {
 		Iterator i = Keywords.getReservedWords().iterator();
 		while (i.hasNext()) {
-			// Every reserved word from the parser is given token id 6.
-			sqlKeywords.add((String)i.next(), (byte)6);
+			// Every reserved word from the parser is given the KEYWORD1 token id.
+			sqlKeywords.add((String)i.next(), Token.KEYWORD1);
 		}
     }
 

@@ -8,8 +8,8 @@ import javax.swing.text.Segment;
 
 /**
  * Splits text into tokens one line at a time. The byte passed in and returned is the state carried
- * between lines: 0 is plain code, and any other value means the line starts inside a comment or
- * string. While it is non-zero, every character except that state's terminator is ignored.
+ * between lines: Token.NULL is plain code, and any other value means the line starts inside a
+ * comment or string. While it is not Token.NULL, every character except that state's terminator is ignored.
  */
 public class XQueryTokenMarker extends TokenMarker {
 
@@ -32,12 +32,12 @@ public class XQueryTokenMarker extends TokenMarker {
 
     /**
      * Each map is filled only while it is unset, so a second call leaves existing entries alone.
-     * Plain keywords get id 6. The two function lists share one map, with ids 13 and 14.
+     * Plain keywords get KEYWORD1. The two function lists share one map, with ids 13 and 14.
      */
     private void loadKeywordMap() {
         if (keywords == null) {
             keywords = new KeywordMap(true);
-            addKeywords(Keywords.getXQueryKeyWords(), keywords, (byte) 6);
+            addKeywords(Keywords.getXQueryKeyWords(), keywords, Token.KEYWORD1);
         }
         if (funcKeywords == null) {
             funcKeywords = new KeywordMap(true);
@@ -71,69 +71,69 @@ public class XQueryTokenMarker extends TokenMarker {
                 case '(':
                     // The length check keeps array[i+1] inside the segment. Setting lastOffset = i
                     // makes the comment token begin at the '(' itself.
-                    if (token == 0 && supportMultiComment && length-i >= 2 && array[i+1] == ':') {
+                    if (token == Token.NULL && supportMultiComment && length-i >= 2 && array[i+1] == ':') {
                         searchBack(line, i);
-                        token = 1;
+                        token = Token.COMMENT1;
                         lastOffset = i;
                         i++;
-                    } else if (token == 0) {
+                    } else if (token == Token.NULL) {
                         searchBack(funcKeywords, line, i, false);
                     }
                     break;
 
                 case ':':
-                    if (supportMultiComment && token == 1 && length-i > 1 && array[i+1] == ')') {
-                        token = 0;
+                    if (supportMultiComment && token == Token.COMMENT1 && length-i > 1 && array[i+1] == ')') {
+                        token = Token.NULL;
                         i++;
-                        addToken(i+1 - lastOffset, (byte) 1);
+                        addToken(i+1 - lastOffset, Token.COMMENT1);
                         lastOffset = lastKeyword = i + 1;
-                    } else if (token == 0) {
+                    } else if (token == Token.NULL) {
                         searchBack(line, i);
-                        addToken(1, (byte) 9);
+                        addToken(1, Token.OPERATOR);
                         lastOffset = i + 1;
                     }
                     break;
 
                 case '*':
-                    if (supportMultiComment && token == 1 && length-i > 1 && array[i+1] == '/') {
-                        token = 0;
+                    if (supportMultiComment && token == Token.COMMENT1 && length-i > 1 && array[i+1] == '/') {
+                        token = Token.NULL;
                         i++;
-                        addToken(i+1 - lastOffset, (byte) 1);
+                        addToken(i+1 - lastOffset, Token.COMMENT1);
                         lastOffset = lastKeyword = i + 1;
 
-                    } else if (token == 0) {
+                    } else if (token == Token.NULL) {
                         searchBack(line, i);
-                        addToken(1, (byte) 9);
+                        addToken(1, Token.OPERATOR);
                         lastOffset = i + 1;
                     }
                     break;
 
                 case '/':
-                    if (token == 0) {
+                    if (token == Token.NULL) {
                         if (supportMultiComment && length-i >= 2 && array[i+1] == '*') {
                             searchBack(line, i);
-                            token = 1;
+                            token = Token.COMMENT1;
                             lastOffset = i;
                             i++;
                         } else {
                             searchBack(line, i);
-                            addToken(1, (byte) 9);
+                            addToken(1, Token.OPERATOR);
                             lastOffset = i + 1;
                         }
                     }
                     break;
 
                 case '!':
-                    if (token == 0) {
+                    if (token == Token.NULL) {
                         // "!=" comes out as two one-char tokens: '!' here, then '=' from its own
                         // case on the next pass.
                         if (length-i >= 2 && array[i+1] == '=') {
                             searchBack(line, i);
-                            addToken(1, (byte) 9);
+                            addToken(1, Token.OPERATOR);
                             lastOffset = i + 1;
                         } else {
                             searchBack(line, i);
-                            addToken(1, (byte) 0);
+                            addToken(1, Token.NULL);
                             lastOffset = i + 1;
                         }
                     }
@@ -146,9 +146,9 @@ public class XQueryTokenMarker extends TokenMarker {
                 case '%':
                 case '$':
                 case '>':
-                    if (token == 0) {
+                    if (token == Token.NULL) {
                         searchBack(line, i);
-                        addToken(1, (byte) 9);
+                        addToken(1, Token.OPERATOR);
                         lastOffset = i + 1;
                     }
                     break;
@@ -163,27 +163,27 @@ public class XQueryTokenMarker extends TokenMarker {
                 case '^':
                 case '&':
                 case '@':
-                    if (token == 0) {
+                    if (token == Token.NULL) {
                         searchBack(line, i);
-                        addToken(1, (byte) 0);
+                        addToken(1, Token.NULL);
                         lastOffset = i + 1;
                     }
                     break;
 
                 case '-':
-                    if (token == 0) {
+                    if (token == Token.NULL) {
                         if (length-i >= 2 && array[i+1] == '-') {
                             // line comment: the rest of the line is consumed
                             searchBack(line, i);
                             // length-i covers everything from the first '-' to the line end, so
                             // nothing is left for the flush after the loop.
-                            addToken(length-i, (byte) 1);
+                            addToken(length-i, Token.COMMENT1);
                             lastOffset = length;
                             break lineLoop;
 
                         } else {
                             searchBack(line, i);
-                            addToken(1, (byte) 9);
+                            addToken(1, Token.OPERATOR);
                             lastOffset = i + 1;
                         }
                     }
@@ -191,50 +191,50 @@ public class XQueryTokenMarker extends TokenMarker {
 
                 case '~':
                 case '`':
-                    if (token == 0) {
+                    if (token == Token.NULL) {
                         searchBack(line, i);
-                        addToken(1, (byte) 0);
+                        addToken(1, Token.NULL);
                         lastOffset = i + 1;
                     }
                     break;
 
                 case '"':
-                    if (token == 0) {
+                    if (token == Token.NULL) {
                         // The opening quote is its own one-char token. The closing quote is
                         // emitted together with the string body. An unterminated string leaves
-                        // token 3 set, so the next line continues inside it.
+                        // LITERAL1 set, so the next line continues inside it.
                         searchBack(line, i);
-                        addToken(1, (byte) 3);
+                        addToken(1, Token.LITERAL1);
                         lastOffset = i + 1;
                         // FIXME add escape character for XQuery
-                        token = 3;
+                        token = Token.LITERAL1;
                         literalChar = array[i];
-                    } else if (token == 3 && literalChar == array[i]) {
-                        token = 0;
-                        addToken(i + 1 - lastOffset, (byte) 3);
+                    } else if (token == Token.LITERAL1 && literalChar == array[i]) {
+                        token = Token.NULL;
+                        addToken(i + 1 - lastOffset, Token.LITERAL1);
                         lastOffset = lastKeyword = i + 1;
                     }
                     break;
 
                 case '\'':
-                    if (token == 0) {
+                    if (token == Token.NULL) {
                         searchBack(line, i);
-                        addToken(1, (byte) 4);
+                        addToken(1, Token.LITERAL2);
                         lastOffset = i + 1;
                         // FIXME add escape character for XQuery
-                        token = 4;
-                    } else if (token == 4) {
-                        token = 0;
-                        addToken(i + 1 - lastOffset, (byte) 4);
+                        token = Token.LITERAL2;
+                    } else if (token == Token.LITERAL2) {
+                        token = Token.NULL;
+                        addToken(i + 1 - lastOffset, Token.LITERAL2);
                         lastOffset = lastKeyword = i + 1;
                     }
                     break;
 
                 // padNull is false here, so a blank stays in the pending plain run instead of
-                // being flushed. Words and spaces then merge into one token 0.
+                // being flushed. Words and spaces then merge into one plain token.
                 case '\t':
                 case ' ':
-                    if (token == 0) {
+                    if (token == Token.NULL) {
                         searchBack(line, i, false);
                     }
                     break;
@@ -244,7 +244,7 @@ public class XQueryTokenMarker extends TokenMarker {
 
 
         // No delimiter ended the last word, so it is checked against the keywords here.
-        if (token == 0) {
+        if (token == Token.NULL) {
             searchBack(line, length, false);
         }
 
@@ -271,7 +271,7 @@ public class XQueryTokenMarker extends TokenMarker {
 
     /**
      * Looks up the word between lastKeyword and pos; lastKeyword 4 and pos 7 test the three chars
-     * at 4..6. On a hit, plain text before the word is emitted as token 0 first, so token lengths
+     * at 4..6. On a hit, plain text before the word is emitted as a plain token first, so token lengths
      * stay contiguous. lastKeyword = pos + 1 steps over the delimiter at pos. With padNull,
      * pending text up to pos is flushed so the one-char token added next starts at pos.
      */
@@ -279,16 +279,16 @@ public class XQueryTokenMarker extends TokenMarker {
         byte id;
         int len = pos - lastKeyword;
         id = keywordMap.lookup(line, lastKeyword, len);
-        if (id != 0) {
+        if (id != Token.NULL) {
             if (lastKeyword != lastOffset) {
-                addToken(lastKeyword - lastOffset, (byte) 0);
+                addToken(lastKeyword - lastOffset, Token.NULL);
             }
             addToken(len, id);
             lastOffset = pos;
         }
         lastKeyword = pos + 1;
         if (padNull && lastOffset < pos) {
-            addToken(pos - lastOffset, (byte) 0);
+            addToken(pos - lastOffset, Token.NULL);
         }
     }
 

@@ -6,8 +6,8 @@ import javax.swing.text.Segment;
 
 /**
  * Splits XML text into tokens one line at a time. The returned byte carries state to the next
- * line: 0 is plain, 1 is a comment, 3 and 4 are quoted runs, and 11 runs from a '<' until a '>' or
- * a blank.
+ * line: Token.NULL is plain, COMMENT1 is a comment, LITERAL1 and LITERAL2 are quoted runs, and 11
+ * runs from a '<' until a '>' or a blank.
  */
 public class XmlTokenMarker extends TokenMarker {
 
@@ -40,7 +40,7 @@ public class XmlTokenMarker extends TokenMarker {
 
     protected void addKeywords() {
     	for (String keyword : Keywords.getXsKeyWords()) {
-    		keywords.add(keyword, (byte) 6);
+    		keywords.add(keyword, Token.KEYWORD1);
     	}
     }
 
@@ -60,32 +60,32 @@ public class XmlTokenMarker extends TokenMarker {
 
                 case '(':
                 case ')':
-                    if (token == 0) {
+                    if (token == Token.NULL) {
                         searchBack(line, i);
-                        addToken(1, (byte) 0);
+                        addToken(1, Token.NULL);
                         lastOffset = i + 1;
                     }
                     break;
 
                 case '*':
-                    if (supportMultiComment && token == 1 && length - i > 1 && array[i + 1] == '/') {
-                        token = 0;
+                    if (supportMultiComment && token == Token.COMMENT1 && length - i > 1 && array[i + 1] == '/') {
+                        token = Token.NULL;
                         i++;
-                        addToken(i + 1 - lastOffset, (byte) 1);
+                        addToken(i + 1 - lastOffset, Token.COMMENT1);
                         lastOffset = lastKeyword = i + 1;
 
-                    } else if (token == 0) {
+                    } else if (token == Token.NULL) {
                         searchBack(line, i);
-                        addToken(1, (byte) 9);
+                        addToken(1, Token.OPERATOR);
                         lastOffset = i + 1;
                     }
                     break;
 
                 case '/':
-                    if (token == 0) {
+                    if (token == Token.NULL) {
                         if (supportMultiComment && length - i >= 2 && array[i + 1] == '*') {
                             searchBack(line, i);
-                            token = 1;
+                            token = Token.COMMENT1;
                             lastOffset = i;
                             i++;
                         } else {
@@ -101,27 +101,27 @@ public class XmlTokenMarker extends TokenMarker {
                     break;
 
                 case '!':
-                    if (token == 0) {
+                    if (token == Token.NULL) {
                         if (length - i >= 2 && array[i + 1] == '=') {
                             searchBack(line, i);
-                            addToken(1, (byte) 9);
+                            addToken(1, Token.OPERATOR);
                             lastOffset = i + 1;
                         } else {
                             searchBack(line, i);
-                            addToken(1, (byte) 0);
+                            addToken(1, Token.NULL);
                             lastOffset = i + 1;
                         }
                     }
                     break;
 
                 // The '<' is kept as the first char of token 11. Inside a single-quoted run, the
-                // text since the quote is first flushed as token 0.
+                // text since the quote is first flushed as plain text.
                 case '<':
-                    if (token == 0) {
+                    if (token == Token.NULL) {
                         searchBack(line, i);
                         token = 11;
                         lastOffset = i;
-                    } else if (token == 4) {
+                    } else if (token == Token.LITERAL2) {
                         searchBack(line, i);
                         token = 11;
                         lastOffset = i;
@@ -129,11 +129,11 @@ public class XmlTokenMarker extends TokenMarker {
                     break;
 
                 case '-':
-                    if (token == 0) {
+                    if (token == Token.NULL) {
                         if (length - i >= 2 && array[i + 1] == '-') {
                             // line comment: the rest of the line is consumed
                             searchBack(line, i);
-                            addToken(length - i, (byte) 1);
+                            addToken(length - i, Token.COMMENT1);
                             lastOffset = length;
                             break lineLoop;
 
@@ -145,12 +145,12 @@ public class XmlTokenMarker extends TokenMarker {
                     // A tag token runs from its '<' through this '>'. A '>' met in plain text
                     // becomes a one-char token 11 on its own.
                     if (token == 11) {
-                        token = 0;
+                        token = Token.NULL;
                         addToken(i + 1 - lastOffset, (byte) 11);
                         lastOffset = i + 1;
 
                     } else {
-                        if (token == 0) {
+                        if (token == Token.NULL) {
                             searchBack(line, i);
                             addToken(1, (byte) 11);
                             lastOffset = i + 1;
@@ -159,7 +159,7 @@ public class XmlTokenMarker extends TokenMarker {
                     break;
 
                 case '=':
-                    if (token == 0) {
+                    if (token == Token.NULL) {
                         // There is no keyword lookup here. The whole run since lastOffset,
                         // including the '=', becomes one token 12; for "name=" that is five chars.
                         addToken(i + 1 - lastOffset, (byte) 12);
@@ -179,9 +179,9 @@ public class XmlTokenMarker extends TokenMarker {
                 case '~':
                 case '`':
                 case '&':
-                    if (token == 0) {
+                    if (token == Token.NULL) {
                         searchBack(line, i);
-                        addToken(1, (byte) 0);
+                        addToken(1, Token.NULL);
                         lastOffset = i + 1;
                     }
                     break;
@@ -189,7 +189,7 @@ public class XmlTokenMarker extends TokenMarker {
                 case '+':
                 case '|':
                 case '%':
-                    if (token == 0) {
+                    if (token == Token.NULL) {
                         // These chars get no token of their own. Setting lastOffset = i makes them
                         // the start of the next token.
                         searchBack(line, i);
@@ -198,28 +198,28 @@ public class XmlTokenMarker extends TokenMarker {
                     break;
 
                 case '"':
-                    if (token == 0) {
+                    if (token == Token.NULL) {
                         searchBack(line, i);
-                        addToken(1, (byte) 3);
+                        addToken(1, Token.LITERAL1);
                         lastOffset = i + 1;
-                        token = 3;
+                        token = Token.LITERAL1;
                         literalChar = array[i];
-                    } else if (token == 3 && literalChar == array[i]) {
-                        token = 0;
-                        addToken(i + 1 - lastOffset, (byte) 3);
+                    } else if (token == Token.LITERAL1 && literalChar == array[i]) {
+                        token = Token.NULL;
+                        addToken(i + 1 - lastOffset, Token.LITERAL1);
                         lastOffset = lastKeyword = i + 1;
                     }
                     break;
 
                 case '\'':
-                    if (token == 0) {
+                    if (token == Token.NULL) {
                         searchBack(line, i);
-                        addToken(1, (byte) 4);
+                        addToken(1, Token.LITERAL2);
                         lastOffset = i + 1;
-                        token = 4;
-                    } else if (token == 4) {
-                        token = 0;
-                        addToken(i + 1 - lastOffset, (byte) 4);
+                        token = Token.LITERAL2;
+                    } else if (token == Token.LITERAL2) {
+                        token = Token.NULL;
+                        addToken(i + 1 - lastOffset, Token.LITERAL2);
                         lastOffset = lastKeyword = i + 1;
                     }
                     break;
@@ -229,13 +229,13 @@ public class XmlTokenMarker extends TokenMarker {
                     // A blank ends token 11 and is included in it, so "<a b" gives "<a " as a
                     // three-char token 11, unless the name is a keyword.
                     if (token == 11) {
-                        token = 0;
+                        token = Token.NULL;
                         searchBack(line, i, false);
                         addToken(i + 1 - lastOffset, (byte) 11);
                         lastOffset = i + 1;
 
                     } else {
-                        if (token == 0) {
+                        if (token == Token.NULL) {
                             searchBack(line, i);
                             // The blank becomes the first char of the next token.
                             lastOffset = i;
@@ -247,15 +247,15 @@ public class XmlTokenMarker extends TokenMarker {
             }
         }
 
-        if (token == 0) {
+        if (token == Token.NULL) {
             searchBack(line, length, false);
         }
 
         if (lastOffset != length) {
             // An unclosed single-quoted run is emitted as plain text and does not carry over to
             // the next line. An open double-quoted string or tag does carry over.
-            if (token == 4) {
-                token = 0;
+            if (token == Token.LITERAL2) {
+                token = Token.NULL;
             }
             addToken(length - lastOffset, token);
         }
@@ -271,16 +271,16 @@ public class XmlTokenMarker extends TokenMarker {
         byte id;
         int len = pos - lastKeyword;
         id = keywords.lookup(line, lastKeyword, len);
-        if (id != 0) {
+        if (id != Token.NULL) {
             if (lastKeyword != lastOffset) {
-                addToken(lastKeyword - lastOffset, (byte) 0);
+                addToken(lastKeyword - lastOffset, Token.NULL);
             }
             addToken(len, id);
             lastOffset = pos;
         }
         lastKeyword = pos + 1;
         if (padNull && lastOffset < pos) {
-            addToken(pos - lastOffset, (byte) 0);
+            addToken(pos - lastOffset, Token.NULL);
         }
     }
 
