@@ -56,13 +56,14 @@ public class CsParamDialog extends CsDialog {
      protected static final int VALUE_INDEX = 2;
 
      /**
-      * The third ParameterModel argument picks the row mode: 0 is plain, 1 is used for script
-      * editors, 2 for SQL table editors with a model.
+      * The third ParameterModel argument picks the row mode: the standard model is plain, the query
+      * parameter model is used for script editors, the declaration model for SQL table editors with
+      * a model.
       */
      public CsParamDialog(RecordDataType parameterData, String title, List<Path> importPaths) {
           super(Application.getApplication().getMainFrame(), title, true);
           this.paramData = parameterData;
-          paramModel = new ParameterModel(parameterData, 0, importPaths);
+          paramModel = new ParameterModel(parameterData, ParameterModel.STANDARD_MODEL, importPaths);
           hasLeafs = hasLeafs(parameterData);
           if(!hasLeafs) {
                isOk = true;
@@ -73,7 +74,7 @@ public class CsParamDialog extends CsDialog {
      public CsParamDialog(RecordDataType parameterData, String title) {
         super(Application.getApplication().getMainFrame(), title, true);
         this.paramData = parameterData;
-        paramModel = new ParameterModel(parameterData, 0);
+        paramModel = new ParameterModel(parameterData, ParameterModel.STANDARD_MODEL);
         hasLeafs = hasLeafs(parameterData);
         if(!hasLeafs) {
            isOk = true;
@@ -82,19 +83,19 @@ public class CsParamDialog extends CsDialog {
      }
 
      /**
-      * Mode selection checks the declaration case first, so a null editor may still get mode 2 if
-      * the active editor is a SQL table editor with a model.
+      * Mode selection checks the declaration case first, so a null editor may still get the
+      * declaration model if the active editor is a SQL table editor with a model.
       */
      public CsParamDialog(RecordDataType parameterData, String title, Editor editor) {
          super(Application.getApplication().getMainFrame(), title, true);
          this.paramData = parameterData;
          this.editor = editor;
          if(showDeclaration(editor)) {
-            paramModel = new ParameterModel(parameterData, 2);
+            paramModel = new ParameterModel(parameterData, ParameterModel.DECLARATION_MODEL);
          } else if(showQueryParam(editor)) {
-            paramModel = new ParameterModel(parameterData, 1);
+            paramModel = new ParameterModel(parameterData, ParameterModel.QUERYPARAM_MODEL);
          } else {
-        	paramModel = new ParameterModel(parameterData, 0);
+        	paramModel = new ParameterModel(parameterData, ParameterModel.STANDARD_MODEL);
          }
          hasLeafs = hasLeafs(parameterData);
          if(!hasLeafs) {
@@ -111,7 +112,7 @@ public class CsParamDialog extends CsDialog {
       public CsParamDialog(RecordDataType parameterData, String title, String paramText) {
           super(Application.getApplication().getMainFrame(), title, true);
           this.paramData = parameterData;
-          paramModel = new ParameterModel(parameterData, 0);
+          paramModel = new ParameterModel(parameterData, ParameterModel.STANDARD_MODEL);
           hasLeafs = hasLeafs(parameterData);
           if(!hasLeafs) {
              isOk = true;
