@@ -416,13 +416,13 @@ public class CsParamDialog extends CsDialog {
                 	  //
                       String strVal = "";
                       if(valueInfo.length > 2) {
-                         strVal = valueInfo[2];
+                         strVal = valueInfo[VALUE_INDEX];
                       }
                       // A value that itself contains "/" splits into more parts, so the full value
                       // is taken as everything after "name/type/". Example: "p/VARCHAR/a/b" gives
                       // "a/b".
                       if(valueInfo.length > 3) {
-                         strVal = values[i].substring(valueInfo[0].length() + valueInfo[1].length() + 2, values[i].length());
+                         strVal = values[i].substring(valueInfo[NAME_INDEX].length() + valueInfo[TYPE_INDEX].length() + 2, values[i].length());
                       }
 
                       // "[NULL]" is the stored marker for a null value and clears the text field.
