@@ -94,7 +94,7 @@ public class CubeSelectionDialog extends TreeFolderSelectionDialog
       // check resource type and if OK, proceed to check the name
       try
       {
-        if(CubeInfoApi.getInstance().whatCubePart(resource) == 7)
+        if(CubeInfoApi.getInstance().whatCubePart(resource) == CubeInfoApi.CUBE_CUBE)
         {
           if(!bNeedName)
           {

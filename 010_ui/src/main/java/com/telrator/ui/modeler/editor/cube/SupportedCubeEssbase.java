@@ -71,24 +71,25 @@ public class SupportedCubeEssbase extends SupportedCubeDataSource
       throw new NullPointerException("Error: null resource or node argument passed into whatCubePart method");
     }
 
-    // 0 means the resource is not part of a cube. A supported data source maps to 1; otherwise
-    // resource types 1, 2 and 5 map to 2, 7 and 6.
-    int retval = 0;
+    // CUBE_NONE means the resource is not part of a cube. A supported data source maps to
+    // CUBE_DATASOURCE; otherwise resource types 1, 2 and 5 map to CUBE_FOLDER, CUBE_CUBE and
+    // CUBE_COLUMN.
+    int retval = CubeInfoApi.CUBE_NONE;
 
     if(CubeInfoApi.getInstance().isSupportedDataSource(resource))
     {
-      retval = 1;
+      retval = CubeInfoApi.CUBE_DATASOURCE;
     }
     else
     {
       // map the resource type to a cube part
       int type = resource.getType();
       if(type == 1)
-        retval = 2;
+        retval = CubeInfoApi.CUBE_FOLDER;
       else if(type == 2)
-        retval = 7;
+        retval = CubeInfoApi.CUBE_CUBE;
       else if(type == 5)
-        retval = 6;
+        retval = CubeInfoApi.CUBE_COLUMN;
     }
     logger.debug("SupportedCubeEssbase: WResource " + resource.getName() + " is cube part " + retval);
     return retval;

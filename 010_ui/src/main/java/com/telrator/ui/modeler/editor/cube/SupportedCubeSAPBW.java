@@ -149,14 +149,14 @@ public class SupportedCubeSAPBW extends SupportedCubeDataSource {
             throw new NullPointerException("Error: null resource or node argument passed into whatCubePart method");
         }
 
-        // Stays 0 for any type and subtype pair not matched below, such as a folder with an
-        // unlisted subtype or a table that is not -120.
-        int retval = 0;
+        // Stays CUBE_NONE for any type and subtype pair not matched below, such as a folder with
+        // an unlisted subtype or a table that is not -120.
+        int retval = CubeInfoApi.CUBE_NONE;
 
-        // A resource the cube API already recognises as a data source is part 1, and the SAP BW
-        // subtype checks below are never reached for it.
+        // A resource the cube API already recognises as a data source is CUBE_DATASOURCE, and the
+        // SAP BW subtype checks below are never reached for it.
         if (CubeInfoApi.getInstance().isSupportedDataSource(resource)) {
-            retval = 1;
+            retval = CubeInfoApi.CUBE_DATASOURCE;
         } else {
 
             // all of this is very SAP BW specific    
@@ -179,20 +179,20 @@ public class SupportedCubeSAPBW extends SupportedCubeDataSource {
                 case 1: // FOLDER
                     switch (subType) {
                         case -10: // InfoArea folder
-                            retval = 2;
+                            retval = CubeInfoApi.CUBE_FOLDER;
                             break;
                         case 1050: // cube (infocube) folder
-                            retval = 2;
+                            retval = CubeInfoApi.CUBE_FOLDER;
                             break;
                         case 1052: // "Hierarchies" subfolder of cube folder
-                            retval = 3;
+                            retval = CubeInfoApi.CUBE_HIERARCHIES;
                             break;
                         case -102: // dimension
                             // a dimension directly inside the Hierarchies folder, or a dimension elsewhere
-                            if (ns_resource != null && whatCubePartInternal(ns_resource.getParent(), null) == 3 || db_node != null && whatCubePartInternal(null, (DbTreeNode) db_node.getParent()) == 3) {
-                                retval = 4; // dimension inside the Hierarchies folder
+                            if (ns_resource != null && whatCubePartInternal(ns_resource.getParent(), null) == CubeInfoApi.CUBE_HIERARCHIES || db_node != null && whatCubePartInternal(null, (DbTreeNode) db_node.getParent()) == CubeInfoApi.CUBE_HIERARCHIES) {
+                                retval = CubeInfoApi.CUBE_DIMENSION; // dimension inside the Hierarchies folder
                             } else {
-                                retval = 2;
+                                retval = CubeInfoApi.CUBE_FOLDER;
                             }
                             break;
                     }
@@ -201,10 +201,10 @@ public class SupportedCubeSAPBW extends SupportedCubeDataSource {
                     switch (subType) {
                         case -120: // a hierarchy
                             // could either be a hierarchy that does not have members - OR - a member list cube all in one single table  
-                            if (ns_resource != null && whatCubePartInternal(ns_resource.getParent(), null) == 4 || db_node != null && whatCubePartInternal(null, (DbTreeNode) db_node.getParent()) == 4) {
-                                retval = 5; // hierarchy that lives under a Dimension folder
+                            if (ns_resource != null && whatCubePartInternal(ns_resource.getParent(), null) == CubeInfoApi.CUBE_DIMENSION || db_node != null && whatCubePartInternal(null, (DbTreeNode) db_node.getParent()) == CubeInfoApi.CUBE_DIMENSION) {
+                                retval = CubeInfoApi.CUBE_HIERARCHY; // hierarchy that lives under a Dimension folder
                             } else {
-                                retval = 7;
+                                retval = CubeInfoApi.CUBE_CUBE;
 
                                 // a table without an "__mdx" column is a single table member list cube
                                 if (resource instanceof WTable) {
@@ -218,16 +218,16 @@ public class SupportedCubeSAPBW extends SupportedCubeDataSource {
                                         }
                                     }
                                     if (!found) {
-                                        retval = 8;
+                                        retval = CubeInfoApi.CUBE_ODS;
                                     }
                                 }
                             }
                             break;
                     }
                     break;
-                // Every type 5 resource is part 6, whatever its subtype.
+                // Every type 5 resource is a cube column, whatever its subtype.
                 case 5:
-                    retval = 6;
+                    retval = CubeInfoApi.CUBE_COLUMN;
                     break;
             }
         }
