@@ -2,6 +2,7 @@ package com.telrator.ui.common.component;
 
 import com.telrator.common.graphnode.GraphNode;
 import com.telrator.common.graphnode.GraphRelationType;
+import com.telrator.common.queryplan.QueryPlanConsts;
 import com.telrator.ui.modeler.tree.DbTreeNode;
 import com.telrator.ui.modeler.utility.IconUtil;
 
@@ -99,50 +100,49 @@ public class QueryPlanGraphNode extends DbTreeNode
 
 		int type = node.getType();
 
-		// Several type codes share one icon: scan for 29, 30, 32, 60, 61 and 80, inner join for 15
-		// and 44, and outer join for 45 through 47.
+		// Several types share the scan, inner join and outer join icons.
 		switch (type) {
-			case 1:
+			case QueryPlanConsts.TYPE_ROOT:
 				return queryIcon;
-			case 2:
+			case QueryPlanConsts.TYPE_SELECT:
 				return selectIcon;
-			case 3:
+			case QueryPlanConsts.TYPE_UPDATE:
 				return folderIcon;
-			case 10:
+			case QueryPlanConsts.TYPE_UNION_DISTINCT:
 				return unionIcon;
-			case 11:
+			case QueryPlanConsts.TYPE_DISTINCT:
 				return distinctIcon;
-			case 12:
+			case QueryPlanConsts.TYPE_ORDER_BY:
 				return orderByIcon;
-			case 13:
+			case QueryPlanConsts.TYPE_GROUP_BY:
 				return groupByIcon;
-			case 14:
+			case QueryPlanConsts.TYPE_SELECTION:
 				return selectionIcon;
-			case 15:
+			case QueryPlanConsts.TYPE_JOIN:
 				return innerJoinIcon;
-			case 20:
+			case QueryPlanConsts.TYPE_FUNCTION:
 				return functionIcon;
-			case 29:
+			case QueryPlanConsts.TYPE_PROCEDURE:
 				return scanIcon;
-			case 30:
+			case QueryPlanConsts.TYPE_SCAN_PHYSICAL:
 				return scanIcon;
-			case 32:
+			case QueryPlanConsts.TYPE_SCAN_WITH:
 				return scanIcon;
-			case 43:
+			case QueryPlanConsts.TYPE_JOIN_CROSS:
 				return crossJoinIcon;
-			case 44:
+			case QueryPlanConsts.TYPE_JOIN_INNER:
 				return innerJoinIcon;
-			case 45:
+			case QueryPlanConsts.TYPE_JOIN_FULL_OUTER:
 				return outerJoinIcon;
-			case 46:
+			case QueryPlanConsts.TYPE_JOIN_RIGHT_OUTER:
 				return outerJoinIcon;
-			case 47:
+			case QueryPlanConsts.TYPE_JOIN_LEFT_OUTER:
 				return outerJoinIcon;
-			case 60:
+			case QueryPlanConsts.TYPE_WITH_SUBQUERY:
 				return scanIcon;
-			case 61:
+			case QueryPlanConsts.TYPE_IN_SUBQUERY:
 				return scanIcon;
-			case 80:
+			case QueryPlanConsts.TYPE_INCOMPLETE:
 				return scanIcon;
 
 			// For an unlisted type, the icon depends on children: a node with at least one child
