@@ -70,10 +70,10 @@ public class FilterSet {
     protected FilterRule createRuleForColumn(final int column) {
         FilterRule rule = null;
         switch (column) {
-            case -2:
+            case FilterRule.ALL_COLUMNS:
                 rule = new AllColumnsFilterRule();
                 break;
-            case -1:
+            case FilterRule.ANY_COLUMN:
                 rule = new AnyColumnFilterRule();
                 break;
             default:
