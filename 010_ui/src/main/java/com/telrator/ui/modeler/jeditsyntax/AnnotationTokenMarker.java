@@ -9,8 +9,8 @@ public class AnnotationTokenMarker
 extends TokenMarker
 {
     /**
-     * A case-insensitive keyword map that is never filled here, so every lookup returns Token.NULL and no
-     * keyword tokens are produced.
+     * A case-insensitive keyword map that is never filled here, so every lookup returns Token.NULL
+     * and no keyword tokens are produced.
      */
     public AnnotationTokenMarker()
     {

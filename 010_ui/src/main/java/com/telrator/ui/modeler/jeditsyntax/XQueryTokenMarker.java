@@ -9,7 +9,8 @@ import javax.swing.text.Segment;
 /**
  * Splits text into tokens one line at a time. The byte passed in and returned is the state carried
  * between lines: Token.NULL is plain code, and any other value means the line starts inside a
- * comment or string. While it is not Token.NULL, every character except that state's terminator is ignored.
+ * comment or string. While it is not Token.NULL, every character except that state's terminator
+ * is ignored.
  */
 public class XQueryTokenMarker extends TokenMarker {
 
