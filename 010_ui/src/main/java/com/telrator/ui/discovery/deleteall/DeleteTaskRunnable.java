@@ -35,9 +35,9 @@ public class DeleteTaskRunnable implements Runnable {
     private final int rootRIdValue = 1;
     private final List<Integer> emptyRIdList = new ArrayList<Integer>();
     /**
-     * Holds only the ID 1, the same value as rootRIdValue.
+     * Holds only rootRIdValue.
      */
-    private final List<Integer> rootRIdsList = new ArrayList<Integer>(Arrays.asList(1));
+    private final List<Integer> rootRIdsList = new ArrayList<Integer>(Arrays.asList(rootRIdValue));
 
     public DeleteTaskRunnable(IDeleteProgressReporter deleteProgressReporter, boolean clearExistingTasksFromUI){
         this.deleteProgressReporter = deleteProgressReporter;
