@@ -335,7 +335,7 @@ public class CsParamDialog extends CsDialog {
          if(old.getElement(j) == null || current.getElement(j) == null) {
             return false;
          }
-         if (!((Object) old.getElement(j)).equals(current.getElement(j)))
+         if (!old.getElement(j).equals(current.getElement(j)))
             return false;
       }
       return true;
