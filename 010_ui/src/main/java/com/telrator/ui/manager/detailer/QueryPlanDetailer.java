@@ -56,7 +56,7 @@ implements Detailer {
             // The view is switched into manager mode here, and doCancel switches it back whenever
             // the dialog closes.
             planView.setFromManager(true);
-            setView(planView, (Object)requestIdString);
+            setView(planView, requestIdString);
         } catch (Exception e) {
             Utility.handleException(e);
             logger.info(e.getMessage());
