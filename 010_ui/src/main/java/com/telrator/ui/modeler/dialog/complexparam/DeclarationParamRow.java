@@ -223,13 +223,13 @@ public class DeclarationParamRow extends ParamRow {
 		ArrayList<Selectable> decls = new ArrayList<Selectable>();
 		Selectable[] selectList = null;
 		if(sqlEd.getModel() instanceof SelectModel) {
-			selectList = ((Select) (Object) ((SelectModel) sqlEd.getModel()).getCommand()).getSelectables();
+			selectList = ((Select) ((SelectModel) sqlEd.getModel()).getCommand()).getSelectables();
 		} else {
 			selectList = new Selectable[0];
 		}
 		for(int j=0;j<selectList.length;j++) {
-			if((Object) selectList[j] instanceof DeclaredSelectable) {
-				DeclaredSelectable d = (DeclaredSelectable) (Object) selectList[j];
+			if(selectList[j] instanceof DeclaredSelectable) {
+				DeclaredSelectable d = (DeclaredSelectable) selectList[j];
 				if(d.isDeclaration()) {
 					decls.add(selectList[j].cloneSelectable());
 				}
