@@ -29,6 +29,7 @@ import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.Popup;
 import javax.swing.PopupFactory;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.event.AncestorEvent;
@@ -69,7 +70,7 @@ public class CsPopupButton extends CsFlatToggleButton {
         if (iconToUse == null)
             iconToUse = popupIcon;
         else
-            iconToUse = new CompositeIcon(iconToUse, popupIcon, 2, 0, 0);
+            iconToUse = new CompositeIcon(iconToUse, popupIcon, SwingConstants.LEFT, SwingConstants.CENTER, SwingConstants.CENTER);
         setIcon(iconToUse);
         // This sets a raised bevel border on the caller's component itself, replacing any border
         // it already had.
