@@ -55,15 +55,15 @@ public class GraphTest {
 		childC.setToolTipText("");
 		childD.setToolTipText("Henry the Eighth I am");
 		
-		GraphLink link = rootNode.createLink( null, childA, 0);
+		GraphLink link = rootNode.createLink( null, childA, GraphLink.DIRECTION_NONE);
 		link.setStyle( GraphLink.STYLE_DASHED );
 		
-		rootNode.createLink( null, childB, 1);
+		rootNode.createLink( null, childB, GraphLink.DIRECTION_FORWARD);
 		
-		link = rootNode.createLink( null, childC, 2);
+		link = rootNode.createLink( null, childC, GraphLink.DIRECTION_REVERSE);
 		link.setStyle( GraphLink.STYLE_DASHED );
 
-		rootNode.createLink( null, childD, 3);
+		rootNode.createLink( null, childD, GraphLink.DIRECTION_BOTH);
 		
 		model.addRootNode( rootNode );
 		
