@@ -5,6 +5,7 @@ import com.telrator.ui.common.utility.TreeModelNode;
 import com.telrator.ui.modeler.ns.NSResource;
 import com.telrator.ui.modeler.ns.NSServerRoot;
 import com.telrator.ui.modeler.ns.NSSession;
+import com.telrator.ui.modeler.tree.DbTreeCommon;
 import com.telrator.ui.modeler.tree.DbTreeNode;
 import com.telrator.ui.modeler.utility.IconUtil;
 import com.telrator.ui.modeler.utility.Utility;
@@ -115,10 +116,10 @@ public class NSResourceTreeRenderData implements RenderDataProvider {
         }
         else if(o instanceof NSServerRoot) {
             // Fixed icon node types for the server root and for any other node.
-            return IconUtil.getTreeIcon(null, null, 19);
+            return IconUtil.getTreeIcon(null, null, DbTreeCommon.TYPE_DESKTOP);
         }
         else {
-            return IconUtil.getTreeIcon(null, null, 20);
+            return IconUtil.getTreeIcon(null, null, DbTreeCommon.TYPE_FOLDER);
         }
     }
 
