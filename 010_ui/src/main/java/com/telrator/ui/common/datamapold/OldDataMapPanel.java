@@ -168,7 +168,7 @@ SelectionOwner
         add(tableScrollPane, BorderLayout.CENTER);
         setMinimumSize(new Dimension(100, 50));
 
-        linkStyle = 2;
+        linkStyle = OldDMLink.LINK_STYLE_BEZIER;
         linkExtensions = true;
     }
 
@@ -555,9 +555,8 @@ SelectionOwner
         int targetMaxX = (r.x + r.width) - targetScrollPane.getVerticalScrollBar().getWidth();
 
         int style = dragLink.getStyle();
-        // The drag preview is always drawn in style 1. The link's own style is put back
-        // afterwards.
-        dragLink.setStyle(1);
+        // The drag preview is always drawn straight. The link's own style is put back afterwards.
+        dragLink.setStyle(OldDMLink.LINK_STYLE_STRAIGHT);
         dragLink.paint((Graphics2D) g, sourceMinX, sourceMaxX, targetMinX, targetMaxX, false, false, false, true);
         dragLink.setStyle(style);
     }
@@ -623,8 +622,9 @@ SelectionOwner
 
     public void setLinkStyle(int linkStyle)
     {
-        // Only styles 1 and 2 are accepted. Any other value throws IllegalArgumentException.
-        if (linkStyle != 2 && linkStyle != 1) {
+        // Only the straight and bezier styles are accepted. Any other value throws
+        // IllegalArgumentException.
+        if (linkStyle != OldDMLink.LINK_STYLE_BEZIER && linkStyle != OldDMLink.LINK_STYLE_STRAIGHT) {
             throw new IllegalArgumentException("linkStyle:" + linkStyle);
         }
         this.linkStyle = linkStyle;

@@ -23,7 +23,7 @@ public class Test {
         OldDataMapPanel dm = new OldDataMapPanel(null);
         dm.updateDataMap(createRecordDataType(), createRecordDataType());
         dm.setBackground(Color.WHITE);
-        dm.setLinkStyle(2);
+        dm.setLinkStyle(OldDMLink.LINK_STYLE_BEZIER);
         dm.setUseLinkExtensions(true);
 
         JFrame f = new JFrame("Data Mapper");
