@@ -532,7 +532,7 @@ public class CsModelerFrame
         if(UserPreference.getShowStatusBar())
         {
             statusBar = Utility.getStatusBar();
-            statusBar.setMode(1);
+            statusBar.setMode(StudioStatusBar.MODELER_MODE);
             getContentPane().add(statusBar, statusBarConstraints);
         }
 
@@ -1121,7 +1121,7 @@ public class CsModelerFrame
                 // The status bar is fetched lazily, because it may not have been shown at startup.
                 if (statusBar == null)
                     statusBar = Utility.getStatusBar();
-                statusBar.setMode(1);
+                statusBar.setMode(StudioStatusBar.MODELER_MODE);
                 getContentPane().add(statusBar, statusBarConstraints);
             }
             if(statusBar != null)statusBar.updateUI();
