@@ -62,7 +62,7 @@ public abstract class ModelEditor extends NamespaceEditor {
 		}
 
 		closeDataSet();	// clean up ResultSet
-		clearResultView(3002, !isProfilingEnabled);
+		clearResultView(ExecutableEditor.TYPE_TABULAR, !isProfilingEnabled);
 
 		// The cast throws ClassCastException unless the subclass implements ExecutableEditor.
 		ExecutableEditor empe = (ExecutableEditor) this;

@@ -215,7 +215,7 @@ public class LinkEditor extends ModelEditor implements ExecutableEditor, DataLin
 				return;
 			// Clearing the result view has to happen before the query runs so old rows and open
 			// datasets are dropped first.
-			resultView = (TabularResultView)clearResultView(3002, true);
+			resultView = (TabularResultView)clearResultView(ExecutableEditor.TYPE_TABULAR, true);
 			showContents(sqlString, false);
 		}
 		catch (Exception ex) {
@@ -244,7 +244,7 @@ public class LinkEditor extends ModelEditor implements ExecutableEditor, DataLin
 			}
 			else
 				return;
-			resultView = (TabularResultView)clearResultView(3002, true);
+			resultView = (TabularResultView)clearResultView(ExecutableEditor.TYPE_TABULAR, true);
 			showContents(sqlString, false);
 		}
 		catch (Exception ex) {

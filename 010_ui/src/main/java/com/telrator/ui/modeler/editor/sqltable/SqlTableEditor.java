@@ -1238,7 +1238,7 @@ implements MessageListener, ExecutableEditor, SaveAsAbleEditor, DataLineageViewC
                 enableAfterExecution();
                 return;
             }
-            resultView = (TabularResultView)clearResultView(3002, !isProfilingEnabled);
+            resultView = (TabularResultView)clearResultView(ExecutableEditor.TYPE_TABULAR, !isProfilingEnabled);
             String sqlString = "Select * from " + new Path(sqlTableNode.getResource().getPathname()).toSqlString();
             progressTasks = new TabularProgressTasks(this, Utility.getResourceString("gridPanel.execute"), sqlTableNode, "ExecuteQuery", sqlString,
                 resultList.toArray(new String[resultList.size()]), isProfilingEnabled, false, new Path(sqlTableNode.getResource().getPathname()).toSqlString(), 
@@ -1246,7 +1246,7 @@ implements MessageListener, ExecutableEditor, SaveAsAbleEditor, DataLineageViewC
             isExecuting = true;
             progressTasks.go();
         } else {
-        	resultView = (TabularResultView)clearResultView(3002, !isProfilingEnabled);
+        	resultView = (TabularResultView)clearResultView(ExecutableEditor.TYPE_TABULAR, !isProfilingEnabled);
             // Only unsaved SQL edits are run as typed. Otherwise the saved table is queried with
             // "Select * from <path>".
             if( isModified() && sqlTextView.isModified() )  {

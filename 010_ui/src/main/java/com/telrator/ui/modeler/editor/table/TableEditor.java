@@ -213,7 +213,7 @@ public class TableEditor extends ModelEditor implements ExecutableEditor, DataLi
         try {
             String sqlString = "Select * from " + new Path(tableNode.getResource().getPathname()).toSqlString();
 
-            resultView = (TabularResultView) clearResultView(3002, true);
+            resultView = (TabularResultView) clearResultView(ExecutableEditor.TYPE_TABULAR, true);
             showContents(sqlString, false);
         } catch (Exception ex) {
             Utility.handleException(ex);
@@ -230,7 +230,7 @@ public class TableEditor extends ModelEditor implements ExecutableEditor, DataLi
         try {
             String sqlString = "Select count(*) from " + new Path(tableNode.getResource().getPathname()).toSqlString();
 
-            resultView = (TabularResultView) clearResultView(3002, true);
+            resultView = (TabularResultView) clearResultView(ExecutableEditor.TYPE_TABULAR, true);
             showContents(sqlString, false);
         } catch (Exception ex) {
             Utility.handleException(ex);
@@ -475,7 +475,7 @@ public class TableEditor extends ModelEditor implements ExecutableEditor, DataLi
     }
     private void showDiscoveryContents(String sqlString) {
         try {
-            resultView = (TabularResultView) clearResultView(3002, true);
+            resultView = (TabularResultView) clearResultView(ExecutableEditor.TYPE_TABULAR, true);
             showContents(sqlString, false);
         } catch (Exception ex) {
             Utility.handleException(ex);
@@ -488,7 +488,7 @@ public class TableEditor extends ModelEditor implements ExecutableEditor, DataLi
                 return;
             }
             final List<String> resultList = new ArrayList<String>();
-            resultView = (TabularResultView) clearResultView(3002, true);
+            resultView = (TabularResultView) clearResultView(ExecutableEditor.TYPE_TABULAR, true);
             progressTasks = new TabularProgressTasks(this, Utility.getResourceString("gridPanel.execute"), tableNode, "ExecuteQuery", sql, resultList.toArray(new String[resultList.size()]), isProfilingEnabled, false, null, runAsIdentityView.getSimulatedIdentity(), runAsIdentityView.getGroups());
             isExecuting = true;
             progressTasks.go();
