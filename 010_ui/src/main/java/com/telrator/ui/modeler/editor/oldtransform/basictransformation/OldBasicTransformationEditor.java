@@ -191,7 +191,7 @@ public class OldBasicTransformationEditor extends NamespaceEditor
 		// The previous run's dataset is closed before the result view is reused, so old rows don't
 		// linger in the new run.
 		closeDataSet();
-		resultView = (TabularResultView)clearResultView(3002);
+		resultView = (TabularResultView)clearResultView(ExecutableEditor.TYPE_TABULAR);
 
 		progressTasks = new TransformProgressTasks(this, Utility.getResourceString("gridPanel.execute"), xformNode, "ExecuteQuery", xformNode.getSourceText(), paramList);
 

@@ -213,7 +213,7 @@ public class OldStreamTransformationEditor extends NamespaceEditor
 		disableForExecution();
 
 		closeDataSet();
-		resultView = (TabularResultView)clearResultView(3002);
+		resultView = (TabularResultView)clearResultView(ExecutableEditor.TYPE_TABULAR);
 
 		progressTasks = new TransformProgressTasks(this, Utility.getResourceString("gridPanel.execute"), xformNode, "ExecuteQuery", xformNode.getSourceText(), paramList);
 

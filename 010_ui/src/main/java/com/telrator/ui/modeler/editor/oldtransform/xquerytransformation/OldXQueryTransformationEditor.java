@@ -179,9 +179,9 @@ public class OldXQueryTransformationEditor extends NamespaceEditor implements Ex
   }
 
   public ResultView clearResultView(int type) {
-    // 3003 selects the plain-text result view; any other type uses the transform result view,
+    // TYPE_TEXT selects the plain-text result view; any other type uses the transform result view,
     // created once and reused.
-    if (type==3003) {
+    if (type==ExecutableEditor.TYPE_TEXT) {
       if (textResultView==null) {
         textResultView = new TextResultView(Utility.getResourceBundle(), "resultView.result", false, false);
       } else {
@@ -271,7 +271,7 @@ public class OldXQueryTransformationEditor extends NamespaceEditor implements Ex
     disableForExecution();
     closeDataSet();
     // execute always shows text results in this view.
-    textResultView = (TextResultView) clearResultView(3003);
+    textResultView = (TextResultView) clearResultView(ExecutableEditor.TYPE_TEXT);
     progressTasks = new TransformProgressTasks(this, Utility.getResourceString("gridPanel.execute"), xqueryNode, "ExecuteQuery", xqueryNode.getSourceText(), paramList);
     // Set after progressTasks is assigned so mayExecute sees it; setExecuting(false) later
     // re-enables the controls.

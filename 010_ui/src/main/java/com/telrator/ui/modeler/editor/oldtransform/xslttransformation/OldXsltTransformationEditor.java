@@ -313,7 +313,7 @@ public class OldXsltTransformationEditor extends NamespaceEditor implements Exec
 		disableForExecution();
 
 		closeDataSet();
-		resultView = (TransformResultView) clearResultView(3002);
+		resultView = (TransformResultView) clearResultView(ExecutableEditor.TYPE_TABULAR);
 		progressTasks = new TransformProgressTasks(
 				this, 
 				Utility.getResourceString("gridPanel.execute"), //$NON-NLS-1$
