@@ -363,7 +363,7 @@ public class PackagedQueryEditor extends NamespaceEditor implements ExecutableEd
            }
            else
            {
-               resultView = (TransformResultView)clearResultView(3002);
+               resultView = (TransformResultView)clearResultView(ExecutableEditor.TYPE_TABULAR);
                progressTasks = new TransformProgressTasks(this, Utility.getResourceString("gridPanel.execute"), pqNode, "ExecuteQuery", textView.getQueryText(), paramList);
            }
            // The flag is set directly, so the views stay disabled until setExecuting(false) is

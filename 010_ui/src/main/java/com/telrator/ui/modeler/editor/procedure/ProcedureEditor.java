@@ -314,7 +314,7 @@ DataLineageViewContainer, CacheableEditor
 
 		//clear out old results, set up for new one
         // clearResultView calls resultView.edit()
-        resultView = (ComplexResultView)clearResultView(3001);
+        resultView = (ComplexResultView)clearResultView(ExecutableEditor.TYPE_COMPLEX);
 
         //start new task to work with the inputs
 		progressTasks = new ComplexProgressTasks(this,

@@ -361,11 +361,11 @@ public class XQueryProcedureEditor extends NamespaceEditor implements Executable
          }
 
          // Clear the previous execution result
-         resultView = this.clearResultView( 3003 );
+         resultView = this.clearResultView( ExecutableEditor.TYPE_TEXT );
          this.closeDataSet();
 
          // Clear the previous error message
-         textResultView = (TextResultView)this.clearResultView( 3003 );
+         textResultView = (TextResultView)this.clearResultView( ExecutableEditor.TYPE_TEXT );
 
 
          progressTasks =
@@ -544,9 +544,9 @@ public class XQueryProcedureEditor extends NamespaceEditor implements Executable
 
    public ResultView clearResultView( int type )
    {
-      // 3003 selects the text result view, which is created once and cleared on later calls; any
-      // other type returns the current resultView unchanged.
-      if( type == 3003 ) // results
+      // TYPE_TEXT selects the text result view, which is created once and cleared on later calls;
+      // any other type returns the current resultView unchanged.
+      if( type == ExecutableEditor.TYPE_TEXT ) // results
       {
          if( textResultView == null )
             textResultView = new TextResultView( Utility.getResourceBundle(), "resultView.result", false, false ); //$NON-NLS-1$

@@ -383,11 +383,11 @@ public class XsltProcedureEditor extends NamespaceEditor implements ExecutableEd
             }
 
             // clear opened data set views
-            resultView = clearResultView(3003);
+            resultView = clearResultView(ExecutableEditor.TYPE_TEXT);
 
             closeDataSet();
 
-            textResultView = (TextResultView) clearResultView(3003);
+            textResultView = (TextResultView) clearResultView(ExecutableEditor.TYPE_TEXT);
 
             progressTasks = new TransformProgressTasks(this, Utility.getResourceString("gridPanel.execute"),
                     xsltProcNode, "ExecuteQuery", procedure.getXsltText(), paramList); //$NON-NLS-1$
@@ -565,9 +565,9 @@ public class XsltProcedureEditor extends NamespaceEditor implements ExecutableEd
      * @return the result panel
      */
     public ResultView clearResultView(int type) {
-        // Only type 3003 is handled; any other type returns the current result view without
+        // Only TYPE_TEXT is handled; any other type returns the current result view without
         // clearing it.
-        if (type == 3003) {
+        if (type == ExecutableEditor.TYPE_TEXT) {
             if (textResultView == null) {
                 textResultView = new TextResultView(Utility.getResourceBundle(), "resultView.result", false, false);
             } else {
