@@ -923,7 +923,7 @@ public class ScriptEditor extends ModelEditor implements MessageListener, Execut
                 cancelExecuteQuery();
                 return;
             }
-            resultView = clearResultView(3001, true);
+            resultView = clearResultView(ExecutableEditor.TYPE_COMPLEX, true);
 
             complexProgressTasks = new ComplexProgressTasks(this, Utility.getResourceString("gridPanel.execute"),
                     scriptNode, "ExecuteQuery", scriptTextView.getQueryText(), param, testReturnTypes);
@@ -1161,10 +1161,10 @@ public class ScriptEditor extends ModelEditor implements MessageListener, Execut
             resultView = null;
         }
 
-        // Type 3002 builds a tabular view that is added at once. Any other type, including the
-        // 3001 passed by execute, builds a complex view that is added on the event queue. That
-        // view is returned before it is on screen.
-        if (type == 3002) {
+        // TYPE_TABULAR builds a tabular view that is added at once. Any other type, including the
+        // TYPE_COMPLEX passed by execute, builds a complex view that is added on the event queue.
+        // That view is returned before it is on screen.
+        if (type == ExecutableEditor.TYPE_TABULAR) {
             TabularResultView tabularResultView = new TabularResultView(this);
             tabularResultView.edit(scriptNode, this);
             addBottomView(tabularResultView);

@@ -227,7 +227,7 @@ public class TransformEditor extends NamespaceEditor<TransformationNode> impleme
             resultView = null;
         }
         // if we now have no result view create the correct view and make it visible
-        if (type == 3002) {
+        if (type == ExecutableEditor.TYPE_TABULAR) {
             TabularResultView tabularResultView = new TabularResultView(this);
             tabularResultView.edit(transformNode, this);
             addBottomView(tabularResultView);
@@ -568,7 +568,7 @@ public class TransformEditor extends NamespaceEditor<TransformationNode> impleme
             return;
         }
 
-        resultView = clearResultView(3001);
+        resultView = clearResultView(ExecutableEditor.TYPE_COMPLEX);
         complexProgressTasks = new ComplexProgressTasks(this, Utility.getResourceString("gridPanel.execute"), transformNode, "ExecuteQuery", transformNode.getSourceText(), param, testReturnTypes);
         // The executing flag is set before the task starts, and setExecuting(false) later
         // re-enables the UI.
