@@ -376,8 +376,7 @@ public class VariableEntriesPanel extends JPanel {
         for (int i = 0; i < argList1.size(); i++) {
             if (argList1.get(i).getText().length() > 0) {
 
-                String obj2 = argList2.get(i).getRowValues()[componentNum];
-                vMap.put(argList1.get(i).getText(), obj2);
+                vMap.put(argList1.get(i).getText(), argList2.get(i).getRowValues()[componentNum]);
             }
         }
         return vMap;
