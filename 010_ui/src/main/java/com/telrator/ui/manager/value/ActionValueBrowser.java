@@ -267,8 +267,7 @@ public class ActionValueBrowser extends JPanel implements ValueBrowser
                 // The validator is loaded and built on every enabling check, so the class needs a
                 // public no-argument constructor.
                 Class<?> c = Class.forName(validatorName);
-                Object o = c.newInstance();
-                return ((ConsoleValidator) o).validate(getRows(),recordElement);
+                return ((ConsoleValidator) c.newInstance()).validate(getRows(),recordElement);
             }
             catch (Exception ex)
             {
