@@ -565,8 +565,7 @@ public class GraphValueBrowser extends JPanel implements ValueBrowser {
 		String msg	= Utility.getResourceString("com.telrator.ui.manager.value.GraphValueBrowser.unit");
 
 		Object[] args = {FormatUtil.format(1.0f/delay, 1), units};
-		String s = MessageFormat.format(msg, args);
-		return s;
+		return MessageFormat.format(msg, args);
 	}
 	
 	
