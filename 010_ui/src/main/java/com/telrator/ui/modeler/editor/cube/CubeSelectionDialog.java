@@ -63,8 +63,7 @@ public class CubeSelectionDialog extends TreeFolderSelectionDialog
       }
       if(index != 0)
       {
-        String temp = "_" + index;
-        finalName = finalName + temp;
+        finalName = finalName + "_" + index;
       }
       setNewResourceName(finalName);
     }
