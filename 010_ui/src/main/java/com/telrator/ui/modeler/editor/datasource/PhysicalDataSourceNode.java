@@ -162,8 +162,7 @@ Movable,Openable,PasteHandler,Renamable,MenuProvider{
 	public NSPhysicalDataSource getPhysicalDataSource() {
 		// Assumes the node always holds an NSPhysicalDataSource; any other resource throws
 		// ClassCastException.
-		NSPhysicalDataSource s = (NSPhysicalDataSource) getResource();
-		return s;
+		return (NSPhysicalDataSource) getResource();
 	}
 	
 } // end of  PhysicalDataSourceNode
