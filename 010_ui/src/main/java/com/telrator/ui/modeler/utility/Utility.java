@@ -4084,8 +4084,7 @@ public static String createShortenedPathText(String text, int charLimit){
         }
 public static String escapeSQLCharacters(String preSQLText) {
         // Doubling each single quote makes the name a valid SQL string literal.
-        String retval = preSQLText.replace("'","''");
-        return retval;
+        return preSQLText.replace("'","''");
         }
 
 public static String getStatsStatusSQLText(NamespaceNode adminNodeForStats){
