@@ -3,6 +3,7 @@ package com.telrator.ui.manager.value;
 import com.telrator.common.logging.Logger;
 import com.telrator.data.Value;
 import com.telrator.data.console.ComplexConsoleValue;
+import com.telrator.data.console.ConsoleDataType;
 import com.telrator.data.console.ConsoleStatusValue;
 
 import java.sql.Time;
@@ -77,13 +78,13 @@ public class ValueComparator implements Comparator {
 			case 4234:
 				return compareStringValues(value1, value2);
 			
-			case 4235:
+			case ConsoleDataType.SUBTYPE_DURATION:
 				return compareIntegerValues(value1, value2);
 				
-			case 4226:
+			case ConsoleDataType.SUBTYPE_BYTE_SIZE:
 				return compareByteSizeValues(value1, value2);
 				
-			case 4225:
+			case ConsoleDataType.SUBTYPE_STATUS:
 				return compareStatusValues(value1, value2);
 			}
 		}

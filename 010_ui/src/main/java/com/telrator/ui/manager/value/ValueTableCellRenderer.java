@@ -2,6 +2,7 @@ package com.telrator.ui.manager.value;
 
 import com.telrator.data.Value;
 import com.telrator.data.console.ComplexConsoleValue;
+import com.telrator.data.console.ConsoleDataType;
 import com.telrator.data.console.ConsoleStatusValue;
 
 import java.awt.Color;
@@ -75,7 +76,7 @@ public class ValueTableCellRenderer extends DefaultTableCellRenderer {
 	    			ComplexConsoleValue ccv = (ComplexConsoleValue)value;
 	    			switch (ccv.getSubType()) {
 	    				// duration
-	    				case 4235:
+	    				case ConsoleDataType.SUBTYPE_DURATION:
 	    					return DurationValueBrowser.formatTime(value);
 	    			}
 	    		}

@@ -90,8 +90,8 @@ public class ValueTableModel extends AbstractTableModel {
 			// Add an 'estimated' indicator if the status field is estimated
 			ConsoleDataType columnType = ConsoleDataType.convertToConsoleType((RecordDataType)columnElement.getDataType());
 			RecordElement subTypeElement = columnType.getElement(0);
-			// console status subtype
-			if ((subTypeElement.getConsoleDisplayHint()>>8) == 4226) {
+			// console byte size subtype
+			if ((subTypeElement.getConsoleDisplayHint()>>8) == ConsoleDataType.SUBTYPE_BYTE_SIZE) {
 				RecordElement estElement = columnType.getElement("ESTIMATED");
 				boolean estimated = (new Boolean(estElement.getConsoleDataHint())).booleanValue();
 				if (estimated) name = Utility.getMessage("manager.view.console.estimated", name);
