@@ -3,6 +3,7 @@ package com.telrator.ui.manager.value.filter;
 import com.telrator.data.DataType;
 import com.telrator.data.RecordDataType;
 import com.telrator.data.RecordElement;
+import com.telrator.data.console.ConsoleDataType;
 import com.telrator.ui.manager.ClientConsole;
 import com.telrator.ui.modeler.utility.Utility;
 
@@ -224,7 +225,7 @@ public class FilterManager implements ListModel {
             if (conType.getNumElements() >= 1)  {
                // first element is status if present
                RecordElement element = conType.getElement(0);
-               if (element.getConsoleDisplayHint() >> 8 == 4225) {
+               if (element.getConsoleDisplayHint() >> 8 == ConsoleDataType.SUBTYPE_STATUS) {
                   statusType = true;
                   break;
                }

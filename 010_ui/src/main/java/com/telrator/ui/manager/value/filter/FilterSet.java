@@ -4,6 +4,7 @@ import com.telrator.data.DataType;
 import com.telrator.data.RecordDataType;
 import com.telrator.data.RecordElement;
 import com.telrator.data.Value;
+import com.telrator.data.console.ConsoleDataType;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -103,16 +104,16 @@ public class FilterSet {
                 final RecordElement element = rdt.getElement(0);
                 final int dispatch = element.getConsoleDisplayHint() >> 8;
                 switch (dispatch) {
-                    case 4225 :
+                    case ConsoleDataType.SUBTYPE_STATUS :
                         creatingRule = new StatusFilterRule(columnInt);
                         break;
-                    case 4226 :
+                    case ConsoleDataType.SUBTYPE_BYTE_SIZE :
                         creatingRule = new NumberFilterRule(columnInt);
                         break;
                     case 4234 :
                         creatingRule = new StringFilterRule(columnInt);
                         break;
-                    case 4235 :
+                    case ConsoleDataType.SUBTYPE_DURATION :
                     default :
                         // any other display hint is filtered as a date
                         creatingRule = new DateFilterRule(columnInt);
