@@ -789,8 +789,8 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
                     if (lits[i] instanceof ParameterSelectable) {
                         ParameterSelectable ps = (ParameterSelectable) lits[i];
                         // A parameter reference becomes a parameter node and a declared variable
-                        // becomes a declaration node. Anything else is treated as a literal and copied
-                        // into the node's existing value.
+                        // becomes a declaration node. Anything else is treated as a literal and
+                        // copied into the node's existing value.
                         n.setNodeType(ComplexParamTreeNode.PARAMETER_TYPE);
                         n.setParameterName(ps.getName());
                     }
