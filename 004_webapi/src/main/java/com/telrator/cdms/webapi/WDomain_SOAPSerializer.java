@@ -96,9 +96,8 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
     private static final QName TYPE_NAME_QNAME;
     private static final QName VERSION_ID_QNAME;
     /**
-     * These indices number the members in element order, from 0 to 45. doDeserialize passes the
-     * same numbers as literals to registerWithMemberState, so a change here must be made there as
-     * well.
+     * These indices number the members in element order, from 0 to 45. doDeserialize passes them
+     * to registerWithMemberState for members that are still pending.
      */
     private static final int ANNOTATION_INDEX = 0;
     private static final int CAN_HAVE_DEPENDENCIES_INDEX = 1;
@@ -200,10 +199,10 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
         // has no children.
         xmlReader.nextElementContent();
         final QName name = xmlReader.getName();
-        // State 1 is the reader's start-element state. Every block below checks both the state and
-        // the exact name, so an element that is missing or out of order is skipped here and left
-        // for the final end-tag check to reject.
-        if (xmlReader.getState() == 1 && name.equals(WDomain_SOAPSerializer.ANNOTATION_QNAME)) {
+        // Every block below checks both the start-element state and the exact name, so an element
+        // that is missing or out of order is skipped here and left for the final end-tag check to
+        // reject.
+        if (xmlReader.getState() == XMLReader.START && name.equals(WDomain_SOAPSerializer.ANNOTATION_QNAME)) {
             final Object deserialize = this.stringSerializer.deserialize(WDomain_SOAPSerializer.ANNOTATION_QNAME, xmlReader, soapDeserializationContext);
             // A SOAPDeserializationState means the value is not yet available, for example a
             // forward reference. It is then registered so that the builder can set the member
@@ -214,10 +213,9 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                // The literal index must equal the matching *_INDEX constant (here
-                // ANNOTATION_INDEX). The builder uses this number to pick which member to set once
-                // the value resolves.
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize, 0, wDomain_SOAPBuilder);
+                // The builder uses this index to pick which member to set once the value
+                // resolves.
+                memberState = this.registerWithMemberState(wDomain, memberState, deserialize, WDomain_SOAPSerializer.ANNOTATION_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
@@ -231,38 +229,37 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
         // Primitive members are unboxed straight from the deserializer result and are never
         // registered as pending. Only String, array, map, WLockState and WSession members go
         // through the member-state path.
-        if (xmlReader.getState() == 1 && name2.equals(WDomain_SOAPSerializer.CAN_HAVE_DEPENDENCIES_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name2.equals(WDomain_SOAPSerializer.CAN_HAVE_DEPENDENCIES_QNAME)) {
             // This element feeds the public field directly, not a setter, so a setter's side
             // effects do not apply here.
             wDomain.canHaveDependencies = (boolean)this.booleanSerializer.deserialize(WDomain_SOAPSerializer.CAN_HAVE_DEPENDENCIES_QNAME, xmlReader, soapDeserializationContext);
             xmlReader.nextElementContent();
         }
         final QName name3 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name3.equals(WDomain_SOAPSerializer.EXPANDED_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name3.equals(WDomain_SOAPSerializer.EXPANDED_QNAME)) {
             wDomain.setExpanded((boolean)this.booleanSerializer.deserialize(WDomain_SOAPSerializer.EXPANDED_QNAME, xmlReader, soapDeserializationContext));
             xmlReader.nextElementContent();
         }
         final QName name4 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name4.equals(WDomain_SOAPSerializer.HAS_CHILDREN_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name4.equals(WDomain_SOAPSerializer.HAS_CHILDREN_QNAME)) {
             wDomain.setHasChildren((boolean)this.booleanSerializer.deserialize(WDomain_SOAPSerializer.HAS_CHILDREN_QNAME, xmlReader, soapDeserializationContext));
             xmlReader.nextElementContent();
         }
         final QName name5 = xmlReader.getName();
         // "hidden" and "isHidden" are separate elements with separate targets. This one goes
         // through setHidden; the isHidden field is read further down.
-        if (xmlReader.getState() == 1 && name5.equals(WDomain_SOAPSerializer.HIDDEN_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name5.equals(WDomain_SOAPSerializer.HIDDEN_QNAME)) {
             wDomain.setHidden((boolean)this.booleanSerializer.deserialize(WDomain_SOAPSerializer.HIDDEN_QNAME, xmlReader, soapDeserializationContext));
             xmlReader.nextElementContent();
         }
         final QName name6 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name6.equals(WDomain_SOAPSerializer.ICON_NAME_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name6.equals(WDomain_SOAPSerializer.ICON_NAME_QNAME)) {
             final Object deserialize2 = this.stringSerializer.deserialize(WDomain_SOAPSerializer.ICON_NAME_QNAME, xmlReader, soapDeserializationContext);
             if (deserialize2 instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                // The index 5 must stay equal to ICON_NAME_INDEX.
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize2, 5, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, deserialize2, WDomain_SOAPSerializer.ICON_NAME_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
@@ -271,24 +268,23 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
             xmlReader.nextElementContent();
         }
         final QName name7 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name7.equals(WDomain_SOAPSerializer.ID_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name7.equals(WDomain_SOAPSerializer.ID_QNAME)) {
             wDomain.setId((int)this.intSerializer.deserialize(WDomain_SOAPSerializer.ID_QNAME, xmlReader, soapDeserializationContext));
             xmlReader.nextElementContent();
         }
         final QName name8 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name8.equals(WDomain_SOAPSerializer.IMPACT_LEVEL_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name8.equals(WDomain_SOAPSerializer.IMPACT_LEVEL_QNAME)) {
             wDomain.impactLevel = (int)this.intSerializer.deserialize(WDomain_SOAPSerializer.IMPACT_LEVEL_QNAME, xmlReader, soapDeserializationContext);
             xmlReader.nextElementContent();
         }
         final QName name9 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name9.equals(WDomain_SOAPSerializer.IMPACT_MESSAGE_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name9.equals(WDomain_SOAPSerializer.IMPACT_MESSAGE_QNAME)) {
             final Object deserialize3 = this.stringSerializer.deserialize(WDomain_SOAPSerializer.IMPACT_MESSAGE_QNAME, xmlReader, soapDeserializationContext);
             if (deserialize3 instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                // The index 8 must stay equal to IMPACT_MESSAGE_INDEX.
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize3, 8, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, deserialize3, WDomain_SOAPSerializer.IMPACT_MESSAGE_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
@@ -297,7 +293,7 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
             xmlReader.nextElementContent();
         }
         final QName name10 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name10.equals(WDomain_SOAPSerializer.INTERNAL_CHILDREN_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name10.equals(WDomain_SOAPSerializer.INTERNAL_CHILDREN_QNAME)) {
             // The element holds an ArrayOfWResource typed in the webapi namespace. It is resolved
             // through the serializer looked up for WResource[] in initialize.
             final Object deserialize4 = this.arrayOfWResourceSerializer.deserialize(WDomain_SOAPSerializer.INTERNAL_CHILDREN_QNAME, xmlReader, soapDeserializationContext);
@@ -305,8 +301,7 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                // The index 9 must stay equal to INTERNAL_CHILDREN_INDEX.
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize4, 9, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, deserialize4, WDomain_SOAPSerializer.INTERNAL_CHILDREN_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
@@ -315,63 +310,62 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
             xmlReader.nextElementContent();
         }
         final QName name11 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name11.equals(WDomain_SOAPSerializer.IS_CACHED_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name11.equals(WDomain_SOAPSerializer.IS_CACHED_QNAME)) {
             wDomain.isCached = (boolean)this.booleanSerializer.deserialize(WDomain_SOAPSerializer.IS_CACHED_QNAME, xmlReader, soapDeserializationContext);
             xmlReader.nextElementContent();
         }
         final QName name12 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name12.equals(WDomain_SOAPSerializer.IS_CASE_INSENSITIVE_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name12.equals(WDomain_SOAPSerializer.IS_CASE_INSENSITIVE_QNAME)) {
             wDomain.isCaseInsensitive = (boolean)this.booleanSerializer.deserialize(WDomain_SOAPSerializer.IS_CASE_INSENSITIVE_QNAME, xmlReader, soapDeserializationContext);
             xmlReader.nextElementContent();
         }
         final QName name13 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name13.equals(WDomain_SOAPSerializer.IS_EDITABLE_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name13.equals(WDomain_SOAPSerializer.IS_EDITABLE_QNAME)) {
             wDomain.isEditable = (boolean)this.booleanSerializer.deserialize(WDomain_SOAPSerializer.IS_EDITABLE_QNAME, xmlReader, soapDeserializationContext);
             xmlReader.nextElementContent();
         }
         final QName name14 = xmlReader.getName();
         // This sets the isHidden field itself. It is separate from the "hidden" element read
         // through setHidden above.
-        if (xmlReader.getState() == 1 && name14.equals(WDomain_SOAPSerializer.IS_HIDDEN_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name14.equals(WDomain_SOAPSerializer.IS_HIDDEN_QNAME)) {
             wDomain.isHidden = (boolean)this.booleanSerializer.deserialize(WDomain_SOAPSerializer.IS_HIDDEN_QNAME, xmlReader, soapDeserializationContext);
             xmlReader.nextElementContent();
         }
         final QName name15 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name15.equals(WDomain_SOAPSerializer.IS_PASS_THRU_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name15.equals(WDomain_SOAPSerializer.IS_PASS_THRU_QNAME)) {
             wDomain.isPassThru = (boolean)this.booleanSerializer.deserialize(WDomain_SOAPSerializer.IS_PASS_THRU_QNAME, xmlReader, soapDeserializationContext);
             xmlReader.nextElementContent();
         }
         final QName name16 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name16.equals(WDomain_SOAPSerializer.IS_STAT_ENABLED_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name16.equals(WDomain_SOAPSerializer.IS_STAT_ENABLED_QNAME)) {
             wDomain.isStatEnabled = (boolean)this.booleanSerializer.deserialize(WDomain_SOAPSerializer.IS_STAT_ENABLED_QNAME, xmlReader, soapDeserializationContext);
             xmlReader.nextElementContent();
         }
         final QName name17 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name17.equals(WDomain_SOAPSerializer.IS_TRANSFORMABLE_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name17.equals(WDomain_SOAPSerializer.IS_TRANSFORMABLE_QNAME)) {
             wDomain.isTransformable = (boolean)this.booleanSerializer.deserialize(WDomain_SOAPSerializer.IS_TRANSFORMABLE_QNAME, xmlReader, soapDeserializationContext);
             xmlReader.nextElementContent();
         }
         final QName name18 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name18.equals(WDomain_SOAPSerializer.LAST_CLIENT_REFRESH_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name18.equals(WDomain_SOAPSerializer.LAST_CLIENT_REFRESH_QNAME)) {
             // The cast unboxes to long. The element must hold a value that fits the xsd:long type
             // registered in initialize.
             wDomain.lastClientRefresh = (long)this.longSerializer.deserialize(WDomain_SOAPSerializer.LAST_CLIENT_REFRESH_QNAME, xmlReader, soapDeserializationContext);
             xmlReader.nextElementContent();
         }
         final QName name19 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name19.equals(WDomain_SOAPSerializer.LAST_MODIFIED_DATE_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name19.equals(WDomain_SOAPSerializer.LAST_MODIFIED_DATE_QNAME)) {
             wDomain.lastModifiedDate = (long)this.longSerializer.deserialize(WDomain_SOAPSerializer.LAST_MODIFIED_DATE_QNAME, xmlReader, soapDeserializationContext);
             xmlReader.nextElementContent();
         }
         final QName name20 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name20.equals(WDomain_SOAPSerializer.LAST_MODIFIED_USER_DOMAIN_NAME_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name20.equals(WDomain_SOAPSerializer.LAST_MODIFIED_USER_DOMAIN_NAME_QNAME)) {
             final Object deserialize5 = this.stringSerializer.deserialize(WDomain_SOAPSerializer.LAST_MODIFIED_USER_DOMAIN_NAME_QNAME, xmlReader, soapDeserializationContext);
             if (deserialize5 instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                // The index 19 must stay equal to LAST_MODIFIED_USER_DOMAIN_NAME_INDEX.
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize5, 19, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, deserialize5, WDomain_SOAPSerializer.LAST_MODIFIED_USER_DOMAIN_NAME_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
@@ -380,14 +374,13 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
             xmlReader.nextElementContent();
         }
         final QName name21 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name21.equals(WDomain_SOAPSerializer.LAST_MODIFIED_USER_NAME_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name21.equals(WDomain_SOAPSerializer.LAST_MODIFIED_USER_NAME_QNAME)) {
             final Object deserialize6 = this.stringSerializer.deserialize(WDomain_SOAPSerializer.LAST_MODIFIED_USER_NAME_QNAME, xmlReader, soapDeserializationContext);
             if (deserialize6 instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                // The index 20 must stay equal to LAST_MODIFIED_USER_NAME_INDEX.
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize6, 20, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, deserialize6, WDomain_SOAPSerializer.LAST_MODIFIED_USER_NAME_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
@@ -412,14 +405,13 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
             xmlReader.nextElementContent();
         }
         final QName name23 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name23.equals(WDomain_SOAPSerializer.LOCK_STATE_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name23.equals(WDomain_SOAPSerializer.LOCK_STATE_QNAME)) {
             final Object deserialize8 = this.wLockStateSerializer.deserialize(WDomain_SOAPSerializer.LOCK_STATE_QNAME, xmlReader, soapDeserializationContext);
             if (deserialize8 instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                // The index 22 must stay equal to LOCK_STATE_INDEX.
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize8, 22, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, deserialize8, WDomain_SOAPSerializer.LOCK_STATE_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
@@ -428,19 +420,18 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
             xmlReader.nextElementContent();
         }
         final QName name24 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name24.equals(WDomain_SOAPSerializer.MOD_ID_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name24.equals(WDomain_SOAPSerializer.MOD_ID_QNAME)) {
             wDomain.modId = (int)this.intSerializer.deserialize(WDomain_SOAPSerializer.MOD_ID_QNAME, xmlReader, soapDeserializationContext);
             xmlReader.nextElementContent();
         }
         final QName name25 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name25.equals(WDomain_SOAPSerializer.NAME_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name25.equals(WDomain_SOAPSerializer.NAME_QNAME)) {
             final Object deserialize9 = this.stringSerializer.deserialize(WDomain_SOAPSerializer.NAME_QNAME, xmlReader, soapDeserializationContext);
             if (deserialize9 instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                // The index 24 must stay equal to NAME_INDEX.
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize9, 24, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, deserialize9, WDomain_SOAPSerializer.NAME_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
@@ -449,7 +440,7 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
             xmlReader.nextElementContent();
         }
         final QName name26 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name26.equals(WDomain_SOAPSerializer.NON_DESIGN_ATTRIBUTES_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name26.equals(WDomain_SOAPSerializer.NON_DESIGN_ATTRIBUTES_QNAME)) {
             // This member is read with the HashMap serializer. The map-typed properties member
             // further down uses the Map serializer instead, so the two must not be swapped.
             final Object deserialize10 = this.hashMapSerializer.deserialize(WDomain_SOAPSerializer.NON_DESIGN_ATTRIBUTES_QNAME, xmlReader, soapDeserializationContext);
@@ -457,8 +448,7 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                // The index 25 must stay equal to NON_DESIGN_ATTRIBUTES_INDEX.
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize10, 25, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, deserialize10, WDomain_SOAPSerializer.NON_DESIGN_ATTRIBUTES_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
@@ -467,19 +457,18 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
             xmlReader.nextElementContent();
         }
         final QName name27 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name27.equals(WDomain_SOAPSerializer.ORIGINAL_CREATION_DATE_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name27.equals(WDomain_SOAPSerializer.ORIGINAL_CREATION_DATE_QNAME)) {
             wDomain.originalCreationDate = (long)this.longSerializer.deserialize(WDomain_SOAPSerializer.ORIGINAL_CREATION_DATE_QNAME, xmlReader, soapDeserializationContext);
             xmlReader.nextElementContent();
         }
         final QName name28 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name28.equals(WDomain_SOAPSerializer.ORIGINAL_OWNER_DOMAIN_NAME_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name28.equals(WDomain_SOAPSerializer.ORIGINAL_OWNER_DOMAIN_NAME_QNAME)) {
             final Object deserialize11 = this.stringSerializer.deserialize(WDomain_SOAPSerializer.ORIGINAL_OWNER_DOMAIN_NAME_QNAME, xmlReader, soapDeserializationContext);
             if (deserialize11 instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                // The index 27 must stay equal to ORIGINAL_OWNER_DOMAIN_NAME_INDEX.
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize11, 27, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, deserialize11, WDomain_SOAPSerializer.ORIGINAL_OWNER_DOMAIN_NAME_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
@@ -488,14 +477,13 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
             xmlReader.nextElementContent();
         }
         final QName name29 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name29.equals(WDomain_SOAPSerializer.ORIGINAL_OWNER_NAME_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name29.equals(WDomain_SOAPSerializer.ORIGINAL_OWNER_NAME_QNAME)) {
             final Object deserialize12 = this.stringSerializer.deserialize(WDomain_SOAPSerializer.ORIGINAL_OWNER_NAME_QNAME, xmlReader, soapDeserializationContext);
             if (deserialize12 instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                // The index 28 must stay equal to ORIGINAL_OWNER_NAME_INDEX.
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize12, 28, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, deserialize12, WDomain_SOAPSerializer.ORIGINAL_OWNER_NAME_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
@@ -504,14 +492,13 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
             xmlReader.nextElementContent();
         }
         final QName name30 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name30.equals(WDomain_SOAPSerializer.OWNER_DOMAIN_NAME_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name30.equals(WDomain_SOAPSerializer.OWNER_DOMAIN_NAME_QNAME)) {
             final Object deserialize13 = this.stringSerializer.deserialize(WDomain_SOAPSerializer.OWNER_DOMAIN_NAME_QNAME, xmlReader, soapDeserializationContext);
             if (deserialize13 instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                // The index 29 must stay equal to OWNER_DOMAIN_NAME_INDEX.
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize13, 29, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, deserialize13, WDomain_SOAPSerializer.OWNER_DOMAIN_NAME_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
@@ -520,14 +507,13 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
             xmlReader.nextElementContent();
         }
         final QName name31 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name31.equals(WDomain_SOAPSerializer.OWNER_NAME_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name31.equals(WDomain_SOAPSerializer.OWNER_NAME_QNAME)) {
             final Object deserialize14 = this.stringSerializer.deserialize(WDomain_SOAPSerializer.OWNER_NAME_QNAME, xmlReader, soapDeserializationContext);
             if (deserialize14 instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                // The index 30 must stay equal to OWNER_NAME_INDEX.
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize14, 30, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, deserialize14, WDomain_SOAPSerializer.OWNER_NAME_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
@@ -536,26 +522,25 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
             xmlReader.nextElementContent();
         }
         final QName name32 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name32.equals(WDomain_SOAPSerializer.OWNER_UID_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name32.equals(WDomain_SOAPSerializer.OWNER_UID_QNAME)) {
             wDomain.ownerUid = (int)this.intSerializer.deserialize(WDomain_SOAPSerializer.OWNER_UID_QNAME, xmlReader, soapDeserializationContext);
             xmlReader.nextElementContent();
         }
         final QName name33 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name33.equals(WDomain_SOAPSerializer.PARENT_TYPE_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name33.equals(WDomain_SOAPSerializer.PARENT_TYPE_QNAME)) {
             // Short members are unboxed through the xsd:short serializer. A value outside the
             // short range does not fit that type.
             wDomain.setParentType((short)this.shortSerializer.deserialize(WDomain_SOAPSerializer.PARENT_TYPE_QNAME, xmlReader, soapDeserializationContext));
             xmlReader.nextElementContent();
         }
         final QName name34 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name34.equals(WDomain_SOAPSerializer.PATH_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name34.equals(WDomain_SOAPSerializer.PATH_QNAME)) {
             final Object deserialize15 = this.stringSerializer.deserialize(WDomain_SOAPSerializer.PATH_QNAME, xmlReader, soapDeserializationContext);
             if (deserialize15 instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                // The index 33 must stay equal to PATH_INDEX.
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize15, 33, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, deserialize15, WDomain_SOAPSerializer.PATH_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
@@ -564,14 +549,13 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
             xmlReader.nextElementContent();
         }
         final QName name35 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name35.equals(WDomain_SOAPSerializer.PATHNAME_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name35.equals(WDomain_SOAPSerializer.PATHNAME_QNAME)) {
             final Object deserialize16 = this.stringSerializer.deserialize(WDomain_SOAPSerializer.PATHNAME_QNAME, xmlReader, soapDeserializationContext);
             if (deserialize16 instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                // The index 34 must stay equal to PATHNAME_INDEX.
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize16, 34, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, deserialize16, WDomain_SOAPSerializer.PATHNAME_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
@@ -580,29 +564,28 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
             xmlReader.nextElementContent();
         }
         final QName name36 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name36.equals(WDomain_SOAPSerializer.PID_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name36.equals(WDomain_SOAPSerializer.PID_QNAME)) {
             wDomain.setPid((int)this.intSerializer.deserialize(WDomain_SOAPSerializer.PID_QNAME, xmlReader, soapDeserializationContext));
             xmlReader.nextElementContent();
         }
         final QName name37 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name37.equals(WDomain_SOAPSerializer.PRIVILEGES_MASK_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name37.equals(WDomain_SOAPSerializer.PRIVILEGES_MASK_QNAME)) {
             wDomain.privilegesMask = (int)this.intSerializer.deserialize(WDomain_SOAPSerializer.PRIVILEGES_MASK_QNAME, xmlReader, soapDeserializationContext);
             xmlReader.nextElementContent();
         }
         final QName name38 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name38.equals(WDomain_SOAPSerializer.PRIVS_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name38.equals(WDomain_SOAPSerializer.PRIVS_QNAME)) {
             wDomain.privs = (int)this.intSerializer.deserialize(WDomain_SOAPSerializer.PRIVS_QNAME, xmlReader, soapDeserializationContext);
             xmlReader.nextElementContent();
         }
         final QName name39 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name39.equals(WDomain_SOAPSerializer.PROPERTIES_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name39.equals(WDomain_SOAPSerializer.PROPERTIES_QNAME)) {
             final Object deserialize17 = this.mapSerializer.deserialize(WDomain_SOAPSerializer.PROPERTIES_QNAME, xmlReader, soapDeserializationContext);
             if (deserialize17 instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                // The index 38 must stay equal to PROPERTIES_INDEX.
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize17, 38, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, deserialize17, WDomain_SOAPSerializer.PROPERTIES_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
@@ -611,19 +594,18 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
             xmlReader.nextElementContent();
         }
         final QName name40 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name40.equals(WDomain_SOAPSerializer.SELECTION_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name40.equals(WDomain_SOAPSerializer.SELECTION_QNAME)) {
             wDomain.selection = (int)this.intSerializer.deserialize(WDomain_SOAPSerializer.SELECTION_QNAME, xmlReader, soapDeserializationContext);
             xmlReader.nextElementContent();
         }
         final QName name41 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name41.equals(WDomain_SOAPSerializer.SESSION_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name41.equals(WDomain_SOAPSerializer.SESSION_QNAME)) {
             final Object deserialize18 = this.wSessionSerializer.deserialize(WDomain_SOAPSerializer.SESSION_QNAME, xmlReader, soapDeserializationContext);
             if (deserialize18 instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                // The index 40 must stay equal to SESSION_INDEX.
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize18, 40, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, deserialize18, WDomain_SOAPSerializer.SESSION_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
@@ -632,19 +614,18 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
             xmlReader.nextElementContent();
         }
         final QName name42 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name42.equals(WDomain_SOAPSerializer.SUB_TYPE_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name42.equals(WDomain_SOAPSerializer.SUB_TYPE_QNAME)) {
             wDomain.setSubType((short)this.shortSerializer.deserialize(WDomain_SOAPSerializer.SUB_TYPE_QNAME, xmlReader, soapDeserializationContext));
             xmlReader.nextElementContent();
         }
         final QName name43 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name43.equals(WDomain_SOAPSerializer.SUB_TYPE_NAME_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name43.equals(WDomain_SOAPSerializer.SUB_TYPE_NAME_QNAME)) {
             final Object deserialize19 = this.stringSerializer.deserialize(WDomain_SOAPSerializer.SUB_TYPE_NAME_QNAME, xmlReader, soapDeserializationContext);
             if (deserialize19 instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                // The index 42 must stay equal to SUB_TYPE_NAME_INDEX.
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize19, 42, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, deserialize19, WDomain_SOAPSerializer.SUB_TYPE_NAME_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
@@ -653,19 +634,18 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
             xmlReader.nextElementContent();
         }
         final QName name44 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name44.equals(WDomain_SOAPSerializer.TYPE_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name44.equals(WDomain_SOAPSerializer.TYPE_QNAME)) {
             wDomain.setType((short)this.shortSerializer.deserialize(WDomain_SOAPSerializer.TYPE_QNAME, xmlReader, soapDeserializationContext));
             xmlReader.nextElementContent();
         }
         final QName name45 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name45.equals(WDomain_SOAPSerializer.TYPE_NAME_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name45.equals(WDomain_SOAPSerializer.TYPE_NAME_QNAME)) {
             final Object deserialize20 = this.stringSerializer.deserialize(WDomain_SOAPSerializer.TYPE_NAME_QNAME, xmlReader, soapDeserializationContext);
             if (deserialize20 instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                // The index 44 must stay equal to TYPE_NAME_INDEX.
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize20, 44, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, deserialize20, WDomain_SOAPSerializer.TYPE_NAME_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
@@ -674,14 +654,14 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
             xmlReader.nextElementContent();
         }
         final QName name46 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name46.equals(WDomain_SOAPSerializer.VERSION_ID_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name46.equals(WDomain_SOAPSerializer.VERSION_ID_QNAME)) {
             wDomain.versionId = (int)this.intSerializer.deserialize(WDomain_SOAPSerializer.VERSION_ID_QNAME, xmlReader, soapDeserializationContext);
             xmlReader.nextElementContent();
         }
-        // After the last optional member, the reader must sit on an end tag (state 2). An unknown,
+        // After the last optional member, the reader must sit on an end tag. An unknown,
         // repeated or misordered child element therefore makes this check throw instead of being
         // silently ignored.
-        XMLReaderUtil.verifyReaderState(xmlReader, 2);
+        XMLReaderUtil.verifyReaderState(xmlReader, XMLReader.END);
         // When nothing is pending, the finished object is returned. Otherwise the member state is
         // returned, and the framework completes the object through the builder.
         if (complete) {
