@@ -192,10 +192,10 @@ public class WImplementation_SOAPSerializer extends ObjectSerializerBase impleme
     // candidate element when it checks the name.
     reader.nextElementContent();
     javax.xml.namespace.QName elementName = reader.getName();
-    // The element is read only when the reader is in state 1 and the name matches exactly, local
-    // part and empty namespace alike. Otherwise the member is skipped and the same element is
+    // The element is read only when the reader is on a start element and the name matches exactly,
+    // local part and empty namespace alike. Otherwise the member is skipped and the same element is
     // offered to the next check.
-    if (reader.getState() == 1 && elementName.equals(ANNOTATION_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(ANNOTATION_QNAME)) {
       member = stringSerializer.deserialize(ANNOTATION_QNAME, reader, context);
       // A SOAPDeserializationState in place of a value means the element refers to an object not
       // yet read. The member is registered under its index so the builder can assign it once it
@@ -217,29 +217,29 @@ public class WImplementation_SOAPSerializer extends ObjectSerializerBase impleme
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(CAN_HAVE_DEPENDENCIES_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(CAN_HAVE_DEPENDENCIES_QNAME)) {
       // Primitive members are unboxed at once and never deferred. Only object-valued members go
       // through the builder path.
       instance.canHaveDependencies = ((java.lang.Boolean)booleanSerializer.deserialize(CAN_HAVE_DEPENDENCIES_QNAME, reader, context)).booleanValue();
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(EXPANDED_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(EXPANDED_QNAME)) {
       ((com.telrator.cdms.webapi.WResource)instance).setExpanded(((java.lang.Boolean)booleanSerializer.deserialize(EXPANDED_QNAME, reader, context)));
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(HAS_CHILDREN_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(HAS_CHILDREN_QNAME)) {
       ((com.telrator.cdms.webapi.WResource)instance).setHasChildren(((java.lang.Boolean)booleanSerializer.deserialize(HAS_CHILDREN_QNAME, reader, context)).booleanValue());
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(HIDDEN_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(HIDDEN_QNAME)) {
       ((com.telrator.cdms.webapi.WResource)instance).setHidden(((java.lang.Boolean)booleanSerializer.deserialize(HIDDEN_QNAME, reader, context)).booleanValue());
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(ICON_NAME_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(ICON_NAME_QNAME)) {
       member = stringSerializer.deserialize(ICON_NAME_QNAME, reader, context);
       if (member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState) {
         if (builder == null) {
@@ -254,17 +254,17 @@ public class WImplementation_SOAPSerializer extends ObjectSerializerBase impleme
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(ID_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(ID_QNAME)) {
       ((com.telrator.cdms.webapi.WResource)instance).setId(((java.lang.Integer)intSerializer.deserialize(ID_QNAME, reader, context)).intValue());
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(IMPACT_LEVEL_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(IMPACT_LEVEL_QNAME)) {
       instance.impactLevel = ((java.lang.Integer)intSerializer.deserialize(IMPACT_LEVEL_QNAME, reader, context)).intValue();
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(IMPACT_MESSAGE_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(IMPACT_MESSAGE_QNAME)) {
       member = stringSerializer.deserialize(IMPACT_MESSAGE_QNAME, reader, context);
       if (member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState) {
         if (builder == null) {
@@ -279,7 +279,7 @@ public class WImplementation_SOAPSerializer extends ObjectSerializerBase impleme
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(INTERNAL_CHILDREN_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(INTERNAL_CHILDREN_QNAME)) {
       // The array serializer may defer the whole array. In that case internalChildren is filled in
       // later by the builder at INTERNAL_CHILDREN_INDEX.
       member = wResourceArraySerializer.deserialize(INTERNAL_CHILDREN_QNAME, reader, context);
@@ -296,52 +296,52 @@ public class WImplementation_SOAPSerializer extends ObjectSerializerBase impleme
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(IS_CACHED_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(IS_CACHED_QNAME)) {
       instance.isCached = ((java.lang.Boolean)booleanSerializer.deserialize(IS_CACHED_QNAME, reader, context)).booleanValue();
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(IS_CASE_INSENSITIVE_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(IS_CASE_INSENSITIVE_QNAME)) {
       instance.isCaseInsensitive = ((java.lang.Boolean)booleanSerializer.deserialize(IS_CASE_INSENSITIVE_QNAME, reader, context)).booleanValue();
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(IS_EDITABLE_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(IS_EDITABLE_QNAME)) {
       instance.isEditable = ((java.lang.Boolean)booleanSerializer.deserialize(IS_EDITABLE_QNAME, reader, context)).booleanValue();
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(IS_HIDDEN_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(IS_HIDDEN_QNAME)) {
       instance.isHidden = ((java.lang.Boolean)booleanSerializer.deserialize(IS_HIDDEN_QNAME, reader, context)).booleanValue();
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(IS_PASS_THRU_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(IS_PASS_THRU_QNAME)) {
       instance.isPassThru = ((java.lang.Boolean)booleanSerializer.deserialize(IS_PASS_THRU_QNAME, reader, context)).booleanValue();
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(IS_STAT_ENABLED_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(IS_STAT_ENABLED_QNAME)) {
       instance.isStatEnabled = ((java.lang.Boolean)booleanSerializer.deserialize(IS_STAT_ENABLED_QNAME, reader, context)).booleanValue();
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(IS_TRANSFORMABLE_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(IS_TRANSFORMABLE_QNAME)) {
       instance.isTransformable = ((java.lang.Boolean)booleanSerializer.deserialize(IS_TRANSFORMABLE_QNAME, reader, context)).booleanValue();
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(LAST_CLIENT_REFRESH_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(LAST_CLIENT_REFRESH_QNAME)) {
       instance.lastClientRefresh = ((java.lang.Long)longSerializer.deserialize(LAST_CLIENT_REFRESH_QNAME, reader, context)).longValue();
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(LAST_MODIFIED_DATE_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(LAST_MODIFIED_DATE_QNAME)) {
       instance.lastModifiedDate = ((java.lang.Long)longSerializer.deserialize(LAST_MODIFIED_DATE_QNAME, reader, context)).longValue();
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(LAST_MODIFIED_USER_DOMAIN_NAME_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(LAST_MODIFIED_USER_DOMAIN_NAME_QNAME)) {
       member = stringSerializer.deserialize(LAST_MODIFIED_USER_DOMAIN_NAME_QNAME, reader, context);
       if (member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState) {
         if (builder == null) {
@@ -356,7 +356,7 @@ public class WImplementation_SOAPSerializer extends ObjectSerializerBase impleme
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(LAST_MODIFIED_USER_NAME_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(LAST_MODIFIED_USER_NAME_QNAME)) {
       member = stringSerializer.deserialize(LAST_MODIFIED_USER_NAME_QNAME, reader, context);
       if (member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState) {
         if (builder == null) {
@@ -386,7 +386,7 @@ public class WImplementation_SOAPSerializer extends ObjectSerializerBase impleme
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(LOCK_STATE_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(LOCK_STATE_QNAME)) {
       // Lock state is a complex type and can be a reference resolved later, so it takes the
       // deferred path like strings do.
       member = lockStateSerializer.deserialize(LOCK_STATE_QNAME, reader, context);
@@ -403,12 +403,12 @@ public class WImplementation_SOAPSerializer extends ObjectSerializerBase impleme
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(MOD_ID_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(MOD_ID_QNAME)) {
       instance.modId = ((java.lang.Integer)intSerializer.deserialize(MOD_ID_QNAME, reader, context)).intValue();
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(NAME_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(NAME_QNAME)) {
       member = stringSerializer.deserialize(NAME_QNAME, reader, context);
       if (member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState) {
         if (builder == null) {
@@ -423,7 +423,7 @@ public class WImplementation_SOAPSerializer extends ObjectSerializerBase impleme
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(NON_DESIGN_ATTRIBUTES_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(NON_DESIGN_ATTRIBUTES_QNAME)) {
       // The result is cast to HashMap for setNonDesignAttributes. This is why the HashMap-keyed
       // serializer is used here.
       member = hashMapSerializer.deserialize(NON_DESIGN_ATTRIBUTES_QNAME, reader, context);
@@ -440,12 +440,12 @@ public class WImplementation_SOAPSerializer extends ObjectSerializerBase impleme
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(ORIGINAL_CREATION_DATE_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(ORIGINAL_CREATION_DATE_QNAME)) {
       instance.originalCreationDate = ((java.lang.Long)longSerializer.deserialize(ORIGINAL_CREATION_DATE_QNAME, reader, context)).longValue();
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(ORIGINAL_OWNER_DOMAIN_NAME_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(ORIGINAL_OWNER_DOMAIN_NAME_QNAME)) {
       member = stringSerializer.deserialize(ORIGINAL_OWNER_DOMAIN_NAME_QNAME, reader, context);
       if (member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState) {
         if (builder == null) {
@@ -460,7 +460,7 @@ public class WImplementation_SOAPSerializer extends ObjectSerializerBase impleme
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(ORIGINAL_OWNER_NAME_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(ORIGINAL_OWNER_NAME_QNAME)) {
       member = stringSerializer.deserialize(ORIGINAL_OWNER_NAME_QNAME, reader, context);
       if (member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState) {
         if (builder == null) {
@@ -475,7 +475,7 @@ public class WImplementation_SOAPSerializer extends ObjectSerializerBase impleme
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(OWNER_DOMAIN_NAME_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(OWNER_DOMAIN_NAME_QNAME)) {
       member = stringSerializer.deserialize(OWNER_DOMAIN_NAME_QNAME, reader, context);
       if (member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState) {
         if (builder == null) {
@@ -490,7 +490,7 @@ public class WImplementation_SOAPSerializer extends ObjectSerializerBase impleme
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(OWNER_NAME_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(OWNER_NAME_QNAME)) {
       member = stringSerializer.deserialize(OWNER_NAME_QNAME, reader, context);
       if (member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState) {
         if (builder == null) {
@@ -505,17 +505,17 @@ public class WImplementation_SOAPSerializer extends ObjectSerializerBase impleme
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(OWNER_UID_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(OWNER_UID_QNAME)) {
       instance.ownerUid = ((java.lang.Integer)intSerializer.deserialize(OWNER_UID_QNAME, reader, context)).intValue();
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(PARENT_TYPE_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(PARENT_TYPE_QNAME)) {
       ((com.telrator.cdms.webapi.WResource)instance).setParentType(((java.lang.Short)shortSerializer.deserialize(PARENT_TYPE_QNAME, reader, context)));
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(PATH_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(PATH_QNAME)) {
       member = stringSerializer.deserialize(PATH_QNAME, reader, context);
       if (member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState) {
         if (builder == null) {
@@ -530,7 +530,7 @@ public class WImplementation_SOAPSerializer extends ObjectSerializerBase impleme
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(PATHNAME_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(PATHNAME_QNAME)) {
       member = stringSerializer.deserialize(PATHNAME_QNAME, reader, context);
       if (member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState) {
         if (builder == null) {
@@ -545,22 +545,22 @@ public class WImplementation_SOAPSerializer extends ObjectSerializerBase impleme
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(PID_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(PID_QNAME)) {
       ((com.telrator.cdms.webapi.WResource)instance).setPid(((java.lang.Integer)intSerializer.deserialize(PID_QNAME, reader, context)).intValue());
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(PRIVILEGES_MASK_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(PRIVILEGES_MASK_QNAME)) {
       instance.privilegesMask = ((java.lang.Integer)intSerializer.deserialize(PRIVILEGES_MASK_QNAME, reader, context)).intValue();
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(PRIVS_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(PRIVS_QNAME)) {
       instance.privs = ((java.lang.Integer)intSerializer.deserialize(PRIVS_QNAME, reader, context)).intValue();
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(PROPERTIES_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(PROPERTIES_QNAME)) {
       // properties is typed as Map, so the Map serializer is used and its result is stored
       // straight into the field.
       member = mapSerializer.deserialize(PROPERTIES_QNAME, reader, context);
@@ -577,12 +577,12 @@ public class WImplementation_SOAPSerializer extends ObjectSerializerBase impleme
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(SELECTION_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(SELECTION_QNAME)) {
       instance.selection = ((java.lang.Integer)intSerializer.deserialize(SELECTION_QNAME, reader, context)).intValue();
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(SESSION_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(SESSION_QNAME)) {
       // A session may be shared by several resources in one message, so it can arrive as a
       // reference and be set later by the builder.
       member = sessionSerializer.deserialize(SESSION_QNAME, reader, context);
@@ -599,12 +599,12 @@ public class WImplementation_SOAPSerializer extends ObjectSerializerBase impleme
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(SUB_TYPE_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(SUB_TYPE_QNAME)) {
       ((com.telrator.cdms.webapi.WResource)instance).setSubType(((java.lang.Short)shortSerializer.deserialize(SUB_TYPE_QNAME, reader, context)));
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(SUB_TYPE_NAME_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(SUB_TYPE_NAME_QNAME)) {
       member = stringSerializer.deserialize(SUB_TYPE_NAME_QNAME, reader, context);
       if (member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState) {
         if (builder == null) {
@@ -619,12 +619,12 @@ public class WImplementation_SOAPSerializer extends ObjectSerializerBase impleme
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(TYPE_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(TYPE_QNAME)) {
       ((com.telrator.cdms.webapi.WResource)instance).setType(((java.lang.Short)shortSerializer.deserialize(TYPE_QNAME, reader, context)));
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(TYPE_NAME_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(TYPE_NAME_QNAME)) {
       member = stringSerializer.deserialize(TYPE_NAME_QNAME, reader, context);
       if (member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState) {
         if (builder == null) {
@@ -639,14 +639,14 @@ public class WImplementation_SOAPSerializer extends ObjectSerializerBase impleme
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(VERSION_ID_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(VERSION_ID_QNAME)) {
       instance.versionId = ((java.lang.Integer)intSerializer.deserialize(VERSION_ID_QNAME, reader, context)).intValue();
       reader.nextElementContent();
     }
     elementName = reader.getName();
     // These last four members are WImplementation's own, set through its setters rather than
     // through WResource. They still follow the same order rule.
-    if (reader.getState() == 1 && elementName.equals(INPUT_PIPELINE_XML_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(INPUT_PIPELINE_XML_QNAME)) {
       member = stringSerializer.deserialize(INPUT_PIPELINE_XML_QNAME, reader, context);
       if (member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState) {
         if (builder == null) {
@@ -661,7 +661,7 @@ public class WImplementation_SOAPSerializer extends ObjectSerializerBase impleme
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(INTERFACE_NAME_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(INTERFACE_NAME_QNAME)) {
       member = stringSerializer.deserialize(INTERFACE_NAME_QNAME, reader, context);
       if (member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState) {
         if (builder == null) {
@@ -676,7 +676,7 @@ public class WImplementation_SOAPSerializer extends ObjectSerializerBase impleme
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(OUTPUT_PIPELINE_XML_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(OUTPUT_PIPELINE_XML_QNAME)) {
       member = stringSerializer.deserialize(OUTPUT_PIPELINE_XML_QNAME, reader, context);
       if (member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState) {
         if (builder == null) {
@@ -691,7 +691,7 @@ public class WImplementation_SOAPSerializer extends ObjectSerializerBase impleme
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(SOURCE_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(SOURCE_QNAME)) {
       member = stringSerializer.deserialize(SOURCE_QNAME, reader, context);
       if (member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState) {
         if (builder == null) {
