@@ -297,8 +297,7 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 
 	/**
 	 * These indices number the members 0 to 76 in element order, 77 in all. doDeserialize passes
-	 * the same numbers as literals to registerWithMemberState, so renumbering here requires
-	 * changing those literals too.
+	 * them to registerWithMemberState for members that are still pending.
 	 */
 	private static final int myANNOTATION_INDEX = 0;
 
@@ -526,10 +525,10 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 		// empty.
 		reader.nextElementContent();
 		elementName = reader.getName();
-		// State 1 is the reader's start-element state. Each block checks both the state and the
-		// element name, so every member is optional. A missing element leaves that member at
-		// whatever value the WPort constructor gave it.
-		if ((reader.getState() == 1) && (elementName.equals(ns1_annotation_QNAME))) {
+		// Each block checks both the start-element state and the element name, so every member is
+		// optional. A missing element leaves that member at whatever value the WPort constructor
+		// gave it.
+		if ((reader.getState() == XMLReader.START) && (elementName.equals(ns1_annotation_QNAME))) {
 			member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_annotation_QNAME,
 					reader, context);
 			// A SOAPDeserializationState here means the value is an encoded reference whose target
@@ -542,11 +541,9 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				// The literal passed here must equal the matching _INDEX constant (0 for
-				// annotation). WPort_SOAPBuilder uses this number to decide which member to fill
-				// once the referenced value resolves. A mismatch would put the value into the
-				// wrong member.
-				state = registerWithMemberState(instance, state, member, 0, memberBuilder);
+				// WPort_SOAPBuilder uses this index to decide which member to fill once the
+				// referenced value resolves.
+				state = registerWithMemberState(instance, state, member, myANNOTATION_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				((WResource)instance).setAnnotation((String)member);
@@ -556,7 +553,7 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_canHaveDependencies_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_canHaveDependencies_QNAME))) {
 			// The boolean serializer's result is cast straight to Boolean. A pending reference
 			// here would end in a ClassCastException rather than being registered.
 			instance.canHaveDependencies = ((Boolean)ns3_myns3__boolean__boolean_Boolean_Serializer.deserialize(
@@ -564,13 +561,13 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_expanded_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_expanded_QNAME))) {
 			((WResource)instance).setExpanded(((Boolean)ns3_myns3__boolean__boolean_Boolean_Serializer.deserialize(
 					ns1_expanded_QNAME, reader, context)).booleanValue());
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_hasChildren_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_hasChildren_QNAME))) {
 			((WResource)instance).setHasChildren(((Boolean)ns3_myns3__boolean__boolean_Boolean_Serializer.deserialize(
 					ns1_hasChildren_QNAME, reader, context)).booleanValue());
 			reader.nextElementContent();
@@ -579,20 +576,20 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 		// The element "hidden" goes through setHidden. A separate element, "isHidden", is read
 		// further down into the isHidden field. They are two different members and must not be
 		// merged.
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_hidden_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_hidden_QNAME))) {
 			((WResource)instance).setHidden(((Boolean)ns3_myns3__boolean__boolean_Boolean_Serializer.deserialize(ns1_hidden_QNAME,
 					reader, context)).booleanValue());
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_iconName_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_iconName_QNAME))) {
 			member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_iconName_QNAME, reader,
 					context);
 			if ((member instanceof SOAPDeserializationState)) {
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 5, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myICONNAME_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				((WResource)instance).setIconName((String)member);
@@ -600,26 +597,26 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_id_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_id_QNAME))) {
 			((WResource)instance).setId(((Integer)ns3_myns3__int__int_Int_Serializer.deserialize(ns1_id_QNAME, reader,
 					context)).intValue());
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_impactLevel_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_impactLevel_QNAME))) {
 			instance.impactLevel = ((Integer)ns3_myns3__int__int_Int_Serializer.deserialize(ns1_impactLevel_QNAME,
 					reader, context)).intValue();
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_impactMessage_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_impactMessage_QNAME))) {
 			member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_impactMessage_QNAME,
 					reader, context);
 			if ((member instanceof SOAPDeserializationState)) {
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 8, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myIMPACTMESSAGE_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				instance.impactMessage = ((String)member);
@@ -627,7 +624,7 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_internalChildren_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_internalChildren_QNAME))) {
 			// This decodes an encoded array of WResource. It can be pending when the array is sent
 			// by reference.
 			member = ns2_myns2_ArrayOfWResource__WResourceArray_SOAPSerializer1.deserialize(
@@ -636,7 +633,7 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 9, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myINTERNALCHILDREN_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				((WResource)instance).setInternalChildren((com.telrator.cdms.webapi.WResource[])member);
@@ -644,19 +641,19 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_isCached_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_isCached_QNAME))) {
 			instance.isCached = ((Boolean)ns3_myns3__boolean__boolean_Boolean_Serializer.deserialize(ns1_isCached_QNAME,
 					reader, context)).booleanValue();
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_isCaseInsensitive_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_isCaseInsensitive_QNAME))) {
 			instance.isCaseInsensitive = ((Boolean)ns3_myns3__boolean__boolean_Boolean_Serializer.deserialize(
 					ns1_isCaseInsensitive_QNAME, reader, context)).booleanValue();
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_isEditable_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_isEditable_QNAME))) {
 			instance.isEditable = ((Boolean)ns3_myns3__boolean__boolean_Boolean_Serializer.deserialize(ns1_isEditable_QNAME,
 					reader, context)).booleanValue();
 			reader.nextElementContent();
@@ -664,50 +661,50 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 		elementQName = reader.getName();
 		// This is distinct from "hidden" above. Serialization writes both, the first from
 		// isHidden() and this one from the isHidden field.
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_isHidden_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_isHidden_QNAME))) {
 			instance.isHidden = ((Boolean)ns3_myns3__boolean__boolean_Boolean_Serializer.deserialize(ns1_isHidden_QNAME,
 					reader, context)).booleanValue();
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_isPassThru_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_isPassThru_QNAME))) {
 			instance.isPassThru = ((Boolean)ns3_myns3__boolean__boolean_Boolean_Serializer.deserialize(ns1_isPassThru_QNAME,
 					reader, context)).booleanValue();
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_isStatEnabled_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_isStatEnabled_QNAME))) {
 			instance.isStatEnabled = ((Boolean)ns3_myns3__boolean__boolean_Boolean_Serializer.deserialize(
 					ns1_isStatEnabled_QNAME, reader, context)).booleanValue();
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_isTransformable_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_isTransformable_QNAME))) {
 			instance.isTransformable = ((Boolean)ns3_myns3__boolean__boolean_Boolean_Serializer.deserialize(
 					ns1_isTransformable_QNAME, reader, context)).booleanValue();
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_lastClientRefresh_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_lastClientRefresh_QNAME))) {
 			instance.lastClientRefresh = ((Long)ns3_myns3__long__long_Long_Serializer.deserialize(
 					ns1_lastClientRefresh_QNAME, reader, context)).longValue();
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_lastModifiedDate_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_lastModifiedDate_QNAME))) {
 			instance.lastModifiedDate = ((Long)ns3_myns3__long__long_Long_Serializer.deserialize(
 					ns1_lastModifiedDate_QNAME, reader, context)).longValue();
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_lastModifiedUserDomainName_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_lastModifiedUserDomainName_QNAME))) {
 			member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(
 					ns1_lastModifiedUserDomainName_QNAME, reader, context);
 			if ((member instanceof SOAPDeserializationState)) {
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 19, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myLASTMODIFIEDUSERDOMAINNAME_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				instance.lastModifiedUserDomainName = ((String)member);
@@ -715,14 +712,14 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_lastModifiedUserName_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_lastModifiedUserName_QNAME))) {
 			member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_lastModifiedUserName_QNAME,
 					reader, context);
 			if ((member instanceof SOAPDeserializationState)) {
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 20, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myLASTMODIFIEDUSERNAME_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				instance.lastModifiedUserName = ((String)member);
@@ -745,14 +742,14 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_lockState_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_lockState_QNAME))) {
 			member = ns2_myWLockState_SOAPSerializer.deserialize(ns1_lockState_QNAME, reader,
 					context);
 			if ((member instanceof SOAPDeserializationState)) {
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 22, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myLOCKSTATE_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				instance.lockState = ((com.telrator.cdms.webapi.WLockState)member);
@@ -760,20 +757,20 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_modId_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_modId_QNAME))) {
 			instance.modId = ((Integer)ns3_myns3__int__int_Int_Serializer.deserialize(ns1_modId_QNAME, reader,
 					context)).intValue();
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_name_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_name_QNAME))) {
 			member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_name_QNAME, reader,
 					context);
 			if ((member instanceof SOAPDeserializationState)) {
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 24, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myNAME_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				((WResource)instance).setName((String)member);
@@ -783,14 +780,14 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 		elementQName = reader.getName();
 		// nonDesignAttributes is read with the HashMap serializer, while properties below uses the
 		// Map interface serializer. The cast and setter here expect a java.util.HashMap.
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_nonDesignAttributes_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_nonDesignAttributes_QNAME))) {
 			member = ns4_myns4_hashMap__MapSerializer.deserialize(ns1_nonDesignAttributes_QNAME, reader,
 					context);
 			if ((member instanceof SOAPDeserializationState)) {
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 25, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myNONDESIGNATTRIBUTES_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				((WResource)instance).setNonDesignAttributes((java.util.HashMap)member);
@@ -798,20 +795,20 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_originalCreationDate_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_originalCreationDate_QNAME))) {
 			instance.originalCreationDate = ((Long)ns3_myns3__long__long_Long_Serializer.deserialize(
 					ns1_originalCreationDate_QNAME, reader, context)).longValue();
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_originalOwnerDomainName_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_originalOwnerDomainName_QNAME))) {
 			member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(
 					ns1_originalOwnerDomainName_QNAME, reader, context);
 			if ((member instanceof SOAPDeserializationState)) {
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 27, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myORIGINALOWNERDOMAINNAME_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				instance.originalOwnerDomainName = ((String)member);
@@ -819,14 +816,14 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_originalOwnerName_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_originalOwnerName_QNAME))) {
 			member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_originalOwnerName_QNAME,
 					reader, context);
 			if ((member instanceof SOAPDeserializationState)) {
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 28, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myORIGINALOWNERNAME_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				instance.originalOwnerName = ((String)member);
@@ -834,14 +831,14 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_ownerDomainName_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_ownerDomainName_QNAME))) {
 			member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_ownerDomainName_QNAME,
 					reader, context);
 			if ((member instanceof SOAPDeserializationState)) {
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 29, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myOWNERDOMAINNAME_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				instance.ownerDomainName = ((String)member);
@@ -849,14 +846,14 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_ownerName_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_ownerName_QNAME))) {
 			member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_ownerName_QNAME, reader,
 					context);
 			if ((member instanceof SOAPDeserializationState)) {
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 30, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myOWNERNAME_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				instance.ownerName = ((String)member);
@@ -864,26 +861,26 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_ownerUid_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_ownerUid_QNAME))) {
 			instance.ownerUid = ((Integer)ns3_myns3__int__int_Int_Serializer.deserialize(ns1_ownerUid_QNAME, reader,
 					context)).intValue();
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_parentType_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_parentType_QNAME))) {
 			((WResource)instance).setParentType(((Short)ns3_myns3__short__short_Short_Serializer.deserialize(
 					ns1_parentType_QNAME, reader, context)).shortValue());
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_path_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_path_QNAME))) {
 			member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_path_QNAME, reader,
 					context);
 			if ((member instanceof SOAPDeserializationState)) {
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 33, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myPATH_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				((WResource)instance).setPath((String)member);
@@ -891,14 +888,14 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_pathname_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_pathname_QNAME))) {
 			member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_pathname_QNAME, reader,
 					context);
 			if ((member instanceof SOAPDeserializationState)) {
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 34, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myPATHNAME_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				((WResource)instance).setPathname((String)member);
@@ -906,19 +903,19 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_pid_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_pid_QNAME))) {
 			((WResource)instance).setPid(((Integer)ns3_myns3__int__int_Int_Serializer.deserialize(ns1_pid_QNAME,
 					reader, context)).intValue());
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_privilegesMask_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_privilegesMask_QNAME))) {
 			instance.privilegesMask = ((Integer)ns3_myns3__int__int_Int_Serializer.deserialize(ns1_privilegesMask_QNAME,
 					reader, context)).intValue();
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_privs_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_privs_QNAME))) {
 			instance.privs = ((Integer)ns3_myns3__int__int_Int_Serializer.deserialize(ns1_privs_QNAME, reader,
 					context)).intValue();
 			reader.nextElementContent();
@@ -926,14 +923,14 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 		elementQName = reader.getName();
 		// properties uses the Map interface serializer, so any Map implementation the serializer
 		// yields is stored as is.
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_properties_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_properties_QNAME))) {
 			member = ns4_myns4_map__MapInterfaceSerializer.deserialize(ns1_properties_QNAME, reader,
 					context);
 			if ((member instanceof SOAPDeserializationState)) {
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 38, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myPROPERTIES_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				instance.properties = ((java.util.Map)member);
@@ -941,19 +938,19 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_selection_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_selection_QNAME))) {
 			instance.selection = ((Integer)ns3_myns3__int__int_Int_Serializer.deserialize(ns1_selection_QNAME,
 					reader, context)).intValue();
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_session_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_session_QNAME))) {
 			member = ns2_myWSession_SOAPSerializer.deserialize(ns1_session_QNAME, reader, context);
 			if ((member instanceof SOAPDeserializationState)) {
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 40, memberBuilder);
+				state = registerWithMemberState(instance, state, member, mySESSION_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				((WResource)instance).setSession((com.telrator.cdms.webapi.WSession)member);
@@ -961,20 +958,20 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_subType_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_subType_QNAME))) {
 			((WResource)instance).setSubType(((Short)ns3_myns3__short__short_Short_Serializer.deserialize(
 					ns1_subType_QNAME, reader, context)).shortValue());
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_subTypeName_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_subTypeName_QNAME))) {
 			member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_subTypeName_QNAME,
 					reader, context);
 			if ((member instanceof SOAPDeserializationState)) {
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 42, memberBuilder);
+				state = registerWithMemberState(instance, state, member, mySUBTYPENAME_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				((WResource)instance).setSubTypeName((String)member);
@@ -982,20 +979,20 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_type_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_type_QNAME))) {
 			((WResource)instance).setType(((Short)ns3_myns3__short__short_Short_Serializer.deserialize(ns1_type_QNAME,
 					reader, context)).shortValue());
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_typeName_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_typeName_QNAME))) {
 			member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_typeName_QNAME, reader,
 					context);
 			if ((member instanceof SOAPDeserializationState)) {
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 44, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myTYPENAME_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				((WResource)instance).setTypeName((String)member);
@@ -1003,20 +1000,20 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_versionId_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_versionId_QNAME))) {
 			instance.versionId = ((Integer)ns3_myns3__int__int_Int_Serializer.deserialize(ns1_versionId_QNAME,
 					reader, context)).intValue();
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_acknowledgement_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_acknowledgement_QNAME))) {
 			member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(
 					ns1_acknowledgement_QNAME, reader, context);
 			if ((member instanceof SOAPDeserializationState)) {
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 46, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myACKNOWLEDGEMENT_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				instance.setAcknowledgement((String)member);
@@ -1024,14 +1021,14 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_alternateUrl_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_alternateUrl_QNAME))) {
 			member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_alternateUrl_QNAME,
 					reader, context);
 			if ((member instanceof SOAPDeserializationState)) {
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 47, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myALTERNATEURL_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				instance.setAlternateUrl((String)member);
@@ -1039,20 +1036,20 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_authMethods_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_authMethods_QNAME))) {
 			instance.setAuthMethods(((Integer)ns3_myns3__int__int_Int_Serializer.deserialize(
 					ns1_authMethods_QNAME, reader, context)).intValue());
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_bindingProfileType_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_bindingProfileType_QNAME))) {
 			member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(
 					ns1_bindingProfileType_QNAME, reader, context);
 			if ((member instanceof SOAPDeserializationState)) {
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 49, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myBINDINGPROFILETYPE_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				instance.setBindingProfileType((String)member);
@@ -1060,20 +1057,20 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_bindingType_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_bindingType_QNAME))) {
 			instance.setBindingType(((Short)ns3_myns3__short__short_Short_Serializer.deserialize(
 					ns1_bindingType_QNAME, reader, context)).shortValue());
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_connector_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_connector_QNAME))) {
 			member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_connector_QNAME, reader,
 					context);
 			if ((member instanceof SOAPDeserializationState)) {
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 51, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myCONNECTOR_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				instance.setConnector((String)member);
@@ -1081,20 +1078,20 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_connectorGroup_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_connectorGroup_QNAME))) {
 			instance.setConnectorGroup(((Boolean)ns3_myns3__boolean__boolean_Boolean_Serializer.deserialize(
 					ns1_connectorGroup_QNAME, reader, context)).booleanValue());
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_correlationType_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_correlationType_QNAME))) {
 			member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_correlationType_QNAME,
 					reader, context);
 			if ((member instanceof SOAPDeserializationState)) {
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 53, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myCORRELATIONTYPE_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				instance.setCorrelationType((String)member);
@@ -1102,7 +1099,7 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_delieveryMode_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_delieveryMode_QNAME))) {
 			// delieveryMode uses the SOAP-encoding Integer serializer, not the schema int one. It
 			// is a boxed member, so it can be null and can also arrive as a pending reference.
 			member = ns5_myns5__int__java_lang_Integer_Int_Serializer.deserialize(ns1_delieveryMode_QNAME,
@@ -1111,7 +1108,7 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 54, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myDELIEVERYMODE_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				// A null from the serializer passes through unchanged, since the target takes a
@@ -1121,14 +1118,14 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_destinationType_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_destinationType_QNAME))) {
 			member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_destinationType_QNAME,
 					reader, context);
 			if ((member instanceof SOAPDeserializationState)) {
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 55, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myDESTINATIONTYPE_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				instance.setDestinationType((String)member);
@@ -1136,14 +1133,14 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_endpointURL_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_endpointURL_QNAME))) {
 			member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_endpointURL_QNAME,
 					reader, context);
 			if ((member instanceof SOAPDeserializationState)) {
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 56, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myENDPOINTURL_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				instance.setEndpointURL((String)member);
@@ -1151,7 +1148,7 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_expiry_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_expiry_QNAME))) {
 			// expiry uses the SOAP-encoding Long serializer for a boxed Long. Unlike the primitive
 			// long members, it goes through the pending-reference path.
 			member = ns5_myns5__long__java_lang_Long_Long_Serializer.deserialize(ns1_expiry_QNAME, reader,
@@ -1160,7 +1157,7 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 57, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myEXPIRY_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				// A null passes through unchanged here too, since the target takes a boxed Long.
@@ -1169,14 +1166,14 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_faultAddress_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_faultAddress_QNAME))) {
 			member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_faultAddress_QNAME,
 					reader, context);
 			if ((member instanceof SOAPDeserializationState)) {
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 58, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myFAULTADDRESS_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				instance.setFaultAddress((String)member);
@@ -1184,32 +1181,32 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_hasParameterMappings_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_hasParameterMappings_QNAME))) {
 			instance.setHasParameterMappings(((Boolean)ns3_myns3__boolean__boolean_Boolean_Serializer.deserialize(
 					ns1_hasParameterMappings_QNAME, reader, context)).booleanValue());
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_hasPipelines_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_hasPipelines_QNAME))) {
 			instance.setHasPipelines(((Boolean)ns3_myns3__boolean__boolean_Boolean_Serializer.deserialize(
 					ns1_hasPipelines_QNAME, reader, context)).booleanValue());
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_hasSecurityInfo_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_hasSecurityInfo_QNAME))) {
 			instance.setHasSecurityInfo(((Boolean)ns3_myns3__boolean__boolean_Boolean_Serializer.deserialize(
 					ns1_hasSecurityInfo_QNAME, reader, context)).booleanValue());
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_implementation_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_implementation_QNAME))) {
 			member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_implementation_QNAME,
 					reader, context);
 			if ((member instanceof SOAPDeserializationState)) {
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 62, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myIMPLEMENTATION_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				instance.setImplementation((String)member);
@@ -1217,26 +1214,26 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_inputMappingOptions_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_inputMappingOptions_QNAME))) {
 			instance.setInputMappingOptions(((Integer)ns3_myns3__int__int_Int_Serializer.deserialize(
 					ns1_inputMappingOptions_QNAME, reader, context)).intValue());
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_inputMappingType_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_inputMappingType_QNAME))) {
 			instance.setInputMappingType(((Integer)ns3_myns3__int__int_Int_Serializer.deserialize(
 					ns1_inputMappingType_QNAME, reader, context)).intValue());
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_inputPipelineXml_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_inputPipelineXml_QNAME))) {
 			member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_inputPipelineXml_QNAME,
 					reader, context);
 			if ((member instanceof SOAPDeserializationState)) {
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 65, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myINPUTPIPELINEXML_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				instance.setInputPipelineXml((String)member);
@@ -1244,14 +1241,14 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_messageType_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_messageType_QNAME))) {
 			member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_messageType_QNAME,
 					reader, context);
 			if ((member instanceof SOAPDeserializationState)) {
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 66, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myMESSAGETYPE_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				instance.setMessageType((String)member);
@@ -1259,7 +1256,7 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_operationProperties_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_operationProperties_QNAME))) {
 			// This decodes an encoded array of WOperationProperty, which may likewise be pending.
 			member = ns2_myns2_ArrayOfWOperationProperty__WOperationPropertyArray_SOAPSerializer1.deserialize(
 					ns1_operationProperties_QNAME, reader, context);
@@ -1267,7 +1264,7 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 67, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myOPERATIONPROPERTIES_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				instance.setOperationProperties((com.telrator.cdms.webapi.WOperationProperty[])member);
@@ -1275,26 +1272,26 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_outputMappingOptions_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_outputMappingOptions_QNAME))) {
 			instance.setOutputMappingOptions(((Integer)ns3_myns3__int__int_Int_Serializer.deserialize(
 					ns1_outputMappingOptions_QNAME, reader, context)).intValue());
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_outputMappingType_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_outputMappingType_QNAME))) {
 			instance.setOutputMappingType(((Integer)ns3_myns3__int__int_Int_Serializer.deserialize(
 					ns1_outputMappingType_QNAME, reader, context)).intValue());
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_outputPipelineXml_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_outputPipelineXml_QNAME))) {
 			member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_outputPipelineXml_QNAME,
 					reader, context);
 			if ((member instanceof SOAPDeserializationState)) {
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 70, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myOUTPUTPIPELINEXML_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				instance.setOutputPipelineXml((String)member);
@@ -1302,7 +1299,7 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_priority_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_priority_QNAME))) {
 			// priority is a boxed Integer, like delieveryMode, and is handled the same way.
 			member = ns5_myns5__int__java_lang_Integer_Int_Serializer.deserialize(ns1_priority_QNAME, reader,
 					context);
@@ -1310,7 +1307,7 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 71, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myPRIORITY_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				instance.setPriority((Integer)member);
@@ -1318,14 +1315,14 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_replyAddress_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_replyAddress_QNAME))) {
 			member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_replyAddress_QNAME,
 					reader, context);
 			if ((member instanceof SOAPDeserializationState)) {
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 72, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myREPLYADDRESS_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				instance.setReplyAddress((String)member);
@@ -1333,20 +1330,20 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_requireAllAuthMethods_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_requireAllAuthMethods_QNAME))) {
 			instance.setRequireAllAuthMethods(((Boolean)ns3_myns3__boolean__boolean_Boolean_Serializer.deserialize(
 					ns1_requireAllAuthMethods_QNAME, reader, context)).booleanValue());
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_targetAddress_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_targetAddress_QNAME))) {
 			member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_targetAddress_QNAME,
 					reader, context);
 			if ((member instanceof SOAPDeserializationState)) {
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 74, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myTARGETADDRESS_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				instance.setTargetAddress((String)member);
@@ -1354,7 +1351,7 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_timeout_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_timeout_QNAME))) {
 			// timeout is a boxed Long, like expiry, and is handled the same way.
 			member = ns5_myns5__long__java_lang_Long_Long_Serializer.deserialize(ns1_timeout_QNAME, reader,
 					context);
@@ -1362,7 +1359,7 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 75, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myTIMEOUT_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				instance.setTimeout((Long)member);
@@ -1370,15 +1367,15 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_transportSecurity_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_transportSecurity_QNAME))) {
 			instance.setTransportSecurity(((Integer)ns3_myns3__int__int_Int_Serializer.deserialize(
 					ns1_transportSecurity_QNAME, reader, context)).intValue());
 			reader.nextElementContent();
 		}
-		// State 2 is the end-element state. Any element not consumed above fails here, for example
-		// an unknown name or a known name that is out of order or repeated. Each name is only
-		// tested once, at its own position in the sequence.
-		XMLReaderUtil.verifyReaderState(reader, 2);
+		// The reader must now be on the end tag. Any element not consumed above fails here, for
+		// example an unknown name or a known name that is out of order or repeated. Each name is
+		// only tested once, at its own position in the sequence.
+		XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 		// If any member is still waiting on an unresolved reference, the partially filled instance
 		// is not returned. The deserialization state is returned instead, and the framework
 		// completes the object through the builder.
