@@ -94,7 +94,7 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
     * These indexes are what doDeserialize passes to registerWithMemberState, and a
     * WSchema_SOAPBuilder uses them to decide which member a resolved reference fills in. They
     * follow the alphabetical element order used on the wire. If a field is inserted, every index
-    * after it shifts, and the literal numbers in doDeserialize must shift with them.
+    * after it shifts.
     */
    private static final int myANNOTATION_INDEX = 0;
    private static final int myCANHAVEDEPENDENCIES_INDEX = 1;
@@ -171,10 +171,10 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
 
    /**
     * Reads the child elements strictly in the fixed order, and each one is optional. Each block
-    * only consumes an element if the reader is on a start tag (state 1) with exactly that name. A
-    * missing element leaves the member at whatever the new WSchema holds. An element that arrives
-    * out of order is not matched by any later block, so the reader is still not on the end tag
-    * when the final check runs, and that check fails.
+    * only consumes an element if the reader is on a start tag with exactly that name. A missing
+    * element leaves the member at whatever the new WSchema holds. An element that arrives out of
+    * order is not matched by any later block, so the reader is still not on the end tag when the
+    * final check runs, and that check fails.
     */
    public Object doDeserialize(SOAPDeserializationState state, XMLReader reader, SOAPDeserializationContext context) throws Exception {
       // This stays true unless at least one member comes back as a pending reference (a
@@ -193,16 +193,14 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
       // (strings, arrays, maps, lock state, session). When the value is not yet available, the
       // member is registered by its index so the builder can set it later. The returned state
       // replaces the current one, so it is carried through every later registration.
-      if (reader.getState() == 1 && elementName.equals(ns1_annotation_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_annotation_QNAME)) {
          member = this.ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_annotation_QNAME, reader, context);
          if (member instanceof SOAPDeserializationState) {
             if (builder == null) {
                builder = new WSchema_SOAPBuilder();
             }
 
-            // Index 0 is the same value as myANNOTATION_INDEX. Each literal in a
-            // registerWithMemberState call must equal that member's index constant.
-            state = this.registerWithMemberState(schema, state, member, 0, builder);
+            state = this.registerWithMemberState(schema, state, member, myANNOTATION_INDEX, builder);
             isComplete = false;
          } else {
             ((WResource)schema).setAnnotation((String)member);
@@ -216,19 +214,19 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
       // Primitive-typed members such as booleans, ints, longs and shorts are cast straight to
       // their wrapper type, with no pending-reference branch. Routing such a member through
       // registerWithMemberState would need a matching index case in the builder.
-      if (reader.getState() == 1 && elementName.equals(ns1_canHaveDependencies_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_canHaveDependencies_QNAME)) {
          schema.canHaveDependencies = (Boolean)this.ns3_myns3__boolean__boolean_Boolean_Serializer.deserialize(ns1_canHaveDependencies_QNAME, reader, context);
          reader.nextElementContent();
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_expanded_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_expanded_QNAME)) {
          ((WResource)schema).setExpanded((Boolean)this.ns3_myns3__boolean__boolean_Boolean_Serializer.deserialize(ns1_expanded_QNAME, reader, context));
          reader.nextElementContent();
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_hasChildren_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_hasChildren_QNAME)) {
          ((WResource)schema).setHasChildren((Boolean)this.ns3_myns3__boolean__boolean_Boolean_Serializer.deserialize(ns1_hasChildren_QNAME, reader, context));
          reader.nextElementContent();
       }
@@ -236,21 +234,20 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
       elementName = reader.getName();
       // The element "hidden" goes through setHidden, while "isHidden" further down is written to a
       // separate field. They are distinct elements and both are kept.
-      if (reader.getState() == 1 && elementName.equals(ns1_hidden_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_hidden_QNAME)) {
          ((WResource)schema).setHidden((Boolean)this.ns3_myns3__boolean__boolean_Boolean_Serializer.deserialize(ns1_hidden_QNAME, reader, context));
          reader.nextElementContent();
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_iconName_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_iconName_QNAME)) {
          member = this.ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_iconName_QNAME, reader, context);
          if (member instanceof SOAPDeserializationState) {
             if (builder == null) {
                builder = new WSchema_SOAPBuilder();
             }
 
-            // Index 5 is the same value as myICONNAME_INDEX.
-            state = this.registerWithMemberState(schema, state, member, 5, builder);
+            state = this.registerWithMemberState(schema, state, member, myICONNAME_INDEX, builder);
             isComplete = false;
          } else {
             ((WResource)schema).setIconName((String)member);
@@ -260,28 +257,27 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_id_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_id_QNAME)) {
          ((WResource)schema).setId((Integer)this.ns3_myns3__int__int_Int_Serializer.deserialize(ns1_id_QNAME, reader, context));
          reader.nextElementContent();
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_impactLevel_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_impactLevel_QNAME)) {
          schema.impactLevel = (Integer)this.ns3_myns3__int__int_Int_Serializer.deserialize(ns1_impactLevel_QNAME, reader, context);
          reader.nextElementContent();
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_impactMessage_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_impactMessage_QNAME)) {
          member = this.ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_impactMessage_QNAME, reader, context);
          if (member instanceof SOAPDeserializationState) {
             if (builder == null) {
                builder = new WSchema_SOAPBuilder();
             }
 
-            // Index 8 is the same value as myIMPACTMESSAGE_INDEX. This member is written directly
-            // to a field rather than through a setter.
-            state = this.registerWithMemberState(schema, state, member, 8, builder);
+            // This member is written directly to a field rather than through a setter.
+            state = this.registerWithMemberState(schema, state, member, myIMPACTMESSAGE_INDEX, builder);
             isComplete = false;
          } else {
             schema.impactMessage = (String)member;
@@ -291,7 +287,7 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_internalChildren_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_internalChildren_QNAME)) {
          member = this.ns2_myns2_ArrayOfWResource__WResourceArray_SOAPSerializer1.deserialize(ns1_internalChildren_QNAME, reader, context);
          if (member instanceof SOAPDeserializationState) {
             if (builder == null) {
@@ -299,8 +295,8 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
             }
 
             // The child array may itself arrive as a reference. If so, it is filled in later under
-            // index 9, which is the same value as myINTERNALCHILDREN_INDEX.
-            state = this.registerWithMemberState(schema, state, member, 9, builder);
+            // its index.
+            state = this.registerWithMemberState(schema, state, member, myINTERNALCHILDREN_INDEX, builder);
             isComplete = false;
          } else {
             ((WResource)schema).setInternalChildren((WResource[])member);
@@ -310,61 +306,61 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_isCached_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_isCached_QNAME)) {
          schema.isCached = (Boolean)this.ns3_myns3__boolean__boolean_Boolean_Serializer.deserialize(ns1_isCached_QNAME, reader, context);
          reader.nextElementContent();
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_isCaseInsensitive_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_isCaseInsensitive_QNAME)) {
          schema.isCaseInsensitive = (Boolean)this.ns3_myns3__boolean__boolean_Boolean_Serializer.deserialize(ns1_isCaseInsensitive_QNAME, reader, context);
          reader.nextElementContent();
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_isEditable_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_isEditable_QNAME)) {
          schema.isEditable = (Boolean)this.ns3_myns3__boolean__boolean_Boolean_Serializer.deserialize(ns1_isEditable_QNAME, reader, context);
          reader.nextElementContent();
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_isHidden_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_isHidden_QNAME)) {
          schema.isHidden = (Boolean)this.ns3_myns3__boolean__boolean_Boolean_Serializer.deserialize(ns1_isHidden_QNAME, reader, context);
          reader.nextElementContent();
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_isPassThru_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_isPassThru_QNAME)) {
          schema.isPassThru = (Boolean)this.ns3_myns3__boolean__boolean_Boolean_Serializer.deserialize(ns1_isPassThru_QNAME, reader, context);
          reader.nextElementContent();
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_isStatEnabled_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_isStatEnabled_QNAME)) {
          schema.isStatEnabled = (Boolean)this.ns3_myns3__boolean__boolean_Boolean_Serializer.deserialize(ns1_isStatEnabled_QNAME, reader, context);
          reader.nextElementContent();
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_isTransformable_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_isTransformable_QNAME)) {
          schema.isTransformable = (Boolean)this.ns3_myns3__boolean__boolean_Boolean_Serializer.deserialize(ns1_isTransformable_QNAME, reader, context);
          reader.nextElementContent();
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_lastClientRefresh_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_lastClientRefresh_QNAME)) {
          schema.lastClientRefresh = (Long)this.ns3_myns3__long__long_Long_Serializer.deserialize(ns1_lastClientRefresh_QNAME, reader, context);
          reader.nextElementContent();
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_lastModifiedDate_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_lastModifiedDate_QNAME)) {
          schema.lastModifiedDate = (Long)this.ns3_myns3__long__long_Long_Serializer.deserialize(ns1_lastModifiedDate_QNAME, reader, context);
          reader.nextElementContent();
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_lastModifiedUserDomainName_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_lastModifiedUserDomainName_QNAME)) {
          member = this.ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_lastModifiedUserDomainName_QNAME, reader, context);
          if (member instanceof SOAPDeserializationState) {
             if (builder == null) {
@@ -373,7 +369,7 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
 
             // Indexes 19, 20 and 21 in this block and the next two are the same values as the
             // LASTMODIFIEDUSERDOMAINNAME, LASTMODIFIEDUSERNAME and LICENSESTATUS constants.
-            state = this.registerWithMemberState(schema, state, member, 19, builder);
+            state = this.registerWithMemberState(schema, state, member, myLASTMODIFIEDUSERDOMAINNAME_INDEX, builder);
             isComplete = false;
          } else {
             schema.lastModifiedUserDomainName = (String)member;
@@ -383,14 +379,14 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_lastModifiedUserName_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_lastModifiedUserName_QNAME)) {
          member = this.ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_lastModifiedUserName_QNAME, reader, context);
          if (member instanceof SOAPDeserializationState) {
             if (builder == null) {
                builder = new WSchema_SOAPBuilder();
             }
 
-            state = this.registerWithMemberState(schema, state, member, 20, builder);
+            state = this.registerWithMemberState(schema, state, member, myLASTMODIFIEDUSERNAME_INDEX, builder);
             isComplete = false;
          } else {
             schema.lastModifiedUserName = (String)member;
@@ -417,16 +413,15 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_lockState_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_lockState_QNAME)) {
          member = this.ns2_myWLockState_SOAPSerializer.deserialize(ns1_lockState_QNAME, reader, context);
          if (member instanceof SOAPDeserializationState) {
             if (builder == null) {
                builder = new WSchema_SOAPBuilder();
             }
 
-            // Index 22 is the same value as myLOCKSTATE_INDEX. The lock state is a struct of its
-            // own and may be multi-referenced.
-            state = this.registerWithMemberState(schema, state, member, 22, builder);
+            // The lock state is a struct of its own and may be multi-referenced.
+            state = this.registerWithMemberState(schema, state, member, myLOCKSTATE_INDEX, builder);
             isComplete = false;
          } else {
             schema.lockState = (WLockState)member;
@@ -436,21 +431,20 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_modId_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_modId_QNAME)) {
          schema.modId = (Integer)this.ns3_myns3__int__int_Int_Serializer.deserialize(ns1_modId_QNAME, reader, context);
          reader.nextElementContent();
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_name_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_name_QNAME)) {
          member = this.ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_name_QNAME, reader, context);
          if (member instanceof SOAPDeserializationState) {
             if (builder == null) {
                builder = new WSchema_SOAPBuilder();
             }
 
-            // Index 24 is the same value as myNAME_INDEX.
-            state = this.registerWithMemberState(schema, state, member, 24, builder);
+            state = this.registerWithMemberState(schema, state, member, myNAME_INDEX, builder);
             isComplete = false;
          } else {
             ((WResource)schema).setName((String)member);
@@ -460,16 +454,15 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_nonDesignAttributes_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_nonDesignAttributes_QNAME)) {
          member = this.ns4_myns4_hashMap__MapSerializer.deserialize(ns1_nonDesignAttributes_QNAME, reader, context);
          if (member instanceof SOAPDeserializationState) {
             if (builder == null) {
                builder = new WSchema_SOAPBuilder();
             }
 
-            // Index 25 is the same value as myNONDESIGNATTRIBUTES_INDEX. The value is cast to
-            // HashMap because its delegate was looked up for HashMap.class.
-            state = this.registerWithMemberState(schema, state, member, 25, builder);
+            // The value is cast to HashMap because its delegate was looked up for HashMap.class.
+            state = this.registerWithMemberState(schema, state, member, myNONDESIGNATTRIBUTES_INDEX, builder);
             isComplete = false;
          } else {
             ((WResource)schema).setNonDesignAttributes((HashMap)member);
@@ -479,13 +472,13 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_originalCreationDate_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_originalCreationDate_QNAME)) {
          schema.originalCreationDate = (Long)this.ns3_myns3__long__long_Long_Serializer.deserialize(ns1_originalCreationDate_QNAME, reader, context);
          reader.nextElementContent();
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_originalOwnerDomainName_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_originalOwnerDomainName_QNAME)) {
          member = this.ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_originalOwnerDomainName_QNAME, reader, context);
          if (member instanceof SOAPDeserializationState) {
             if (builder == null) {
@@ -495,7 +488,7 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
             // Indexes 27 through 30 in this block and the next three follow the
             // ORIGINALOWNERDOMAINNAME, ORIGINALOWNERNAME, OWNERDOMAINNAME and OWNERNAME constants
             // in order.
-            state = this.registerWithMemberState(schema, state, member, 27, builder);
+            state = this.registerWithMemberState(schema, state, member, myORIGINALOWNERDOMAINNAME_INDEX, builder);
             isComplete = false;
          } else {
             schema.originalOwnerDomainName = (String)member;
@@ -505,14 +498,14 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_originalOwnerName_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_originalOwnerName_QNAME)) {
          member = this.ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_originalOwnerName_QNAME, reader, context);
          if (member instanceof SOAPDeserializationState) {
             if (builder == null) {
                builder = new WSchema_SOAPBuilder();
             }
 
-            state = this.registerWithMemberState(schema, state, member, 28, builder);
+            state = this.registerWithMemberState(schema, state, member, myORIGINALOWNERNAME_INDEX, builder);
             isComplete = false;
          } else {
             schema.originalOwnerName = (String)member;
@@ -522,14 +515,14 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_ownerDomainName_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_ownerDomainName_QNAME)) {
          member = this.ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_ownerDomainName_QNAME, reader, context);
          if (member instanceof SOAPDeserializationState) {
             if (builder == null) {
                builder = new WSchema_SOAPBuilder();
             }
 
-            state = this.registerWithMemberState(schema, state, member, 29, builder);
+            state = this.registerWithMemberState(schema, state, member, myOWNERDOMAINNAME_INDEX, builder);
             isComplete = false;
          } else {
             schema.ownerDomainName = (String)member;
@@ -539,14 +532,14 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_ownerName_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_ownerName_QNAME)) {
          member = this.ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_ownerName_QNAME, reader, context);
          if (member instanceof SOAPDeserializationState) {
             if (builder == null) {
                builder = new WSchema_SOAPBuilder();
             }
 
-            state = this.registerWithMemberState(schema, state, member, 30, builder);
+            state = this.registerWithMemberState(schema, state, member, myOWNERNAME_INDEX, builder);
             isComplete = false;
          } else {
             schema.ownerName = (String)member;
@@ -556,19 +549,19 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_ownerUid_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_ownerUid_QNAME)) {
          schema.ownerUid = (Integer)this.ns3_myns3__int__int_Int_Serializer.deserialize(ns1_ownerUid_QNAME, reader, context);
          reader.nextElementContent();
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_parentType_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_parentType_QNAME)) {
          ((WResource)schema).setParentType((Short)this.ns3_myns3__short__short_Short_Serializer.deserialize(ns1_parentType_QNAME, reader, context));
          reader.nextElementContent();
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_path_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_path_QNAME)) {
          member = this.ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_path_QNAME, reader, context);
          if (member instanceof SOAPDeserializationState) {
             if (builder == null) {
@@ -577,7 +570,7 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
 
             // Indexes 33 and 34, here and in the next block, are the same values as myPATH_INDEX
             // and myPATHNAME_INDEX.
-            state = this.registerWithMemberState(schema, state, member, 33, builder);
+            state = this.registerWithMemberState(schema, state, member, myPATH_INDEX, builder);
             isComplete = false;
          } else {
             ((WResource)schema).setPath((String)member);
@@ -587,14 +580,14 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_pathname_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_pathname_QNAME)) {
          member = this.ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_pathname_QNAME, reader, context);
          if (member instanceof SOAPDeserializationState) {
             if (builder == null) {
                builder = new WSchema_SOAPBuilder();
             }
 
-            state = this.registerWithMemberState(schema, state, member, 34, builder);
+            state = this.registerWithMemberState(schema, state, member, myPATHNAME_INDEX, builder);
             isComplete = false;
          } else {
             ((WResource)schema).setPathname((String)member);
@@ -604,34 +597,34 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_pid_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_pid_QNAME)) {
          ((WResource)schema).setPid((Integer)this.ns3_myns3__int__int_Int_Serializer.deserialize(ns1_pid_QNAME, reader, context));
          reader.nextElementContent();
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_privilegesMask_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_privilegesMask_QNAME)) {
          schema.privilegesMask = (Integer)this.ns3_myns3__int__int_Int_Serializer.deserialize(ns1_privilegesMask_QNAME, reader, context);
          reader.nextElementContent();
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_privs_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_privs_QNAME)) {
          schema.privs = (Integer)this.ns3_myns3__int__int_Int_Serializer.deserialize(ns1_privs_QNAME, reader, context);
          reader.nextElementContent();
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_properties_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_properties_QNAME)) {
          member = this.ns4_myns4_map__MapInterfaceSerializer.deserialize(ns1_properties_QNAME, reader, context);
          if (member instanceof SOAPDeserializationState) {
             if (builder == null) {
                builder = new WSchema_SOAPBuilder();
             }
 
-            // Index 38 is the same value as myPROPERTIES_INDEX. This member uses the Map-interface
-            // delegate, so the value is cast to Map and not to HashMap.
-            state = this.registerWithMemberState(schema, state, member, 38, builder);
+            // This member uses the Map-interface delegate, so the value is cast to Map and not to
+            // HashMap.
+            state = this.registerWithMemberState(schema, state, member, myPROPERTIES_INDEX, builder);
             isComplete = false;
          } else {
             schema.properties = (Map)member;
@@ -641,21 +634,20 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_selection_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_selection_QNAME)) {
          schema.selection = (Integer)this.ns3_myns3__int__int_Int_Serializer.deserialize(ns1_selection_QNAME, reader, context);
          reader.nextElementContent();
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_session_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_session_QNAME)) {
          member = this.ns2_myWSession_SOAPSerializer.deserialize(ns1_session_QNAME, reader, context);
          if (member instanceof SOAPDeserializationState) {
             if (builder == null) {
                builder = new WSchema_SOAPBuilder();
             }
 
-            // Index 40 is the same value as mySESSION_INDEX.
-            state = this.registerWithMemberState(schema, state, member, 40, builder);
+            state = this.registerWithMemberState(schema, state, member, mySESSION_INDEX, builder);
             isComplete = false;
          } else {
             ((WResource)schema).setSession((WSession)member);
@@ -665,21 +657,20 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_subType_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_subType_QNAME)) {
          ((WResource)schema).setSubType((Short)this.ns3_myns3__short__short_Short_Serializer.deserialize(ns1_subType_QNAME, reader, context));
          reader.nextElementContent();
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_subTypeName_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_subTypeName_QNAME)) {
          member = this.ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_subTypeName_QNAME, reader, context);
          if (member instanceof SOAPDeserializationState) {
             if (builder == null) {
                builder = new WSchema_SOAPBuilder();
             }
 
-            // Index 42 is the same value as mySUBTYPENAME_INDEX.
-            state = this.registerWithMemberState(schema, state, member, 42, builder);
+            state = this.registerWithMemberState(schema, state, member, mySUBTYPENAME_INDEX, builder);
             isComplete = false;
          } else {
             ((WResource)schema).setSubTypeName((String)member);
@@ -689,21 +680,20 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_type_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_type_QNAME)) {
          ((WResource)schema).setType((Short)this.ns3_myns3__short__short_Short_Serializer.deserialize(ns1_type_QNAME, reader, context));
          reader.nextElementContent();
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_typeName_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_typeName_QNAME)) {
          member = this.ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_typeName_QNAME, reader, context);
          if (member instanceof SOAPDeserializationState) {
             if (builder == null) {
                builder = new WSchema_SOAPBuilder();
             }
 
-            // Index 44 is the same value as myTYPENAME_INDEX.
-            state = this.registerWithMemberState(schema, state, member, 44, builder);
+            state = this.registerWithMemberState(schema, state, member, myTYPENAME_INDEX, builder);
             isComplete = false;
          } else {
             ((WResource)schema).setTypeName((String)member);
@@ -713,14 +703,14 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_versionId_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_versionId_QNAME)) {
          schema.versionId = (Integer)this.ns3_myns3__int__int_Int_Serializer.deserialize(ns1_versionId_QNAME, reader, context);
          reader.nextElementContent();
       }
 
-      // Requires the reader to be on the struct's end tag (state 2). This check rejects any
-      // unknown, repeated or out-of-order child element left unconsumed by the blocks above.
-      XMLReaderUtil.verifyReaderState(reader, 2);
+      // Requires the reader to be on the struct's end tag. This check rejects any unknown,
+      // repeated or out-of-order child element left unconsumed by the blocks above.
+      XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
       // while some members are still unresolved references, the pending state is returned instead of the object
       return isComplete ? schema : state;
    }
