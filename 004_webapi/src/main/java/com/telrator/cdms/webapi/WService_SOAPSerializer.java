@@ -197,15 +197,15 @@ public class WService_SOAPSerializer
       boolean memberStateSet = true;
       Object memberValue = null;
       // Advances to the first child element of the WService element. Every member below is
-      // optional: each block reads only when the reader sits on a start tag (state 1) whose name
-      // matches. Otherwise it leaves the reader where it is, so the same element is tested against
-      // the next name.
+      // optional: each block reads only when the reader sits on a start tag whose name matches.
+      // Otherwise it leaves the reader where it is, so the same element is tested against the next
+      // name.
       reader.nextElementContent();
       QName elementName = reader.getName();
       // Members are matched strictly in the order they are written by doSerializeInstance. An
       // element that arrives out of that order fails every later name test, and verifyReaderState
       // at the end then rejects the stream. Reordering either method alone breaks round-tripping.
-      if ((reader.getState() == 1)&&elementName.equals(ANNOTATION_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(ANNOTATION_QNAME)) {
          memberValue = stringSerializer.deserialize(ANNOTATION_QNAME, reader, context);
          // A SOAPDeserializationState in place of a String means the member's value is not
          // available yet. The member is registered under its index so the builder can set it once
@@ -229,7 +229,7 @@ public class WService_SOAPSerializer
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(CAN_HAVE_DEPENDENCIES_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(CAN_HAVE_DEPENDENCIES_QNAME)) {
          // Primitive members (boolean, int, long, short) are assigned directly with no
          // pending-state check. Only object-typed members go through the registerWithMemberState
          // path. The cast unboxes, so a null returned here would fail with a NullPointerException.
@@ -237,22 +237,22 @@ public class WService_SOAPSerializer
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(EXPANDED_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(EXPANDED_QNAME)) {
          ((WResource)value).setExpanded(((Boolean)booleanSerializer.deserialize(EXPANDED_QNAME, reader, context)));
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(HAS_CHILDREN_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(HAS_CHILDREN_QNAME)) {
          ((WResource)value).setHasChildren(((Boolean)booleanSerializer.deserialize(HAS_CHILDREN_QNAME, reader, context)));
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(HIDDEN_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(HIDDEN_QNAME)) {
          ((WResource)value).setHidden(((Boolean)booleanSerializer.deserialize(HIDDEN_QNAME, reader, context)));
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(ICON_NAME_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(ICON_NAME_QNAME)) {
          memberValue = stringSerializer.deserialize(ICON_NAME_QNAME, reader, context);
          if (memberValue instanceof SOAPDeserializationState) {
             if (builder == null) {
@@ -266,17 +266,17 @@ public class WService_SOAPSerializer
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(ID_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(ID_QNAME)) {
          ((WResource)value).setId(((Integer)intSerializer.deserialize(ID_QNAME, reader, context)));
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(IMPACT_LEVEL_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(IMPACT_LEVEL_QNAME)) {
          value.impactLevel = ((Integer)intSerializer.deserialize(IMPACT_LEVEL_QNAME, reader, context));
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(IMPACT_MESSAGE_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(IMPACT_MESSAGE_QNAME)) {
          memberValue = stringSerializer.deserialize(IMPACT_MESSAGE_QNAME, reader, context);
          if (memberValue instanceof SOAPDeserializationState) {
             if (builder == null) {
@@ -290,7 +290,7 @@ public class WService_SOAPSerializer
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(INTERNAL_CHILDREN_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(INTERNAL_CHILDREN_QNAME)) {
          // The children array may itself contain references, so it can come back pending like any
          // other object member. It is then stored by the builder at INTERNALCHILDREN_INDEX.
          memberValue = wResourceArraySerializer.deserialize(INTERNAL_CHILDREN_QNAME, reader, context);
@@ -306,52 +306,52 @@ public class WService_SOAPSerializer
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(IS_CACHED_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(IS_CACHED_QNAME)) {
          value.isCached = ((Boolean)booleanSerializer.deserialize(IS_CACHED_QNAME, reader, context));
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(IS_CASE_INSENSITIVE_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(IS_CASE_INSENSITIVE_QNAME)) {
          value.isCaseInsensitive = ((Boolean)booleanSerializer.deserialize(IS_CASE_INSENSITIVE_QNAME, reader, context));
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(IS_EDITABLE_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(IS_EDITABLE_QNAME)) {
          value.isEditable = ((Boolean)booleanSerializer.deserialize(IS_EDITABLE_QNAME, reader, context));
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(IS_HIDDEN_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(IS_HIDDEN_QNAME)) {
          value.isHidden = ((Boolean)booleanSerializer.deserialize(IS_HIDDEN_QNAME, reader, context));
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(IS_PASS_THRU_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(IS_PASS_THRU_QNAME)) {
          value.isPassThru = ((Boolean)booleanSerializer.deserialize(IS_PASS_THRU_QNAME, reader, context));
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(IS_STAT_ENABLED_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(IS_STAT_ENABLED_QNAME)) {
          value.isStatEnabled = ((Boolean)booleanSerializer.deserialize(IS_STAT_ENABLED_QNAME, reader, context));
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(IS_TRANSFORMABLE_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(IS_TRANSFORMABLE_QNAME)) {
          value.isTransformable = ((Boolean)booleanSerializer.deserialize(IS_TRANSFORMABLE_QNAME, reader, context));
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(LAST_CLIENT_REFRESH_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(LAST_CLIENT_REFRESH_QNAME)) {
          value.lastClientRefresh = ((Long)longSerializer.deserialize(LAST_CLIENT_REFRESH_QNAME, reader, context));
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(LAST_MODIFIED_DATE_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(LAST_MODIFIED_DATE_QNAME)) {
          value.lastModifiedDate = ((Long)longSerializer.deserialize(LAST_MODIFIED_DATE_QNAME, reader, context));
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(LAST_MODIFIED_USER_DOMAIN_NAME_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(LAST_MODIFIED_USER_DOMAIN_NAME_QNAME)) {
          memberValue = stringSerializer.deserialize(LAST_MODIFIED_USER_DOMAIN_NAME_QNAME, reader, context);
          if (memberValue instanceof SOAPDeserializationState) {
             if (builder == null) {
@@ -365,7 +365,7 @@ public class WService_SOAPSerializer
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(LAST_MODIFIED_USER_NAME_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(LAST_MODIFIED_USER_NAME_QNAME)) {
          memberValue = stringSerializer.deserialize(LAST_MODIFIED_USER_NAME_QNAME, reader, context);
          if (memberValue instanceof SOAPDeserializationState) {
             if (builder == null) {
@@ -393,7 +393,7 @@ public class WService_SOAPSerializer
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(LOCK_STATE_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(LOCK_STATE_QNAME)) {
          // The lock state is a nested complex type and can also be deferred, so it goes through
          // the same pending check as the strings.
          memberValue = lockStateSerializer.deserialize(LOCK_STATE_QNAME, reader, context);
@@ -409,12 +409,12 @@ public class WService_SOAPSerializer
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(MOD_ID_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(MOD_ID_QNAME)) {
          value.modId = ((Integer)intSerializer.deserialize(MOD_ID_QNAME, reader, context));
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(NAME_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(NAME_QNAME)) {
          memberValue = stringSerializer.deserialize(NAME_QNAME, reader, context);
          if (memberValue instanceof SOAPDeserializationState) {
             if (builder == null) {
@@ -428,7 +428,7 @@ public class WService_SOAPSerializer
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(NON_DESIGN_ATTRIBUTES_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(NON_DESIGN_ATTRIBUTES_QNAME)) {
          memberValue = hashMapSerializer.deserialize(NON_DESIGN_ATTRIBUTES_QNAME, reader, context);
          if (memberValue instanceof SOAPDeserializationState) {
             if (builder == null) {
@@ -442,12 +442,12 @@ public class WService_SOAPSerializer
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(ORIGINAL_CREATION_DATE_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(ORIGINAL_CREATION_DATE_QNAME)) {
          value.originalCreationDate = ((Long)longSerializer.deserialize(ORIGINAL_CREATION_DATE_QNAME, reader, context));
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(ORIGINAL_OWNER_DOMAIN_NAME_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(ORIGINAL_OWNER_DOMAIN_NAME_QNAME)) {
          memberValue = stringSerializer.deserialize(ORIGINAL_OWNER_DOMAIN_NAME_QNAME, reader, context);
          if (memberValue instanceof SOAPDeserializationState) {
             if (builder == null) {
@@ -461,7 +461,7 @@ public class WService_SOAPSerializer
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(ORIGINAL_OWNER_NAME_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(ORIGINAL_OWNER_NAME_QNAME)) {
          memberValue = stringSerializer.deserialize(ORIGINAL_OWNER_NAME_QNAME, reader, context);
          if (memberValue instanceof SOAPDeserializationState) {
             if (builder == null) {
@@ -475,7 +475,7 @@ public class WService_SOAPSerializer
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(OWNER_DOMAIN_NAME_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(OWNER_DOMAIN_NAME_QNAME)) {
          memberValue = stringSerializer.deserialize(OWNER_DOMAIN_NAME_QNAME, reader, context);
          if (memberValue instanceof SOAPDeserializationState) {
             if (builder == null) {
@@ -489,7 +489,7 @@ public class WService_SOAPSerializer
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(OWNER_NAME_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(OWNER_NAME_QNAME)) {
          memberValue = stringSerializer.deserialize(OWNER_NAME_QNAME, reader, context);
          if (memberValue instanceof SOAPDeserializationState) {
             if (builder == null) {
@@ -503,17 +503,17 @@ public class WService_SOAPSerializer
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(OWNER_UID_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(OWNER_UID_QNAME)) {
          value.ownerUid = ((Integer)intSerializer.deserialize(OWNER_UID_QNAME, reader, context));
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(PARENT_TYPE_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(PARENT_TYPE_QNAME)) {
          ((WResource)value).setParentType(((Short)shortSerializer.deserialize(PARENT_TYPE_QNAME, reader, context)));
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(PATH_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(PATH_QNAME)) {
          memberValue = stringSerializer.deserialize(PATH_QNAME, reader, context);
          if (memberValue instanceof SOAPDeserializationState) {
             if (builder == null) {
@@ -527,7 +527,7 @@ public class WService_SOAPSerializer
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(PATHNAME_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(PATHNAME_QNAME)) {
          memberValue = stringSerializer.deserialize(PATHNAME_QNAME, reader, context);
          if (memberValue instanceof SOAPDeserializationState) {
             if (builder == null) {
@@ -541,22 +541,22 @@ public class WService_SOAPSerializer
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(PID_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(PID_QNAME)) {
          ((WResource)value).setPid(((Integer)intSerializer.deserialize(PID_QNAME, reader, context)));
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(PRIVILEGES_MASK_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(PRIVILEGES_MASK_QNAME)) {
          value.privilegesMask = ((Integer)intSerializer.deserialize(PRIVILEGES_MASK_QNAME, reader, context));
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(PRIVS_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(PRIVS_QNAME)) {
          value.privs = ((Integer)intSerializer.deserialize(PRIVS_QNAME, reader, context));
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(PROPERTIES_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(PROPERTIES_QNAME)) {
          memberValue = mapSerializer.deserialize(PROPERTIES_QNAME, reader, context);
          if (memberValue instanceof SOAPDeserializationState) {
             if (builder == null) {
@@ -570,12 +570,12 @@ public class WService_SOAPSerializer
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(SELECTION_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(SELECTION_QNAME)) {
          value.selection = ((Integer)intSerializer.deserialize(SELECTION_QNAME, reader, context));
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(SESSION_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(SESSION_QNAME)) {
          // The session is a nested complex object and follows the same deferred path as the other
          // object members.
          memberValue = sessionSerializer.deserialize(SESSION_QNAME, reader, context);
@@ -591,12 +591,12 @@ public class WService_SOAPSerializer
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(SUB_TYPE_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(SUB_TYPE_QNAME)) {
          ((WResource)value).setSubType(((Short)shortSerializer.deserialize(SUB_TYPE_QNAME, reader, context)));
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(SUB_TYPE_NAME_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(SUB_TYPE_NAME_QNAME)) {
          memberValue = stringSerializer.deserialize(SUB_TYPE_NAME_QNAME, reader, context);
          if (memberValue instanceof SOAPDeserializationState) {
             if (builder == null) {
@@ -610,12 +610,12 @@ public class WService_SOAPSerializer
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(TYPE_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(TYPE_QNAME)) {
          ((WResource)value).setType(((Short)shortSerializer.deserialize(TYPE_QNAME, reader, context)));
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(TYPE_NAME_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(TYPE_NAME_QNAME)) {
          memberValue = stringSerializer.deserialize(TYPE_NAME_QNAME, reader, context);
          if (memberValue instanceof SOAPDeserializationState) {
             if (builder == null) {
@@ -629,14 +629,14 @@ public class WService_SOAPSerializer
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(VERSION_ID_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(VERSION_ID_QNAME)) {
          value.versionId = ((Integer)intSerializer.deserialize(VERSION_ID_QNAME, reader, context));
          reader.nextElementContent();
       }
-      // After the last optional member the reader must be on the end tag (state 2) of the
-      // enclosing element. Any unmatched, misordered or extra child element makes this check throw
-      // instead of being skipped silently.
-      XMLReaderUtil.verifyReaderState(reader, 2);
+      // After the last optional member the reader must be on the end tag of the enclosing
+      // element. Any unmatched, misordered or extra child element makes this check throw instead
+      // of being skipped silently.
+      XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
       // memberStateSet turns false as soon as any reference-typed member came back as a pending
       // SOAPDeserializationState, for example a multi-ref href not yet resolved. In that case the
       // caller gets the state, and the builder fills the remaining members later by index. The
