@@ -380,9 +380,8 @@ public class WTrigger_SOAPSerializer
 		// will fail.
 		reader.nextElementContent();
 		elementName = reader.getName();
-		// State 1 is START_ELEMENT. An absent element leaves the field at the default set by the
-		// WTrigger constructor.
-		if (reader.getState() == 1 // START_ELEMENT
+		// An absent element leaves the field at the default set by the WTrigger constructor.
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(ANNOTATION_QNAME))
 		{
 			member =
@@ -419,7 +418,7 @@ public class WTrigger_SOAPSerializer
 		// The name is re-read from the reader's current position. This position only moves when
 		// the previous member was present and consumed.
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(CAN_HAVE_DEPENDENCIES_QNAME))
 		{
 			member =
@@ -431,7 +430,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(EXPANDED_QNAME))
 		{
 			member =
@@ -441,7 +440,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(HAS_CHILDREN_QNAME))
 		{
 			member =
@@ -451,7 +450,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(HIDDEN_QNAME))
 		{
 			member =
@@ -461,7 +460,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(ICON_NAME_QNAME))
 		{
 			member =
@@ -483,7 +482,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(ID_QNAME))
 		{
 			// The id element is read through the int serializer and stored with setId, which is
@@ -493,7 +492,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(IMPACT_LEVEL_QNAME))
 		{
 			member =
@@ -503,7 +502,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(IMPACT_MESSAGE_QNAME))
 		{
 			member =
@@ -526,7 +525,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(INTERNAL_CHILDREN_QNAME))
 		{
 			// The array may come back as a deferred state when its content is an unresolved
@@ -551,7 +550,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(IS_CACHED_QNAME))
 		{
 			member =
@@ -561,7 +560,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(IS_CASE_INSENSITIVE_QNAME))
 		{
 			member =
@@ -571,7 +570,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(IS_EDITABLE_QNAME))
 		{
 			member =
@@ -581,7 +580,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(IS_HIDDEN_QNAME))
 		{
 			member =
@@ -591,7 +590,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(IS_PASS_THRU_QNAME))
 		{
 			member =
@@ -601,7 +600,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(IS_STAT_ENABLED_QNAME))
 		{
 			member =
@@ -611,7 +610,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(IS_TRANSFORMABLE_QNAME))
 		{
 			member =
@@ -621,7 +620,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(LAST_CLIENT_REFRESH_QNAME))
 		{
 			member =
@@ -633,7 +632,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(LAST_MODIFIED_DATE_QNAME))
 		{
 			member =
@@ -643,7 +642,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(LAST_MODIFIED_USER_DOMAIN_NAME_QNAME))
 		{
 			member =
@@ -666,7 +665,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(LAST_MODIFIED_USER_NAME_QNAME))
 		{
 			member =
@@ -712,7 +711,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(LOCK_STATE_QNAME))
 		{
 			member =
@@ -735,7 +734,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(MOD_ID_QNAME))
 		{
 			member = intSerializer.deserialize(MOD_ID_QNAME, reader, context);
@@ -743,7 +742,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(NAME_QNAME))
 		{
 			member = stringSerializer.deserialize(NAME_QNAME, reader, context);
@@ -763,7 +762,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(NON_DESIGN_ATTRIBUTES_QNAME))
 		{
 			// The result is cast to HashMap to match the type mapping used when writing. A
@@ -788,7 +787,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(ORIGINAL_CREATION_DATE_QNAME))
 		{
 			member =
@@ -798,7 +797,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(ORIGINAL_OWNER_DOMAIN_NAME_QNAME))
 		{
 			member =
@@ -821,7 +820,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(ORIGINAL_OWNER_NAME_QNAME))
 		{
 			member =
@@ -844,7 +843,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(OWNER_DOMAIN_NAME_QNAME))
 		{
 			member =
@@ -867,7 +866,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(OWNER_NAME_QNAME))
 		{
 			member =
@@ -890,7 +889,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(OWNER_UID_QNAME))
 		{
 			member =
@@ -899,7 +898,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(PARENT_TYPE_QNAME))
 		{
 			member =
@@ -909,7 +908,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(PATH_QNAME))
 		{
 			member = stringSerializer.deserialize(PATH_QNAME, reader, context);
@@ -929,7 +928,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(PATHNAME_QNAME))
 		{
 			member =
@@ -951,7 +950,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(PID_QNAME))
 		{
 			member = intSerializer.deserialize(PID_QNAME, reader, context);
@@ -959,7 +958,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(PRIVILEGES_MASK_QNAME))
 		{
 			member =
@@ -969,7 +968,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(PRIVS_QNAME))
 		{
 			member = intSerializer.deserialize(PRIVS_QNAME, reader, context);
@@ -977,7 +976,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(PROPERTIES_QNAME))
 		{
 			// The Map serializer may return a deferred state for a referenced map. Otherwise the
@@ -1002,7 +1001,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(SELECTION_QNAME))
 		{
 			member = intSerializer.deserialize(SELECTION_QNAME, reader, context);
@@ -1010,7 +1009,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(SESSION_QNAME))
 		{
 			// WSession is an object member, so it can be deferred and registered under
@@ -1034,7 +1033,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(SUB_TYPE_QNAME))
 		{
 			member =
@@ -1044,7 +1043,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(SUB_TYPE_NAME_QNAME))
 		{
 			member =
@@ -1067,7 +1066,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(TYPE_QNAME))
 		{
 			// type, subType and parentType are all carried as shorts. The element value must fit
@@ -1077,7 +1076,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(TYPE_NAME_QNAME))
 		{
 			member =
@@ -1100,7 +1099,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(VERSION_ID_QNAME))
 		{
 			member =
@@ -1110,7 +1109,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(ACTION_DEFINITION_QNAME))
 		{
 			member =
@@ -1133,7 +1132,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(ACTION_TYPE_QNAME))
 		{
 			member =
@@ -1156,7 +1155,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(CONDITION_DEFINITION_QNAME))
 		{
 			member =
@@ -1179,7 +1178,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(CONDITION_TYPE_QNAME))
 		{
 			member =
@@ -1202,7 +1201,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(ENABLED_QNAME))
 		{
 			// A Boolean result is unboxed directly. Because of that, the enabled element cannot be
@@ -1212,7 +1211,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(MAX_EVENTS_QUEUED_QNAME))
 		{
 			member =
@@ -1222,7 +1221,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(SCHEDULE_QNAME))
 		{
 			// The Schedule member follows the same deferred-or-direct pattern as the other object
