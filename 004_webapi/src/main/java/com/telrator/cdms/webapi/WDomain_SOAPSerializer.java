@@ -389,14 +389,13 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
             xmlReader.nextElementContent();
         }
         final QName name22 = xmlReader.getName();
-        if (xmlReader.getState() == 1 && name22.equals(WDomain_SOAPSerializer.LICENSE_STATUS_QNAME)) {
+        if (xmlReader.getState() == XMLReader.START && name22.equals(WDomain_SOAPSerializer.LICENSE_STATUS_QNAME)) {
             final Object deserialize7 = this.stringSerializer.deserialize(WDomain_SOAPSerializer.LICENSE_STATUS_QNAME, xmlReader, soapDeserializationContext);
             if (deserialize7 instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                // The index 21 must stay equal to LICENSE_STATUS_INDEX.
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize7, 21, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, deserialize7, WDomain_SOAPSerializer.LICENSE_STATUS_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {

@@ -371,7 +371,7 @@ public class WImplementation_SOAPSerializer extends ObjectSerializerBase impleme
       reader.nextElementContent();
     }
     elementName = reader.getName();
-    if (reader.getState() == 1 && elementName.equals(LICENSE_STATUS_QNAME)) {
+    if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START && elementName.equals(LICENSE_STATUS_QNAME)) {
       member = stringSerializer.deserialize(LICENSE_STATUS_QNAME, reader, context);
       if (member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState) {
         if (builder == null) {

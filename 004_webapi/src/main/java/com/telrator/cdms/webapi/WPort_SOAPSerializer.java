@@ -727,14 +727,14 @@ public class WPort_SOAPSerializer extends ObjectSerializerBase implements Initia
 			reader.nextElementContent();
 		}
 		elementQName = reader.getName();
-		if ((reader.getState() == 1) && (elementQName.equals(ns1_licenseStatus_QNAME))) {
+		if ((reader.getState() == XMLReader.START) && (elementQName.equals(ns1_licenseStatus_QNAME))) {
 			member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_licenseStatus_QNAME,
 					reader, context);
 			if ((member instanceof SOAPDeserializationState)) {
 				if (memberBuilder == null) {
 					memberBuilder = new WPort_SOAPBuilder();
 				}
-				state = registerWithMemberState(instance, state, member, 21, memberBuilder);
+				state = registerWithMemberState(instance, state, member, myLICENSESTATUS_INDEX, memberBuilder);
 				returnInstance = false;
 			} else {
 				instance.licenseStatus = ((String)member);

@@ -396,14 +396,14 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
       }
 
       elementName = reader.getName();
-      if (reader.getState() == 1 && elementName.equals(ns1_licenseStatus_QNAME)) {
+      if (reader.getState() == XMLReader.START && elementName.equals(ns1_licenseStatus_QNAME)) {
          member = this.ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_licenseStatus_QNAME, reader, context);
          if (member instanceof SOAPDeserializationState) {
             if (builder == null) {
                builder = new WSchema_SOAPBuilder();
             }
 
-            state = this.registerWithMemberState(schema, state, member, 21, builder);
+            state = this.registerWithMemberState(schema, state, member, myLICENSESTATUS_INDEX, builder);
             isComplete = false;
          } else {
             schema.licenseStatus = (String)member;

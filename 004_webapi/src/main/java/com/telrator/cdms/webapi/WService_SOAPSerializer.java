@@ -379,7 +379,7 @@ public class WService_SOAPSerializer
          reader.nextElementContent();
       }
       elementName = reader.getName();
-      if ((reader.getState() == 1)&&elementName.equals(LICENSE_STATUS_QNAME)) {
+      if ((reader.getState() == XMLReader.START)&&elementName.equals(LICENSE_STATUS_QNAME)) {
          memberValue = stringSerializer.deserialize(LICENSE_STATUS_QNAME, reader, context);
          if (memberValue instanceof SOAPDeserializationState) {
             if (builder == null) {

@@ -688,7 +688,7 @@ public class WTrigger_SOAPSerializer
 			reader.nextElementContent();
 		}
 		elementName = reader.getName();
-		if (reader.getState() == 1 // START_ELEMENT
+		if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START
 				&& elementName.equals(LICENSE_STATUS_QNAME))
 		{
 			member =
