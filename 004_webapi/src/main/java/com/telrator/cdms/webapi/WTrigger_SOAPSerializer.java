@@ -366,14 +366,14 @@ public class WTrigger_SOAPSerializer
 		// A fresh WTrigger is filled in field by field. Setters are used where the write side uses
 		// getters, and fields are assigned directly where the write side reads fields.
 		com.telrator.cdms.webapi.WTrigger obj = new com.telrator.cdms.webapi.WTrigger();
-		com.telrator.cdms.webapi.WTrigger_SOAPBuilder viewbuilder = null;
+		com.telrator.cdms.webapi.WTrigger_SOAPBuilder builder = null;
 		// This holds each member's raw result, which is either the value itself or a
 		// SOAPDeserializationState for an unresolved reference.
 		java.lang.Object member = null;
 		javax.xml.namespace.QName elementName;
-		// ref starts true and becomes false once any member is deferred. It is never set back to
-		// true.
-		boolean ref = true;
+		// isComplete starts true and becomes false once any member is deferred. It is never set
+		// back to true.
+		boolean isComplete = true;
 		// Members are read in one fixed sequence, and each one is optional. An element is matched
 		// only if it is the next one in that sequence. The order must stay identical to the write
 		// order in doSerializeInstance, or later members will be left unread and the END check
@@ -392,20 +392,20 @@ public class WTrigger_SOAPSerializer
 				// One builder is created lazily and shared by every deferred member of this
 				// object. It is only allocated when at least one member turns out to be
 				// unresolved.
-				if (viewbuilder == null)
+				if (builder == null)
 				{
-					viewbuilder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
+					builder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
 				}
 				// The member is a forward reference that has not been resolved yet. It is
 				// registered under ANNOTATION_INDEX so the builder can write the value into obj
 				// once it is resolved. The index passed here must be the one the builder maps to
 				// annotation.
 				state = registerWithMemberState(obj, state, member, ANNOTATION_INDEX,
-						viewbuilder);
-				// Clearing ref tells the return statement to hand back the deserialization state
-				// instead of the object. The annotation is not yet known here, so obj is still
-				// incomplete.
-				ref = false;
+						builder);
+				// Clearing isComplete tells the return statement to hand back the deserialization
+				// state instead of the object. The annotation is not yet known here, so obj is
+				// still incomplete.
+				isComplete = false;
 			}
 			else
 			{
@@ -468,12 +468,12 @@ public class WTrigger_SOAPSerializer
 							context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
-				if (viewbuilder == null)
+				if (builder == null)
 				{
-					viewbuilder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
+					builder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
 				}
-				state = registerWithMemberState(obj, state, member, ICON_NAME_INDEX, viewbuilder);
-				ref = false;
+				state = registerWithMemberState(obj, state, member, ICON_NAME_INDEX, builder);
+				isComplete = false;
 			}
 			else
 			{
@@ -510,13 +510,13 @@ public class WTrigger_SOAPSerializer
 							reader, context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
-				if (viewbuilder == null)
+				if (builder == null)
 				{
-					viewbuilder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
+					builder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
 				}
 				state = registerWithMemberState(obj, state, member, IMPACT_MESSAGE_INDEX,
-						viewbuilder);
-				ref = false;
+						builder);
+				isComplete = false;
 			}
 			else
 			{
@@ -535,13 +535,13 @@ public class WTrigger_SOAPSerializer
 							reader, context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
-				if (viewbuilder == null)
+				if (builder == null)
 				{
-					viewbuilder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
+					builder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
 				}
 				state = registerWithMemberState(obj, state, member, INTERNAL_CHILDREN_INDEX,
-						viewbuilder);
-				ref = false;
+						builder);
+				isComplete = false;
 			}
 			else
 			{
@@ -650,13 +650,13 @@ public class WTrigger_SOAPSerializer
 							LAST_MODIFIED_USER_DOMAIN_NAME_QNAME, reader, context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
-				if (viewbuilder == null)
+				if (builder == null)
 				{
-					viewbuilder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
+					builder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
 				}
 				state = registerWithMemberState(obj, state, member,
-						LAST_MODIFIED_USER_DOMAIN_NAME_INDEX, viewbuilder);
-				ref = false;
+						LAST_MODIFIED_USER_DOMAIN_NAME_INDEX, builder);
+				isComplete = false;
 			}
 			else
 			{
@@ -673,13 +673,13 @@ public class WTrigger_SOAPSerializer
 							reader, context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
-				if (viewbuilder == null)
+				if (builder == null)
 				{
-					viewbuilder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
+					builder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
 				}
 				state = registerWithMemberState(obj, state, member,
-						LAST_MODIFIED_USER_NAME_INDEX, viewbuilder);
-				ref = false;
+						LAST_MODIFIED_USER_NAME_INDEX, builder);
+				isComplete = false;
 			}
 			else
 			{
@@ -696,13 +696,13 @@ public class WTrigger_SOAPSerializer
 							reader, context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
-				if (viewbuilder == null)
+				if (builder == null)
 				{
-					viewbuilder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
+					builder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
 				}
 				state = registerWithMemberState(obj, state, member, LICENSE_STATUS_INDEX,
-						viewbuilder);
-				ref = false;
+						builder);
+				isComplete = false;
 			}
 			else
 			{
@@ -719,13 +719,13 @@ public class WTrigger_SOAPSerializer
 							reader, context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
-				if (viewbuilder == null)
+				if (builder == null)
 				{
-					viewbuilder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
+					builder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
 				}
 				state = registerWithMemberState(obj, state, member, LOCK_STATE_INDEX,
-						viewbuilder);
-				ref = false;
+						builder);
+				isComplete = false;
 			}
 			else
 			{
@@ -748,12 +748,12 @@ public class WTrigger_SOAPSerializer
 			member = stringSerializer.deserialize(NAME_QNAME, reader, context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
-				if (viewbuilder == null)
+				if (builder == null)
 				{
-					viewbuilder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
+					builder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
 				}
-				state = registerWithMemberState(obj, state, member, NAME_INDEX, viewbuilder);
-				ref = false;
+				state = registerWithMemberState(obj, state, member, NAME_INDEX, builder);
+				isComplete = false;
 			}
 			else
 			{
@@ -772,13 +772,13 @@ public class WTrigger_SOAPSerializer
 							reader, context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
-				if (viewbuilder == null)
+				if (builder == null)
 				{
-					viewbuilder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
+					builder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
 				}
 				state = registerWithMemberState(obj, state, member,
-						NON_DESIGN_ATTRIBUTES_INDEX, viewbuilder);
-				ref = false;
+						NON_DESIGN_ATTRIBUTES_INDEX, builder);
+				isComplete = false;
 			}
 			else
 			{
@@ -805,13 +805,13 @@ public class WTrigger_SOAPSerializer
 							reader, context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
-				if (viewbuilder == null)
+				if (builder == null)
 				{
-					viewbuilder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
+					builder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
 				}
 				state = registerWithMemberState(obj, state, member,
-						ORIGINAL_OWNER_DOMAIN_NAME_INDEX, viewbuilder);
-				ref = false;
+						ORIGINAL_OWNER_DOMAIN_NAME_INDEX, builder);
+				isComplete = false;
 			}
 			else
 			{
@@ -828,13 +828,13 @@ public class WTrigger_SOAPSerializer
 							reader, context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
-				if (viewbuilder == null)
+				if (builder == null)
 				{
-					viewbuilder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
+					builder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
 				}
 				state = registerWithMemberState(obj, state, member, ORIGINAL_OWNER_NAME_INDEX,
-						viewbuilder);
-				ref = false;
+						builder);
+				isComplete = false;
 			}
 			else
 			{
@@ -851,13 +851,13 @@ public class WTrigger_SOAPSerializer
 							reader, context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
-				if (viewbuilder == null)
+				if (builder == null)
 				{
-					viewbuilder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
+					builder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
 				}
 				state = registerWithMemberState(obj, state, member, OWNER_DOMAIN_NAME_INDEX,
-						viewbuilder);
-				ref = false;
+						builder);
+				isComplete = false;
 			}
 			else
 			{
@@ -874,13 +874,13 @@ public class WTrigger_SOAPSerializer
 							context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
-				if (viewbuilder == null)
+				if (builder == null)
 				{
-					viewbuilder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
+					builder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
 				}
 				state = registerWithMemberState(obj, state, member, OWNER_NAME_INDEX,
-						viewbuilder);
-				ref = false;
+						builder);
+				isComplete = false;
 			}
 			else
 			{
@@ -914,12 +914,12 @@ public class WTrigger_SOAPSerializer
 			member = stringSerializer.deserialize(PATH_QNAME, reader, context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
-				if (viewbuilder == null)
+				if (builder == null)
 				{
-					viewbuilder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
+					builder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
 				}
-				state = registerWithMemberState(obj, state, member, PATH_INDEX, viewbuilder);
-				ref = false;
+				state = registerWithMemberState(obj, state, member, PATH_INDEX, builder);
+				isComplete = false;
 			}
 			else
 			{
@@ -936,12 +936,12 @@ public class WTrigger_SOAPSerializer
 							context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
-				if (viewbuilder == null)
+				if (builder == null)
 				{
-					viewbuilder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
+					builder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
 				}
-				state = registerWithMemberState(obj, state, member, PATHNAME_INDEX, viewbuilder);
-				ref = false;
+				state = registerWithMemberState(obj, state, member, PATHNAME_INDEX, builder);
+				isComplete = false;
 			}
 			else
 			{
@@ -986,13 +986,13 @@ public class WTrigger_SOAPSerializer
 							context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
-				if (viewbuilder == null)
+				if (builder == null)
 				{
-					viewbuilder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
+					builder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
 				}
 				state = registerWithMemberState(obj, state, member, PROPERTIES_INDEX,
-						viewbuilder);
-				ref = false;
+						builder);
+				isComplete = false;
 			}
 			else
 			{
@@ -1019,12 +1019,12 @@ public class WTrigger_SOAPSerializer
 							context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
-				if (viewbuilder == null)
+				if (builder == null)
 				{
-					viewbuilder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
+					builder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
 				}
-				state = registerWithMemberState(obj, state, member, SESSION_INDEX, viewbuilder);
-				ref = false;
+				state = registerWithMemberState(obj, state, member, SESSION_INDEX, builder);
+				isComplete = false;
 			}
 			else
 			{
@@ -1051,13 +1051,13 @@ public class WTrigger_SOAPSerializer
 							context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
-				if (viewbuilder == null)
+				if (builder == null)
 				{
-					viewbuilder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
+					builder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
 				}
 				state = registerWithMemberState(obj, state, member, SUB_TYPE_NAME_INDEX,
-						viewbuilder);
-				ref = false;
+						builder);
+				isComplete = false;
 			}
 			else
 			{
@@ -1084,13 +1084,13 @@ public class WTrigger_SOAPSerializer
 							context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
-				if (viewbuilder == null)
+				if (builder == null)
 				{
-					viewbuilder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
+					builder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
 				}
 				state = registerWithMemberState(obj, state, member, TYPE_NAME_INDEX,
-						viewbuilder);
-				ref = false;
+						builder);
+				isComplete = false;
 			}
 			else
 			{
@@ -1117,13 +1117,13 @@ public class WTrigger_SOAPSerializer
 							reader, context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
-				if (viewbuilder == null)
+				if (builder == null)
 				{
-					viewbuilder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
+					builder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
 				}
 				state = registerWithMemberState(obj, state, member, ACTION_DEFINITION_INDEX,
-						viewbuilder);
-				ref = false;
+						builder);
+				isComplete = false;
 			}
 			else
 			{
@@ -1140,13 +1140,13 @@ public class WTrigger_SOAPSerializer
 							context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
-				if (viewbuilder == null)
+				if (builder == null)
 				{
-					viewbuilder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
+					builder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
 				}
 				state = registerWithMemberState(obj, state, member, ACTION_TYPE_INDEX,
-						viewbuilder);
-				ref = false;
+						builder);
+				isComplete = false;
 			}
 			else
 			{
@@ -1163,13 +1163,13 @@ public class WTrigger_SOAPSerializer
 							reader, context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
-				if (viewbuilder == null)
+				if (builder == null)
 				{
-					viewbuilder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
+					builder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
 				}
 				state = registerWithMemberState(obj, state, member,
-						CONDITION_DEFINITION_INDEX, viewbuilder);
-				ref = false;
+						CONDITION_DEFINITION_INDEX, builder);
+				isComplete = false;
 			}
 			else
 			{
@@ -1186,13 +1186,13 @@ public class WTrigger_SOAPSerializer
 							reader, context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
-				if (viewbuilder == null)
+				if (builder == null)
 				{
-					viewbuilder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
+					builder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
 				}
 				state = registerWithMemberState(obj, state, member, CONDITION_TYPE_INDEX,
-						viewbuilder);
-				ref = false;
+						builder);
+				isComplete = false;
 			}
 			else
 			{
@@ -1231,12 +1231,12 @@ public class WTrigger_SOAPSerializer
 							context);
 			if ((member instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState))
 			{
-				if (viewbuilder == null)
+				if (builder == null)
 				{
-					viewbuilder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
+					builder = new com.telrator.cdms.webapi.WTrigger_SOAPBuilder();
 				}
-				state = registerWithMemberState(obj, state, member, SCHEDULE_INDEX, viewbuilder);
-				ref = false;
+				state = registerWithMemberState(obj, state, member, SCHEDULE_INDEX, builder);
+				isComplete = false;
 			}
 			else
 			{
@@ -1250,9 +1250,9 @@ public class WTrigger_SOAPSerializer
 		com.sun.xml.rpc.streaming.XMLReaderUtil.verifyReaderState(reader,
 				com.sun.xml.rpc.streaming.XMLReader.END);
 		// Returns the finished WTrigger only when every member was set at once. If any member was
-		// deferred (ref is false), it returns the state instead, and the caller gets the complete
-		// object later through the builder.
-		return (ref ? obj : state);
+		// deferred (isComplete is false), it returns the state instead, and the caller gets the
+		// complete object later through the builder.
+		return (isComplete ? obj : state);
 	}
 
 	/**
