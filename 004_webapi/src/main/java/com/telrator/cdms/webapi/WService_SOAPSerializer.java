@@ -194,7 +194,7 @@ public class WService_SOAPSerializer
       // getters, and WService's own members are assigned as fields.
       WService value = new WService();
       WService_SOAPBuilder builder = null;
-      boolean memberStateSet = true;
+      boolean isComplete = true;
       Object memberValue = null;
       // Advances to the first child element of the WService element. Every member below is
       // optional: each block reads only when the reader sits on a start tag whose name matches.
@@ -220,7 +220,7 @@ public class WService_SOAPSerializer
             // so the result must be kept in state. It is the object returned at the end when any
             // member is pending.
             state = registerWithMemberState(value, state, memberValue, ANNOTATION_INDEX, builder);
-            memberStateSet = false;
+            isComplete = false;
          } else {
             ((WResource)value).setAnnotation(((String) memberValue));
          }
@@ -259,7 +259,7 @@ public class WService_SOAPSerializer
                builder = new WService_SOAPBuilder();
             }
             state = registerWithMemberState(value, state, memberValue, ICONNAME_INDEX, builder);
-            memberStateSet = false;
+            isComplete = false;
          } else {
             ((WResource)value).setIconName(((String) memberValue));
          }
@@ -283,7 +283,7 @@ public class WService_SOAPSerializer
                builder = new WService_SOAPBuilder();
             }
             state = registerWithMemberState(value, state, memberValue, IMPACTMESSAGE_INDEX, builder);
-            memberStateSet = false;
+            isComplete = false;
          } else {
             value.impactMessage = ((String) memberValue);
          }
@@ -299,7 +299,7 @@ public class WService_SOAPSerializer
                builder = new WService_SOAPBuilder();
             }
             state = registerWithMemberState(value, state, memberValue, INTERNALCHILDREN_INDEX, builder);
-            memberStateSet = false;
+            isComplete = false;
          } else {
             ((WResource)value).setInternalChildren(((WResource[]) memberValue));
          }
@@ -358,7 +358,7 @@ public class WService_SOAPSerializer
                builder = new WService_SOAPBuilder();
             }
             state = registerWithMemberState(value, state, memberValue, LASTMODIFIEDUSERDOMAINNAME_INDEX, builder);
-            memberStateSet = false;
+            isComplete = false;
          } else {
             value.lastModifiedUserDomainName = ((String) memberValue);
          }
@@ -372,7 +372,7 @@ public class WService_SOAPSerializer
                builder = new WService_SOAPBuilder();
             }
             state = registerWithMemberState(value, state, memberValue, LASTMODIFIEDUSERNAME_INDEX, builder);
-            memberStateSet = false;
+            isComplete = false;
          } else {
             value.lastModifiedUserName = ((String) memberValue);
          }
@@ -386,7 +386,7 @@ public class WService_SOAPSerializer
                builder = new WService_SOAPBuilder();
             }
             state = registerWithMemberState(value, state, memberValue, LICENSESTATUS_INDEX, builder);
-            memberStateSet = false;
+            isComplete = false;
          } else {
             value.licenseStatus = ((String) memberValue);
          }
@@ -402,7 +402,7 @@ public class WService_SOAPSerializer
                builder = new WService_SOAPBuilder();
             }
             state = registerWithMemberState(value, state, memberValue, LOCKSTATE_INDEX, builder);
-            memberStateSet = false;
+            isComplete = false;
          } else {
             value.lockState = ((WLockState) memberValue);
          }
@@ -421,7 +421,7 @@ public class WService_SOAPSerializer
                builder = new WService_SOAPBuilder();
             }
             state = registerWithMemberState(value, state, memberValue, NAME_INDEX, builder);
-            memberStateSet = false;
+            isComplete = false;
          } else {
             ((WResource)value).setName(((String) memberValue));
          }
@@ -435,7 +435,7 @@ public class WService_SOAPSerializer
                builder = new WService_SOAPBuilder();
             }
             state = registerWithMemberState(value, state, memberValue, NONDESIGNATTRIBUTES_INDEX, builder);
-            memberStateSet = false;
+            isComplete = false;
          } else {
             ((WResource)value).setNonDesignAttributes(((HashMap) memberValue));
          }
@@ -454,7 +454,7 @@ public class WService_SOAPSerializer
                builder = new WService_SOAPBuilder();
             }
             state = registerWithMemberState(value, state, memberValue, ORIGINALOWNERDOMAINNAME_INDEX, builder);
-            memberStateSet = false;
+            isComplete = false;
          } else {
             value.originalOwnerDomainName = ((String) memberValue);
          }
@@ -468,7 +468,7 @@ public class WService_SOAPSerializer
                builder = new WService_SOAPBuilder();
             }
             state = registerWithMemberState(value, state, memberValue, ORIGINALOWNERNAME_INDEX, builder);
-            memberStateSet = false;
+            isComplete = false;
          } else {
             value.originalOwnerName = ((String) memberValue);
          }
@@ -482,7 +482,7 @@ public class WService_SOAPSerializer
                builder = new WService_SOAPBuilder();
             }
             state = registerWithMemberState(value, state, memberValue, OWNERDOMAINNAME_INDEX, builder);
-            memberStateSet = false;
+            isComplete = false;
          } else {
             value.ownerDomainName = ((String) memberValue);
          }
@@ -496,7 +496,7 @@ public class WService_SOAPSerializer
                builder = new WService_SOAPBuilder();
             }
             state = registerWithMemberState(value, state, memberValue, OWNERNAME_INDEX, builder);
-            memberStateSet = false;
+            isComplete = false;
          } else {
             value.ownerName = ((String) memberValue);
          }
@@ -520,7 +520,7 @@ public class WService_SOAPSerializer
                builder = new WService_SOAPBuilder();
             }
             state = registerWithMemberState(value, state, memberValue, PATH_INDEX, builder);
-            memberStateSet = false;
+            isComplete = false;
          } else {
             ((WResource)value).setPath(((String) memberValue));
          }
@@ -534,7 +534,7 @@ public class WService_SOAPSerializer
                builder = new WService_SOAPBuilder();
             }
             state = registerWithMemberState(value, state, memberValue, PATHNAME_INDEX, builder);
-            memberStateSet = false;
+            isComplete = false;
          } else {
             ((WResource)value).setPathname(((String) memberValue));
          }
@@ -563,7 +563,7 @@ public class WService_SOAPSerializer
                builder = new WService_SOAPBuilder();
             }
             state = registerWithMemberState(value, state, memberValue, PROPERTIES_INDEX, builder);
-            memberStateSet = false;
+            isComplete = false;
          } else {
             value.properties = ((Map) memberValue);
          }
@@ -584,7 +584,7 @@ public class WService_SOAPSerializer
                builder = new WService_SOAPBuilder();
             }
             state = registerWithMemberState(value, state, memberValue, SESSION_INDEX, builder);
-            memberStateSet = false;
+            isComplete = false;
          } else {
             ((WResource)value).setSession(((WSession) memberValue));
          }
@@ -603,7 +603,7 @@ public class WService_SOAPSerializer
                builder = new WService_SOAPBuilder();
             }
             state = registerWithMemberState(value, state, memberValue, SUBTYPENAME_INDEX, builder);
-            memberStateSet = false;
+            isComplete = false;
          } else {
             ((WResource)value).setSubTypeName(((String) memberValue));
          }
@@ -622,7 +622,7 @@ public class WService_SOAPSerializer
                builder = new WService_SOAPBuilder();
             }
             state = registerWithMemberState(value, state, memberValue, TYPENAME_INDEX, builder);
-            memberStateSet = false;
+            isComplete = false;
          } else {
             ((WResource)value).setTypeName(((String) memberValue));
          }
@@ -637,11 +637,11 @@ public class WService_SOAPSerializer
       // element. Any unmatched, misordered or extra child element makes this check throw instead
       // of being skipped silently.
       XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-      // memberStateSet turns false as soon as any reference-typed member came back as a pending
+      // isComplete turns false as soon as any reference-typed member came back as a pending
       // SOAPDeserializationState, for example a multi-ref href not yet resolved. In that case the
       // caller gets the state, and the builder fills the remaining members later by index. The
       // half-filled value is reachable only through that state.
-      if (memberStateSet) {
+      if (isComplete) {
          return value;
       } else {
          return state;
