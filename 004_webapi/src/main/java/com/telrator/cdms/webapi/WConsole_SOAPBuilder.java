@@ -67,8 +67,7 @@ public class WConsole_SOAPBuilder
   private String displayName;
   /**
    * These indexes are the numbers that setMember and memberGateType switch on, not the position of
-   * a field in this class. Renumbering one without changing both switch statements sends values to
-   * the wrong member. For example, 24 is name and 25 is nonDesignAttributes.
+   * a field in this class. For example, 24 is name and 25 is nonDesignAttributes.
    */
   private static final int myANNOTATION_INDEX = 0;
   private static final int myCANHAVEDEPENDENCIES_INDEX = 1;
@@ -374,47 +373,47 @@ public class WConsole_SOAPBuilder
   {
     switch (memberIndex)
     {
-    case 0: 
+    case myANNOTATION_INDEX: 
       return 6;
-    case 5: 
+    case myICONNAME_INDEX: 
       return 6;
-    case 8: 
+    case myIMPACTMESSAGE_INDEX: 
       return 6;
-    case 9: 
+    case myINTERNALCHILDREN_INDEX: 
       return 6;
-    case 19: 
+    case myLASTMODIFIEDUSERDOMAINNAME_INDEX: 
       return 6;
-    case 20: 
+    case myLASTMODIFIEDUSERNAME_INDEX: 
       return 6;
     case 21: 
       return 6;
-    case 22: 
+    case myLOCKSTATE_INDEX: 
       return 6;
-    case 24: 
+    case myNAME_INDEX: 
       return 6;
-    case 25: 
+    case myNONDESIGNATTRIBUTES_INDEX: 
       return 6;
-    case 27: 
+    case myORIGINALOWNERDOMAINNAME_INDEX: 
       return 6;
-    case 28: 
+    case myORIGINALOWNERNAME_INDEX: 
       return 6;
-    case 29: 
+    case myOWNERDOMAINNAME_INDEX: 
       return 6;
-    case 30: 
+    case myOWNERNAME_INDEX: 
       return 6;
-    case 33: 
+    case myPATH_INDEX: 
       return 6;
-    case 34: 
+    case myPATHNAME_INDEX: 
       return 6;
-    case 38: 
+    case myPROPERTIES_INDEX: 
       return 6;
-    case 40: 
+    case mySESSION_INDEX: 
       return 6;
-    case 42: 
+    case mySUBTYPENAME_INDEX: 
       return 6;
-    case 44: 
+    case myTYPENAME_INDEX: 
       return 6;
-    case 48: 
+    case myDISPLAYNAME_INDEX: 
       return 6;
     }
     // Indexes with no case end here, for example 1 (canHaveDependencies) or 45 (versionId).
@@ -442,73 +441,73 @@ public class WConsole_SOAPBuilder
       // exist.
       switch (memberIndex)
       {
-      case 0: 
+      case myANNOTATION_INDEX: 
         _instance.setAnnotation((String)value);
         return;
-      case 5: 
+      case myICONNAME_INDEX: 
         _instance.setIconName((String)value);
         return;
-      case 8: 
+      case myIMPACTMESSAGE_INDEX: 
         // Some members are written through a WConsole setter and others by direct field
         // assignment. Either way the value lands on the target object, not on this builder's own
         // field of the same name.
         _instance.impactMessage = ((String)value);
         return;
-      case 9: 
+      case myINTERNALCHILDREN_INDEX: 
         // The cast fails with ClassCastException if the decoded value is not a WResource array.
         // Null passes the cast and is stored as null.
         _instance.setInternalChildren((WResource[])value);
         return;
-      case 19: 
+      case myLASTMODIFIEDUSERDOMAINNAME_INDEX: 
         _instance.lastModifiedUserDomainName = ((String)value);
         return;
-      case 20: 
+      case myLASTMODIFIEDUSERNAME_INDEX: 
         _instance.lastModifiedUserName = ((String)value);
         return;
       case 21: 
         _instance.licenseStatus = ((String)value);
         return;
-      case 22: 
+      case myLOCKSTATE_INDEX: 
         _instance.lockState = ((WLockState)value);
         return;
-      case 24: 
+      case myNAME_INDEX: 
         _instance.setName((String)value);
         return;
-      case 25: 
-        // The value must be a HashMap, not just any Map. Case 38 below accepts any Map.
+      case myNONDESIGNATTRIBUTES_INDEX: 
+        // The value must be a HashMap, not just any Map. The properties case below accepts any Map.
         _instance.setNonDesignAttributes((HashMap)value);
         return;
-      case 27: 
+      case myORIGINALOWNERDOMAINNAME_INDEX: 
         _instance.originalOwnerDomainName = ((String)value);
         return;
-      case 28: 
+      case myORIGINALOWNERNAME_INDEX: 
         _instance.originalOwnerName = ((String)value);
         return;
-      case 29: 
+      case myOWNERDOMAINNAME_INDEX: 
         _instance.ownerDomainName = ((String)value);
         return;
-      case 30: 
+      case myOWNERNAME_INDEX: 
         _instance.ownerName = ((String)value);
         return;
-      case 33: 
+      case myPATH_INDEX: 
         _instance.setPath((String)value);
         return;
-      case 34: 
+      case myPATHNAME_INDEX: 
         _instance.setPathname((String)value);
         return;
-      case 38: 
+      case myPROPERTIES_INDEX: 
         _instance.properties = ((Map)value);
         return;
-      case 40: 
+      case mySESSION_INDEX: 
         _instance.setSession((WSession)value);
         return;
-      case 42: 
+      case mySUBTYPENAME_INDEX: 
         _instance.setSubTypeName((String)value);
         return;
-      case 44: 
+      case myTYPENAME_INDEX: 
         _instance.setTypeName((String)value);
         return;
-      case 48: 
+      case myDISPLAYNAME_INDEX: 
         _instance.displayName = ((String)value);
         return;
       }

@@ -398,31 +398,31 @@ public class WDataSource_SOAPBuilder implements SOAPInstanceBuilder {
     /** MEMBER GATES */
     public int memberGateType(int memberIndex) {
         switch (memberIndex) {
-        case 0:
+        case myANNOTATION_INDEX:
             // annotation
             return 6;
 
-        case 9:
+        case myINTERNALCHILDREN_INDEX:
             // internalChildren
             return 6;
 
-        case 24:
+        case myNAME_INDEX:
             // name
             return 6;
 
-        case 5:
+        case myICONNAME_INDEX:
             // iconName
             return 6;
 
-        case 8:
+        case myIMPACTMESSAGE_INDEX:
             // impactMessage
             return 6;
 
-        case 19:
+        case myLASTMODIFIEDUSERDOMAINNAME_INDEX:
             // lastModifiedUserDomainName
             return 6;
 
-        case 20:
+        case myLASTMODIFIEDUSERNAME_INDEX:
             // lastModifiedUserName
             return 6;
 
@@ -430,71 +430,71 @@ public class WDataSource_SOAPBuilder implements SOAPInstanceBuilder {
             // licenseStatus
             return 6;
 
-        case 22:
+        case myLOCKSTATE_INDEX:
             // lockState
             return 6;
 
-        case 25:
+        case myNONDESIGNATTRIBUTES_INDEX:
             // nonDesignAttributes
             return 6;
 
-        case 27:
+        case myORIGINALOWNERDOMAINNAME_INDEX:
             // originalOwnerDomainName
             return 6;
 
-        case 28:
+        case myORIGINALOWNERNAME_INDEX:
             // originalOwnerName
             return 6;
 
-        case 29:
+        case myOWNERDOMAINNAME_INDEX:
             // ownerDomainName
             return 6;
 
-        case 30:
+        case myOWNERNAME_INDEX:
             // ownerName
             return 6;
 
-        case 33:
+        case myPATH_INDEX:
             // path
             return 6;
 
-        case 34:
+        case myPATHNAME_INDEX:
             // pathname
             return 6;
 
-        case 38:
+        case myPROPERTIES_INDEX:
             // properties
             return 6;
 
-        case 40:
+        case mySESSION_INDEX:
             // session
             return 6;
 
-        case 42:
+        case mySUBTYPENAME_INDEX:
             // subTypeName
             return 6;
 
-        case 44:
+        case myTYPENAME_INDEX:
             // typeName
             return 6;
 
-        case 46:
+        case myCACHESTATUSTABLE_INDEX:
             // cacheStatusTable
             return 6;
 
-        case 47:
+        case myCACHETRACKINGTABLE_INDEX:
             // cacheTrackingTable
             return 6;
 
-        case 49:
+        case myDRIVER_INDEX:
             // driver
             return 6;
 
-        case 50:
+        case myINTROSPECTSTATUS_INDEX:
             // introspectStatus
             return 6;
 
-        case 62:
+        case myURLHOST_INDEX:
             // urlHost
             return 6;
 
@@ -507,37 +507,37 @@ public class WDataSource_SOAPBuilder implements SOAPInstanceBuilder {
     public void setMember(int memberIndex, Object memberValue) {
         try {
             switch (memberIndex) {
-            case 0:
+            case myANNOTATION_INDEX:
                 // annotation
                 _instance.setAnnotation(((String)memberValue));
                 return;
 
-            case 9:
+            case myINTERNALCHILDREN_INDEX:
                 // internalChildren
                 _instance.setInternalChildren(((WResource[])memberValue));
                 return;
 
-            case 24:
+            case myNAME_INDEX:
                 // name
                 _instance.setName(((String)memberValue));
                 return;
 
-            case 5:
+            case myICONNAME_INDEX:
                 // iconName
                 _instance.setIconName(((String)memberValue));
                 return;
 
-            case 8:
+            case myIMPACTMESSAGE_INDEX:
                 // impactMessage
                 _instance.impactMessage = ((String)memberValue);
                 return;
 
-            case 19:
+            case myLASTMODIFIEDUSERDOMAINNAME_INDEX:
                 // lastModifiedUserDomainName
                 _instance.lastModifiedUserDomainName = ((String)memberValue);
                 return;
 
-            case 20:
+            case myLASTMODIFIEDUSERNAME_INDEX:
                 // lastModifiedUserName
                 _instance.lastModifiedUserName = ((String)memberValue);
                 return;
@@ -547,87 +547,87 @@ public class WDataSource_SOAPBuilder implements SOAPInstanceBuilder {
                 _instance.licenseStatus = ((String)memberValue);
                 return;
 
-            case 22:
+            case myLOCKSTATE_INDEX:
                 // lockState
                 _instance.lockState = ((WLockState)memberValue);
                 return;
 
-            case 25:
+            case myNONDESIGNATTRIBUTES_INDEX:
                 // nonDesignAttributes
                 _instance.setNonDesignAttributes(((HashMap)memberValue));
                 return;
 
-            case 27:
+            case myORIGINALOWNERDOMAINNAME_INDEX:
                 // originalOwnerDomainName
                 _instance.originalOwnerDomainName = ((String)memberValue);
                 return;
 
-            case 28:
+            case myORIGINALOWNERNAME_INDEX:
                 // originalOwnerName
                 _instance.originalOwnerName = ((String)memberValue);
                 return;
 
-            case 29:
+            case myOWNERDOMAINNAME_INDEX:
                 // ownerDomainName
                 _instance.ownerDomainName = ((String)memberValue);
                 return;
 
-            case 30:
+            case myOWNERNAME_INDEX:
                 // ownerName
                 _instance.ownerName = ((String)memberValue);
                 return;
 
-            case 33:
+            case myPATH_INDEX:
                 // path
                 _instance.setPath(((String)memberValue));
                 return;
 
-            case 34:
+            case myPATHNAME_INDEX:
                 // pathname
                 _instance.setPathname(((String)memberValue));
                 return;
 
-            case 38:
+            case myPROPERTIES_INDEX:
                 // properties
                 _instance.properties = ((Map)memberValue);
                 return;
 
-            case 40:
+            case mySESSION_INDEX:
                 // session
                 _instance.setSession(((WSession)memberValue));
                 return;
 
-            case 42:
+            case mySUBTYPENAME_INDEX:
                 // subTypeName
                 _instance.setSubTypeName(((String)memberValue));
                 return;
 
-            case 44:
+            case myTYPENAME_INDEX:
                 // typeName
                 _instance.setTypeName(((String)memberValue));
                 return;
 
-            case 46:
+            case myCACHESTATUSTABLE_INDEX:
                 // cacheStatusTable
                 _instance.setCacheStatusTable(((String)memberValue));
                 return;
 
-            case 47:
+            case myCACHETRACKINGTABLE_INDEX:
                 // cacheTrackingTable
                 _instance.setCacheTrackingTable(((String)memberValue));
                 return;
 
-            case 49:
+            case myDRIVER_INDEX:
                 // driver
                 _instance.driver = ((String)memberValue);
                 return;
 
-            case 50:
+            case myINTROSPECTSTATUS_INDEX:
                 // introspectStatus
                 _instance.setIntrospectStatus(((WIntrospectStatus)memberValue));
                 return;
 
-            case 62:
+            case myURLHOST_INDEX:
                 // urlHost
                 _instance.urlHost = ((String)memberValue);
                 return;

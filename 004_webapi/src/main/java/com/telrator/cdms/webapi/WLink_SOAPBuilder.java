@@ -73,9 +73,8 @@ public class WLink_SOAPBuilder
      */
     private WLink _instance;
     /**
-     * Indexes follow the field declaration order, 0 through 50. Renumbering any of them also means
-     * changing the case labels in memberGateType and setMember, which use the bare numbers rather
-     * than these constants.
+     * Indexes follow the field declaration order, 0 through 50. memberGateType and setMember
+     * switch on them.
      */
     private static final int myANNOTATION_INDEX = 0;
     private static final int myCANHAVEDEPENDENCIES_INDEX = 1;
@@ -356,53 +355,53 @@ public class WLink_SOAPBuilder
     public int memberGateType(int memberIndex)
     {
         switch (memberIndex) {
-        case 0:
+        case myANNOTATION_INDEX:
             return 6;
-        case 5:
+        case myICONNAME_INDEX:
             return 6;
-        case 8:
+        case myIMPACTMESSAGE_INDEX:
             return 6;
-        case 9:
+        case myINTERNALCHILDREN_INDEX:
             return 6;
-        case 19:
+        case myLASTMODIFIEDUSERDOMAINNAME_INDEX:
             return 6;
-        case 20:
+        case myLASTMODIFIEDUSERNAME_INDEX:
             return 6;
         case 21:
             return 6;
-        case 22:
+        case myLOCKSTATE_INDEX:
             return 6;
-        case 24:
+        case myNAME_INDEX:
             return 6;
-        case 25:
+        case myNONDESIGNATTRIBUTES_INDEX:
             return 6;
-        case 27:
+        case myORIGINALOWNERDOMAINNAME_INDEX:
             return 6;
-        case 28:
+        case myORIGINALOWNERNAME_INDEX:
             return 6;
-        case 29:
+        case myOWNERDOMAINNAME_INDEX:
             return 6;
-        case 30:
+        case myOWNERNAME_INDEX:
             return 6;
-        case 33:
+        case myPATH_INDEX:
             return 6;
-        case 34:
+        case myPATHNAME_INDEX:
             return 6;
-        case 38:
+        case myPROPERTIES_INDEX:
             return 6;
-        case 40:
+        case mySESSION_INDEX:
             return 6;
-        case 42:
+        case mySUBTYPENAME_INDEX:
             return 6;
-        case 44:
+        case myTYPENAME_INDEX:
             return 6;
-        case 46:
+        case myCOLUMNS_INDEX:
             return 6;
-        case 47:
+        case myINPUTPIPELINEXML_INDEX:
             return 6;
-        case 48:
+        case myMDR_INDEX:
             return 6;
-        case 49:
+        case myOUTPUTPIPELINEXML_INDEX:
             return 6;
         }
 
@@ -430,81 +429,81 @@ public class WLink_SOAPBuilder
             // field. Switching a case from one form to the other changes whether any logic in that
             // setter runs.
             switch (memberIndex) {
-            case 0:
+            case myANNOTATION_INDEX:
                 this._instance.setAnnotation((String)state);
                 break;
-            case 5:
+            case myICONNAME_INDEX:
                 this._instance.setIconName((String)state);
                 break;
-            case 8:
+            case myIMPACTMESSAGE_INDEX:
                 this._instance.impactMessage = ((String)state);
                 break;
-            case 9:
+            case myINTERNALCHILDREN_INDEX:
                 // The whole array reference is handed over as is; its elements are not examined
                 // here.
                 this._instance.setInternalChildren((WResource[])state);
                 break;
-            case 19:
+            case myLASTMODIFIEDUSERDOMAINNAME_INDEX:
                 this._instance.lastModifiedUserDomainName = ((String)state);
                 break;
-            case 20:
+            case myLASTMODIFIEDUSERNAME_INDEX:
                 this._instance.lastModifiedUserName = ((String)state);
                 break;
             case 21:
                 this._instance.licenseStatus = ((String)state);
                 break;
-            case 22:
+            case myLOCKSTATE_INDEX:
                 this._instance.lockState = ((WLockState)state);
                 break;
-            case 24:
+            case myNAME_INDEX:
                 this._instance.setName((String)state);
                 break;
-            case 25:
+            case myNONDESIGNATTRIBUTES_INDEX:
                 // The cast is to HashMap, not Map, so any other Map implementation fails here with
                 // ClassCastException.
                 this._instance.setNonDesignAttributes((HashMap)state);
                 break;
-            case 27:
+            case myORIGINALOWNERDOMAINNAME_INDEX:
                 this._instance.originalOwnerDomainName = ((String)state);
                 break;
-            case 28:
+            case myORIGINALOWNERNAME_INDEX:
                 this._instance.originalOwnerName = ((String)state);
                 break;
-            case 29:
+            case myOWNERDOMAINNAME_INDEX:
                 this._instance.ownerDomainName = ((String)state);
                 break;
-            case 30:
+            case myOWNERNAME_INDEX:
                 this._instance.ownerName = ((String)state);
                 break;
-            case 33:
+            case myPATH_INDEX:
                 this._instance.setPath((String)state);
                 break;
-            case 34:
+            case myPATHNAME_INDEX:
                 this._instance.setPathname((String)state);
                 break;
-            case 38:
-                // Unlike case 25, any Map implementation is accepted.
+            case myPROPERTIES_INDEX:
+                // Unlike the nonDesignAttributes case, any Map implementation is accepted.
                 this._instance.properties = ((Map)state);
                 break;
-            case 40:
+            case mySESSION_INDEX:
                 this._instance.setSession((WSession)state);
                 break;
-            case 42:
+            case mySUBTYPENAME_INDEX:
                 this._instance.setSubTypeName((String)state);
                 break;
-            case 44:
+            case myTYPENAME_INDEX:
                 this._instance.setTypeName((String)state);
                 break;
-            case 46:
+            case myCOLUMNS_INDEX:
                 this._instance.columns = ((List)state);
                 break;
-            case 47:
+            case myINPUTPIPELINEXML_INDEX:
                 this._instance.setInputPipelineXml((String)state);
                 break;
-            case 48:
+            case myMDR_INDEX:
                 this._instance.mdr = ((WMetadataRef)state);
                 break;
-            case 49:
+            case myOUTPUTPIPELINEXML_INDEX:
                 this._instance.setOutputPipelineXml((String)state);
                 break;
             // Same rejected set as memberGateType. A primitive index that reaches here fails
