@@ -301,51 +301,52 @@ public class WAdapter_SOAPBuilder implements SOAPInstanceBuilder {
     }
 
     /**
-     * Only object-valued members are listed, each returning gate type 6; primitive members such as
-     * id or type hit the default and throw IllegalArgumentException.
+     * Only object-valued members are listed, each returning gate type
+     * GATES_INITIALIZATION | REQUIRES_CREATION; primitive members such as id or type hit the
+     * default and throw IllegalArgumentException.
      */
     public int memberGateType(int index) {
         switch (index) {
             case myANNOTATION_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myICONNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myIMPACTMESSAGE_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myINTERNALCHILDREN_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myLASTMODIFIEDUSERDOMAINNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myLASTMODIFIEDUSERNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myLICENSESTATUS_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myLOCKSTATE_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myNONDESIGNATTRIBUTES_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myORIGINALOWNERDOMAINNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myORIGINALOWNERNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myOWNERDOMAINNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myOWNERNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myPATH_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myPATHNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myPROPERTIES_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case mySESSION_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case mySUBTYPENAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myTYPENAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
         }
 
         throw new IllegalArgumentException();

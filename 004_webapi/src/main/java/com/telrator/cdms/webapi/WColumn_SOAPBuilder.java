@@ -116,38 +116,38 @@ public class WColumn_SOAPBuilder implements com.sun.xml.rpc.encoding.SOAPInstanc
    // Every member handled by setMember reports the same gate type.
    public int memberGateType(int index) {
       switch(index) {
-         case myANNOTATION_INDEX: return 6;
-         case myICONNAME_INDEX: return 6;
-         case myIMPACTMESSAGE_INDEX: return 6;
-         case myINTERNALCHILDREN_INDEX: return 6;
-         case myLASTMODIFIEDUSERDOMAINNAME_INDEX: return 6;
-         case myLASTMODIFIEDUSERNAME_INDEX: return 6;
-         case myLICENSESTATUS_INDEX: return 6;
-         case myLOCKSTATE_INDEX: return 6;
-         case myNAME_INDEX: return 6;
-         case myNONDESIGNATTRIBUTES_INDEX: return 6;
-         case myORIGINALOWNERDOMAINNAME_INDEX: return 6;
-         case myORIGINALOWNERNAME_INDEX: return 6;
-         case myOWNERDOMAINNAME_INDEX: return 6;
-         case myOWNERNAME_INDEX: return 6;
-         case myPATH_INDEX: return 6;
-         case myPATHNAME_INDEX: return 6;
-         case myPROPERTIES_INDEX: return 6;
-         case mySESSION_INDEX: return 6;
-         case mySUBTYPENAME_INDEX: return 6;
-         case myTYPENAME_INDEX: return 6;
-         case myCOUNTDISTINCT_INDEX: return 6;
-         case myCOUNTNULLS_INDEX: return 6;
-         case myCOUNTUNIQUE_INDEX: return 6;
-         case myDATADELIMITER_INDEX: return 6;
-         case myDATATYPESER_INDEX: return 6;
-         case myDELIMITER_INDEX: return 6;
-         case myMAX_INDEX: return 6;
-         case myMEAN_INDEX: return 6;
-         case myMIN_INDEX: return 6;
-         case myMODE_INDEX: return 6;
-         case myMODEFREQ_INDEX: return 6;
-         case mySTDDEV_INDEX: return 6;
+         case myANNOTATION_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+         case myICONNAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+         case myIMPACTMESSAGE_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+         case myINTERNALCHILDREN_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+         case myLASTMODIFIEDUSERDOMAINNAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+         case myLASTMODIFIEDUSERNAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+         case myLICENSESTATUS_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+         case myLOCKSTATE_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+         case myNAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+         case myNONDESIGNATTRIBUTES_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+         case myORIGINALOWNERDOMAINNAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+         case myORIGINALOWNERNAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+         case myOWNERDOMAINNAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+         case myOWNERNAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+         case myPATH_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+         case myPATHNAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+         case myPROPERTIES_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+         case mySESSION_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+         case mySUBTYPENAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+         case myTYPENAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+         case myCOUNTDISTINCT_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+         case myCOUNTNULLS_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+         case myCOUNTUNIQUE_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+         case myDATADELIMITER_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+         case myDATATYPESER_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+         case myDELIMITER_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+         case myMAX_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+         case myMEAN_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+         case myMIN_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+         case myMODE_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+         case myMODEFREQ_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+         case mySTDDEV_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
       }
       // Any index not listed, including every primitive-typed member, is rejected. Callers must
       // not query members that setMember does not handle.

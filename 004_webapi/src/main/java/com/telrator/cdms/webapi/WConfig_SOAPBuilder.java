@@ -524,61 +524,61 @@ public class WConfig_SOAPBuilder implements SOAPInstanceBuilder {
 
     /**
      * Reports how this builder handles each member index. Every reference-typed member (strings,
-     * maps, arrays, lock state, session) returns 6, and any other index, including all the
-     * primitive members such as id, type or pid, throws IllegalArgumentException. The set of cases
-     * here must stay identical to the set handled in setMember, or the runtime may route a member
-     * to an index that setMember rejects.
+     * maps, arrays, lock state, session) returns GATES_INITIALIZATION | REQUIRES_CREATION, and any
+     * other index, including all the primitive members such as id, type or pid, throws
+     * IllegalArgumentException. The set of cases here must stay identical to the set handled in
+     * setMember, or the runtime may route a member to an index that setMember rejects.
      */
     public int memberGateType(int memberIndex) {
         switch (memberIndex) {
             case myANNOTATION_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myICONNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myIMPACTMESSAGE_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myINTERNALCHILDREN_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myLASTMODIFIEDUSERDOMAINNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myLASTMODIFIEDUSERNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myLICENSESTATUS_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myLOCKSTATE_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myNONDESIGNATTRIBUTES_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myORIGINALOWNERDOMAINNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myORIGINALOWNERNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myOWNERDOMAINNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myOWNERNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myPATH_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myPATHNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myPROPERTIES_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case mySESSION_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case mySUBTYPENAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myTYPENAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myDESC_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myDISPNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case mySYSTEMVALUE_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myUNIT_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             default:
                 throw new IllegalArgumentException();
         }

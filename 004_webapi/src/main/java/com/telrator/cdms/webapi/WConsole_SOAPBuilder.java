@@ -374,47 +374,47 @@ public class WConsole_SOAPBuilder
     switch (memberIndex)
     {
     case myANNOTATION_INDEX: 
-      return 6;
+      return GATES_INITIALIZATION | REQUIRES_CREATION;
     case myICONNAME_INDEX: 
-      return 6;
+      return GATES_INITIALIZATION | REQUIRES_CREATION;
     case myIMPACTMESSAGE_INDEX: 
-      return 6;
+      return GATES_INITIALIZATION | REQUIRES_CREATION;
     case myINTERNALCHILDREN_INDEX: 
-      return 6;
+      return GATES_INITIALIZATION | REQUIRES_CREATION;
     case myLASTMODIFIEDUSERDOMAINNAME_INDEX: 
-      return 6;
+      return GATES_INITIALIZATION | REQUIRES_CREATION;
     case myLASTMODIFIEDUSERNAME_INDEX: 
-      return 6;
+      return GATES_INITIALIZATION | REQUIRES_CREATION;
     case 21: 
-      return 6;
+      return GATES_INITIALIZATION | REQUIRES_CREATION;
     case myLOCKSTATE_INDEX: 
-      return 6;
+      return GATES_INITIALIZATION | REQUIRES_CREATION;
     case myNAME_INDEX: 
-      return 6;
+      return GATES_INITIALIZATION | REQUIRES_CREATION;
     case myNONDESIGNATTRIBUTES_INDEX: 
-      return 6;
+      return GATES_INITIALIZATION | REQUIRES_CREATION;
     case myORIGINALOWNERDOMAINNAME_INDEX: 
-      return 6;
+      return GATES_INITIALIZATION | REQUIRES_CREATION;
     case myORIGINALOWNERNAME_INDEX: 
-      return 6;
+      return GATES_INITIALIZATION | REQUIRES_CREATION;
     case myOWNERDOMAINNAME_INDEX: 
-      return 6;
+      return GATES_INITIALIZATION | REQUIRES_CREATION;
     case myOWNERNAME_INDEX: 
-      return 6;
+      return GATES_INITIALIZATION | REQUIRES_CREATION;
     case myPATH_INDEX: 
-      return 6;
+      return GATES_INITIALIZATION | REQUIRES_CREATION;
     case myPATHNAME_INDEX: 
-      return 6;
+      return GATES_INITIALIZATION | REQUIRES_CREATION;
     case myPROPERTIES_INDEX: 
-      return 6;
+      return GATES_INITIALIZATION | REQUIRES_CREATION;
     case mySESSION_INDEX: 
-      return 6;
+      return GATES_INITIALIZATION | REQUIRES_CREATION;
     case mySUBTYPENAME_INDEX: 
-      return 6;
+      return GATES_INITIALIZATION | REQUIRES_CREATION;
     case myTYPENAME_INDEX: 
-      return 6;
+      return GATES_INITIALIZATION | REQUIRES_CREATION;
     case myDISPLAYNAME_INDEX: 
-      return 6;
+      return GATES_INITIALIZATION | REQUIRES_CREATION;
     }
     // Indexes with no case end here, for example 1 (canHaveDependencies) or 45 (versionId).
     throw new IllegalArgumentException();

@@ -400,103 +400,103 @@ public class WDataSource_SOAPBuilder implements SOAPInstanceBuilder {
         switch (memberIndex) {
         case myANNOTATION_INDEX:
             // annotation
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
 
         case myINTERNALCHILDREN_INDEX:
             // internalChildren
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
 
         case myNAME_INDEX:
             // name
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
 
         case myICONNAME_INDEX:
             // iconName
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
 
         case myIMPACTMESSAGE_INDEX:
             // impactMessage
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
 
         case myLASTMODIFIEDUSERDOMAINNAME_INDEX:
             // lastModifiedUserDomainName
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
 
         case myLASTMODIFIEDUSERNAME_INDEX:
             // lastModifiedUserName
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
 
         case 21:
             // licenseStatus
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
 
         case myLOCKSTATE_INDEX:
             // lockState
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
 
         case myNONDESIGNATTRIBUTES_INDEX:
             // nonDesignAttributes
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
 
         case myORIGINALOWNERDOMAINNAME_INDEX:
             // originalOwnerDomainName
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
 
         case myORIGINALOWNERNAME_INDEX:
             // originalOwnerName
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
 
         case myOWNERDOMAINNAME_INDEX:
             // ownerDomainName
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
 
         case myOWNERNAME_INDEX:
             // ownerName
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
 
         case myPATH_INDEX:
             // path
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
 
         case myPATHNAME_INDEX:
             // pathname
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
 
         case myPROPERTIES_INDEX:
             // properties
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
 
         case mySESSION_INDEX:
             // session
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
 
         case mySUBTYPENAME_INDEX:
             // subTypeName
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
 
         case myTYPENAME_INDEX:
             // typeName
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
 
         case myCACHESTATUSTABLE_INDEX:
             // cacheStatusTable
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
 
         case myCACHETRACKINGTABLE_INDEX:
             // cacheTrackingTable
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
 
         case myDRIVER_INDEX:
             // driver
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
 
         case myINTROSPECTSTATUS_INDEX:
             // introspectStatus
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
 
         case myURLHOST_INDEX:
             // urlHost
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
 
         default:
             throw new IllegalArgumentException();

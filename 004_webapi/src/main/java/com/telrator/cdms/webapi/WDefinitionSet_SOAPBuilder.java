@@ -225,55 +225,56 @@ public class WDefinitionSet_SOAPBuilder implements SOAPInstanceBuilder {
     
     // Only object-valued members are gated; any other index is rejected.
     public int memberGateType(int memberIndex) {
-        // Returns the same value, 6, for every index that setMember also accepts. The two switches
-        // must list the same indexes: an index accepted here but missing in setMember would pass
-        // this check and then fail there with IllegalArgumentException.
+        // Returns the same value, GATES_INITIALIZATION | REQUIRES_CREATION, for every index that
+        // setMember also accepts. The two switches must list the same indexes: an index accepted
+        // here but missing in setMember would pass this check and then fail there with
+        // IllegalArgumentException.
         switch (memberIndex) {
         
             case myANNOTATION_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myICONNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myIMPACTMESSAGE_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myINTERNALCHILDREN_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myLASTMODIFIEDUSERDOMAINNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myLASTMODIFIEDUSERNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myLICENSESTATUS_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myLOCKSTATE_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myNONDESIGNATTRIBUTES_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myORIGINALOWNERDOMAINNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myORIGINALOWNERNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myOWNERDOMAINNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myOWNERNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myPATH_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myPATHNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myPROPERTIES_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case mySESSION_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case mySUBTYPENAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myTYPENAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myDEFINITIONSETSOURCES_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myDEFINITIONS_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
         }
         
         // Primitive-valued members such as myID_INDEX (6) or myISCACHED_INDEX (10) land here, as

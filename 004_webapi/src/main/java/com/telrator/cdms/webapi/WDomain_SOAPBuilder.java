@@ -208,51 +208,52 @@ public class WDomain_SOAPBuilder implements SOAPInstanceBuilder {
     
     // Only object-valued members are gated; any other index is rejected.
     public int memberGateType(int memberIndex) {
-        // Gates exactly the indexes that setMember handles, all with value 6. Adding a case here
-        // without the matching setMember case makes that member pass this check and then fail with
+        // Gates exactly the indexes that setMember handles, all with
+        // GATES_INITIALIZATION | REQUIRES_CREATION. Adding a case here without the matching
+        // setMember case makes that member pass this check and then fail with
         // IllegalArgumentException.
         switch (memberIndex) {
         
             case myANNOTATION_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myICONNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myIMPACTMESSAGE_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myINTERNALCHILDREN_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myLASTMODIFIEDUSERDOMAINNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myLASTMODIFIEDUSERNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myLICENSESTATUS_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myLOCKSTATE_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myNONDESIGNATTRIBUTES_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myORIGINALOWNERDOMAINNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myORIGINALOWNERNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myOWNERDOMAINNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myOWNERNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myPATH_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myPATHNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myPROPERTIES_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case mySESSION_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case mySUBTYPENAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myTYPENAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
         }
         
         // Primitive-valued members such as myVERSIONID_INDEX (45) end here. So do indexes 46 and
