@@ -305,33 +305,34 @@ public class WExtension_SOAPBuilder implements com.sun.xml.rpc.encoding.SOAPInst
     }
     
     /**
-     * Returns the same code, 6, for every member that setMember handles. Any other index throws
-     * IllegalArgumentException, including the primitive members such as id (6) and versionId (45).
-     * An index added to setMember must also be added here, and the reverse holds too.
+     * Returns the same code, GATES_INITIALIZATION | REQUIRES_CREATION, for every member that
+     * setMember handles. Any other index throws IllegalArgumentException, including the primitive
+     * members such as id (6) and versionId (45). An index added to setMember must also be added
+     * here, and the reverse holds too.
      */
     public int memberGateType(int index) {
         switch (index) {
-            case myANNOTATION_INDEX: return 6;
-            case myICONNAME_INDEX: return 6;
-            case myIMPACTMESSAGE_INDEX: return 6;
-            case myINTERNALCHILDREN_INDEX: return 6;
-            case myLASTMODIFIEDUSERDOMAINNAME_INDEX: return 6;
-            case myLASTMODIFIEDUSERNAME_INDEX: return 6;
-            case myLICENSESTATUS_INDEX: return 6;
-            case myLOCKSTATE_INDEX: return 6;
-            case myNAME_INDEX: return 6;
-            case myNONDESIGNATTRIBUTES_INDEX: return 6;
-            case myORIGINALOWNERDOMAINNAME_INDEX: return 6;
-            case myORIGINALOWNERNAME_INDEX: return 6;
-            case myOWNERDOMAINNAME_INDEX: return 6;
-            case myOWNERNAME_INDEX: return 6;
-            case myPATH_INDEX: return 6;
-            case myPATHNAME_INDEX: return 6;
-            case myPROPERTIES_INDEX: return 6;
-            case mySESSION_INDEX: return 6;
-            case mySUBTYPENAME_INDEX: return 6;
-            case myTYPENAME_INDEX: return 6;
-            case myIMPL_INDEX: return 6;
+            case myANNOTATION_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myICONNAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myIMPACTMESSAGE_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myINTERNALCHILDREN_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myLASTMODIFIEDUSERDOMAINNAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myLASTMODIFIEDUSERNAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myLICENSESTATUS_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myLOCKSTATE_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myNAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myNONDESIGNATTRIBUTES_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myORIGINALOWNERDOMAINNAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myORIGINALOWNERNAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myOWNERDOMAINNAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myOWNERNAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myPATH_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myPATHNAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myPROPERTIES_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case mySESSION_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case mySUBTYPENAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myTYPENAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myIMPL_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
             default: throw new IllegalArgumentException();
         }
     }

@@ -297,31 +297,31 @@ public class WFolder_SOAPBuilder implements com.sun.xml.rpc.encoding.SOAPInstanc
     }
     
     /**
-     * Code 6 is returned for exactly the indexes setMember accepts. Other indexes throw, so the
-     * two switches must be changed together.
+     * GATES_INITIALIZATION | REQUIRES_CREATION is returned for exactly the indexes setMember
+     * accepts. Other indexes throw, so the two switches must be changed together.
      */
     public int memberGateType(int index) {
         switch (index) {
-            case myANNOTATION_INDEX: return 6;
-            case myICONNAME_INDEX: return 6;
-            case myIMPACTMESSAGE_INDEX: return 6;
-            case myINTERNALCHILDREN_INDEX: return 6;
-            case myLASTMODIFIEDUSERDOMAINNAME_INDEX: return 6;
-            case myLASTMODIFIEDUSERNAME_INDEX: return 6;
-            case myLICENSESTATUS_INDEX: return 6;
-            case myLOCKSTATE_INDEX: return 6;
-            case myNAME_INDEX: return 6;
-            case myNONDESIGNATTRIBUTES_INDEX: return 6;
-            case myORIGINALOWNERDOMAINNAME_INDEX: return 6;
-            case myORIGINALOWNERNAME_INDEX: return 6;
-            case myOWNERDOMAINNAME_INDEX: return 6;
-            case myOWNERNAME_INDEX: return 6;
-            case myPATH_INDEX: return 6;
-            case myPATHNAME_INDEX: return 6;
-            case myPROPERTIES_INDEX: return 6;
-            case mySESSION_INDEX: return 6;
-            case mySUBTYPENAME_INDEX: return 6;
-            case myTYPENAME_INDEX: return 6;
+            case myANNOTATION_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myICONNAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myIMPACTMESSAGE_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myINTERNALCHILDREN_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myLASTMODIFIEDUSERDOMAINNAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myLASTMODIFIEDUSERNAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myLICENSESTATUS_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myLOCKSTATE_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myNAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myNONDESIGNATTRIBUTES_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myORIGINALOWNERDOMAINNAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myORIGINALOWNERNAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myOWNERDOMAINNAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myOWNERNAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myPATH_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myPATHNAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myPROPERTIES_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case mySESSION_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case mySUBTYPENAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
+            case myTYPENAME_INDEX: return GATES_INITIALIZATION | REQUIRES_CREATION;
             default: throw new IllegalArgumentException();
         }
     }

@@ -280,53 +280,53 @@ public class WForeignKey_SOAPBuilder implements com.sun.xml.rpc.encoding.SOAPIns
     public int memberGateType(int index) {
         switch(index) {
             case myANNOTATION_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myICONNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myIMPACTMESSAGE_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myINTERNALCHILDREN_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myLASTMODIFIEDUSERDOMAINNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myLASTMODIFIEDUSERNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myLICENSESTATUS_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myLOCKSTATE_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myNONDESIGNATTRIBUTES_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myORIGINALOWNERDOMAINNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myORIGINALOWNERNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myOWNERDOMAINNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myOWNERNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myPATH_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myPATHNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myPROPERTIES_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case mySESSION_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case mySUBTYPENAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myTYPENAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myFOREIGNKEYCOLUMNNAMES_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myPRIMARYKEYCOLUMNNAMES_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myPRIMARYKEYNAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myPRIMARYKEYTABLENAME_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             default:
                 throw new java.lang.IllegalArgumentException();
         }

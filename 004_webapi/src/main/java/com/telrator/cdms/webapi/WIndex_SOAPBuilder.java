@@ -334,56 +334,56 @@ public class WIndex_SOAPBuilder implements SOAPInstanceBuilder {
 
     public int memberGateType(int memberIndex)
     {
-        // Every index listed here returns the same value 6, and these are exactly the members
-        // whose type is a reference (String, array, Map, HashMap, WLockState, WSession). Indices
-        // of primitive members (boolean, int, long, short), such as 1 or 6, fall to the default
-        // and throw, so a member that changes between primitive and reference type must be added
-        // or removed here and in setMember together.
+        // Every index listed here returns the same value, GATES_INITIALIZATION | REQUIRES_CREATION,
+        // and these are exactly the members whose type is a reference (String, array, Map, HashMap,
+        // WLockState, WSession). Indices of primitive members (boolean, int, long, short), such as
+        // 1 or 6, fall to the default and throw, so a member that changes between primitive and
+        // reference type must be added or removed here and in setMember together.
         switch (memberIndex) {
             case 0:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case 5:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case 8:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case 9:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case 19:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case 20:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case 21:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case 22:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case 24:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case 25:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case 27:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case 28:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case 29:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case 30:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case 33:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case 34:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case 38:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case 40:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case 42:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case 44:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case 46:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case 48:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             default:
                 throw new IllegalArgumentException();
         }

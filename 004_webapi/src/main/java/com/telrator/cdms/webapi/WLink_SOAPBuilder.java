@@ -348,61 +348,61 @@ public class WLink_SOAPBuilder
     }
 
     /**
-     * Returns 6 for every index it knows. Those indexes are the String, array, collection and
-     * object members (for example 46, columns, a List). Primitive members such as 1
-     * (canHaveDependencies) or 6 (id) are not listed.
+     * Returns GATES_INITIALIZATION | REQUIRES_CREATION for every index it knows. Those indexes are
+     * the String, array, collection and object members (for example 46, columns, a List). Primitive
+     * members such as 1 (canHaveDependencies) or 6 (id) are not listed.
      */
     public int memberGateType(int memberIndex)
     {
         switch (memberIndex) {
         case myANNOTATION_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myICONNAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myIMPACTMESSAGE_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myINTERNALCHILDREN_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myLASTMODIFIEDUSERDOMAINNAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myLASTMODIFIEDUSERNAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case 21:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myLOCKSTATE_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myNAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myNONDESIGNATTRIBUTES_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myORIGINALOWNERDOMAINNAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myORIGINALOWNERNAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myOWNERDOMAINNAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myOWNERNAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myPATH_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myPATHNAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myPROPERTIES_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case mySESSION_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case mySUBTYPENAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myTYPENAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myCOLUMNS_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myINPUTPIPELINEXML_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myMDR_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myOUTPUTPIPELINEXML_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         }
 
         // Any index not listed above, including every primitive member and anything outside 0..50,

@@ -431,73 +431,73 @@ public class WModel_SOAPBuilder implements com.sun.xml.rpc.encoding.SOAPInstance
     }
 
     /**
-     * Returns the same value, 0x6, for every reference-typed member that setMember handles. The
-     * primitive members (canHaveDependencies, expanded, id, modId, type and the rest) have no case
-     * here or in setMember. Asking about one of them throws IllegalArgumentException, like any
-     * index outside 0 to 54.
+     * Returns the same value, GATES_INITIALIZATION | REQUIRES_CREATION, for every reference-typed
+     * member that setMember handles. The primitive members (canHaveDependencies, expanded, id,
+     * modId, type and the rest) have no case here or in setMember. Asking about one of them throws
+     * IllegalArgumentException, like any index outside 0 to 54.
      */
     public int memberGateType(int index) {
         // Any index added here needs a matching case in setMember, or the runtime will accept the
         // member and then fail when it is set.
         switch(index) {
             case myANNOTATION_INDEX:
-                return  0x6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myICONNAME_INDEX:
-                return  0x6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myIMPACTMESSAGE_INDEX:
-                return  0x6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myINTERNALCHILDREN_INDEX:
-                return  0x6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myLASTMODIFIEDUSERDOMAINNAME_INDEX:
-                return  0x6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myLASTMODIFIEDUSERNAME_INDEX:
-                return  0x6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myLICENSESTATUS_INDEX:
-                return  0x6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myLOCKSTATE_INDEX:
-                return  0x6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myNAME_INDEX:
-                return  0x6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myNONDESIGNATTRIBUTES_INDEX:
-                return  0x6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myORIGINALOWNERDOMAINNAME_INDEX:
-                return  0x6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myORIGINALOWNERNAME_INDEX:
-                return  0x6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myOWNERDOMAINNAME_INDEX:
-                return  0x6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myOWNERNAME_INDEX:
-                return  0x6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myPATH_INDEX:
-                return  0x6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myPATHNAME_INDEX:
-                return  0x6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myPROPERTIES_INDEX:
-                return  0x6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case mySESSION_INDEX:
-                return  0x6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case mySUBTYPENAME_INDEX:
-                return  0x6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myTYPENAME_INDEX:
-                return  0x6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myCROSSMODELBLOB_INDEX:
-                return  0x6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myCROSSMODELPROPERTIES_INDEX:
-                return  0x6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myDESCENDENTRESOURCEREFS_INDEX:
-                return  0x6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myMEMBERRESOURCEREFS_INDEX:
-                return  0x6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myMODELBLOB_INDEX:
-                return  0x6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myMODELPROPERTIES_INDEX:
-                return  0x6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myRELATEDRESOURCEREFS_INDEX:
-                return  0x6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myRELATIONSHIPCRITERIA_INDEX:
-                return  0x6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myTABLEMODELPROPERTIES_INDEX:
-                return  0x6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             // Unknown or primitive-member indices end up here. The exception carries no message,
             // so the index is not reported.
             default:
