@@ -491,75 +491,75 @@ public class WPolicy_SOAPBuilder implements SOAPInstanceBuilder {
 	private String text;
 
 	/**
-	 * Only members that hold object references (strings, arrays, maps, WLockState, WSession) have
-	 * a case here, and each returns 6. Indices of primitive members (booleans, ints, longs,
-	 * shorts) fall through to the IllegalArgumentException. A new object member needs a case here
-	 * and a matching case in setMember, or it is rejected.
+	 * Only members that hold object references (strings, arrays, maps, WLockState, WSession) have a
+	 * case here, and each returns GATES_INITIALIZATION | REQUIRES_CREATION. Indices of primitive
+	 * members (booleans, ints, longs, shorts) fall through to the IllegalArgumentException. A new
+	 * object member needs a case here and a matching case in setMember, or it is rejected.
 	 */
 	public int memberGateType(int idx) {
 		switch (idx) {
 		case myANNOTATION_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myICONNAME_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myIMPACTMESSAGE_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myINTERNALCHILDREN_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myLASTMODIFIEDUSERDOMAINNAME_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myLASTMODIFIEDUSERNAME_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myLICENSESTATUS_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myLOCKSTATE_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myNAME_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myNONDESIGNATTRIBUTES_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myORIGINALOWNERDOMAINNAME_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myORIGINALOWNERNAME_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myOWNERDOMAINNAME_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myOWNERNAME_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myPATH_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myPATHNAME_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myPROPERTIES_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case mySESSION_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case mySUBTYPENAME_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myTYPENAME_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myTEXT_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		}
 

@@ -309,26 +309,26 @@ public class WProcResult_SOAPBuilder implements SOAPInstanceBuilder {
 	 */
 	public int memberGateType(int index) {
 		switch (index) {
-		case 0 : return 6;
-		case 5 : return 6;
-		case 8 : return 6;
-		case 9 : return 6;
-		case 19 : return 6;
-		case 20 : return 6;
-		case 21 : return 6;
-		case 22 : return 6;
-		case 24 : return 6;
-		case 25 : return 6;
-		case 27 : return 6;
-		case 28 : return 6;
-		case 29 : return 6;
-		case 30 : return 6;
-		case 33 : return 6;
-		case 34 : return 6;
-		case 38 : return 6;
-		case 40 : return 6;
-		case 42 : return 6;
-		case 44 : return 6;
+		case 0 : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case 5 : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case 8 : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case 9 : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case 19 : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case 20 : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case 21 : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case 22 : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case 24 : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case 25 : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case 27 : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case 28 : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case 29 : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case 30 : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case 33 : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case 34 : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case 38 : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case 40 : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case 42 : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case 44 : return GATES_INITIALIZATION | REQUIRES_CREATION;
 		default : throw new IllegalArgumentException();
 		}
 	}

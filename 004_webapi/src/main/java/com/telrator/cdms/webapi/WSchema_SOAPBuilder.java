@@ -497,51 +497,52 @@ public class WSchema_SOAPBuilder implements SOAPInstanceBuilder {
     }
 
     /**
-     * Returns 6 for every index setMember accepts, and throws IllegalArgumentException for the
-     * same indexes setMember rejects. Both switches must list the same cases.
+     * Returns GATES_INITIALIZATION | REQUIRES_CREATION for every index setMember accepts, and
+     * throws IllegalArgumentException for the same indexes setMember rejects. Both switches must
+     * list the same cases.
      */
     public int memberGateType(int memberIndex) {
         switch (memberIndex) {
         case myANNOTATION_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myICONNAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myIMPACTMESSAGE_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myINTERNALCHILDREN_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myLASTMODIFIEDUSERDOMAINNAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myLASTMODIFIEDUSERNAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myLICENSESTATUS_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myLOCKSTATE_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myNAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myNONDESIGNATTRIBUTES_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myORIGINALOWNERDOMAINNAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myORIGINALOWNERNAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myOWNERDOMAINNAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myOWNERNAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myPATH_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myPATHNAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myPROPERTIES_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case mySESSION_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case mySUBTYPENAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myTYPENAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         default:
             throw new IllegalArgumentException();
         }
