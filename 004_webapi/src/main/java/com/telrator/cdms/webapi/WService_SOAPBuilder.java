@@ -200,52 +200,52 @@ public class WService_SOAPBuilder implements SOAPInstanceBuilder {
     this.versionId = value;
   }
   /**
-   * Reports the gate type for each member that setMember accepts. The same twenty indexes appear
-   * in both switches, and every one returns 6. Primitive members (booleans, ints, longs, shorts)
-   * are absent from both switches and are rejected here.
+   * Reports the gate type for each member that setMember accepts. The same twenty indexes appear in
+   * both switches, and every one returns GATES_INITIALIZATION | REQUIRES_CREATION. Primitive
+   * members (booleans, ints, longs, shorts) are absent from both switches and are rejected here.
    */
   public int memberGateType(int index) {
     switch (index) {
       case myANNOTATION_INDEX:
-        return 6;
+        return GATES_INITIALIZATION | REQUIRES_CREATION;
       case myICONNAME_INDEX:
-        return 6;
+        return GATES_INITIALIZATION | REQUIRES_CREATION;
       case myIMPACTMESSAGE_INDEX:
-        return 6;
+        return GATES_INITIALIZATION | REQUIRES_CREATION;
       case myINTERNALCHILDREN_INDEX:
-        return 6;
+        return GATES_INITIALIZATION | REQUIRES_CREATION;
       case myLASTMODIFIEDUSERDOMAINNAME_INDEX:
-        return 6;
+        return GATES_INITIALIZATION | REQUIRES_CREATION;
       case myLASTMODIFIEDUSERNAME_INDEX:
-        return 6;
+        return GATES_INITIALIZATION | REQUIRES_CREATION;
       case myLICENSESTATUS_INDEX:
-        return 6;
+        return GATES_INITIALIZATION | REQUIRES_CREATION;
       case myLOCKSTATE_INDEX:
-        return 6;
+        return GATES_INITIALIZATION | REQUIRES_CREATION;
       case myNAME_INDEX:
-        return 6;
+        return GATES_INITIALIZATION | REQUIRES_CREATION;
       case myNONDESIGNATTRIBUTES_INDEX:
-        return 6;
+        return GATES_INITIALIZATION | REQUIRES_CREATION;
       case myORIGINALOWNERDOMAINNAME_INDEX:
-        return 6;
+        return GATES_INITIALIZATION | REQUIRES_CREATION;
       case myORIGINALOWNERNAME_INDEX:
-        return 6;
+        return GATES_INITIALIZATION | REQUIRES_CREATION;
       case myOWNERDOMAINNAME_INDEX:
-        return 6;
+        return GATES_INITIALIZATION | REQUIRES_CREATION;
       case myOWNERNAME_INDEX:
-        return 6;
+        return GATES_INITIALIZATION | REQUIRES_CREATION;
       case myPATH_INDEX:
-        return 6;
+        return GATES_INITIALIZATION | REQUIRES_CREATION;
       case myPATHNAME_INDEX:
-        return 6;
+        return GATES_INITIALIZATION | REQUIRES_CREATION;
       case myPROPERTIES_INDEX:
-        return 6;
+        return GATES_INITIALIZATION | REQUIRES_CREATION;
       case mySESSION_INDEX:
-        return 6;
+        return GATES_INITIALIZATION | REQUIRES_CREATION;
       case mySUBTYPENAME_INDEX:
-        return 6;
+        return GATES_INITIALIZATION | REQUIRES_CREATION;
       case myTYPENAME_INDEX:
-        return 6;
+        return GATES_INITIALIZATION | REQUIRES_CREATION;
     }
     // An index without a case here, such as myID_INDEX (6) or myTYPE_INDEX (43), is rejected.
     // Adding a case to setMember without adding it here leaves the two switches out of step.

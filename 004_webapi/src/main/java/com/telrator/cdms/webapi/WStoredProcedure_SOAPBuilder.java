@@ -434,67 +434,67 @@ public class WStoredProcedure_SOAPBuilder implements com.sun.xml.rpc.encoding.SO
     public int memberGateType(int id) {
         switch (id) {
         case myANNOTATION_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myICONNAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myIMPACTMESSAGE_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myINTERNALCHILDREN_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myLASTMODIFIEDUSERDOMAINNAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myLASTMODIFIEDUSERNAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myLICENSESTATUS_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myLOCKSTATE_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myNAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myNONDESIGNATTRIBUTES_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myORIGINALOWNERDOMAINNAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myORIGINALOWNERNAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myOWNERDOMAINNAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myOWNERNAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myPATH_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myPATHNAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myPROPERTIES_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case mySESSION_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case mySUBTYPENAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myTYPENAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myCACHEINFO_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myDATASOURCENAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myENCODEDTRANSFORMMODEL_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myENCODEDXQUERYMODEL_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myINPUTPIPELINEXML_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myLOCALSCRIPTMODEL_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myOUTPUTPIPELINEXML_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myPARAMETERS_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myQUERY_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case mySOURCEPATH_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
         case mySQLNAME_INDEX:
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
     default:
         throw new IllegalArgumentException();
         }

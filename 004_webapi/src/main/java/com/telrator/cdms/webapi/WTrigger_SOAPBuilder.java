@@ -383,12 +383,10 @@ public class WTrigger_SOAPBuilder
             case myACTIONTYPE_INDEX:
             case myCONDITIONDEFINITION_INDEX:
             case myCONDITIONTYPE_INDEX:
-            // Every listed index gets the same answer, 6. The runtime treats that as "this member
-            // gates initialization and must be created", so each object member is passed in
-            // through setMember.
+            // Every listed index gets the same answer, so each object member is passed in through
+            // setMember.
             case mySCHEDULE_INDEX:
-                // gates initialization and requires creation of the member
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
         }  
         
         // An index with no case here, for example 6 (id) or 50 (enabled), is rejected. This is

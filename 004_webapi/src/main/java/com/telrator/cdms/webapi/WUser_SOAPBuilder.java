@@ -326,77 +326,78 @@ public class WUser_SOAPBuilder implements SOAPInstanceBuilder {
 	}
 
 	/**
-	 * Only members holding object references have a case here, and all of them return the same
-	 * gate value, 6. An index for a primitive member, such as id or type, reaches the default
-	 * branch and throws. A new object member needs a case both here and in setMember.
+	 * Only members holding object references have a case here, and all of them return the same gate
+	 * value, GATES_INITIALIZATION | REQUIRES_CREATION. An index for a primitive member, such as id
+	 * or type, reaches the default branch and throws. A new object member needs a case both here
+	 * and in setMember.
 	 */
 	public int memberGateType(int index) {
 		switch (index) {
 		case myANNOTATION_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myICONNAME_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myIMPACTMESSAGE_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myINTERNALCHILDREN_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myLASTMODIFIEDUSERDOMAINNAME_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myLASTMODIFIEDUSERNAME_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myLICENSESTATUS_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myLOCKSTATE_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myNAME_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myNONDESIGNATTRIBUTES_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myORIGINALOWNERDOMAINNAME_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myORIGINALOWNERNAME_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myOWNERDOMAINNAME_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myOWNERNAME_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myPATH_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myPATHNAME_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myPROPERTIES_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case mySESSION_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case mySUBTYPENAME_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myTYPENAME_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myDOMAINNAME_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		case myUSERNAME_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 
 		// An unknown index is rejected so that a mismatch with the serializer fails loudly instead
 		// of being skipped.
