@@ -385,7 +385,7 @@ public class WConsole_SOAPBuilder
       return GATES_INITIALIZATION | REQUIRES_CREATION;
     case myLASTMODIFIEDUSERNAME_INDEX: 
       return GATES_INITIALIZATION | REQUIRES_CREATION;
-    case 21: 
+    case myLICENSESTATUS_INDEX: 
       return GATES_INITIALIZATION | REQUIRES_CREATION;
     case myLOCKSTATE_INDEX: 
       return GATES_INITIALIZATION | REQUIRES_CREATION;
@@ -464,7 +464,7 @@ public class WConsole_SOAPBuilder
       case myLASTMODIFIEDUSERNAME_INDEX: 
         _instance.lastModifiedUserName = ((String)value);
         return;
-      case 21: 
+      case myLICENSESTATUS_INDEX: 
         _instance.licenseStatus = ((String)value);
         return;
       case myLOCKSTATE_INDEX: 

@@ -426,7 +426,7 @@ public class WDataSource_SOAPBuilder implements SOAPInstanceBuilder {
             // lastModifiedUserName
             return GATES_INITIALIZATION | REQUIRES_CREATION;
 
-        case 21:
+        case myLICENSESTATUS_INDEX:
             // licenseStatus
             return GATES_INITIALIZATION | REQUIRES_CREATION;
 
@@ -542,7 +542,7 @@ public class WDataSource_SOAPBuilder implements SOAPInstanceBuilder {
                 _instance.lastModifiedUserName = ((String)memberValue);
                 return;
 
-            case 21:
+            case myLICENSESTATUS_INDEX:
                 // licenseStatus
                 _instance.licenseStatus = ((String)memberValue);
                 return;

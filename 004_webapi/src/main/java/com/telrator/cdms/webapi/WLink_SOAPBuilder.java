@@ -367,7 +367,7 @@ public class WLink_SOAPBuilder
             return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myLASTMODIFIEDUSERNAME_INDEX:
             return GATES_INITIALIZATION | REQUIRES_CREATION;
-        case 21:
+        case myLICENSESTATUS_INDEX:
             return GATES_INITIALIZATION | REQUIRES_CREATION;
         case myLOCKSTATE_INDEX:
             return GATES_INITIALIZATION | REQUIRES_CREATION;
@@ -449,7 +449,7 @@ public class WLink_SOAPBuilder
             case myLASTMODIFIEDUSERNAME_INDEX:
                 this._instance.lastModifiedUserName = ((String)state);
                 break;
-            case 21:
+            case myLICENSESTATUS_INDEX:
                 this._instance.licenseStatus = ((String)state);
                 break;
             case myLOCKSTATE_INDEX:
