@@ -70,8 +70,7 @@ public class WIndex_SOAPBuilder implements SOAPInstanceBuilder {
 
     /**
      * Member indices from 0 to 45 follow the alphabetical order of the member names; 46 to 49 come
-     * after them. The switches in memberGateType and setMember use the numbers as literals, so
-     * changing a constant does not change either switch, and both must be edited to match.
+     * after them. The switches in memberGateType and setMember use these constants.
      */
     final private static int myANNOTATION_INDEX = 0;
     final private static int myCANHAVEDEPENDENCIES_INDEX = 1;
@@ -340,49 +339,49 @@ public class WIndex_SOAPBuilder implements SOAPInstanceBuilder {
         // 1 or 6, fall to the default and throw, so a member that changes between primitive and
         // reference type must be added or removed here and in setMember together.
         switch (memberIndex) {
-            case 0:
+            case myANNOTATION_INDEX:
                 return GATES_INITIALIZATION | REQUIRES_CREATION;
-            case 5:
+            case myICONNAME_INDEX:
                 return GATES_INITIALIZATION | REQUIRES_CREATION;
-            case 8:
+            case myIMPACTMESSAGE_INDEX:
                 return GATES_INITIALIZATION | REQUIRES_CREATION;
-            case 9:
+            case myINTERNALCHILDREN_INDEX:
                 return GATES_INITIALIZATION | REQUIRES_CREATION;
-            case 19:
+            case myLASTMODIFIEDUSERDOMAINNAME_INDEX:
                 return GATES_INITIALIZATION | REQUIRES_CREATION;
-            case 20:
+            case myLASTMODIFIEDUSERNAME_INDEX:
                 return GATES_INITIALIZATION | REQUIRES_CREATION;
             case 21:
                 return GATES_INITIALIZATION | REQUIRES_CREATION;
-            case 22:
+            case myLOCKSTATE_INDEX:
                 return GATES_INITIALIZATION | REQUIRES_CREATION;
-            case 24:
+            case myNAME_INDEX:
                 return GATES_INITIALIZATION | REQUIRES_CREATION;
-            case 25:
+            case myNONDESIGNATTRIBUTES_INDEX:
                 return GATES_INITIALIZATION | REQUIRES_CREATION;
-            case 27:
+            case myORIGINALOWNERDOMAINNAME_INDEX:
                 return GATES_INITIALIZATION | REQUIRES_CREATION;
-            case 28:
+            case myORIGINALOWNERNAME_INDEX:
                 return GATES_INITIALIZATION | REQUIRES_CREATION;
-            case 29:
+            case myOWNERDOMAINNAME_INDEX:
                 return GATES_INITIALIZATION | REQUIRES_CREATION;
-            case 30:
+            case myOWNERNAME_INDEX:
                 return GATES_INITIALIZATION | REQUIRES_CREATION;
-            case 33:
+            case myPATH_INDEX:
                 return GATES_INITIALIZATION | REQUIRES_CREATION;
-            case 34:
+            case myPATHNAME_INDEX:
                 return GATES_INITIALIZATION | REQUIRES_CREATION;
-            case 38:
+            case myPROPERTIES_INDEX:
                 return GATES_INITIALIZATION | REQUIRES_CREATION;
-            case 40:
+            case mySESSION_INDEX:
                 return GATES_INITIALIZATION | REQUIRES_CREATION;
-            case 42:
+            case mySUBTYPENAME_INDEX:
                 return GATES_INITIALIZATION | REQUIRES_CREATION;
-            case 44:
+            case myTYPENAME_INDEX:
                 return GATES_INITIALIZATION | REQUIRES_CREATION;
-            case 46:
+            case myCOLUMNNAMES_INDEX:
                 return GATES_INITIALIZATION | REQUIRES_CREATION;
-            case 48:
+            case mySORTSEQUENCES_INDEX:
                 return GATES_INITIALIZATION | REQUIRES_CREATION;
             default:
                 throw new IllegalArgumentException();
@@ -406,72 +405,72 @@ public class WIndex_SOAPBuilder implements SOAPInstanceBuilder {
         // type; a null value passes every cast and is stored as null.
         try {
             switch (index) {
-                case 0:
+                case myANNOTATION_INDEX:
                     _instance.setAnnotation((String)value);
                     break;
-                case 5:
+                case myICONNAME_INDEX:
                     _instance.setIconName((String)value);
                     break;
-                case 8:
+                case myIMPACTMESSAGE_INDEX:
                     // Some members are assigned as fields and others through WIndex setters. Any
                     // logic inside those setters runs for the setter cases only.
                     _instance.impactMessage = (String)value;
                     break;
-                case 9:
+                case myINTERNALCHILDREN_INDEX:
                     _instance.setInternalChildren((WResource[])value);
                     break;
-                case 19:
+                case myLASTMODIFIEDUSERDOMAINNAME_INDEX:
                     _instance.lastModifiedUserDomainName = (String)value;
                     break;
-                case 20:
+                case myLASTMODIFIEDUSERNAME_INDEX:
                     _instance.lastModifiedUserName = (String)value;
                     break;
                 case 21:
                     _instance.licenseStatus = (String)value;
                     break;
-                case 22:
+                case myLOCKSTATE_INDEX:
                     _instance.lockState = (WLockState)value;
                     break;
-                case 24:
+                case myNAME_INDEX:
                     _instance.setName((String)value);
                     break;
-                case 25:
+                case myNONDESIGNATTRIBUTES_INDEX:
                     _instance.setNonDesignAttributes((HashMap)value);
                     break;
-                case 27:
+                case myORIGINALOWNERDOMAINNAME_INDEX:
                     _instance.originalOwnerDomainName = (String)value;
                     break;
-                case 28:
+                case myORIGINALOWNERNAME_INDEX:
                     _instance.originalOwnerName = (String)value;
                     break;
-                case 29:
+                case myOWNERDOMAINNAME_INDEX:
                     _instance.ownerDomainName = (String)value;
                     break;
-                case 30:
+                case myOWNERNAME_INDEX:
                     _instance.ownerName = (String)value;
                     break;
-                case 33:
+                case myPATH_INDEX:
                     _instance.setPath((String)value);
                     break;
-                case 34:
+                case myPATHNAME_INDEX:
                     _instance.setPathname((String)value);
                     break;
-                case 38:
+                case myPROPERTIES_INDEX:
                     _instance.properties = (Map)value;
                     break;
-                case 40:
+                case mySESSION_INDEX:
                     _instance.setSession((WSession)value);
                     break;
-                case 42:
+                case mySUBTYPENAME_INDEX:
                     _instance.setSubTypeName((String)value);
                     break;
-                case 44:
+                case myTYPENAME_INDEX:
                     _instance.setTypeName((String)value);
                     break;
-                case 46:
+                case myCOLUMNNAMES_INDEX:
                     _instance.setColumnNames((String[])value);
                     break;
-                case 48:
+                case mySORTSEQUENCES_INDEX:
                     _instance.setSortSequences((int[])value);
                     break;
                 default:

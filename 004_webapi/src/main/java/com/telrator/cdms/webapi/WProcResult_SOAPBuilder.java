@@ -64,7 +64,6 @@ public class WProcResult_SOAPBuilder implements SOAPInstanceBuilder {
 	
 	/**
 	 * These index constants are the member numbers used by memberGateType and setMember.
-	 * Renumbering any of them means changing the case labels in both switches the same way.
 	 */
 	private static final int myANNOTATION_INDEX = 0;
 	private static final int myCANHAVEDEPENDENCIES_INDEX = 1;
@@ -309,26 +308,26 @@ public class WProcResult_SOAPBuilder implements SOAPInstanceBuilder {
 	 */
 	public int memberGateType(int index) {
 		switch (index) {
-		case 0 : return GATES_INITIALIZATION | REQUIRES_CREATION;
-		case 5 : return GATES_INITIALIZATION | REQUIRES_CREATION;
-		case 8 : return GATES_INITIALIZATION | REQUIRES_CREATION;
-		case 9 : return GATES_INITIALIZATION | REQUIRES_CREATION;
-		case 19 : return GATES_INITIALIZATION | REQUIRES_CREATION;
-		case 20 : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case myANNOTATION_INDEX : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case myICONNAME_INDEX : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case myIMPACTMESSAGE_INDEX : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case myINTERNALCHILDREN_INDEX : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case myLASTMODIFIEDUSERDOMAINNAME_INDEX : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case myLASTMODIFIEDUSERNAME_INDEX : return GATES_INITIALIZATION | REQUIRES_CREATION;
 		case 21 : return GATES_INITIALIZATION | REQUIRES_CREATION;
-		case 22 : return GATES_INITIALIZATION | REQUIRES_CREATION;
-		case 24 : return GATES_INITIALIZATION | REQUIRES_CREATION;
-		case 25 : return GATES_INITIALIZATION | REQUIRES_CREATION;
-		case 27 : return GATES_INITIALIZATION | REQUIRES_CREATION;
-		case 28 : return GATES_INITIALIZATION | REQUIRES_CREATION;
-		case 29 : return GATES_INITIALIZATION | REQUIRES_CREATION;
-		case 30 : return GATES_INITIALIZATION | REQUIRES_CREATION;
-		case 33 : return GATES_INITIALIZATION | REQUIRES_CREATION;
-		case 34 : return GATES_INITIALIZATION | REQUIRES_CREATION;
-		case 38 : return GATES_INITIALIZATION | REQUIRES_CREATION;
-		case 40 : return GATES_INITIALIZATION | REQUIRES_CREATION;
-		case 42 : return GATES_INITIALIZATION | REQUIRES_CREATION;
-		case 44 : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case myLOCKSTATE_INDEX : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case myNAME_INDEX : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case myNONDESIGNATTRIBUTES_INDEX : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case myORIGINALOWNERDOMAINNAME_INDEX : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case myORIGINALOWNERNAME_INDEX : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case myOWNERDOMAINNAME_INDEX : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case myOWNERNAME_INDEX : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case myPATH_INDEX : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case myPATHNAME_INDEX : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case myPROPERTIES_INDEX : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case mySESSION_INDEX : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case mySUBTYPENAME_INDEX : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case myTYPENAME_INDEX : return GATES_INITIALIZATION | REQUIRES_CREATION;
 		default : throw new IllegalArgumentException();
 		}
 	}
@@ -348,53 +347,53 @@ public class WProcResult_SOAPBuilder implements SOAPInstanceBuilder {
 	public void setMember(int index, Object value) {
 		try {
 		switch (index) {
-		case 0 : _instance.setAnnotation( (String)value);	
+		case myANNOTATION_INDEX : _instance.setAnnotation( (String)value);	
 			break;
-		case 5 : _instance.setIconName( (String)value);	
+		case myICONNAME_INDEX : _instance.setIconName( (String)value);	
 			break;
 		// Some members are written straight to the field rather than through a setter. This
 		// depends on WProcResult exposing those fields inside this package. Changing their
 		// visibility breaks these assignments.
-		case 8 : _instance.impactMessage = (String)value;	
+		case myIMPACTMESSAGE_INDEX : _instance.impactMessage = (String)value;	
 			break;
 		// The value must already be a WResource[]. An Object[] holding WResource elements still
 		// fails this cast.
-		case 9 : _instance.setInternalChildren( (WResource[])value);	
+		case myINTERNALCHILDREN_INDEX : _instance.setInternalChildren( (WResource[])value);	
 			break;
-		case 19 : _instance.lastModifiedUserDomainName = (String)value;	
+		case myLASTMODIFIEDUSERDOMAINNAME_INDEX : _instance.lastModifiedUserDomainName = (String)value;	
 			break;
-		case 20 : _instance.lastModifiedUserName = (String)value;	
+		case myLASTMODIFIEDUSERNAME_INDEX : _instance.lastModifiedUserName = (String)value;	
 			break;
 		case 21 : _instance.licenseStatus = (String)value;	
 			break;
-		case 22 : _instance.lockState = (WLockState)value;	
+		case myLOCKSTATE_INDEX : _instance.lockState = (WLockState)value;	
 			break;
-		case 24 : _instance.setName( (String)value);	
+		case myNAME_INDEX : _instance.setName( (String)value);	
 			break;
 		// Requires a HashMap, not just any Map. A different Map implementation throws
 		// ClassCastException here.
-		case 25 : _instance.setNonDesignAttributes( (HashMap)value);	
+		case myNONDESIGNATTRIBUTES_INDEX : _instance.setNonDesignAttributes( (HashMap)value);	
 			break;
-		case 27 : _instance.originalOwnerDomainName = (String)value;	
+		case myORIGINALOWNERDOMAINNAME_INDEX : _instance.originalOwnerDomainName = (String)value;	
 			break;
-		case 28 : _instance.originalOwnerName = (String)value;	
+		case myORIGINALOWNERNAME_INDEX : _instance.originalOwnerName = (String)value;	
 			break;
-		case 29 : _instance.ownerDomainName = (String)value;	
+		case myOWNERDOMAINNAME_INDEX : _instance.ownerDomainName = (String)value;	
 			break;
-		case 30 : _instance.ownerName = (String)value;	
+		case myOWNERNAME_INDEX : _instance.ownerName = (String)value;	
 			break;
-		case 33 : _instance.setPath( (String)value);	
+		case myPATH_INDEX : _instance.setPath( (String)value);	
 			break;
-		case 34 : _instance.setPathname( (String)value);	
+		case myPATHNAME_INDEX : _instance.setPathname( (String)value);	
 			break;
 		// Unlike nonDesignAttributes, any Map implementation is accepted here.
-		case 38 : _instance.properties = (Map)value;	
+		case myPROPERTIES_INDEX : _instance.properties = (Map)value;	
 			break;
-		case 40 : _instance.setSession( (WSession)value);	
+		case mySESSION_INDEX : _instance.setSession( (WSession)value);	
 			break;
-		case 42 : _instance.setSubTypeName( (String)value);	
+		case mySUBTYPENAME_INDEX : _instance.setSubTypeName( (String)value);	
 			break;
-		case 44 : _instance.setTypeName( (String)value);	
+		case myTYPENAME_INDEX : _instance.setTypeName( (String)value);	
 			break;
 		default : throw new IllegalArgumentException();
 		}
