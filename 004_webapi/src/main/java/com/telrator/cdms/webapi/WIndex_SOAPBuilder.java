@@ -351,7 +351,7 @@ public class WIndex_SOAPBuilder implements SOAPInstanceBuilder {
                 return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myLASTMODIFIEDUSERNAME_INDEX:
                 return GATES_INITIALIZATION | REQUIRES_CREATION;
-            case 21:
+            case myLICENSESTATUS_INDEX:
                 return GATES_INITIALIZATION | REQUIRES_CREATION;
             case myLOCKSTATE_INDEX:
                 return GATES_INITIALIZATION | REQUIRES_CREATION;
@@ -425,7 +425,7 @@ public class WIndex_SOAPBuilder implements SOAPInstanceBuilder {
                 case myLASTMODIFIEDUSERNAME_INDEX:
                     _instance.lastModifiedUserName = (String)value;
                     break;
-                case 21:
+                case myLICENSESTATUS_INDEX:
                     _instance.licenseStatus = (String)value;
                     break;
                 case myLOCKSTATE_INDEX:

@@ -314,7 +314,7 @@ public class WProcResult_SOAPBuilder implements SOAPInstanceBuilder {
 		case myINTERNALCHILDREN_INDEX : return GATES_INITIALIZATION | REQUIRES_CREATION;
 		case myLASTMODIFIEDUSERDOMAINNAME_INDEX : return GATES_INITIALIZATION | REQUIRES_CREATION;
 		case myLASTMODIFIEDUSERNAME_INDEX : return GATES_INITIALIZATION | REQUIRES_CREATION;
-		case 21 : return GATES_INITIALIZATION | REQUIRES_CREATION;
+		case myLICENSESTATUS_INDEX : return GATES_INITIALIZATION | REQUIRES_CREATION;
 		case myLOCKSTATE_INDEX : return GATES_INITIALIZATION | REQUIRES_CREATION;
 		case myNAME_INDEX : return GATES_INITIALIZATION | REQUIRES_CREATION;
 		case myNONDESIGNATTRIBUTES_INDEX : return GATES_INITIALIZATION | REQUIRES_CREATION;
@@ -364,7 +364,7 @@ public class WProcResult_SOAPBuilder implements SOAPInstanceBuilder {
 			break;
 		case myLASTMODIFIEDUSERNAME_INDEX : _instance.lastModifiedUserName = (String)value;	
 			break;
-		case 21 : _instance.licenseStatus = (String)value;	
+		case myLICENSESTATUS_INDEX : _instance.licenseStatus = (String)value;	
 			break;
 		case myLOCKSTATE_INDEX : _instance.lockState = (WLockState)value;	
 			break;
