@@ -163,22 +163,22 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
     public void initialize(final InternalTypeMappingRegistry internalTypeMappingRegistry) throws Exception {
         // The serializer is looked up by Java class together with schema type. Changing either one
         // must match an entry in the registry.
-        this.stringSerializer = (CombinedSerializer)internalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (Class)String.class, WDomain_SOAPSerializer.STRING_TYPE_QNAME);
+        this.stringSerializer = (CombinedSerializer)internalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", String.class, WDomain_SOAPSerializer.STRING_TYPE_QNAME);
         // Boolean.TYPE is the primitive boolean class, which matches the unboxing casts used in
         // doDeserialize.
-        this.booleanSerializer = (CombinedSerializer)internalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (Class)Boolean.TYPE, WDomain_SOAPSerializer.BOOLEAN_TYPE_QNAME);
-        this.intSerializer = (CombinedSerializer)internalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (Class)Integer.TYPE, WDomain_SOAPSerializer.INT_TYPE_QNAME);
+        this.booleanSerializer = (CombinedSerializer)internalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", Boolean.TYPE, WDomain_SOAPSerializer.BOOLEAN_TYPE_QNAME);
+        this.intSerializer = (CombinedSerializer)internalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", Integer.TYPE, WDomain_SOAPSerializer.INT_TYPE_QNAME);
         // WResource[] maps to ArrayOfWResource in the webapi namespace, as declared in the static
         // block.
-        this.arrayOfWResourceSerializer = (CombinedSerializer)internalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (Class)WResource[].class, WDomain_SOAPSerializer.ARRAY_OF_WRESOURCE_TYPE_QNAME);
-        this.longSerializer = (CombinedSerializer)internalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (Class)Long.TYPE, WDomain_SOAPSerializer.LONG_TYPE_QNAME);
-        this.wLockStateSerializer = (CombinedSerializer)internalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (Class)WLockState.class, WDomain_SOAPSerializer.W_LOCK_STATE_TYPE_QNAME);
+        this.arrayOfWResourceSerializer = (CombinedSerializer)internalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", WResource[].class, WDomain_SOAPSerializer.ARRAY_OF_WRESOURCE_TYPE_QNAME);
+        this.longSerializer = (CombinedSerializer)internalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", Long.TYPE, WDomain_SOAPSerializer.LONG_TYPE_QNAME);
+        this.wLockStateSerializer = (CombinedSerializer)internalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", WLockState.class, WDomain_SOAPSerializer.W_LOCK_STATE_TYPE_QNAME);
         // HashMap and Map map to separate internal encoding types. Each member keeps to the
         // serializer its declared type needs.
-        this.hashMapSerializer = (CombinedSerializer)internalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (Class)HashMap.class, WDomain_SOAPSerializer.HASH_MAP_TYPE_QNAME);
-        this.shortSerializer = (CombinedSerializer)internalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (Class)Short.TYPE, WDomain_SOAPSerializer.SHORT_TYPE_QNAME);
-        this.mapSerializer = (CombinedSerializer)internalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (Class)Map.class, WDomain_SOAPSerializer.MAP_TYPE_QNAME);
-        this.wSessionSerializer = (CombinedSerializer)internalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (Class)WSession.class, WDomain_SOAPSerializer.W_SESSION_TYPE_QNAME);
+        this.hashMapSerializer = (CombinedSerializer)internalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", HashMap.class, WDomain_SOAPSerializer.HASH_MAP_TYPE_QNAME);
+        this.shortSerializer = (CombinedSerializer)internalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", Short.TYPE, WDomain_SOAPSerializer.SHORT_TYPE_QNAME);
+        this.mapSerializer = (CombinedSerializer)internalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", Map.class, WDomain_SOAPSerializer.MAP_TYPE_QNAME);
+        this.wSessionSerializer = (CombinedSerializer)internalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", WSession.class, WDomain_SOAPSerializer.W_SESSION_TYPE_QNAME);
     }
     
     /**
