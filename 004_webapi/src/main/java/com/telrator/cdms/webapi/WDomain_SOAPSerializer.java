@@ -203,11 +203,11 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
         // that is missing or out of order is skipped here and left for the final end-tag check to
         // reject.
         if (xmlReader.getState() == XMLReader.START && name.equals(WDomain_SOAPSerializer.ANNOTATION_QNAME)) {
-            final Object deserialize = this.stringSerializer.deserialize(WDomain_SOAPSerializer.ANNOTATION_QNAME, xmlReader, soapDeserializationContext);
+            final Object member = this.stringSerializer.deserialize(WDomain_SOAPSerializer.ANNOTATION_QNAME, xmlReader, soapDeserializationContext);
             // A SOAPDeserializationState means the value is not yet available, for example a
             // forward reference. It is then registered so that the builder can set the member
             // later.
-            if (deserialize instanceof SOAPDeserializationState) {
+            if (member instanceof SOAPDeserializationState) {
                 // The builder is created only once, on the first pending member, and all later
                 // pending members share it.
                 if (wDomain_SOAPBuilder == null) {
@@ -215,11 +215,11 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
                 }
                 // The builder uses this index to pick which member to set once the value
                 // resolves.
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize, WDomain_SOAPSerializer.ANNOTATION_INDEX, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, member, WDomain_SOAPSerializer.ANNOTATION_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
-                wDomain.setAnnotation((String)deserialize);
+                wDomain.setAnnotation((String)member);
             }
             // Each consumed member advances past its element, so the next block starts on the
             // following sibling.
@@ -254,16 +254,16 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
         }
         final QName name6 = xmlReader.getName();
         if (xmlReader.getState() == XMLReader.START && name6.equals(WDomain_SOAPSerializer.ICON_NAME_QNAME)) {
-            final Object deserialize2 = this.stringSerializer.deserialize(WDomain_SOAPSerializer.ICON_NAME_QNAME, xmlReader, soapDeserializationContext);
-            if (deserialize2 instanceof SOAPDeserializationState) {
+            final Object member = this.stringSerializer.deserialize(WDomain_SOAPSerializer.ICON_NAME_QNAME, xmlReader, soapDeserializationContext);
+            if (member instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize2, WDomain_SOAPSerializer.ICON_NAME_INDEX, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, member, WDomain_SOAPSerializer.ICON_NAME_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
-                wDomain.setIconName((String)deserialize2);
+                wDomain.setIconName((String)member);
             }
             xmlReader.nextElementContent();
         }
@@ -279,16 +279,16 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
         }
         final QName name9 = xmlReader.getName();
         if (xmlReader.getState() == XMLReader.START && name9.equals(WDomain_SOAPSerializer.IMPACT_MESSAGE_QNAME)) {
-            final Object deserialize3 = this.stringSerializer.deserialize(WDomain_SOAPSerializer.IMPACT_MESSAGE_QNAME, xmlReader, soapDeserializationContext);
-            if (deserialize3 instanceof SOAPDeserializationState) {
+            final Object member = this.stringSerializer.deserialize(WDomain_SOAPSerializer.IMPACT_MESSAGE_QNAME, xmlReader, soapDeserializationContext);
+            if (member instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize3, WDomain_SOAPSerializer.IMPACT_MESSAGE_INDEX, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, member, WDomain_SOAPSerializer.IMPACT_MESSAGE_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
-                wDomain.impactMessage = (String)deserialize3;
+                wDomain.impactMessage = (String)member;
             }
             xmlReader.nextElementContent();
         }
@@ -296,16 +296,16 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
         if (xmlReader.getState() == XMLReader.START && name10.equals(WDomain_SOAPSerializer.INTERNAL_CHILDREN_QNAME)) {
             // The element holds an ArrayOfWResource typed in the webapi namespace. It is resolved
             // through the serializer looked up for WResource[] in initialize.
-            final Object deserialize4 = this.arrayOfWResourceSerializer.deserialize(WDomain_SOAPSerializer.INTERNAL_CHILDREN_QNAME, xmlReader, soapDeserializationContext);
-            if (deserialize4 instanceof SOAPDeserializationState) {
+            final Object member = this.arrayOfWResourceSerializer.deserialize(WDomain_SOAPSerializer.INTERNAL_CHILDREN_QNAME, xmlReader, soapDeserializationContext);
+            if (member instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize4, WDomain_SOAPSerializer.INTERNAL_CHILDREN_INDEX, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, member, WDomain_SOAPSerializer.INTERNAL_CHILDREN_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
-                wDomain.setInternalChildren((WResource[])deserialize4);
+                wDomain.setInternalChildren((WResource[])member);
             }
             xmlReader.nextElementContent();
         }
@@ -360,61 +360,61 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
         }
         final QName name20 = xmlReader.getName();
         if (xmlReader.getState() == XMLReader.START && name20.equals(WDomain_SOAPSerializer.LAST_MODIFIED_USER_DOMAIN_NAME_QNAME)) {
-            final Object deserialize5 = this.stringSerializer.deserialize(WDomain_SOAPSerializer.LAST_MODIFIED_USER_DOMAIN_NAME_QNAME, xmlReader, soapDeserializationContext);
-            if (deserialize5 instanceof SOAPDeserializationState) {
+            final Object member = this.stringSerializer.deserialize(WDomain_SOAPSerializer.LAST_MODIFIED_USER_DOMAIN_NAME_QNAME, xmlReader, soapDeserializationContext);
+            if (member instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize5, WDomain_SOAPSerializer.LAST_MODIFIED_USER_DOMAIN_NAME_INDEX, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, member, WDomain_SOAPSerializer.LAST_MODIFIED_USER_DOMAIN_NAME_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
-                wDomain.lastModifiedUserDomainName = (String)deserialize5;
+                wDomain.lastModifiedUserDomainName = (String)member;
             }
             xmlReader.nextElementContent();
         }
         final QName name21 = xmlReader.getName();
         if (xmlReader.getState() == XMLReader.START && name21.equals(WDomain_SOAPSerializer.LAST_MODIFIED_USER_NAME_QNAME)) {
-            final Object deserialize6 = this.stringSerializer.deserialize(WDomain_SOAPSerializer.LAST_MODIFIED_USER_NAME_QNAME, xmlReader, soapDeserializationContext);
-            if (deserialize6 instanceof SOAPDeserializationState) {
+            final Object member = this.stringSerializer.deserialize(WDomain_SOAPSerializer.LAST_MODIFIED_USER_NAME_QNAME, xmlReader, soapDeserializationContext);
+            if (member instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize6, WDomain_SOAPSerializer.LAST_MODIFIED_USER_NAME_INDEX, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, member, WDomain_SOAPSerializer.LAST_MODIFIED_USER_NAME_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
-                wDomain.lastModifiedUserName = (String)deserialize6;
+                wDomain.lastModifiedUserName = (String)member;
             }
             xmlReader.nextElementContent();
         }
         final QName name22 = xmlReader.getName();
         if (xmlReader.getState() == XMLReader.START && name22.equals(WDomain_SOAPSerializer.LICENSE_STATUS_QNAME)) {
-            final Object deserialize7 = this.stringSerializer.deserialize(WDomain_SOAPSerializer.LICENSE_STATUS_QNAME, xmlReader, soapDeserializationContext);
-            if (deserialize7 instanceof SOAPDeserializationState) {
+            final Object member = this.stringSerializer.deserialize(WDomain_SOAPSerializer.LICENSE_STATUS_QNAME, xmlReader, soapDeserializationContext);
+            if (member instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize7, WDomain_SOAPSerializer.LICENSE_STATUS_INDEX, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, member, WDomain_SOAPSerializer.LICENSE_STATUS_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
-                wDomain.licenseStatus = (String)deserialize7;
+                wDomain.licenseStatus = (String)member;
             }
             xmlReader.nextElementContent();
         }
         final QName name23 = xmlReader.getName();
         if (xmlReader.getState() == XMLReader.START && name23.equals(WDomain_SOAPSerializer.LOCK_STATE_QNAME)) {
-            final Object deserialize8 = this.wLockStateSerializer.deserialize(WDomain_SOAPSerializer.LOCK_STATE_QNAME, xmlReader, soapDeserializationContext);
-            if (deserialize8 instanceof SOAPDeserializationState) {
+            final Object member = this.wLockStateSerializer.deserialize(WDomain_SOAPSerializer.LOCK_STATE_QNAME, xmlReader, soapDeserializationContext);
+            if (member instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize8, WDomain_SOAPSerializer.LOCK_STATE_INDEX, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, member, WDomain_SOAPSerializer.LOCK_STATE_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
-                wDomain.lockState = (WLockState)deserialize8;
+                wDomain.lockState = (WLockState)member;
             }
             xmlReader.nextElementContent();
         }
@@ -425,16 +425,16 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
         }
         final QName name25 = xmlReader.getName();
         if (xmlReader.getState() == XMLReader.START && name25.equals(WDomain_SOAPSerializer.NAME_QNAME)) {
-            final Object deserialize9 = this.stringSerializer.deserialize(WDomain_SOAPSerializer.NAME_QNAME, xmlReader, soapDeserializationContext);
-            if (deserialize9 instanceof SOAPDeserializationState) {
+            final Object member = this.stringSerializer.deserialize(WDomain_SOAPSerializer.NAME_QNAME, xmlReader, soapDeserializationContext);
+            if (member instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize9, WDomain_SOAPSerializer.NAME_INDEX, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, member, WDomain_SOAPSerializer.NAME_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
-                wDomain.setName((String)deserialize9);
+                wDomain.setName((String)member);
             }
             xmlReader.nextElementContent();
         }
@@ -442,16 +442,16 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
         if (xmlReader.getState() == XMLReader.START && name26.equals(WDomain_SOAPSerializer.NON_DESIGN_ATTRIBUTES_QNAME)) {
             // This member is read with the HashMap serializer. The map-typed properties member
             // further down uses the Map serializer instead, so the two must not be swapped.
-            final Object deserialize10 = this.hashMapSerializer.deserialize(WDomain_SOAPSerializer.NON_DESIGN_ATTRIBUTES_QNAME, xmlReader, soapDeserializationContext);
-            if (deserialize10 instanceof SOAPDeserializationState) {
+            final Object member = this.hashMapSerializer.deserialize(WDomain_SOAPSerializer.NON_DESIGN_ATTRIBUTES_QNAME, xmlReader, soapDeserializationContext);
+            if (member instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize10, WDomain_SOAPSerializer.NON_DESIGN_ATTRIBUTES_INDEX, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, member, WDomain_SOAPSerializer.NON_DESIGN_ATTRIBUTES_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
-                wDomain.setNonDesignAttributes((HashMap)deserialize10);
+                wDomain.setNonDesignAttributes((HashMap)member);
             }
             xmlReader.nextElementContent();
         }
@@ -462,61 +462,61 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
         }
         final QName name28 = xmlReader.getName();
         if (xmlReader.getState() == XMLReader.START && name28.equals(WDomain_SOAPSerializer.ORIGINAL_OWNER_DOMAIN_NAME_QNAME)) {
-            final Object deserialize11 = this.stringSerializer.deserialize(WDomain_SOAPSerializer.ORIGINAL_OWNER_DOMAIN_NAME_QNAME, xmlReader, soapDeserializationContext);
-            if (deserialize11 instanceof SOAPDeserializationState) {
+            final Object member = this.stringSerializer.deserialize(WDomain_SOAPSerializer.ORIGINAL_OWNER_DOMAIN_NAME_QNAME, xmlReader, soapDeserializationContext);
+            if (member instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize11, WDomain_SOAPSerializer.ORIGINAL_OWNER_DOMAIN_NAME_INDEX, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, member, WDomain_SOAPSerializer.ORIGINAL_OWNER_DOMAIN_NAME_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
-                wDomain.originalOwnerDomainName = (String)deserialize11;
+                wDomain.originalOwnerDomainName = (String)member;
             }
             xmlReader.nextElementContent();
         }
         final QName name29 = xmlReader.getName();
         if (xmlReader.getState() == XMLReader.START && name29.equals(WDomain_SOAPSerializer.ORIGINAL_OWNER_NAME_QNAME)) {
-            final Object deserialize12 = this.stringSerializer.deserialize(WDomain_SOAPSerializer.ORIGINAL_OWNER_NAME_QNAME, xmlReader, soapDeserializationContext);
-            if (deserialize12 instanceof SOAPDeserializationState) {
+            final Object member = this.stringSerializer.deserialize(WDomain_SOAPSerializer.ORIGINAL_OWNER_NAME_QNAME, xmlReader, soapDeserializationContext);
+            if (member instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize12, WDomain_SOAPSerializer.ORIGINAL_OWNER_NAME_INDEX, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, member, WDomain_SOAPSerializer.ORIGINAL_OWNER_NAME_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
-                wDomain.originalOwnerName = (String)deserialize12;
+                wDomain.originalOwnerName = (String)member;
             }
             xmlReader.nextElementContent();
         }
         final QName name30 = xmlReader.getName();
         if (xmlReader.getState() == XMLReader.START && name30.equals(WDomain_SOAPSerializer.OWNER_DOMAIN_NAME_QNAME)) {
-            final Object deserialize13 = this.stringSerializer.deserialize(WDomain_SOAPSerializer.OWNER_DOMAIN_NAME_QNAME, xmlReader, soapDeserializationContext);
-            if (deserialize13 instanceof SOAPDeserializationState) {
+            final Object member = this.stringSerializer.deserialize(WDomain_SOAPSerializer.OWNER_DOMAIN_NAME_QNAME, xmlReader, soapDeserializationContext);
+            if (member instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize13, WDomain_SOAPSerializer.OWNER_DOMAIN_NAME_INDEX, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, member, WDomain_SOAPSerializer.OWNER_DOMAIN_NAME_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
-                wDomain.ownerDomainName = (String)deserialize13;
+                wDomain.ownerDomainName = (String)member;
             }
             xmlReader.nextElementContent();
         }
         final QName name31 = xmlReader.getName();
         if (xmlReader.getState() == XMLReader.START && name31.equals(WDomain_SOAPSerializer.OWNER_NAME_QNAME)) {
-            final Object deserialize14 = this.stringSerializer.deserialize(WDomain_SOAPSerializer.OWNER_NAME_QNAME, xmlReader, soapDeserializationContext);
-            if (deserialize14 instanceof SOAPDeserializationState) {
+            final Object member = this.stringSerializer.deserialize(WDomain_SOAPSerializer.OWNER_NAME_QNAME, xmlReader, soapDeserializationContext);
+            if (member instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize14, WDomain_SOAPSerializer.OWNER_NAME_INDEX, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, member, WDomain_SOAPSerializer.OWNER_NAME_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
-                wDomain.ownerName = (String)deserialize14;
+                wDomain.ownerName = (String)member;
             }
             xmlReader.nextElementContent();
         }
@@ -534,31 +534,31 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
         }
         final QName name34 = xmlReader.getName();
         if (xmlReader.getState() == XMLReader.START && name34.equals(WDomain_SOAPSerializer.PATH_QNAME)) {
-            final Object deserialize15 = this.stringSerializer.deserialize(WDomain_SOAPSerializer.PATH_QNAME, xmlReader, soapDeserializationContext);
-            if (deserialize15 instanceof SOAPDeserializationState) {
+            final Object member = this.stringSerializer.deserialize(WDomain_SOAPSerializer.PATH_QNAME, xmlReader, soapDeserializationContext);
+            if (member instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize15, WDomain_SOAPSerializer.PATH_INDEX, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, member, WDomain_SOAPSerializer.PATH_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
-                wDomain.setPath((String)deserialize15);
+                wDomain.setPath((String)member);
             }
             xmlReader.nextElementContent();
         }
         final QName name35 = xmlReader.getName();
         if (xmlReader.getState() == XMLReader.START && name35.equals(WDomain_SOAPSerializer.PATHNAME_QNAME)) {
-            final Object deserialize16 = this.stringSerializer.deserialize(WDomain_SOAPSerializer.PATHNAME_QNAME, xmlReader, soapDeserializationContext);
-            if (deserialize16 instanceof SOAPDeserializationState) {
+            final Object member = this.stringSerializer.deserialize(WDomain_SOAPSerializer.PATHNAME_QNAME, xmlReader, soapDeserializationContext);
+            if (member instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize16, WDomain_SOAPSerializer.PATHNAME_INDEX, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, member, WDomain_SOAPSerializer.PATHNAME_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
-                wDomain.setPathname((String)deserialize16);
+                wDomain.setPathname((String)member);
             }
             xmlReader.nextElementContent();
         }
@@ -579,16 +579,16 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
         }
         final QName name39 = xmlReader.getName();
         if (xmlReader.getState() == XMLReader.START && name39.equals(WDomain_SOAPSerializer.PROPERTIES_QNAME)) {
-            final Object deserialize17 = this.mapSerializer.deserialize(WDomain_SOAPSerializer.PROPERTIES_QNAME, xmlReader, soapDeserializationContext);
-            if (deserialize17 instanceof SOAPDeserializationState) {
+            final Object member = this.mapSerializer.deserialize(WDomain_SOAPSerializer.PROPERTIES_QNAME, xmlReader, soapDeserializationContext);
+            if (member instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize17, WDomain_SOAPSerializer.PROPERTIES_INDEX, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, member, WDomain_SOAPSerializer.PROPERTIES_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
-                wDomain.properties = (Map)deserialize17;
+                wDomain.properties = (Map)member;
             }
             xmlReader.nextElementContent();
         }
@@ -599,16 +599,16 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
         }
         final QName name41 = xmlReader.getName();
         if (xmlReader.getState() == XMLReader.START && name41.equals(WDomain_SOAPSerializer.SESSION_QNAME)) {
-            final Object deserialize18 = this.wSessionSerializer.deserialize(WDomain_SOAPSerializer.SESSION_QNAME, xmlReader, soapDeserializationContext);
-            if (deserialize18 instanceof SOAPDeserializationState) {
+            final Object member = this.wSessionSerializer.deserialize(WDomain_SOAPSerializer.SESSION_QNAME, xmlReader, soapDeserializationContext);
+            if (member instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize18, WDomain_SOAPSerializer.SESSION_INDEX, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, member, WDomain_SOAPSerializer.SESSION_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
-                wDomain.setSession((WSession)deserialize18);
+                wDomain.setSession((WSession)member);
             }
             xmlReader.nextElementContent();
         }
@@ -619,16 +619,16 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
         }
         final QName name43 = xmlReader.getName();
         if (xmlReader.getState() == XMLReader.START && name43.equals(WDomain_SOAPSerializer.SUB_TYPE_NAME_QNAME)) {
-            final Object deserialize19 = this.stringSerializer.deserialize(WDomain_SOAPSerializer.SUB_TYPE_NAME_QNAME, xmlReader, soapDeserializationContext);
-            if (deserialize19 instanceof SOAPDeserializationState) {
+            final Object member = this.stringSerializer.deserialize(WDomain_SOAPSerializer.SUB_TYPE_NAME_QNAME, xmlReader, soapDeserializationContext);
+            if (member instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize19, WDomain_SOAPSerializer.SUB_TYPE_NAME_INDEX, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, member, WDomain_SOAPSerializer.SUB_TYPE_NAME_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
-                wDomain.setSubTypeName((String)deserialize19);
+                wDomain.setSubTypeName((String)member);
             }
             xmlReader.nextElementContent();
         }
@@ -639,16 +639,16 @@ public class WDomain_SOAPSerializer extends ObjectSerializerBase implements Init
         }
         final QName name45 = xmlReader.getName();
         if (xmlReader.getState() == XMLReader.START && name45.equals(WDomain_SOAPSerializer.TYPE_NAME_QNAME)) {
-            final Object deserialize20 = this.stringSerializer.deserialize(WDomain_SOAPSerializer.TYPE_NAME_QNAME, xmlReader, soapDeserializationContext);
-            if (deserialize20 instanceof SOAPDeserializationState) {
+            final Object member = this.stringSerializer.deserialize(WDomain_SOAPSerializer.TYPE_NAME_QNAME, xmlReader, soapDeserializationContext);
+            if (member instanceof SOAPDeserializationState) {
                 if (wDomain_SOAPBuilder == null) {
                     wDomain_SOAPBuilder = new WDomain_SOAPBuilder();
                 }
-                memberState = this.registerWithMemberState(wDomain, memberState, deserialize20, WDomain_SOAPSerializer.TYPE_NAME_INDEX, wDomain_SOAPBuilder);
+                memberState = this.registerWithMemberState(wDomain, memberState, member, WDomain_SOAPSerializer.TYPE_NAME_INDEX, wDomain_SOAPBuilder);
                 complete = false;
             }
             else {
-                wDomain.setTypeName((String)deserialize20);
+                wDomain.setTypeName((String)member);
             }
             xmlReader.nextElementContent();
         }
