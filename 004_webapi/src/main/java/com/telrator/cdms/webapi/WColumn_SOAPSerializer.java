@@ -297,7 +297,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
         WColumn_SOAPBuilder memberBuilder = null;
         QName elementName;
         // cleared once any member has to wait for a forward reference
-        boolean has_member = true;
+        boolean isComplete = true;
         // Moves from the WColumn start tag to its first child, or to its end tag if there are no
         // children.
         reader.nextElementContent();
@@ -317,7 +317,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
                     // returned value means later deferrals and the final return use the same
                     // state.
                     state = registerWithMemberState(instance, state, member, ANNOTATION_INDEX, memberBuilder);
-                    has_member = false;
+                    isComplete = false;
                 }
                 else {
                     instance.setAnnotation((java.lang.String)member);
@@ -368,7 +368,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
                     if (memberBuilder == null)
                         memberBuilder = new WColumn_SOAPBuilder();
                     state = registerWithMemberState(instance, state, member, ICON_NAME_INDEX, memberBuilder);
-                    has_member = false;
+                    isComplete = false;
                 }
                 else {
                     instance.setIconName((java.lang.String)member);
@@ -399,7 +399,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
                     if (memberBuilder == null)
                         memberBuilder = new WColumn_SOAPBuilder();
                     state = registerWithMemberState(instance, state, member, IMPACT_MESSAGE_INDEX, memberBuilder);
-                    has_member = false;
+                    isComplete = false;
                 }
                 else {
                     instance.impactMessage = (java.lang.String)member;
@@ -417,7 +417,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
                     if (memberBuilder == null)
                         memberBuilder = new WColumn_SOAPBuilder();
                     state = registerWithMemberState(instance, state, member, INTERNAL_CHILDREN_INDEX, memberBuilder);
-                    has_member = false;
+                    isComplete = false;
                 }
                 else {
                     instance.setInternalChildren((com.telrator.cdms.webapi.WResource[])member);
@@ -498,7 +498,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
                     if (memberBuilder == null)
                         memberBuilder = new WColumn_SOAPBuilder();
                     state = registerWithMemberState(instance, state, member, LAST_MODIFIED_USER_DOMAIN_NAME_INDEX, memberBuilder);
-                    has_member = false;
+                    isComplete = false;
                 }
                 else {
                     instance.lastModifiedUserDomainName = (java.lang.String)member;
@@ -514,7 +514,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
                     if (memberBuilder == null)
                         memberBuilder = new WColumn_SOAPBuilder();
                     state = registerWithMemberState(instance, state, member, LAST_MODIFIED_USER_NAME_INDEX, memberBuilder);
-                    has_member = false;
+                    isComplete = false;
                 }
                 else {
                     instance.lastModifiedUserName = (java.lang.String)member;
@@ -530,7 +530,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
                     if (memberBuilder == null)
                         memberBuilder = new WColumn_SOAPBuilder();
                     state = registerWithMemberState(instance, state, member, LICENSE_STATUS_INDEX, memberBuilder);
-                    has_member = false;
+                    isComplete = false;
                 }
                 else {
                     instance.licenseStatus = (java.lang.String)member;
@@ -547,7 +547,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
                     if (memberBuilder == null)
                         memberBuilder = new WColumn_SOAPBuilder();
                     state = registerWithMemberState(instance, state, member, LOCK_STATE_INDEX, memberBuilder);
-                    has_member = false;
+                    isComplete = false;
                 }
                 else {
                     instance.lockState = (com.telrator.cdms.webapi.WLockState)member;
@@ -570,7 +570,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
                     if (memberBuilder == null)
                         memberBuilder = new WColumn_SOAPBuilder();
                     state = registerWithMemberState(instance, state, member, NAME_INDEX, memberBuilder);
-                    has_member = false;
+                    isComplete = false;
                 }
                 else {
                     instance.setName((java.lang.String)member);
@@ -589,7 +589,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
                     if (memberBuilder == null)
                         memberBuilder = new WColumn_SOAPBuilder();
                     state = registerWithMemberState(instance, state, member, NON_DESIGN_ATTRIBUTES_INDEX, memberBuilder);
-                    has_member = false;
+                    isComplete = false;
                 }
                 else {
                     instance.setNonDesignAttributes((java.util.HashMap)member);
@@ -612,7 +612,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
                     if (memberBuilder == null)
                         memberBuilder = new WColumn_SOAPBuilder();
                     state = registerWithMemberState(instance, state, member, ORIGINAL_OWNER_DOMAIN_NAME_INDEX, memberBuilder);
-                    has_member = false;
+                    isComplete = false;
                 }
                 else {
                     instance.originalOwnerDomainName = (java.lang.String)member;
@@ -628,7 +628,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
                     if (memberBuilder == null)
                         memberBuilder = new WColumn_SOAPBuilder();
                     state = registerWithMemberState(instance, state, member, ORIGINAL_OWNER_NAME_INDEX, memberBuilder);
-                    has_member = false;
+                    isComplete = false;
                 }
                 else {
                     instance.originalOwnerName = (java.lang.String)member;
@@ -644,7 +644,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
                     if (memberBuilder == null)
                         memberBuilder = new WColumn_SOAPBuilder();
                     state = registerWithMemberState(instance, state, member, OWNER_DOMAIN_NAME_INDEX, memberBuilder);
-                    has_member = false;
+                    isComplete = false;
                 }
                 else {
                     instance.ownerDomainName = (java.lang.String)member;
@@ -660,7 +660,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
                     if (memberBuilder == null)
                         memberBuilder = new WColumn_SOAPBuilder();
                     state = registerWithMemberState(instance, state, member, OWNER_NAME_INDEX, memberBuilder);
-                    has_member = false;
+                    isComplete = false;
                 }
                 else {
                     instance.ownerName = (java.lang.String)member;
@@ -691,7 +691,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
                     if (memberBuilder == null)
                         memberBuilder = new WColumn_SOAPBuilder();
                     state = registerWithMemberState(instance, state, member, PATH_INDEX, memberBuilder);
-                    has_member = false;
+                    isComplete = false;
                 }
                 else {
                     instance.setPath((java.lang.String)member);
@@ -707,7 +707,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
                     if (memberBuilder == null)
                         memberBuilder = new WColumn_SOAPBuilder();
                     state = registerWithMemberState(instance, state, member, PATHNAME_INDEX, memberBuilder);
-                    has_member = false;
+                    isComplete = false;
                 }
                 else {
                     instance.setPathname((java.lang.String)member);
@@ -746,7 +746,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
                     if (memberBuilder == null)
                         memberBuilder = new WColumn_SOAPBuilder();
                     state = registerWithMemberState(instance, state, member, PROPERTIES_INDEX, memberBuilder);
-                    has_member = false;
+                    isComplete = false;
                 }
                 else {
                     instance.properties = (java.util.Map)member;
@@ -771,7 +771,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
                     if (memberBuilder == null)
                         memberBuilder = new WColumn_SOAPBuilder();
                     state = registerWithMemberState(instance, state, member, SESSION_INDEX, memberBuilder);
-                    has_member = false;
+                    isComplete = false;
                 }
                 else {
                     instance.setSession((com.telrator.cdms.webapi.WSession)member);
@@ -794,7 +794,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
                     if (memberBuilder == null)
                         memberBuilder = new WColumn_SOAPBuilder();
                     state = registerWithMemberState(instance, state, member, SUB_TYPE_NAME_INDEX, memberBuilder);
-                    has_member = false;
+                    isComplete = false;
                 }
                 else {
                     instance.setSubTypeName((java.lang.String)member);
@@ -817,7 +817,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
                     if (memberBuilder == null)
                         memberBuilder = new WColumn_SOAPBuilder();
                     state = registerWithMemberState(instance, state, member, TYPE_NAME_INDEX, memberBuilder);
-                    has_member = false;
+                    isComplete = false;
                 }
                 else {
                     instance.setTypeName((java.lang.String)member);
@@ -849,7 +849,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
                     if (memberBuilder == null)
                         memberBuilder = new WColumn_SOAPBuilder();
                     state = registerWithMemberState(instance, state, member, COUNT_DISTINCT_INDEX, memberBuilder);
-                    has_member = false;
+                    isComplete = false;
                 }
                 else {
                     instance.countDistinct = (java.lang.Long)member;
@@ -865,7 +865,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
                     if (memberBuilder == null)
                         memberBuilder = new WColumn_SOAPBuilder();
                     state = registerWithMemberState(instance, state, member, COUNT_NULLS_INDEX, memberBuilder);
-                    has_member = false;
+                    isComplete = false;
                 }
                 else {
                     instance.countNulls = (java.lang.Long)member;
@@ -890,7 +890,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
                     if (memberBuilder == null)
                         memberBuilder = new WColumn_SOAPBuilder();
                     state = registerWithMemberState(instance, state, member, COUNT_UNIQUE_INDEX, memberBuilder);
-                    has_member = false;
+                    isComplete = false;
                 }
                 else {
                     instance.countUnique = (java.lang.Long)member;
@@ -906,7 +906,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
                     if (memberBuilder == null)
                         memberBuilder = new WColumn_SOAPBuilder();
                     state = registerWithMemberState(instance, state, member, DATA_DELIMITER_INDEX, memberBuilder);
-                    has_member = false;
+                    isComplete = false;
                 }
                 else {
                     instance.dataDelimiter = (java.lang.String)member;
@@ -923,7 +923,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
                     if (memberBuilder == null)
                         memberBuilder = new WColumn_SOAPBuilder();
                     state = registerWithMemberState(instance, state, member, DATA_TYPE_SER_INDEX, memberBuilder);
-                    has_member = false;
+                    isComplete = false;
                 }
                 else {
                     instance.dataTypeSer = (byte[])member;
@@ -946,7 +946,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
                     if (memberBuilder == null)
                         memberBuilder = new WColumn_SOAPBuilder();
                     state = registerWithMemberState(instance, state, member, DELIMITER_INDEX, memberBuilder);
-                    has_member = false;
+                    isComplete = false;
                 }
                 else {
                     instance.setDelimiter((java.lang.String)member);
@@ -1029,7 +1029,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
                     if (memberBuilder == null)
                         memberBuilder = new WColumn_SOAPBuilder();
                     state = registerWithMemberState(instance, state, member, MAX_INDEX, memberBuilder);
-                    has_member = false;
+                    isComplete = false;
                 }
                 else {
                     instance.max = (java.lang.String)member;
@@ -1046,7 +1046,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
                     if (memberBuilder == null)
                         memberBuilder = new WColumn_SOAPBuilder();
                     state = registerWithMemberState(instance, state, member, MEAN_INDEX, memberBuilder);
-                    has_member = false;
+                    isComplete = false;
                 }
                 else {
                     instance.mean = (java.lang.Double)member;
@@ -1062,7 +1062,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
                     if (memberBuilder == null)
                         memberBuilder = new WColumn_SOAPBuilder();
                     state = registerWithMemberState(instance, state, member, MIN_INDEX, memberBuilder);
-                    has_member = false;
+                    isComplete = false;
                 }
                 else {
                     instance.min = (java.lang.String)member;
@@ -1078,7 +1078,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
                     if (memberBuilder == null)
                         memberBuilder = new WColumn_SOAPBuilder();
                     state = registerWithMemberState(instance, state, member, MODE_INDEX, memberBuilder);
-                    has_member = false;
+                    isComplete = false;
                 }
                 else {
                     instance.mode = (java.lang.String)member;
@@ -1094,7 +1094,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
                     if (memberBuilder == null)
                         memberBuilder = new WColumn_SOAPBuilder();
                     state = registerWithMemberState(instance, state, member, MODE_FREQ_INDEX, memberBuilder);
-                    has_member = false;
+                    isComplete = false;
                 }
                 else {
                     instance.modeFreq = (java.lang.Long)member;
@@ -1117,7 +1117,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
                     if (memberBuilder == null)
                         memberBuilder = new WColumn_SOAPBuilder();
                     state = registerWithMemberState(instance, state, member, STDDEV_INDEX, memberBuilder);
-                    has_member = false;
+                    isComplete = false;
                 }
                 else {
                     instance.stddev = (java.lang.Double)member;
@@ -1139,7 +1139,7 @@ public class WColumn_SOAPSerializer extends ObjectSerializerBase implements Init
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         // The caller receives the partly filled instance only through state when some member is
         // still pending. Otherwise it gets the finished instance.
-        return has_member ? (Object)instance : (Object)state;
+        return isComplete ? (Object)instance : (Object)state;
     }
 
     /**

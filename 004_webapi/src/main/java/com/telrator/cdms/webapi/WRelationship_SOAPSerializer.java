@@ -275,9 +275,9 @@ public class WRelationship_SOAPSerializer extends ObjectSerializerBase implement
      */
     public Object doDeserialize(SOAPDeserializationState state, XMLReader reader,
         SOAPDeserializationContext context) throws Exception {
-        // Despite the name, true means "return the instance". It turns false once any member is
-        // left pending, and the method then returns the state object instead.
-        boolean shouldReturnNull = true;
+        // True means "return the instance". It turns false once any member is left pending, and
+        // the method then returns the state object instead.
+        boolean isComplete = true;
         
         com.telrator.cdms.webapi.WRelationship instance = new com.telrator.cdms.webapi.WRelationship();
         WRelationship_SOAPBuilder builder = null;
@@ -297,7 +297,7 @@ public class WRelationship_SOAPSerializer extends ObjectSerializerBase implement
                 // later in the message. The returned state records this instance, the member index
                 // and the builder, so the value is set when the reference resolves.
                 state = registerWithMemberState(instance, state, member, ANNOTATION_INDEX, builder);
-                shouldReturnNull = false;
+                isComplete = false;
             } else {
                 instance.setAnnotation((java.lang.String) member);
             }
@@ -340,7 +340,7 @@ public class WRelationship_SOAPSerializer extends ObjectSerializerBase implement
                     builder = new com.telrator.cdms.webapi.WRelationship_SOAPBuilder();
                 }
                 state = registerWithMemberState(instance, state, member, ICON_NAME_INDEX, builder);
-                shouldReturnNull = false;
+                isComplete = false;
             } else {
                 instance.setIconName((java.lang.String) member);
             }
@@ -366,7 +366,7 @@ public class WRelationship_SOAPSerializer extends ObjectSerializerBase implement
                     builder = new com.telrator.cdms.webapi.WRelationship_SOAPBuilder();
                 }
                 state = registerWithMemberState(instance, state, member, IMPACT_MESSAGE_INDEX, builder);
-                shouldReturnNull = false;
+                isComplete = false;
             } else {
                 instance.impactMessage = (java.lang.String) member;
             }
@@ -380,7 +380,7 @@ public class WRelationship_SOAPSerializer extends ObjectSerializerBase implement
                     builder = new com.telrator.cdms.webapi.WRelationship_SOAPBuilder();
                 }
                 state = registerWithMemberState(instance, state, member, INTERNAL_CHILDREN_INDEX, builder);
-                shouldReturnNull = false;
+                isComplete = false;
             } else {
                 instance.setInternalChildren((com.telrator.cdms.webapi.WResource[]) member);
             }
@@ -449,7 +449,7 @@ public class WRelationship_SOAPSerializer extends ObjectSerializerBase implement
                     builder = new com.telrator.cdms.webapi.WRelationship_SOAPBuilder();
                 }
                 state = registerWithMemberState(instance, state, member, LAST_MODIFIED_USER_DOMAIN_NAME_INDEX, builder);
-                shouldReturnNull = false;
+                isComplete = false;
             } else {
                 instance.lastModifiedUserDomainName = (java.lang.String) member;
             }
@@ -463,7 +463,7 @@ public class WRelationship_SOAPSerializer extends ObjectSerializerBase implement
                     builder = new com.telrator.cdms.webapi.WRelationship_SOAPBuilder();
                 }
                 state = registerWithMemberState(instance, state, member, LAST_MODIFIED_USER_NAME_INDEX, builder);
-                shouldReturnNull = false;
+                isComplete = false;
             } else {
                 instance.lastModifiedUserName = (java.lang.String) member;
             }
@@ -477,7 +477,7 @@ public class WRelationship_SOAPSerializer extends ObjectSerializerBase implement
                     builder = new com.telrator.cdms.webapi.WRelationship_SOAPBuilder();
                 }
                 state = registerWithMemberState(instance, state, member, LICENSE_STATUS_INDEX, builder);
-                shouldReturnNull = false;
+                isComplete = false;
             } else {
                 instance.licenseStatus = (java.lang.String) member;
             }
@@ -491,7 +491,7 @@ public class WRelationship_SOAPSerializer extends ObjectSerializerBase implement
                     builder = new com.telrator.cdms.webapi.WRelationship_SOAPBuilder();
                 }
                 state = registerWithMemberState(instance, state, member, LOCK_STATE_INDEX, builder);
-                shouldReturnNull = false;
+                isComplete = false;
             } else {
                 instance.lockState = (com.telrator.cdms.webapi.WLockState) member;
             }
@@ -511,7 +511,7 @@ public class WRelationship_SOAPSerializer extends ObjectSerializerBase implement
                     builder = new com.telrator.cdms.webapi.WRelationship_SOAPBuilder();
                 }
                 state = registerWithMemberState(instance, state, member, NAME_INDEX, builder);
-                shouldReturnNull = false;
+                isComplete = false;
             } else {
                 instance.setName((java.lang.String) member);
             }
@@ -525,7 +525,7 @@ public class WRelationship_SOAPSerializer extends ObjectSerializerBase implement
                     builder = new com.telrator.cdms.webapi.WRelationship_SOAPBuilder();
                 }
                 state = registerWithMemberState(instance, state, member, NON_DESIGN_ATTRIBUTES_INDEX, builder);
-                shouldReturnNull = false;
+                isComplete = false;
             } else {
                 instance.setNonDesignAttributes((java.util.HashMap) member);
             }
@@ -545,7 +545,7 @@ public class WRelationship_SOAPSerializer extends ObjectSerializerBase implement
                     builder = new com.telrator.cdms.webapi.WRelationship_SOAPBuilder();
                 }
                 state = registerWithMemberState(instance, state, member, ORIGINAL_OWNER_DOMAIN_NAME_INDEX, builder);
-                shouldReturnNull = false;
+                isComplete = false;
             } else {
                 instance.originalOwnerDomainName = (java.lang.String) member;
             }
@@ -559,7 +559,7 @@ public class WRelationship_SOAPSerializer extends ObjectSerializerBase implement
                     builder = new com.telrator.cdms.webapi.WRelationship_SOAPBuilder();
                 }
                 state = registerWithMemberState(instance, state, member, ORIGINAL_OWNER_NAME_INDEX, builder);
-                shouldReturnNull = false;
+                isComplete = false;
             } else {
                 instance.originalOwnerName = (java.lang.String) member;
             }
@@ -573,7 +573,7 @@ public class WRelationship_SOAPSerializer extends ObjectSerializerBase implement
                     builder = new com.telrator.cdms.webapi.WRelationship_SOAPBuilder();
                 }
                 state = registerWithMemberState(instance, state, member, OWNER_DOMAIN_NAME_INDEX, builder);
-                shouldReturnNull = false;
+                isComplete = false;
             } else {
                 instance.ownerDomainName = (java.lang.String) member;
             }
@@ -587,7 +587,7 @@ public class WRelationship_SOAPSerializer extends ObjectSerializerBase implement
                     builder = new com.telrator.cdms.webapi.WRelationship_SOAPBuilder();
                 }
                 state = registerWithMemberState(instance, state, member, OWNER_NAME_INDEX, builder);
-                shouldReturnNull = false;
+                isComplete = false;
             } else {
                 instance.ownerName = (java.lang.String) member;
             }
@@ -613,7 +613,7 @@ public class WRelationship_SOAPSerializer extends ObjectSerializerBase implement
                     builder = new com.telrator.cdms.webapi.WRelationship_SOAPBuilder();
                 }
                 state = registerWithMemberState(instance, state, member, PATH_INDEX, builder);
-                shouldReturnNull = false;
+                isComplete = false;
             } else {
                 instance.setPath((java.lang.String) member);
             }
@@ -627,7 +627,7 @@ public class WRelationship_SOAPSerializer extends ObjectSerializerBase implement
                     builder = new com.telrator.cdms.webapi.WRelationship_SOAPBuilder();
                 }
                 state = registerWithMemberState(instance, state, member, PATHNAME_INDEX, builder);
-                shouldReturnNull = false;
+                isComplete = false;
             } else {
                 instance.setPathname((java.lang.String) member);
             }
@@ -659,7 +659,7 @@ public class WRelationship_SOAPSerializer extends ObjectSerializerBase implement
                     builder = new com.telrator.cdms.webapi.WRelationship_SOAPBuilder();
                 }
                 state = registerWithMemberState(instance, state, member, PROPERTIES_INDEX, builder);
-                shouldReturnNull = false;
+                isComplete = false;
             } else {
                 instance.properties = (java.util.Map) member;
             }
@@ -679,7 +679,7 @@ public class WRelationship_SOAPSerializer extends ObjectSerializerBase implement
                     builder = new com.telrator.cdms.webapi.WRelationship_SOAPBuilder();
                 }
                 state = registerWithMemberState(instance, state, member, SESSION_INDEX, builder);
-                shouldReturnNull = false;
+                isComplete = false;
             } else {
                 instance.setSession((com.telrator.cdms.webapi.WSession) member);
             }
@@ -699,7 +699,7 @@ public class WRelationship_SOAPSerializer extends ObjectSerializerBase implement
                     builder = new com.telrator.cdms.webapi.WRelationship_SOAPBuilder();
                 }
                 state = registerWithMemberState(instance, state, member, SUB_TYPE_NAME_INDEX, builder);
-                shouldReturnNull = false;
+                isComplete = false;
             } else {
                 instance.setSubTypeName((java.lang.String) member);
             }
@@ -719,7 +719,7 @@ public class WRelationship_SOAPSerializer extends ObjectSerializerBase implement
                     builder = new com.telrator.cdms.webapi.WRelationship_SOAPBuilder();
                 }
                 state = registerWithMemberState(instance, state, member, TYPE_NAME_INDEX, builder);
-                shouldReturnNull = false;
+                isComplete = false;
             } else {
                 instance.setTypeName((java.lang.String) member);
             }
@@ -739,7 +739,7 @@ public class WRelationship_SOAPSerializer extends ObjectSerializerBase implement
                     builder = new com.telrator.cdms.webapi.WRelationship_SOAPBuilder();
                 }
                 state = registerWithMemberState(instance, state, member, FROM_COL_DATA_DOMAIN_NAME_INDEX, builder);
-                shouldReturnNull = false;
+                isComplete = false;
             } else {
                 instance.fromColDataDomainName = (java.lang.String) member;
             }
@@ -754,7 +754,7 @@ public class WRelationship_SOAPSerializer extends ObjectSerializerBase implement
                     builder = new com.telrator.cdms.webapi.WRelationship_SOAPBuilder();
                 }
                 state = registerWithMemberState(instance, state, member, FROM_COLUMNS_BYTES_INDEX, builder);
-                shouldReturnNull = false;
+                isComplete = false;
             } else {
                 instance.fromColumnsBytes = (byte[]) member;
             }
@@ -834,7 +834,7 @@ public class WRelationship_SOAPSerializer extends ObjectSerializerBase implement
                     builder = new com.telrator.cdms.webapi.WRelationship_SOAPBuilder();
                 }
                 state = registerWithMemberState(instance, state, member, RELATIONSHIP_CARDINALITY_INDEX, builder);
-                shouldReturnNull = false;
+                isComplete = false;
             } else {
                 instance.relationshipCardinality = (java.lang.String) member;
             }
@@ -848,7 +848,7 @@ public class WRelationship_SOAPSerializer extends ObjectSerializerBase implement
                     builder = new com.telrator.cdms.webapi.WRelationship_SOAPBuilder();
                 }
                 state = registerWithMemberState(instance, state, member, RELATIONSHIP_STATUS_INDEX, builder);
-                shouldReturnNull = false;
+                isComplete = false;
             } else {
                 instance.relationshipStatus = (java.lang.String) member;
             }
@@ -862,7 +862,7 @@ public class WRelationship_SOAPSerializer extends ObjectSerializerBase implement
                     builder = new com.telrator.cdms.webapi.WRelationship_SOAPBuilder();
                 }
                 state = registerWithMemberState(instance, state, member, RELATIONSHIP_TYPE_INDEX, builder);
-                shouldReturnNull = false;
+                isComplete = false;
             } else {
                 instance.relationshipType = (java.lang.String) member;
             }
@@ -888,7 +888,7 @@ public class WRelationship_SOAPSerializer extends ObjectSerializerBase implement
                     builder = new com.telrator.cdms.webapi.WRelationship_SOAPBuilder();
                 }
                 state = registerWithMemberState(instance, state, member, TO_COL_DATA_DOMAIN_NAME_INDEX, builder);
-                shouldReturnNull = false;
+                isComplete = false;
             } else {
                 instance.toColDataDomainName = (java.lang.String) member;
             }
@@ -902,7 +902,7 @@ public class WRelationship_SOAPSerializer extends ObjectSerializerBase implement
                     builder = new com.telrator.cdms.webapi.WRelationship_SOAPBuilder();
                 }
                 state = registerWithMemberState(instance, state, member, TO_COLUMNS_BYTES_INDEX, builder);
-                shouldReturnNull = false;
+                isComplete = false;
             } else {
                 instance.toColumnsBytes = (byte[]) member;
             }
@@ -913,7 +913,7 @@ public class WRelationship_SOAPSerializer extends ObjectSerializerBase implement
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         // Every member resolved inline gives a complete instance. Otherwise the caller receives
         // the state, and the builder fills in the pending members once their references resolve.
-        return shouldReturnNull ? (Object) instance : state;
+        return isComplete ? (Object) instance : state;
     }
 
     /**

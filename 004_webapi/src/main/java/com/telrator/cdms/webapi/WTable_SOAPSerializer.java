@@ -219,7 +219,7 @@ public class WTable_SOAPSerializer extends ObjectSerializerBase implements Initi
     // member resolves at once, no builder is ever made.
     WTable_SOAPBuilder sBuilder = null;
     // false once any member is still pending and must be completed by the builder
-    boolean returned = true;
+    boolean isComplete = true;
     {
       // Only this first block advances before reading, moving from the WTable start tag to its
       // first child. Every later block relies on the previous block, matched or not, having left
@@ -241,7 +241,7 @@ public class WTable_SOAPSerializer extends ObjectSerializerBase implements Initi
           state = registerWithMemberState(value, state, obj, ANNOTATION_INDEX, sBuilder);
           // Once this is false it never becomes true again. The caller then receives the state,
           // and the WTable is completed when the pending values arrive.
-          returned = false;
+          isComplete = false;
         }
         else {
            ((com.telrator.cdms.webapi.WResource)value).setAnnotation((java.lang.String)obj);
@@ -295,7 +295,7 @@ public class WTable_SOAPSerializer extends ObjectSerializerBase implements Initi
             sBuilder = new WTable_SOAPBuilder();
           }
           state = registerWithMemberState(value, state, obj, ICONNAME_INDEX, sBuilder);
-          returned = false;
+          isComplete = false;
         }
         else {
            ((com.telrator.cdms.webapi.WResource)value).setIconName((java.lang.String)obj);
@@ -329,7 +329,7 @@ public class WTable_SOAPSerializer extends ObjectSerializerBase implements Initi
             sBuilder = new WTable_SOAPBuilder();
           }
           state = registerWithMemberState(value, state, obj, IMPACTMESSAGE_INDEX, sBuilder);
-          returned = false;
+          isComplete = false;
         }
         else {
            value.impactMessage = (java.lang.String)obj;
@@ -349,7 +349,7 @@ public class WTable_SOAPSerializer extends ObjectSerializerBase implements Initi
             sBuilder = new WTable_SOAPBuilder();
           }
           state = registerWithMemberState(value, state, obj, INTERNALCHILDREN_INDEX, sBuilder);
-          returned = false;
+          isComplete = false;
         }
         else {
            ((com.telrator.cdms.webapi.WResource)value).setInternalChildren((com.telrator.cdms.webapi.WResource[])obj);
@@ -440,7 +440,7 @@ public class WTable_SOAPSerializer extends ObjectSerializerBase implements Initi
             sBuilder = new WTable_SOAPBuilder();
           }
           state = registerWithMemberState(value, state, obj, LASTMODIFIEDUSERDOMAINNAME_INDEX, sBuilder);
-          returned = false;
+          isComplete = false;
         }
         else {
            value.lastModifiedUserDomainName = (java.lang.String)obj;
@@ -458,7 +458,7 @@ public class WTable_SOAPSerializer extends ObjectSerializerBase implements Initi
             sBuilder = new WTable_SOAPBuilder();
           }
           state = registerWithMemberState(value, state, obj, LASTMODIFIEDUSERNAME_INDEX, sBuilder);
-          returned = false;
+          isComplete = false;
         }
         else {
            value.lastModifiedUserName = (java.lang.String)obj;
@@ -476,7 +476,7 @@ public class WTable_SOAPSerializer extends ObjectSerializerBase implements Initi
             sBuilder = new WTable_SOAPBuilder();
           }
           state = registerWithMemberState(value, state, obj, LICENSESTATUS_INDEX, sBuilder);
-          returned = false;
+          isComplete = false;
         }
         else {
            value.licenseStatus = (java.lang.String)obj;
@@ -494,7 +494,7 @@ public class WTable_SOAPSerializer extends ObjectSerializerBase implements Initi
             sBuilder = new WTable_SOAPBuilder();
           }
           state = registerWithMemberState(value, state, obj, LOCKSTATE_INDEX, sBuilder);
-          returned = false;
+          isComplete = false;
         }
         else {
            value.lockState = (com.telrator.cdms.webapi.WLockState)obj;
@@ -520,7 +520,7 @@ public class WTable_SOAPSerializer extends ObjectSerializerBase implements Initi
             sBuilder = new WTable_SOAPBuilder();
           }
           state = registerWithMemberState(value, state, obj, NAME_INDEX, sBuilder);
-          returned = false;
+          isComplete = false;
         }
         else {
            ((com.telrator.cdms.webapi.WResource)value).setName((java.lang.String)obj);
@@ -540,7 +540,7 @@ public class WTable_SOAPSerializer extends ObjectSerializerBase implements Initi
             sBuilder = new WTable_SOAPBuilder();
           }
           state = registerWithMemberState(value, state, obj, NONDESIGNATTRIBUTES_INDEX, sBuilder);
-          returned = false;
+          isComplete = false;
         }
         else {
            value.setNonDesignAttributes((java.util.HashMap)obj);
@@ -566,7 +566,7 @@ public class WTable_SOAPSerializer extends ObjectSerializerBase implements Initi
             sBuilder = new WTable_SOAPBuilder();
           }
           state = registerWithMemberState(value, state, obj, ORIGINALOWNERDOMAINNAME_INDEX, sBuilder);
-          returned = false;
+          isComplete = false;
         }
         else {
            value.originalOwnerDomainName = (java.lang.String)obj;
@@ -584,7 +584,7 @@ public class WTable_SOAPSerializer extends ObjectSerializerBase implements Initi
             sBuilder = new WTable_SOAPBuilder();
           }
           state = registerWithMemberState(value, state, obj, ORIGINALOWNERNAME_INDEX, sBuilder);
-          returned = false;
+          isComplete = false;
         }
         else {
            value.originalOwnerName = (java.lang.String)obj;
@@ -602,7 +602,7 @@ public class WTable_SOAPSerializer extends ObjectSerializerBase implements Initi
             sBuilder = new WTable_SOAPBuilder();
           }
           state = registerWithMemberState(value, state, obj, OWNERDOMAINNAME_INDEX, sBuilder);
-          returned = false;
+          isComplete = false;
         }
         else {
            value.ownerDomainName = (java.lang.String)obj;
@@ -620,7 +620,7 @@ public class WTable_SOAPSerializer extends ObjectSerializerBase implements Initi
             sBuilder = new WTable_SOAPBuilder();
           }
           state = registerWithMemberState(value, state, obj, OWNERNAME_INDEX, sBuilder);
-          returned = false;
+          isComplete = false;
         }
         else {
            value.ownerName = (java.lang.String)obj;
@@ -654,7 +654,7 @@ public class WTable_SOAPSerializer extends ObjectSerializerBase implements Initi
             sBuilder = new WTable_SOAPBuilder();
           }
           state = registerWithMemberState(value, state, obj, PATH_INDEX, sBuilder);
-          returned = false;
+          isComplete = false;
         }
         else {
            ((com.telrator.cdms.webapi.WResource)value).setPath((java.lang.String)obj);
@@ -672,7 +672,7 @@ public class WTable_SOAPSerializer extends ObjectSerializerBase implements Initi
             sBuilder = new WTable_SOAPBuilder();
           }
           state = registerWithMemberState(value, state, obj, PATHNAME_INDEX, sBuilder);
-          returned = false;
+          isComplete = false;
         }
         else {
            ((com.telrator.cdms.webapi.WResource)value).setPathname((java.lang.String)obj);
@@ -716,7 +716,7 @@ public class WTable_SOAPSerializer extends ObjectSerializerBase implements Initi
             sBuilder = new WTable_SOAPBuilder();
           }
           state = registerWithMemberState(value, state, obj, PROPERTIES_INDEX, sBuilder);
-          returned = false;
+          isComplete = false;
         }
         else {
            value.properties = (java.util.Map)obj;
@@ -742,7 +742,7 @@ public class WTable_SOAPSerializer extends ObjectSerializerBase implements Initi
             sBuilder = new WTable_SOAPBuilder();
           }
           state = registerWithMemberState(value, state, obj, SESSION_INDEX, sBuilder);
-          returned = false;
+          isComplete = false;
         }
         else {
            ((com.telrator.cdms.webapi.WResource)value).setSession((com.telrator.cdms.webapi.WSession)obj);
@@ -768,7 +768,7 @@ public class WTable_SOAPSerializer extends ObjectSerializerBase implements Initi
             sBuilder = new WTable_SOAPBuilder();
           }
           state = registerWithMemberState(value, state, obj, SUBTYPENAME_INDEX, sBuilder);
-          returned = false;
+          isComplete = false;
         }
         else {
            ((com.telrator.cdms.webapi.WResource)value).setSubTypeName((java.lang.String)obj);
@@ -794,7 +794,7 @@ public class WTable_SOAPSerializer extends ObjectSerializerBase implements Initi
             sBuilder = new WTable_SOAPBuilder();
           }
           state = registerWithMemberState(value, state, obj, TYPENAME_INDEX, sBuilder);
-          returned = false;
+          isComplete = false;
         }
         else {
            ((com.telrator.cdms.webapi.WResource)value).setTypeName((java.lang.String)obj);
@@ -822,7 +822,7 @@ public class WTable_SOAPSerializer extends ObjectSerializerBase implements Initi
             sBuilder = new WTable_SOAPBuilder();
           }
           state = registerWithMemberState(value, state, obj, CACHEINFO_INDEX, sBuilder);
-          returned = false;
+          isComplete = false;
         }
         else {
            value.setCacheInfo((com.telrator.cdms.webapi.WCacheInfo)obj);
@@ -843,7 +843,7 @@ public class WTable_SOAPSerializer extends ObjectSerializerBase implements Initi
             sBuilder = new WTable_SOAPBuilder();
           }
           state = registerWithMemberState(value, state, obj, COLUMNS_INDEX, sBuilder);
-          returned = false;
+          isComplete = false;
         }
         else {
            value.columns = (java.util.List)obj;
@@ -861,7 +861,7 @@ public class WTable_SOAPSerializer extends ObjectSerializerBase implements Initi
             sBuilder = new WTable_SOAPBuilder();
           }
           state = registerWithMemberState(value, state, obj, DATASOURCENAME_INDEX, sBuilder);
-          returned = false;
+          isComplete = false;
         }
         else {
            value.setDatasourceName((java.lang.String)obj);
@@ -895,7 +895,7 @@ public class WTable_SOAPSerializer extends ObjectSerializerBase implements Initi
             sBuilder = new WTable_SOAPBuilder();
           }
           state = registerWithMemberState(value, state, obj, FOREIGNKEYLIST_INDEX, sBuilder);
-          returned = false;
+          isComplete = false;
         }
         else {
            value.foreignKeyList = (java.util.List)obj;
@@ -913,7 +913,7 @@ public class WTable_SOAPSerializer extends ObjectSerializerBase implements Initi
             sBuilder = new WTable_SOAPBuilder();
           }
           state = registerWithMemberState(value, state, obj, FOREIGNKEYS_INDEX, sBuilder);
-          returned = false;
+          isComplete = false;
         }
         else {
            // foreignKeys and indexes are set through setters, while foreignKeyList and indexList
@@ -933,7 +933,7 @@ public class WTable_SOAPSerializer extends ObjectSerializerBase implements Initi
             sBuilder = new WTable_SOAPBuilder();
           }
           state = registerWithMemberState(value, state, obj, INDEXLIST_INDEX, sBuilder);
-          returned = false;
+          isComplete = false;
         }
         else {
            value.indexList = (java.util.List)obj;
@@ -951,7 +951,7 @@ public class WTable_SOAPSerializer extends ObjectSerializerBase implements Initi
             sBuilder = new WTable_SOAPBuilder();
           }
           state = registerWithMemberState(value, state, obj, INDEXES_INDEX, sBuilder);
-          returned = false;
+          isComplete = false;
         }
         else {
            value.setIndexes((java.util.List)obj);
@@ -979,7 +979,7 @@ public class WTable_SOAPSerializer extends ObjectSerializerBase implements Initi
             sBuilder = new WTable_SOAPBuilder();
           }
           state = registerWithMemberState(value, state, obj, LOCALQUERYMODEL_INDEX, sBuilder);
-          returned = false;
+          isComplete = false;
         }
         else {
            value.localQueryModel = (byte[])obj;
@@ -997,7 +997,7 @@ public class WTable_SOAPSerializer extends ObjectSerializerBase implements Initi
             sBuilder = new WTable_SOAPBuilder();
           }
           state = registerWithMemberState(value, state, obj, QUERY_INDEX, sBuilder);
-          returned = false;
+          isComplete = false;
         }
         else {
            value.setQuery((java.lang.String)obj);
@@ -1015,7 +1015,7 @@ public class WTable_SOAPSerializer extends ObjectSerializerBase implements Initi
             sBuilder = new WTable_SOAPBuilder();
           }
           state = registerWithMemberState(value, state, obj, SQLNAME_INDEX, sBuilder);
-          returned = false;
+          isComplete = false;
         }
         else {
            value.sqlName = (java.lang.String)obj;
@@ -1030,7 +1030,7 @@ public class WTable_SOAPSerializer extends ObjectSerializerBase implements Initi
     XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
     // When a member is pending, the returned state carries the half-filled WTable and the builder.
     // The caller gets the object only after the builder completes it.
-    return returned ? (java.lang.Object)value : (java.lang.Object)state;
+    return isComplete ? (java.lang.Object)value : (java.lang.Object)state;
   }
   
   /**
