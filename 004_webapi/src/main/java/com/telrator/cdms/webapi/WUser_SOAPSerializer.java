@@ -246,7 +246,7 @@ public class WUser_SOAPSerializer extends ObjectSerializerBase implements
         // serializer produced it, and it is reused for every element.
         Object member = null;
         QName elementName = null;
-        com.telrator.cdms.webapi.WUser_SOAPBuilder memberWUser_serializer = null;
+        com.telrator.cdms.webapi.WUser_SOAPBuilder builder = null;
         boolean memberWUserIsReferent = false;
         // Moves from the WUser start tag to its first child element, or to the end tag if the
         // element is empty. In that case every test below fails and only the END check runs.
@@ -263,10 +263,10 @@ public class WUser_SOAPSerializer extends ObjectSerializerBase implements
             if (member instanceof SOAPDeserializationState) {
                 // One builder is created lazily and shared by every pending member of this
                 // instance. It stays null when every member resolved inline.
-                if (memberWUser_serializer == null) {
-                    memberWUser_serializer = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
+                if (builder == null) {
+                    builder = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
                 }
-                state = registerWithMemberState(instance, state, member, myANNOTATION_INDEX, memberWUser_serializer);
+                state = registerWithMemberState(instance, state, member, myANNOTATION_INDEX, builder);
                 // Once set, this flag stays true, and the method will return the state instead of
                 // the instance.
                 memberWUserIsReferent = true;
@@ -312,10 +312,10 @@ public class WUser_SOAPSerializer extends ObjectSerializerBase implements
                 && elementName.equals(ns1_iconName_QNAME)) {
             member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_iconName_QNAME, reader, context);
             if (member instanceof SOAPDeserializationState) {
-                if (memberWUser_serializer == null) {
-                    memberWUser_serializer = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
+                if (builder == null) {
+                    builder = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
                 }
-                state = registerWithMemberState(instance, state, member, myICONNAME_INDEX, memberWUser_serializer);
+                state = registerWithMemberState(instance, state, member, myICONNAME_INDEX, builder);
                 memberWUserIsReferent = true;
             } else {
                 ((com.telrator.cdms.webapi.WResource) instance).setIconName((String) member);
@@ -341,10 +341,10 @@ public class WUser_SOAPSerializer extends ObjectSerializerBase implements
                 && elementName.equals(ns1_impactMessage_QNAME)) {
             member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_impactMessage_QNAME, reader, context);
             if (member instanceof SOAPDeserializationState) {
-                if (memberWUser_serializer == null) {
-                    memberWUser_serializer = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
+                if (builder == null) {
+                    builder = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
                 }
-                state = registerWithMemberState(instance, state, member, myIMPACTMESSAGE_INDEX, memberWUser_serializer);
+                state = registerWithMemberState(instance, state, member, myIMPACTMESSAGE_INDEX, builder);
                 memberWUserIsReferent = true;
             } else {
                 instance.impactMessage = (String) member;
@@ -358,10 +358,10 @@ public class WUser_SOAPSerializer extends ObjectSerializerBase implements
             // path as the String members.
             member = ns2_myns2_ArrayOfWResource__WResourceArray_SOAPSerializer1.deserialize(ns1_internalChildren_QNAME, reader, context);
             if (member instanceof SOAPDeserializationState) {
-                if (memberWUser_serializer == null) {
-                    memberWUser_serializer = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
+                if (builder == null) {
+                    builder = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
                 }
-                state = registerWithMemberState(instance, state, member, myINTERNALCHILDREN_INDEX, memberWUser_serializer);
+                state = registerWithMemberState(instance, state, member, myINTERNALCHILDREN_INDEX, builder);
                 memberWUserIsReferent = true;
             } else {
                 ((com.telrator.cdms.webapi.WResource) instance).setInternalChildren((com.telrator.cdms.webapi.WResource[]) member);
@@ -437,10 +437,10 @@ public class WUser_SOAPSerializer extends ObjectSerializerBase implements
                 && elementName.equals(ns1_lastModifiedUserDomainName_QNAME)) {
             member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_lastModifiedUserDomainName_QNAME, reader, context);
             if (member instanceof SOAPDeserializationState) {
-                if (memberWUser_serializer == null) {
-                    memberWUser_serializer = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
+                if (builder == null) {
+                    builder = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
                 }
-                state = registerWithMemberState(instance, state, member, myLASTMODIFIEDUSERDOMAINNAME_INDEX, memberWUser_serializer);
+                state = registerWithMemberState(instance, state, member, myLASTMODIFIEDUSERDOMAINNAME_INDEX, builder);
                 memberWUserIsReferent = true;
             } else {
                 instance.lastModifiedUserDomainName = (String) member;
@@ -452,10 +452,10 @@ public class WUser_SOAPSerializer extends ObjectSerializerBase implements
                 && elementName.equals(ns1_lastModifiedUserName_QNAME)) {
             member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_lastModifiedUserName_QNAME, reader, context);
             if (member instanceof SOAPDeserializationState) {
-                if (memberWUser_serializer == null) {
-                    memberWUser_serializer = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
+                if (builder == null) {
+                    builder = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
                 }
-                state = registerWithMemberState(instance, state, member, myLASTMODIFIEDUSERNAME_INDEX, memberWUser_serializer);
+                state = registerWithMemberState(instance, state, member, myLASTMODIFIEDUSERNAME_INDEX, builder);
                 memberWUserIsReferent = true;
             } else {
                 instance.lastModifiedUserName = (String) member;
@@ -467,10 +467,10 @@ public class WUser_SOAPSerializer extends ObjectSerializerBase implements
                 && elementName.equals(ns1_licenseStatus_QNAME)) {
             member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_licenseStatus_QNAME, reader, context);
             if (member instanceof SOAPDeserializationState) {
-                if (memberWUser_serializer == null) {
-                    memberWUser_serializer = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
+                if (builder == null) {
+                    builder = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
                 }
-                state = registerWithMemberState(instance, state, member, myLICENSESTATUS_INDEX, memberWUser_serializer);
+                state = registerWithMemberState(instance, state, member, myLICENSESTATUS_INDEX, builder);
                 memberWUserIsReferent = true;
             } else {
                 instance.licenseStatus = (String) member;
@@ -482,10 +482,10 @@ public class WUser_SOAPSerializer extends ObjectSerializerBase implements
                 && elementName.equals(ns1_lockState_QNAME)) {
             member = ns2_myWLockState_SOAPSerializer.deserialize(ns1_lockState_QNAME, reader, context);
             if (member instanceof SOAPDeserializationState) {
-                if (memberWUser_serializer == null) {
-                    memberWUser_serializer = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
+                if (builder == null) {
+                    builder = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
                 }
-                state = registerWithMemberState(instance, state, member, myLOCKSTATE_INDEX, memberWUser_serializer);
+                state = registerWithMemberState(instance, state, member, myLOCKSTATE_INDEX, builder);
                 memberWUserIsReferent = true;
             } else {
                 instance.lockState = (com.telrator.cdms.webapi.WLockState) member;
@@ -504,10 +504,10 @@ public class WUser_SOAPSerializer extends ObjectSerializerBase implements
                 && elementName.equals(ns1_name_QNAME)) {
             member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_name_QNAME, reader, context);
             if (member instanceof SOAPDeserializationState) {
-                if (memberWUser_serializer == null) {
-                    memberWUser_serializer = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
+                if (builder == null) {
+                    builder = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
                 }
-                state = registerWithMemberState(instance, state, member, myNAME_INDEX, memberWUser_serializer);
+                state = registerWithMemberState(instance, state, member, myNAME_INDEX, builder);
                 memberWUserIsReferent = true;
             } else {
                 ((com.telrator.cdms.webapi.WResource) instance).setName((String) member);
@@ -522,10 +522,10 @@ public class WUser_SOAPSerializer extends ObjectSerializerBase implements
             // The two lookups are not interchangeable.
             member = ns4_myns4_hashMap__MapSerializer.deserialize(ns1_nonDesignAttributes_QNAME, reader, context);
             if (member instanceof SOAPDeserializationState) {
-                if (memberWUser_serializer == null) {
-                    memberWUser_serializer = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
+                if (builder == null) {
+                    builder = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
                 }
-                state = registerWithMemberState(instance, state, member, myNONDESIGNATTRIBUTES_INDEX, memberWUser_serializer);
+                state = registerWithMemberState(instance, state, member, myNONDESIGNATTRIBUTES_INDEX, builder);
                 memberWUserIsReferent = true;
             } else {
                 ((com.telrator.cdms.webapi.WResource) instance).setNonDesignAttributes((java.util.HashMap) member);
@@ -544,10 +544,10 @@ public class WUser_SOAPSerializer extends ObjectSerializerBase implements
                 && elementName.equals(ns1_originalOwnerDomainName_QNAME)) {
             member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_originalOwnerDomainName_QNAME, reader, context);
             if (member instanceof SOAPDeserializationState) {
-                if (memberWUser_serializer == null) {
-                    memberWUser_serializer = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
+                if (builder == null) {
+                    builder = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
                 }
-                state = registerWithMemberState(instance, state, member, myORIGINALOWNERDOMAINNAME_INDEX, memberWUser_serializer);
+                state = registerWithMemberState(instance, state, member, myORIGINALOWNERDOMAINNAME_INDEX, builder);
                 memberWUserIsReferent = true;
             } else {
                 instance.originalOwnerDomainName = (String) member;
@@ -559,10 +559,10 @@ public class WUser_SOAPSerializer extends ObjectSerializerBase implements
                 && elementName.equals(ns1_originalOwnerName_QNAME)) {
             member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_originalOwnerName_QNAME, reader, context);
             if (member instanceof SOAPDeserializationState) {
-                if (memberWUser_serializer == null) {
-                    memberWUser_serializer = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
+                if (builder == null) {
+                    builder = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
                 }
-                state = registerWithMemberState(instance, state, member, myORIGINALOWNERNAME_INDEX, memberWUser_serializer);
+                state = registerWithMemberState(instance, state, member, myORIGINALOWNERNAME_INDEX, builder);
                 memberWUserIsReferent = true;
             } else {
                 instance.originalOwnerName = (String) member;
@@ -574,10 +574,10 @@ public class WUser_SOAPSerializer extends ObjectSerializerBase implements
                 && elementName.equals(ns1_ownerDomainName_QNAME)) {
             member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_ownerDomainName_QNAME, reader, context);
             if (member instanceof SOAPDeserializationState) {
-                if (memberWUser_serializer == null) {
-                    memberWUser_serializer = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
+                if (builder == null) {
+                    builder = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
                 }
-                state = registerWithMemberState(instance, state, member, myOWNERDOMAINNAME_INDEX, memberWUser_serializer);
+                state = registerWithMemberState(instance, state, member, myOWNERDOMAINNAME_INDEX, builder);
                 memberWUserIsReferent = true;
             } else {
                 instance.ownerDomainName = (String) member;
@@ -589,10 +589,10 @@ public class WUser_SOAPSerializer extends ObjectSerializerBase implements
                 && elementName.equals(ns1_ownerName_QNAME)) {
             member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_ownerName_QNAME, reader, context);
             if (member instanceof SOAPDeserializationState) {
-                if (memberWUser_serializer == null) {
-                    memberWUser_serializer = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
+                if (builder == null) {
+                    builder = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
                 }
-                state = registerWithMemberState(instance, state, member, myOWNERNAME_INDEX, memberWUser_serializer);
+                state = registerWithMemberState(instance, state, member, myOWNERNAME_INDEX, builder);
                 memberWUserIsReferent = true;
             } else {
                 instance.ownerName = (String) member;
@@ -618,10 +618,10 @@ public class WUser_SOAPSerializer extends ObjectSerializerBase implements
                 && elementName.equals(ns1_path_QNAME)) {
             member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_path_QNAME, reader, context);
             if (member instanceof SOAPDeserializationState) {
-                if (memberWUser_serializer == null) {
-                    memberWUser_serializer = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
+                if (builder == null) {
+                    builder = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
                 }
-                state = registerWithMemberState(instance, state, member, myPATH_INDEX, memberWUser_serializer);
+                state = registerWithMemberState(instance, state, member, myPATH_INDEX, builder);
                 memberWUserIsReferent = true;
             } else {
                 ((com.telrator.cdms.webapi.WResource) instance).setPath((String) member);
@@ -633,10 +633,10 @@ public class WUser_SOAPSerializer extends ObjectSerializerBase implements
                 && elementName.equals(ns1_pathname_QNAME)) {
             member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_pathname_QNAME, reader, context);
             if (member instanceof SOAPDeserializationState) {
-                if (memberWUser_serializer == null) {
-                    memberWUser_serializer = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
+                if (builder == null) {
+                    builder = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
                 }
-                state = registerWithMemberState(instance, state, member, myPATHNAME_INDEX, memberWUser_serializer);
+                state = registerWithMemberState(instance, state, member, myPATHNAME_INDEX, builder);
                 memberWUserIsReferent = true;
             } else {
                 ((com.telrator.cdms.webapi.WResource) instance).setPathname((String) member);
@@ -671,10 +671,10 @@ public class WUser_SOAPSerializer extends ObjectSerializerBase implements
             // is stored as it is.
             member = ns4_myns4_map__MapInterfaceSerializer.deserialize(ns1_properties_QNAME, reader, context);
             if (member instanceof SOAPDeserializationState) {
-                if (memberWUser_serializer == null) {
-                    memberWUser_serializer = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
+                if (builder == null) {
+                    builder = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
                 }
-                state = registerWithMemberState(instance, state, member, myPROPERTIES_INDEX, memberWUser_serializer);
+                state = registerWithMemberState(instance, state, member, myPROPERTIES_INDEX, builder);
                 memberWUserIsReferent = true;
             } else {
                 instance.properties = (java.util.Map) member;
@@ -693,10 +693,10 @@ public class WUser_SOAPSerializer extends ObjectSerializerBase implements
                 && elementName.equals(ns1_session_QNAME)) {
             member = ns2_myWSession_SOAPSerializer.deserialize(ns1_session_QNAME, reader, context);
             if (member instanceof SOAPDeserializationState) {
-                if (memberWUser_serializer == null) {
-                    memberWUser_serializer = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
+                if (builder == null) {
+                    builder = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
                 }
-                state = registerWithMemberState(instance, state, member, mySESSION_INDEX, memberWUser_serializer);
+                state = registerWithMemberState(instance, state, member, mySESSION_INDEX, builder);
                 memberWUserIsReferent = true;
             } else {
                 ((com.telrator.cdms.webapi.WResource) instance).setSession((com.telrator.cdms.webapi.WSession) member);
@@ -715,10 +715,10 @@ public class WUser_SOAPSerializer extends ObjectSerializerBase implements
                 && elementName.equals(ns1_subTypeName_QNAME)) {
             member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_subTypeName_QNAME, reader, context);
             if (member instanceof SOAPDeserializationState) {
-                if (memberWUser_serializer == null) {
-                    memberWUser_serializer = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
+                if (builder == null) {
+                    builder = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
                 }
-                state = registerWithMemberState(instance, state, member, mySUBTYPENAME_INDEX, memberWUser_serializer);
+                state = registerWithMemberState(instance, state, member, mySUBTYPENAME_INDEX, builder);
                 memberWUserIsReferent = true;
             } else {
                 ((com.telrator.cdms.webapi.WResource) instance).setSubTypeName((String) member);
@@ -737,10 +737,10 @@ public class WUser_SOAPSerializer extends ObjectSerializerBase implements
                 && elementName.equals(ns1_typeName_QNAME)) {
             member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_typeName_QNAME, reader, context);
             if (member instanceof SOAPDeserializationState) {
-                if (memberWUser_serializer == null) {
-                    memberWUser_serializer = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
+                if (builder == null) {
+                    builder = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
                 }
-                state = registerWithMemberState(instance, state, member, myTYPENAME_INDEX, memberWUser_serializer);
+                state = registerWithMemberState(instance, state, member, myTYPENAME_INDEX, builder);
                 memberWUserIsReferent = true;
             } else {
                 ((com.telrator.cdms.webapi.WResource) instance).setTypeName((String) member);
@@ -766,10 +766,10 @@ public class WUser_SOAPSerializer extends ObjectSerializerBase implements
                 && elementName.equals(ns1_domainname_QNAME)) {
             member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_domainname_QNAME, reader, context);
             if (member instanceof SOAPDeserializationState) {
-                if (memberWUser_serializer == null) {
-                    memberWUser_serializer = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
+                if (builder == null) {
+                    builder = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
                 }
-                state = registerWithMemberState(instance, state, member, myDOMAINNAME_INDEX, memberWUser_serializer);
+                state = registerWithMemberState(instance, state, member, myDOMAINNAME_INDEX, builder);
                 memberWUserIsReferent = true;
             } else {
                 // domainname and username are set through WUser's own setters, not through
@@ -790,10 +790,10 @@ public class WUser_SOAPSerializer extends ObjectSerializerBase implements
                 && elementName.equals(ns1_username_QNAME)) {
             member = ns3_myns3_string__java_lang_String_String_Serializer.deserialize(ns1_username_QNAME, reader, context);
             if (member instanceof SOAPDeserializationState) {
-                if (memberWUser_serializer == null) {
-                    memberWUser_serializer = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
+                if (builder == null) {
+                    builder = new com.telrator.cdms.webapi.WUser_SOAPBuilder();
                 }
-                state = registerWithMemberState(instance, state, member, myUSERNAME_INDEX, memberWUser_serializer);
+                state = registerWithMemberState(instance, state, member, myUSERNAME_INDEX, builder);
                 memberWUserIsReferent = true;
             } else {
                 instance.setUsername((String) member);
