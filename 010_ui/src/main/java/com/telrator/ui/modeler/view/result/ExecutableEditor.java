@@ -14,7 +14,7 @@ public interface ExecutableEditor {
 	static final int TYPE_TABULAR = 3002;
 	static final int TYPE_TEXT = 3003;
 
-    void execute(boolean showResult);
+    void execute(boolean testReturnTypes);
 
     boolean mayExecute();
 
