@@ -361,7 +361,7 @@ public class ComplexResultView extends TextView implements ResultView {
 		resultData = rowData;
 
 		// create the results panel using a grid bag layout manager
-	    Font labelFont = new java.awt.Font("Sans", 1, 12);
+	    Font labelFont = new java.awt.Font("Sans", Font.BOLD, 12);
 	    // results panel
 		JPanel iPanel = new JPanel();
 		GridBagLayout layout = new GridBagLayout();
