@@ -37,51 +37,51 @@ public interface CaExecutePort {
  /**
   * Executes a native source query against the Composite Information Server.
   *
-  * @param sqlString     (required) native source query to execute.
-  * @param isForward     (optional) whether the cursor only moves forward while it is reading results.
-  * @param isScrollable  (optional) whether the result set can be read backwards from a given position. Applies only to queries.
-  * @param maxRows       (optional) maximum number of rows to return to the client, or NULL to inherit default. Applies only to queries.
-  * @param startRow      (optional) row to start from. Applies only to queries.
-  * @param isCached      (optional) whether the results are cached for this request. Applies only to queries.
-  * @param inputParams   (optional) ordered list of input parameter values.
-  * @param outputParams  (optional) ordered list of output parameter values.
-  * @param fetchId       (required) fetch identifier.
+  * @param sqlString            (required) native source query to execute.
+  * @param isBlocking           (optional) whether to execute the request as a blocking request.
+  * @param includeMetadata      (optional) whether to include result metadata. Applies only to queries.
+  * @param skipRows             (optional) number of leading rows of the result to skip. Applies only to queries.
+  * @param maxRows              (optional) maximum number of rows to return to the client, or NULL to inherit default. Applies only to queries.
+  * @param consumeRemainingRows (optional) whether to consume the remaining rows from a blocking request. Applies only to queries.
+  * @param users                (optional) list of users to execute as.
+  * @param groups               (optional) list of groups to execute as.
+  * @param dataSourcePath       (required) path of the data source the native query is executed against.
   */
  CaExecuteNativeSqlResponse executeNativeSql(
    @NotNull String sqlString,
-   @Nullable Boolean isForward,
-   @Nullable Boolean isScrollable,
+   @Nullable Boolean isBlocking,
+   @Nullable Boolean includeMetadata,
+   @Nullable Integer skipRows,
    @Nullable Integer maxRows,
-   @Nullable Integer startRow,
-   @Nullable Boolean isCached,
-   @Nullable List<CaDomainMemberReference> inputParams,
-   @Nullable List<CaDomainMemberReference> outputParams,
-   @NotNull String fetchId) throws Exception;
+   @Nullable Boolean consumeRemainingRows,
+   @Nullable List<CaDomainMemberReference> users,
+   @Nullable List<CaDomainMemberReference> groups,
+   @NotNull String dataSourcePath) throws Exception;
 
  /**
   * Executes a prepared SQL query against the Composite Information Server.
   *
-  * @param sqlString     (required) SQL query to execute.
-  * @param isForward     (optional) whether the cursor only moves forward while it is reading results.
-  * @param isScrollable  (optional) whether the result set can be read backwards from a given position. Applies only to queries.
-  * @param maxRows       (optional) maximum number of rows to return to the client, or NULL to inherit default. Applies only to queries.
-  * @param startRow      (optional) row to start from. Applies only to queries.
-  * @param isCached      (optional) whether the results are cached for this request. Applies only to queries.
-  * @param inputParams   (optional) ordered list of input parameter values.
-  * @param outputParams  (optional) ordered list of output parameter values.
-  * @param fetchId       (optional) fetch identifier.
-  * @param inputValues   (optional) list of input values to bind.
+  * @param sqlString            (required) SQL query to execute.
+  * @param isBlocking           (optional) whether to execute the request as a blocking request.
+  * @param includeMetadata      (optional) whether to include result metadata. Applies only to queries.
+  * @param skipRows             (optional) number of leading rows of the result to skip. Applies only to queries.
+  * @param maxRows              (optional) maximum number of rows to return to the client, or NULL to inherit default. Applies only to queries.
+  * @param consumeRemainingRows (optional) whether to consume the remaining rows from a blocking request. Applies only to queries.
+  * @param users                (optional) list of users to execute as.
+  * @param groups               (optional) list of groups to execute as.
+  * @param dataServiceName      (optional) name of the data service the query is executed in.
+  * @param inputValues          (optional) list of input values to bind.
   */
  CaExecutePreparedSqlResponse executePreparedSql(
    @NotNull String sqlString,
-   @Nullable Boolean isForward,
-   @Nullable Boolean isScrollable,
+   @Nullable Boolean isBlocking,
+   @Nullable Boolean includeMetadata,
+   @Nullable Integer skipRows,
    @Nullable Integer maxRows,
-   @Nullable Integer startRow,
-   @Nullable Boolean isCached,
-   @Nullable List<CaDomainMemberReference> inputParams,
-   @Nullable List<CaDomainMemberReference> outputParams,
-   @Nullable String fetchId,
+   @Nullable Boolean consumeRemainingRows,
+   @Nullable List<CaDomainMemberReference> users,
+   @Nullable List<CaDomainMemberReference> groups,
+   @Nullable String dataServiceName,
    @Nullable List<CaParameterValue> inputValues) throws Exception;
 
  /**
@@ -109,26 +109,26 @@ public interface CaExecutePort {
  /**
   * Executes a SQL query against the Composite Information Server.
   *
-  * @param sqlString     (required) SQL query to execute.
-  * @param isForward     (optional) whether the cursor only moves forward while it is reading results.
-  * @param isScrollable  (optional) whether the result set can be read backwards from a given position. Applies only to queries.
-  * @param maxRows       (optional) maximum number of rows to return to the client, or NULL to inherit default. Applies only to queries.
-  * @param startRow      (optional) row to start from. Applies only to queries.
-  * @param isCached      (optional) whether the results are cached for this request. Applies only to queries.
-  * @param inputParams   (optional) ordered list of input parameter values.
-  * @param outputParams  (optional) ordered list of output parameter values.
-  * @param fetchId       (optional) fetch identifier.
+  * @param sqlString            (required) SQL query to execute.
+  * @param isBlocking           (optional) whether to execute the request as a blocking request.
+  * @param includeMetadata      (optional) whether to include result metadata. Applies only to queries.
+  * @param skipRows             (optional) number of leading rows of the result to skip. Applies only to queries.
+  * @param maxRows              (optional) maximum number of rows to return to the client, or NULL to inherit default. Applies only to queries.
+  * @param consumeRemainingRows (optional) whether to consume the remaining rows from a blocking request. Applies only to queries.
+  * @param users                (optional) list of users to execute as.
+  * @param groups               (optional) list of groups to execute as.
+  * @param dataServiceName      (optional) name of the data service the query is executed in.
   */
  CaExecuteSqlResponse executeSql(
    @NotNull String sqlString,
-   @Nullable Boolean isForward,
-   @Nullable Boolean isScrollable,
+   @Nullable Boolean isBlocking,
+   @Nullable Boolean includeMetadata,
+   @Nullable Integer skipRows,
    @Nullable Integer maxRows,
-   @Nullable Integer startRow,
-   @Nullable Boolean isCached,
-   @Nullable List<CaDomainMemberReference> inputParams,
-   @Nullable List<CaDomainMemberReference> outputParams,
-   @Nullable String fetchId) throws Exception;
+   @Nullable Boolean consumeRemainingRows,
+   @Nullable List<CaDomainMemberReference> users,
+   @Nullable List<CaDomainMemberReference> groups,
+   @Nullable String dataServiceName) throws Exception;
 
  /**
   * Executes a SQL statement script on the Composite Information Server.
