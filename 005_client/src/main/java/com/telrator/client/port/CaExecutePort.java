@@ -87,24 +87,24 @@ public interface CaExecutePort {
  /**
   * Executes a stored procedure against the Composite Information Server.
   *
-  * @param isForward     (optional) whether the cursor only moves forward while it is reading results.
-  * @param isScrollable  (optional) whether the result set can be read backwards from a given position.
-  * @param inputParams   (optional) ordered list of input parameter values.
-  * @param fetchId       (optional) fetch identifier.
-  * @param resourceId    (required) id of the procedure to execute.
-  * @param resourceType  (required) resource type of the procedure.
-  * @param inputParms    (optional) list of input domain member references.
-  * @param outputParms   (optional) list of output domain member references.
+  * @param isBlocking      (optional) whether to execute the request as a blocking request.
+  * @param includeMetadata (optional) whether to include result metadata.
+  * @param inputParams     (optional) ordered list of input parameter values.
+  * @param dataServiceName (optional) name of the data service the procedure is executed in.
+  * @param resourceId      (required) id of the procedure to execute.
+  * @param resourceType    (required) resource type of the procedure.
+  * @param users           (optional) list of users to execute as.
+  * @param groups          (optional) list of groups to execute as.
   */
  CaExecuteProcedureResponse executeProcedure(
-   @Nullable Boolean isForward,
-   @Nullable Boolean isScrollable,
+   @Nullable Boolean isBlocking,
+   @Nullable Boolean includeMetadata,
    @Nullable List<CaParameterValue> inputParams,
-   @Nullable String fetchId,
+   @Nullable String dataServiceName,
    @NotNull String resourceId,
    @NotNull CaResourceType resourceType,
-   @Nullable List<CaDomainMemberReference> inputParms,
-   @Nullable List<CaDomainMemberReference> outputParms) throws Exception;
+   @Nullable List<CaDomainMemberReference> users,
+   @Nullable List<CaDomainMemberReference> groups) throws Exception;
 
  /**
   * Executes a SQL query against the Composite Information Server.
@@ -133,20 +133,20 @@ public interface CaExecutePort {
  /**
   * Executes a SQL statement script on the Composite Information Server.
   *
-  * @param isForward     (optional) whether the cursor only moves forward while it is reading results.
-  * @param isScrollable  (optional) whether the result set can be read backwards from a given position.
-  * @param inputParams   (optional) ordered list of input parameter values.
-  * @param sqlString     (required) SQL script to execute.
-  * @param inputParms    (optional) list of input domain member references.
-  * @param outputParms   (optional) list of output domain member references.
+  * @param isBlocking      (optional) whether to execute the request as a blocking request.
+  * @param includeMetadata (optional) whether to include result metadata.
+  * @param inputParams     (optional) ordered list of input parameter values.
+  * @param sqlString       (required) SQL script to execute.
+  * @param users           (optional) list of users to execute as.
+  * @param groups          (optional) list of groups to execute as.
   */
  CaExecuteSqlScriptResponse executeSqlScript(
-   @Nullable Boolean isForward,
-   @Nullable Boolean isScrollable,
+   @Nullable Boolean isBlocking,
+   @Nullable Boolean includeMetadata,
    @Nullable List<CaParameterValue> inputParams,
    @NotNull String sqlString,
-   @Nullable List<CaDomainMemberReference> inputParms,
-   @Nullable List<CaDomainMemberReference> outputParms) throws Exception;
+   @Nullable List<CaDomainMemberReference> users,
+   @Nullable List<CaDomainMemberReference> groups) throws Exception;
 
  /**
   * Retrieves any 'OUTPUT' values obtained after executing a procedural request.
