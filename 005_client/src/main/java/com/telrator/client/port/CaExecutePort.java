@@ -151,14 +151,14 @@ public interface CaExecutePort {
  /**
   * Retrieves any 'OUTPUT' values obtained after executing a procedural request.
   *
-  * @param requestId  (required) identifier of the request whose results to return.
-  * @param isBlocking (required) true to wait while the request is still running; false to return immediately.
-  * @param isCached   (optional) whether the results are cached for this request.
+  * @param requestId       (required) identifier of the request whose results to return.
+  * @param isBlocking      (required) true to wait while the request is still running; false to return immediately.
+  * @param includeMetadata (optional) whether to include result metadata.
   */
  CaGetProceduralResultResponse getProceduralResult(
    @NotNull String requestId,
    boolean isBlocking,
-   @Nullable Boolean isCached) throws Exception;
+   @Nullable Boolean includeMetadata) throws Exception;
 
  /**
   * Returns the execution plan of a resource.
@@ -199,20 +199,20 @@ public interface CaExecutePort {
  /**
   * Retrieves results previously obtained after executing a tabular request.
   *
-  * @param requestId    (required) requestId of the results to return.
-  * @param isForward    (optional) whether the cursor only moves forward while it is reading results.
-  * @param isScrollable (optional) whether the result set can be read backwards from a given position.
-  * @param maxRows      (optional) maximum number of rows to return to the client.
-  * @param startRow     (optional) initial row to return
-  * @param isCached     (optional) whether the results are cached for this request.
+  * @param requestId            (required) requestId of the results to return.
+  * @param isBlocking           (optional) true to wait while the request is still running; false to return immediately.
+  * @param includeMetadata      (optional) whether to include result metadata.
+  * @param skipRows             (optional) number of leading rows of the result to skip.
+  * @param maxRows              (optional) maximum number of rows to return to the client.
+  * @param consumeRemainingRows (optional) whether to consume the remaining rows from a blocking request.
   */
  CaGetTabularResultResponse getTabularResult(
    @NotNull String requestId,
-   @Nullable Boolean isForward,
-   @Nullable Boolean isScrollable,
+   @Nullable Boolean isBlocking,
+   @Nullable Boolean includeMetadata,
+   @Nullable Integer skipRows,
    @Nullable Integer maxRows,
-   @Nullable Integer startRow,
-   @Nullable Boolean isCached) throws Exception;
+   @Nullable Boolean consumeRemainingRows) throws Exception;
 
  /**
   * Parses a client SQL string request.
