@@ -163,13 +163,13 @@ public interface CaExecutePort {
  /**
   * Returns the execution plan of a resource.
   *
-  * @param planType      (optional) type of plan requested.
+  * @param rootNodeTitle (optional) title of the node to use as the root in the query plan.
   * @param resourceId    (required) resource id to execute.
   * @param resourceType  (required) type of resource to execute.
   * @param parameters    (optional) ordered list of input parameter values.
   */
  CaGetResourcePlanResponse getResourcePlan(
-   @Nullable String planType,
+   @Nullable String rootNodeTitle,
    @NotNull String resourceId,
    @NotNull CaResourceType resourceType,
    @Nullable List<CaParameterValue> parameters) throws Exception;
@@ -177,22 +177,22 @@ public interface CaExecutePort {
  /**
   * Returns the result set plan for a request that is executed by a query.
   *
-  * @param planType  (optional) type of plan requested.
-  * @param requestId (required) identifier for a request for which you want to return the details of the result set.
+  * @param rootNodeTitle (optional) title of the node to use as the root in the query plan.
+  * @param requestId     (required) identifier for a request for which you want to return the details of the result set.
   */
  CaGetResultSetPlanResponse getResultSetPlan(
-   @Nullable String planType,
+   @Nullable String rootNodeTitle,
    @NotNull String requestId) throws Exception;
 
  /**
   * Returns the execution plan of a SQL query.
   *
-  * @param planType      (optional) type of plan requested.
+  * @param rootNodeTitle (optional) title of the node to use as the root in the query plan.
   * @param sqlString     (required) SQL query to plan.
   * @param parameters    (optional) ordered list of input parameter values.
   */
  CaGetSqlPlanResponse getSqlPlan(
-   @Nullable String planType,
+   @Nullable String rootNodeTitle,
    @NotNull String sqlString,
    @Nullable List<CaParameterValue> parameters) throws Exception;
 
