@@ -50,14 +50,14 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface CaSecurityPort {
    /**
-    * Registers a login module under the given name; description, enabled flag, attributes and
-    * control flag may each be null, and the request carries whatever values are passed.
+    * Registers a login module under the given name; group, enabled flag, attributes and
+    * annotation may each be null, and the request carries whatever values are passed.
     */
    CaAddLoginModuleResponse addLoginModule(@NotNull final String name,
-                                           @Nullable final String description,
+                                           @Nullable final String group,
                                            @Nullable final Boolean enabled,
                                            @Nullable final List<CaLoginModuleAttributeType> attributes,
-                                           @Nullable final String controlFlag)
+                                           @Nullable final String annotation)
       throws Exception;
 
    /**
@@ -135,16 +135,15 @@ public interface CaSecurityPort {
       throws Exception;
 
    /**
-    * Looks up default properties by login module class name rather than by the registered module
-    * name.
+    * Looks up the default properties of a login module identified by name.
     */
-   CaGetLoginModuleDefaultPropertiesResponse getLoginModuleDefaultProperties(@NotNull final String classname)
+   CaGetLoginModuleDefaultPropertiesResponse getLoginModuleDefaultProperties(@NotNull final String name)
       throws Exception;
 
    CaGetLoginModuleListResponse getLoginModuleList()
       throws Exception;
 
-   CaGetLoginModuleResponse getLoginModule(@NotNull final String name)
+   CaGetLoginModuleResponse getLoginModule(@NotNull final String id)
       throws Exception;
 
    CaGetPrincipalMappingListResponse getPrincipalMappingList()
@@ -185,7 +184,7 @@ public interface CaSecurityPort {
                                                        @Nullable final String baseName)
       throws Exception;
 
-   CaRemoveLoginModuleResponse removeLoginModule(@NotNull final String name)
+   CaRemoveLoginModuleResponse removeLoginModule(@NotNull final String id)
       throws Exception;
 
    CaRemovePrincipalMappingResponse removePrincipalMapping(@NotNull final String principal)
@@ -203,19 +202,19 @@ public interface CaSecurityPort {
       throws Exception;
 
    /**
-    * Takes the module names as one string instead of a list.
+    * Takes the id of the login module group to update or create.
     */
-   CaUpdateLoginModuleListResponse updateLoginModuleList(@Nullable final String moduleNames)
+   CaUpdateLoginModuleListResponse updateLoginModuleList(@Nullable final String id)
       throws Exception;
 
    /**
-    * Same parameters as addLoginModule, but identifies an existing module by its name.
+    * Same parameters as addLoginModule, but identifies the module to update or create by its id.
     */
-   CaUpdateLoginModuleResponse updateLoginModule(@NotNull final String name,
-                                                 @Nullable final String description,
+   CaUpdateLoginModuleResponse updateLoginModule(@NotNull final String id,
+                                                 @Nullable final String group,
                                                  @Nullable final Boolean enabled,
                                                  @Nullable final List<CaLoginModuleAttributeType> attributes,
-                                                 @Nullable final String controlFlag)
+                                                 @Nullable final String annotation)
       throws Exception;
 
    /**
