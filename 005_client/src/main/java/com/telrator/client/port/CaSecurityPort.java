@@ -79,9 +79,9 @@ public interface CaSecurityPort {
       throws Exception;
 
    /**
-    * The policy name may be null; what a null name selects is left to the server.
+    * The policy path may be null; what a null path selects is left to the server.
     */
-   CaCbsDeletePoliciesResponse cbsDeletePolicies(@Nullable final String policyName)
+   CaCbsDeletePoliciesResponse cbsDeletePolicies(@Nullable final String policyPath)
       throws Exception;
 
    /**
@@ -92,27 +92,28 @@ public interface CaSecurityPort {
       throws Exception;
 
    /**
-    * Every filter is nullable, so callers can narrow the assignment query by policy, principal,
-    * resource or target type in any combination.
+    * Every filter is nullable, so callers can narrow the assignment query by policy path, resource
+    * path, resource type or column name in any combination.
     */
-   CaCbsGetAssignmentsResponse cbsGetAssignments(@Nullable final String policyName,
-                                                 @Nullable final String principal,
-                                                 @Nullable final String resourceName,
-                                                 @Nullable final String toResourceType)
+   CaCbsGetAssignmentsResponse cbsGetAssignments(@Nullable final String policyPath,
+                                                 @Nullable final String resourcePath,
+                                                 @Nullable final String resourceType,
+                                                 @Nullable final String columnName)
       throws Exception;
 
-   CaCbsGetPoliciesResponse cbsGetPolicies(@Nullable final String policyName)
+   CaCbsGetPoliciesResponse cbsGetPolicies(@Nullable final String policyPath)
       throws Exception;
 
    CaCbsIsEnabledResponse cbsIsEnabled()
       throws Exception;
 
    /**
-    * Removes assignments matched by the nullable policy, principal and resource filters.
+    * Removes assignments matched by the nullable resource path, resource type and column name
+    * filters.
     */
-   CaCbsRemoveAssignmentsResponse cbsRemoveAssignments(@Nullable final String policyName,
-                                                       @Nullable final String principal,
-                                                       @Nullable final String resourceName)
+   CaCbsRemoveAssignmentsResponse cbsRemoveAssignments(@Nullable final String resourcePath,
+                                                       @Nullable final String resourceType,
+                                                       @Nullable final String columnName)
       throws Exception;
 
    /**
