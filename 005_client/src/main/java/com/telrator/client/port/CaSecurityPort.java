@@ -150,15 +150,15 @@ public interface CaSecurityPort {
    CaGetPrincipalMappingListResponse getPrincipalMappingList()
       throws Exception;
 
-   CaGetPrincipalMappingResponse getPrincipalMapping(@NotNull final String principal)
+   CaGetPrincipalMappingResponse getPrincipalMapping(@NotNull final String id)
       throws Exception;
 
    /**
-    * Binds a named filter policy to a principal; the operation type is nullable and controls how
+    * Binds a named filter policy to a target; the operation type is nullable and controls how
     * the assignment is applied.
     */
-   CaRbsAssignFilterPolicyResponse rbsAssignFilterPolicy(@NotNull final String principal,
-                                                         @NotNull final String filterPolicyName,
+   CaRbsAssignFilterPolicyResponse rbsAssignFilterPolicy(@NotNull final String name,
+                                                         @NotNull final String target,
                                                          @Nullable final CaRbsAssignmentOperationType operation)
       throws Exception;
 
@@ -178,28 +178,28 @@ public interface CaSecurityPort {
       throws Exception;
 
    /**
-    * Writes a row-based filter policy; baseName is nullable and travels alongside the policy
+    * Writes a row-based filter policy; originalPath is nullable and travels alongside the policy
     * object.
     */
    CaRbsWriteFilterPolicyResponse rbsWriteFilterPolicy(@NotNull final CaRbsPolicyType filterPolicy,
-                                                       @Nullable final String baseName)
+                                                       @Nullable final String originalPath)
       throws Exception;
 
    CaRemoveLoginModuleResponse removeLoginModule(@NotNull final String id)
       throws Exception;
 
-   CaRemovePrincipalMappingResponse removePrincipalMapping(@NotNull final String principal)
+   CaRemovePrincipalMappingResponse removePrincipalMapping(@NotNull final String id)
       throws Exception;
 
    /**
     * Each flag is a nullable Boolean, so a null can stand for leaving that setting out while the
     * others are updated.
     */
-   CaUpdateGeneralSettingsResponse updateGeneralSettings(@Nullable final Boolean enablePrincipalMapping,
-                                                         @Nullable final Boolean enableRowBasedSecurity,
-                                                         @Nullable final Boolean enableRowBasedSecurityAudit,
-                                                         @Nullable final Boolean enableColumnBasedSecurity,
-                                                         @Nullable final Boolean enableColumnBasedSecurityAudit)
+   CaUpdateGeneralSettingsResponse updateGeneralSettings(@Nullable final Boolean enablePAM,
+                                                         @Nullable final Boolean mayDisallowUser,
+                                                         @Nullable final Boolean logAuthFailures,
+                                                         @Nullable final Boolean logPerformance,
+                                                         @Nullable final Boolean assignModuleGroups)
       throws Exception;
 
    /**
