@@ -42,21 +42,21 @@ public interface CaServerPort {
       throws Exception;
 
    /**
-    * Creates the health monitor table in the named data source using the supplied DDL text.
+    * Creates the health monitor table with the given name in the given table path.
     */
-   CaCreateDBHealthMonitorTableResponse createDBHealthMonitorTable(@NotNull final String datasourceName,
-                                                                   @NotNull final String dataDefinitionLanguage)
+   CaCreateDBHealthMonitorTableResponse createDBHealthMonitorTable(@NotNull final String tablePath,
+                                                                   @NotNull final String tableName)
       throws Exception;
 
    CaGetClusterConfigResponse getClusterConfig()
       throws Exception;
 
    /**
-    * Returns the SQL for creating the health monitor table for a database type, without running
-    * it.
+    * Returns the SQL for creating the health monitor table with the given name in the given table
+    * path, without running it.
     */
-   CaGetCreateDBHealthMonitorTableSQLResponse getCreateDBHealthMonitorTableSQL(@NotNull final String databaseType,
-                                                                               @NotNull final String dataDefinitionLanguage)
+   CaGetCreateDBHealthMonitorTableSQLResponse getCreateDBHealthMonitorTableSQL(@NotNull final String tablePath,
+                                                                               @NotNull final String tableName)
       throws Exception;
 
    CaGetLicensesResponse getLicenses()
@@ -65,23 +65,23 @@ public interface CaServerPort {
    CaGetServerActionsResponse getServerActions()
       throws Exception;
 
-   CaGetServerAttributeDefChildrenResponse getServerAttributeDefChildren(@NotNull final String name)
+   CaGetServerAttributeDefChildrenResponse getServerAttributeDefChildren(@NotNull final String path)
       throws Exception;
 
    /**
-    * Fetches attribute definitions for the listed names; recurse is nullable, so it can be left
-    * out of the request.
+    * Fetches attribute definitions for the listed paths, or all of them when getAllAttributeDefs
+    * is set; getAllAttributeDefs is nullable, so it can be left out of the request.
     */
-   CaGetServerAttributeDefsResponse getServerAttributeDefs(@NotNull final List<String> attributeNames,
-                                                           @Nullable final Boolean recurse)
+   CaGetServerAttributeDefsResponse getServerAttributeDefs(@NotNull final List<String> paths,
+                                                           @Nullable final Boolean getAllAttributeDefs)
       throws Exception;
 
    /**
-    * Same name list and recurse flag as getServerAttributeDefs, but returns the attribute values
-    * instead of their definitions.
+    * Same path list and all-or-listed flag as getServerAttributeDefs, but returns the attribute
+    * values instead of their definitions.
     */
-   CaGetServerAttributesResponse getServerAttributes(@NotNull final List<String> attributeNames,
-                                                     @Nullable final Boolean recurse)
+   CaGetServerAttributesResponse getServerAttributes(@NotNull final List<String> paths,
+                                                     @Nullable final Boolean getAllAttributes)
       throws Exception;
 
    CaGetServerNameResponse getServerName()
