@@ -88,14 +88,14 @@ public interface CaServerPort {
       throws Exception;
 
    /**
-    * Joins the cluster led by the given host; the leader port is nullable while the domain and
-    * credentials must all be given.
+    * Joins this server to the cluster of the given remote server; the remote port is nullable
+    * while the remote domain and credentials must all be given.
     */
-   CaJoinClusterResponse joinCluster(@NotNull final String leaderHost,
-                                     @Nullable final Integer leaderPort,
-                                     @NotNull final String domainName,
-                                     @NotNull final String userName,
-                                     @NotNull final String password)
+   CaJoinClusterResponse joinCluster(@NotNull final String remoteHostName,
+                                     @Nullable final Integer remotePort,
+                                     @NotNull final String remoteDomainName,
+                                     @NotNull final String remoteUserName,
+                                     @NotNull final String remotePassword)
       throws Exception;
 
    /**
@@ -116,15 +116,15 @@ public interface CaServerPort {
       throws Exception;
 
    /**
-    * The option picks the repair mode; the dead node's address and the credentials are all
+    * The option picks the repair mode; the remote server's address and credentials are all
     * nullable.
     */
    CaRepairClusterResponse repairCluster(@NotNull final CaRepairClusterOption option,
-                                         @Nullable final String deadHost,
-                                         @Nullable final Integer deadPort,
-                                         @Nullable final String domainName,
-                                         @Nullable final String userName,
-                                         @Nullable final String password)
+                                         @Nullable final String remoteHostName,
+                                         @Nullable final Integer remotePort,
+                                         @Nullable final String remoteDomainName,
+                                         @Nullable final String remoteUserName,
+                                         @Nullable final String remotePassword)
       throws Exception;
 
    CaUpdateClusterNameResponse updateClusterName(@NotNull final String name)
