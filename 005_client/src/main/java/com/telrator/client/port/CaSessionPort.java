@@ -13,8 +13,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Session and transaction lifecycle calls. A transaction is begun and closed on the current
  * session, so beginSession comes before beginTransaction, and closeTransaction before
- * closeSession. Unlike the other timeouts in this package, the transaction timeout is taken as a
- * String.
+ * closeSession. The transaction mode is taken as a single String.
  */
 public interface CaSessionPort {
 
@@ -23,21 +22,21 @@ public interface CaSessionPort {
 	 * Creates a new client session.
 	 *
 	 * @param sessionTimeout              the session timeout
-	 * @param sessionId                   the session identifier
+	 * @param sessionName                 the session name
 	 * @return                            the beginSession response
 	 * @throws Exception the exception
 	 */
-	abstract CaBeginSessionResponse beginSession(@Nullable Integer sessionTimeout,  @Nullable String sessionId) throws Exception;
+	abstract CaBeginSessionResponse beginSession(@Nullable Integer sessionTimeout,  @Nullable String sessionName) throws Exception;
 
 	/**
 	 * Invokes the beginTransaction service method.<br>
 	 * Begins a new transaction on the current session.
 	 *
-	 * @param transactionTimeout        the transaction timeout
+	 * @param transactionMode           the transaction mode
 	 * @return                          the beginTransaction response
 	 * @throws Exception the exception
 	 */
-	abstract CaBeginTransactionResponse beginTransaction(@Nullable String transactionTimeout) throws Exception;
+	abstract CaBeginTransactionResponse beginTransaction(@Nullable String transactionMode) throws Exception;
 
 	/**
 	 * Invokes the closeSession service method.<br>
