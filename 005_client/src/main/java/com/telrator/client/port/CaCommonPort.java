@@ -12,8 +12,8 @@ public interface CaCommonPort {
  /**
   * Cancels a server task.
   *
-  * @param sourceId (required) id of the task to cancel.
+  * @param taskId (required) id of the task to cancel.
   */
  CaCancelServerTaskResponse cancelServerTask(
-   @NotNull String sourceId) throws Exception;
+   @NotNull String taskId) throws Exception;
 }
