@@ -143,7 +143,7 @@ import org.jetbrains.annotations.Nullable;
 
 public interface CaResourcePort {
 
-    CaCancelDataSourceReintrospectResponse cancelDataSourceReintrospect(@NotNull String dataSourcePath) throws Exception;
+    CaCancelDataSourceReintrospectResponse cancelDataSourceReintrospect(@NotNull String reintrospectId) throws Exception;
 
     CaCancelResourceStatisticsResponse cancelResourceStatistics(@NotNull String path,
         @NotNull CaResourceType type) throws Exception;
@@ -257,10 +257,10 @@ public interface CaResourcePort {
         @NotNull CaDetailLevel detailLevel, @Nullable List<CaAttribute> attributes) throws Exception;
 
     /**
-     * keepFlag is a primitive boolean here, so this call cannot leave it unspecified.
+     * isBlocking is a primitive boolean here, so this call cannot leave it unspecified.
      */
     CaGetDataSourceReintrospectResultResponse getDataSourceReintrospectResult(
-        @NotNull String dataSourcePath, boolean keepFlag) throws Exception;
+        @NotNull String reintrospectId, boolean isBlocking) throws Exception;
 
     CaGetDataSourceStatisticsConfigResponse getDataSourceStatisticsConfig(
         @NotNull String dataSourcePath, @NotNull CaResourceType resourceType) throws Exception;
@@ -281,17 +281,17 @@ public interface CaResourcePort {
         @NotNull CaDetailLevel detailLevel) throws Exception;
 
     /**
-     * keepFlag and page are both nullable here. In getDataSourceReintrospectResult, keepFlag is a
+     * block and page are both nullable here. In getDataSourceReintrospectResult, isBlocking is a
      * primitive boolean and must always be given. Keep that difference in mind when switching
      * between the two calls.
      */
     CaGetIntrospectableResourceIdsResultResponse getIntrospectableResourceIdsResult(
-        @NotNull String dataSourcePath, @Nullable Boolean keepFlag, @Nullable CaPage page) throws Exception;
+        @NotNull String taskId, @Nullable Boolean block, @Nullable CaPage page) throws Exception;
 
     /**
      * Starts a task, and its outcome is fetched separately with
-     * getIntrospectableResourceIdsResult. Unlike the other result fetchers, that method is keyed
-     * by dataSourcePath rather than by a taskId. recursive and pathTypeSubtype are boxed, so null
+     * getIntrospectableResourceIdsResult. Like the other result fetchers, that method is keyed
+     * by the taskId this call returns. recursive and pathTypeSubtype are boxed, so null
      * means "not supplied" and is not the same as false.
      */
     CaGetIntrospectableResourceIdsTaskResponse getIntrospectableResourceIdsTask(
@@ -299,7 +299,7 @@ public interface CaResourcePort {
         @Nullable Boolean recursive) throws Exception;
 
     CaGetIntrospectedResourceIdsResultResponse getIntrospectedResourceIdsResult(
-        @NotNull String taskId, @Nullable Boolean keepFlag, @Nullable CaPage page) throws Exception;
+        @NotNull String taskId, @Nullable Boolean block, @Nullable CaPage page) throws Exception;
 
     /**
      * Starts a task that returns a task id. The matching result call,
@@ -309,10 +309,10 @@ public interface CaResourcePort {
         @NotNull String dataSourcePath, @Nullable List<CaAttribute> attributes) throws Exception;
 
     CaGetIntrospectionAttributeDefsResponse getIntrospectionAttributeDefs(
-        @NotNull String dataSourceType) throws Exception;
+        @NotNull String path) throws Exception;
 
-    CaGetIntrospectionAttributesResponse getIntrospectionAttributes(@NotNull String afterIntrospectedResourceId,
-        @NotNull String globalBeforeQualifier, @NotNull CaResourceType type) throws Exception;
+    CaGetIntrospectionAttributesResponse getIntrospectionAttributes(@NotNull String path,
+        @NotNull String dsPath, @NotNull CaResourceType dsType) throws Exception;
 
     /**
      * full is boxed, so it may be omitted, and null differs from false.
@@ -371,20 +371,20 @@ public interface CaResourcePort {
         @NotNull CaResourceType type, @NotNull CaDetailLevel detailLevel) throws Exception;
 
     /**
-     * Reads the output of an introspectResourcesTask run. keepFlag and page are optional, but
+     * Reads the output of an introspectResourcesTask run. block and page are optional, but
      * detailLevel is required, unlike in the other result readers.
      */
     CaIntrospectResourcesResultResponse introspectResourcesResult(
-        @NotNull String taskId, @Nullable Boolean keepFlag, @Nullable CaPage page,
+        @NotNull String taskId, @Nullable Boolean block, @Nullable CaPage page,
         @NotNull CaDetailLevel detailLevel) throws Exception;
 
     /**
      * Starts an introspection run for the given plan. Results are read back through
-     * introspectResourcesResult using the task id. storeResults is primitive and therefore always
+     * introspectResourcesResult using the task id. runInBackgroundTransaction is primitive and therefore always
      * sent. attributes may be null.
      */
     CaIntrospectResourcesTaskResponse introspectResourcesTask(@NotNull String dataSourcePath,
-        @NotNull CaIntrospectionPlan plan, boolean storeResults, @Nullable List<CaAttribute> attributes) throws Exception;
+        @NotNull CaIntrospectionPlan plan, boolean runInBackgroundTransaction, @Nullable List<CaAttribute> attributes) throws Exception;
 
     CaLockResourceResponse lockResource(@NotNull String lockPath,
         @NotNull CaResourceType type, @NotNull CaDetailLevel detailLevel) throws Exception;
@@ -418,10 +418,10 @@ public interface CaResourcePort {
         @NotNull CaResourceType resourceType, @Nullable Boolean force) throws Exception;
 
     /**
-     * resume is primitive and always sent.
+     * isBlocking is primitive and always sent.
      */
     CaReintrospectDataSourceResponse reintrospectDataSource(@NotNull String dataSourcePath,
-        boolean resume, @Nullable List<CaAttribute> attributes) throws Exception;
+        boolean isBlocking, @Nullable List<CaAttribute> attributes) throws Exception;
 
     CaRenameResourceResponse renameResource(@NotNull String oldPathName,
         @NotNull CaResourceType type, @NotNull String newName) throws Exception;
