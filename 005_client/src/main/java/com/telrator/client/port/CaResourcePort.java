@@ -250,10 +250,10 @@ public interface CaResourcePort {
     CaGetConnectorsResponse getConnectors(@NotNull CaDetailLevel detailLevel) throws Exception;
 
     CaGetDataSourceAttributeDefsResponse getDataSourceAttributeDefs(
-        @NotNull String dataSourcePath) throws Exception;
+        @NotNull String dataSourceType) throws Exception;
 
     CaGetDataSourceChildResourcesResponse getDataSourceChildResources(
-        @NotNull String dataSourcePath, @NotNull String parentPath,
+        @NotNull String path, @NotNull String dsPath,
         @NotNull CaDetailLevel detailLevel, @Nullable List<CaAttribute> attributes) throws Exception;
 
     /**
@@ -362,7 +362,7 @@ public interface CaResourcePort {
         @NotNull CaDetailLevel detailLevel) throws Exception;
 
     CaGetTransformFunctionsResponse getTransformFunctions(
-        @NotNull String dataSourceType) throws Exception;
+        @NotNull String language) throws Exception;
 
     CaGetUsedDataSourcesResponse getUsedDataSources(
         @NotNull List<CaPathTypePair> pathTypeCollection, @NotNull CaDetailLevel detailLevel) throws Exception;
@@ -505,7 +505,7 @@ public interface CaResourcePort {
 
     CaUpdateDataSourceResponse updateDataSource(@NotNull String path,
         @NotNull CaDetailLevel detailLevel, @Nullable String annotation,
-        @Nullable List<CaAttribute> effectiveConfigProperties) throws Exception;
+        @Nullable List<CaAttribute> attributes) throws Exception;
 
     CaUpdateDataSourceStatisticsConfigResponse updateDataSourceStatisticsConfig(
         @NotNull String path, @NotNull CaResourceType resourceType, @NotNull CaDetailLevel detailLevel,
