@@ -149,12 +149,12 @@ public interface CaResourcePort {
         @NotNull CaResourceType type) throws Exception;
 
     /**
-     * Only owner is required among the owner fields. ownerDomain, ownerRealm, ownerGroup and
-     * ownerCascade may each be null independently.
+     * Only newOwnerName is required among the owner fields. newOwnerDomain, currentOwnerName,
+     * currentOwnerDomain and ownerCascade may each be null independently.
      */
     CaChangeResourceOwnerResponse changeResourceOwner(@NotNull String path,
-        @NotNull CaResourceType type, @NotNull CaDetailLevel detailLevel, @NotNull String owner,
-        @Nullable String ownerDomain, @Nullable String ownerRealm, @Nullable String ownerGroup,
+        @NotNull CaResourceType type, @NotNull CaDetailLevel detailLevel, @NotNull String newOwnerName,
+        @Nullable String newOwnerDomain, @Nullable String currentOwnerName, @Nullable String currentOwnerDomain,
         @Nullable Boolean ownerCascade) throws Exception;
 
     CaClearIntrospectableResourceIdCacheResponse clearIntrospectableResourceIdCache(
@@ -333,12 +333,12 @@ public interface CaResourcePort {
         @NotNull CaResourceType type) throws Exception;
 
     /**
-     * Takes CaPathTypeOrColumnPair entries. principal and includeInherited are optional, and a
-     * null includeInherited is distinct from false.
+     * Takes CaPathTypeOrColumnPair entries. filter and includeColumnPrivileges are optional, and a
+     * null includeColumnPrivileges is distinct from false.
      */
     CaGetResourcePrivilegesResponse getResourcePrivileges(
-        @NotNull List<CaPathTypeOrColumnPair> pathTypeOrColumnPairs, @Nullable String principal,
-        @Nullable Boolean includeInherited) throws Exception;
+        @NotNull List<CaPathTypeOrColumnPair> pathTypeOrColumnPairs, @Nullable String filter,
+        @Nullable Boolean includeColumnPrivileges) throws Exception;
 
     CaGetResourceResponse getResource(@NotNull String path,
         @Nullable CaResourceType type, @NotNull CaDetailLevel detailLevel) throws Exception;
@@ -560,11 +560,12 @@ public interface CaResourcePort {
         @NotNull CaResourceType type, @NotNull CaDetailLevel detailLevel, boolean enabled) throws Exception;
 
     /**
-     * recursive is primitive and always sent. includeOwnerEntry, includeGeneratedEntries and mode
-     * are boxed and may be null. entries is required, so use an empty list rather than null.
+     * recursive is primitive and always sent. updateDependenciesRecursively,
+     * updateDependentsRecursively and mode are boxed and may be null. entries is required, so use
+     * an empty list rather than null.
      */
     CaUpdateResourcePrivilegesResponse updateResourcePrivileges(boolean recursive,
-        @Nullable Boolean includeOwnerEntry, @Nullable Boolean includeGeneratedEntries, @NotNull List<CaPrivilegeEntry> entries,
+        @Nullable Boolean updateDependenciesRecursively, @Nullable Boolean updateDependentsRecursively, @NotNull List<CaPrivilegeEntry> entries,
         @Nullable CaUpdatePrivilegesMode mode) throws Exception;
 
     CaUpdateResourceStatisticsConfigResponse updateResourceStatisticsConfig(@NotNull String path,
