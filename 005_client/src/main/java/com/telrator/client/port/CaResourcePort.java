@@ -198,22 +198,22 @@ public interface CaResourcePort {
         @NotNull CaResourceType targetResourceType, @Nullable String annotation) throws Exception;
 
     /**
-     * ignoreErrors and overwriteExisting are adjacent primitive booleans. Swapping them still
+     * includeRoot and copyAnnotations are adjacent primitive booleans. Swapping them still
      * compiles.
      */
     CaCreateLinksRecursivelyResponse createLinksRecursively(@NotNull String startPath,
         @NotNull CaResourceType type, @NotNull CaDetailLevel detailLevel,
-        @NotNull String targetPath, @NotNull CaCopyMode copyMode, boolean ignoreErrors,
-        boolean overwriteExisting) throws Exception;
+        @NotNull String targetPath, @NotNull CaCopyMode copyMode, boolean includeRoot,
+        boolean copyAnnotations) throws Exception;
 
     /**
-     * type and subtype are both required. resource, resourceBundle and enabled are optional, and
-     * enabled is boxed, so null differs from false.
+     * type and subtype are both required. resource, resourceBundle and includeOwnership are optional,
+     * and includeOwnership is boxed, so null differs from false.
      */
     CaCreateResourceResponse createResource(@NotNull String parentPath,
         @NotNull String newName, @NotNull CaDetailLevel detailLevel, @NotNull CaResourceType type,
         @NotNull CaResourceSubType subtype, @Nullable String annotation,
-        @Nullable CaResource resource, @Nullable CaResourceBundle resourceBundle, @Nullable Boolean enabled) throws Exception;
+        @Nullable CaResource resource, @Nullable CaResourceBundle resourceBundle, @Nullable Boolean includeOwnership) throws Exception;
 
     CaDestroyConnectorResponse destroyConnector(@NotNull String connectorName) throws Exception;
 
@@ -221,14 +221,14 @@ public interface CaResourcePort {
         @NotNull String dataSourceTypeName) throws Exception;
 
     /**
-     * ignoreRemoteSystemErrors is primitive, so callers must choose a value explicitly. The same
+     * force is primitive, so callers must choose a value explicitly. The same
      * applies to destroyResources.
      */
     CaDestroyResourceResponse destroyResource(@NotNull String path,
-        @NotNull CaResourceType type, boolean ignoreRemoteSystemErrors) throws Exception;
+        @NotNull CaResourceType type, boolean force) throws Exception;
 
     CaDestroyResourcesResponse destroyResources(@NotNull List<CaPathTypePair> pathTypeCollection,
-        boolean ignoreRemoteSystemErrors) throws Exception;
+        boolean force) throws Exception;
 
     CaGetAllResourcesByPathResponse getAllResourcesByPath(@NotNull String path,
         @NotNull CaDetailLevel detailLevel) throws Exception;
@@ -315,10 +315,10 @@ public interface CaResourcePort {
         @NotNull String dsPath, @NotNull CaResourceType dsType) throws Exception;
 
     /**
-     * full is boxed, so it may be omitted, and null differs from false.
+     * includeOnlyUnlockableResources is boxed, so it may be omitted, and null differs from false.
      */
     CaGetLockedResourcesResponse getLockedResources(
-        @NotNull CaDetailLevel detailLevel, @Nullable Boolean full) throws Exception;
+        @NotNull CaDetailLevel detailLevel, @Nullable Boolean includeOnlyUnlockableResources) throws Exception;
 
     CaGetMostRecentIntrospectionStatusResponse getMostRecentIntrospectionStatus(
         @NotNull String dataSourcePath, @NotNull CaDetailLevel detailLevel) throws Exception;
@@ -437,14 +437,14 @@ public interface CaResourcePort {
         @NotNull String dataSourcePath) throws Exception;
 
     CaUnlockResourceResponse unlockResource(@NotNull String relativePath,
-        @NotNull CaResourceType type, @NotNull CaDetailLevel detailLevel, @Nullable String checkLockId) throws Exception;
+        @NotNull CaResourceType type, @NotNull CaDetailLevel detailLevel, @Nullable String comment) throws Exception;
 
     /**
-     * Batch counterpart of unlockResource. A single optional checkLockId applies to the whole
+     * Batch counterpart of unlockResource. A single optional comment applies to the whole
      * list.
      */
     CaUnlockResourcesResponse unlockResources(@NotNull List<CaPathTypePair> pathTypeCollection,
-        @NotNull CaDetailLevel detailLevel, @Nullable String checkLockId) throws Exception;
+        @NotNull CaDetailLevel detailLevel, @Nullable String comment) throws Exception;
 
     CaUpdateBasicTransformProcedureResponse updateBasicTransformProcedure(
         @NotNull String path, @NotNull CaDetailLevel detailLevel, @NotNull String basicTransformType,
@@ -554,7 +554,7 @@ public interface CaResourcePort {
         @NotNull CaCacheConfig cacheConfig) throws Exception;
 
     /**
-     * enabled is primitive here, unlike the boxed enabled in createResource and the port updates.
+     * enabled is primitive here, unlike the boxed enabled in updateTrigger.
      */
     CaUpdateResourceEnabledResponse updateResourceEnabled(@NotNull String path,
         @NotNull CaResourceType type, @NotNull CaDetailLevel detailLevel, boolean enabled) throws Exception;
