@@ -350,8 +350,8 @@ public interface CaResourcePort {
         @NotNull String path, @NotNull CaResourceType resourceType) throws Exception;
 
     CaGetResourceUpdatesResponse getResourceUpdates(
-        @NotNull CaDetailLevel detailLevel, boolean includeBase64,
-        boolean updateStartsBeforeThisVersion, @Nullable Integer maxResults, @Nullable String minVersion,
+        @NotNull CaDetailLevel detailLevel, boolean discoverChildren,
+        boolean includeLockState, @Nullable Integer changeId, @Nullable String version,
         @NotNull List<CaResourceUpdateInfo> resourceUpdateInfos) throws Exception;
 
     /**
@@ -412,10 +412,10 @@ public interface CaResourcePort {
         @NotNull CaResourceType type) throws Exception;
 
     /**
-     * force is boxed and optional.
+     * isBlocking is boxed and optional.
      */
     CaRefreshResourceStatisticsResponse refreshResourceStatistics(@NotNull String path,
-        @NotNull CaResourceType resourceType, @Nullable Boolean force) throws Exception;
+        @NotNull CaResourceType resourceType, @Nullable Boolean isBlocking) throws Exception;
 
     /**
      * isBlocking is primitive and always sent.
@@ -427,11 +427,10 @@ public interface CaResourcePort {
         @NotNull CaResourceType type, @NotNull String newName) throws Exception;
 
     /**
-     * expectedSubtype is a plain nullable String, not a CaResourceSubType as used in
-     * createResource.
+     * version is optional and is sent as a plain String.
      */
     CaResourceExistsResponse resourceExists(@NotNull String path,
-        @NotNull CaResourceType type, @Nullable String expectedSubtype) throws Exception;
+        @NotNull CaResourceType type, @Nullable String version) throws Exception;
 
     CaTestDataSourceConnectionResponse testDataSourceConnection(
         @NotNull String dataSourcePath) throws Exception;
