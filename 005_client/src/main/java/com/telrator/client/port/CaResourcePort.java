@@ -461,16 +461,17 @@ public interface CaResourcePort {
 
     /**
      * The leading parameters follow the same order as updateDataSourcePort, but this method ends
-     * with wsdlLocation instead of the input/output model and mapping group. Many nullable String
-     * parameters sit side by side, so reordering them would not be caught by the compiler.
+     * with implementation and alternateURL instead of timeout and the input/output model and
+     * mapping group. Many nullable String parameters sit side by side, so reordering them would
+     * not be caught by the compiler.
      */
     CaUpdateDataServicePortResponse updateDataServicePort(
-        @NotNull String path, @NotNull CaDetailLevel detailLevel, @Nullable String bindingAddress,
-        @Nullable Boolean enabled, @Nullable CaTransportSecurityLevel securityLevel, @Nullable CaBindingType bindingType,
-        @Nullable String bindingName, @Nullable CaPortBindingProperties bindingProperties,
-        @Nullable String soapAction, @Nullable Boolean optimizeForMtom, @Nullable String endpoint,
-        @Nullable List<CaAttribute> attributes, @Nullable String description, @Nullable String annotation,
-        @Nullable String wsdlLocation) throws Exception;
+        @NotNull String path, @NotNull CaDetailLevel detailLevel, @Nullable String authMethods,
+        @Nullable Boolean requireAllAuthMethods, @Nullable CaTransportSecurityLevel securityLevel, @Nullable CaBindingType bindingType,
+        @Nullable String bindingProfileType, @Nullable CaPortBindingProperties bindingProperties,
+        @Nullable String correlationType, @Nullable Boolean isConnectorGroup, @Nullable String connector,
+        @Nullable List<CaAttribute> attributes, @Nullable String annotation, @Nullable String implementation,
+        @Nullable String alternateURL) throws Exception;
 
     CaUpdateDataSourceChildInfosResponse updateDataSourceChildInfos(
         @NotNull String dataSourcePath, @NotNull List<CaDataSourceChildInfo> childInfos,
@@ -485,22 +486,22 @@ public interface CaResourcePort {
         @Nullable List<CaAttribute> attributes, @NotNull String matchingLocationExpression) throws Exception;
 
     /**
-     * This method has a long positional list of same-typed nullable Strings. bindingAddress,
-     * bindingName, soapAction, endpoint, description, annotation, inputType and outputType all
-     * have the type String, and so do several CaModel and CaMessageMappingType pairs. A swapped
-     * argument compiles silently, so check the order against the parameter names whenever the
-     * signature changes. Only path and detailLevel are required.
+     * This method has a long positional list of same-typed nullable Strings. authMethods,
+     * bindingProfileType, correlationType, connector, annotation, timeout, inputMappingOptions and
+     * outputMappingOptions all have the type String, and so do several CaModel and
+     * CaMessageMappingType pairs. A swapped argument compiles silently, so check the order against
+     * the parameter names whenever the signature changes. Only path and detailLevel are required.
      */
     CaUpdateDataSourcePortResponse updateDataSourcePort(
-        @NotNull String path, @NotNull CaDetailLevel detailLevel, @Nullable String bindingAddress,
-        @Nullable Boolean enabled, @Nullable CaTransportSecurityLevel securityLevel, @Nullable CaBindingType bindingType,
-        @Nullable String bindingName, @Nullable CaPortBindingProperties bindingProperties,
-        @Nullable String soapAction, @Nullable Boolean optimizeForMtom, @Nullable String endpoint,
-        @Nullable List<CaAttribute> attributes, @Nullable String description, @Nullable String annotation,
+        @NotNull String path, @NotNull CaDetailLevel detailLevel, @Nullable String authMethods,
+        @Nullable Boolean requireAllAuthMethods, @Nullable CaTransportSecurityLevel securityLevel, @Nullable CaBindingType bindingType,
+        @Nullable String bindingProfileType, @Nullable CaPortBindingProperties bindingProperties,
+        @Nullable String correlationType, @Nullable Boolean isConnectorGroup, @Nullable String connector,
+        @Nullable List<CaAttribute> attributes, @Nullable String annotation, @Nullable String timeout,
         @Nullable CaModel inputCaModel, @Nullable CaMessageMappingType inputMessageMappingType,
-        @Nullable String inputType, @Nullable CaModel outputCaModel,
+        @Nullable String inputMappingOptions, @Nullable CaModel outputCaModel,
         @Nullable CaMessageMappingType outputMessageMappingType,
-        @Nullable String outputType) throws Exception;
+        @Nullable String outputMappingOptions) throws Exception;
 
     CaUpdateDataSourceResponse updateDataSource(@NotNull String path,
         @NotNull CaDetailLevel detailLevel, @Nullable String annotation,
@@ -524,15 +525,15 @@ public interface CaResourcePort {
         @Nullable String annotation, @Nullable List<CaAttribute> attributes) throws Exception;
 
     /**
-     * The input and output groups each take a CaMessageMappingType followed by two Strings
-     * (mapping, then type). Swapping inputTypeMapping and inputType still compiles.
+     * The input and output groups each take a String pipeline, a CaMessageMappingType and a
+     * String of mapping options. Swapping inputMappingOptions and outputPipeline still compiles.
      */
     CaUpdateImplementationContainerResponse updateImplementationContainer(
-        @NotNull String path, @NotNull CaDetailLevel detailLevel, @Nullable String implementationLocation,
+        @NotNull String path, @NotNull CaDetailLevel detailLevel, @Nullable String inputPipeline,
         @Nullable CaMessageMappingType mappingType,
-        @Nullable String inputTypeMapping, @Nullable String inputType,
+        @Nullable String inputMappingOptions, @Nullable String outputPipeline,
         @Nullable CaMessageMappingType outputMappingType,
-        @Nullable String outputTypeMapping, @Nullable String outputType) throws Exception;
+        @Nullable String outputMappingOptions, @Nullable String annotation) throws Exception;
 
     /**
      * Everything except path and detailLevel is nullable, including the link target.
