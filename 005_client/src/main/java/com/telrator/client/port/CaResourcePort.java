@@ -446,8 +446,8 @@ public interface CaResourcePort {
         @NotNull CaDetailLevel detailLevel, @Nullable String comment) throws Exception;
 
     CaUpdateBasicTransformProcedureResponse updateBasicTransformProcedure(
-        @NotNull String path, @NotNull CaDetailLevel detailLevel, @NotNull String basicTransformType,
-        @NotNull CaResourceType resourceType, @Nullable String annotation, @Nullable List<CaAttribute> attributes) throws Exception;
+        @NotNull String path, @NotNull CaDetailLevel detailLevel, @NotNull String transformSourcePath,
+        @NotNull CaResourceType transformSourceType, @Nullable String annotation, @Nullable List<CaAttribute> attributes) throws Exception;
 
     CaUpdateCachedResourceStatisticsConfigResponse updateCachedResourceStatisticsConfig(
         @NotNull String path, @NotNull CaResourceType resourceType, @NotNull CaDetailLevel detailLevel,
@@ -595,8 +595,8 @@ public interface CaResourcePort {
         @Nullable String annotation, @Nullable List<CaAttribute> attributes) throws Exception;
 
     CaUpdateStreamTransformProcedureResponse updateStreamTransformProcedure(
-        @NotNull String path, @NotNull CaDetailLevel detailLevel, @NotNull String basicTransformType,
-        @NotNull CaResourceType resourceType, @Nullable CaModel model, @Nullable Boolean deterministic,
+        @NotNull String path, @NotNull CaDetailLevel detailLevel, @NotNull String transformSourcePath,
+        @NotNull CaResourceType transformSourceType, @Nullable CaModel model, @Nullable Boolean isExplicitDesign,
         @Nullable List<CaParameter> parameters, @Nullable String annotation, @Nullable List<CaAttribute> attributes) throws Exception;
 
     CaUpdateTransformProcedureResponse updateTransformProcedure(
@@ -620,8 +620,8 @@ public interface CaResourcePort {
         @Nullable List<CaAttribute> attributes) throws Exception;
 
     CaUpdateXQueryTransformProcedureResponse updateXQueryTransformProcedure(
-        @NotNull String path, @NotNull CaDetailLevel detailLevel, @Nullable String basicTransformType,
-        @Nullable CaModel model, @Nullable String annotation, @Nullable Boolean deterministic,
+        @NotNull String path, @NotNull CaDetailLevel detailLevel, @Nullable String xqueryText,
+        @Nullable CaModel model, @Nullable String annotation, @Nullable Boolean isExplicitDesign,
         @Nullable List<CaParameter> parameters, @Nullable List<CaAttribute> attributes) throws Exception;
 
     CaUpdateXSLTProcedureResponse updateXSLTProcedure(
@@ -630,12 +630,12 @@ public interface CaResourcePort {
         @Nullable List<CaAttribute> attributes) throws Exception;
 
     /**
-     * qualifier and model are adjacent nullable parameters. Only path, detailLevel,
-     * basicTransformType and resourceType are required.
+     * xsltText and model are adjacent nullable parameters. Only path, detailLevel,
+     * transformSourcePath and transformSourceType are required.
      */
     CaUpdateXsltTransformProcedureResponse updateXsltTransformProcedure(
-        @NotNull String path, @NotNull CaDetailLevel detailLevel, @NotNull String basicTransformType,
-        @NotNull CaResourceType resourceType, @Nullable String qualifier, @Nullable CaModel model,
-        @Nullable String annotation, @Nullable Boolean deterministic, @Nullable List<CaParameter> parameters, @Nullable List<CaAttribute> attributes) throws Exception;
+        @NotNull String path, @NotNull CaDetailLevel detailLevel, @NotNull String transformSourcePath,
+        @NotNull CaResourceType transformSourceType, @Nullable String xsltText, @Nullable CaModel model,
+        @Nullable String annotation, @Nullable Boolean isExplicitDesign, @Nullable List<CaParameter> parameters, @Nullable List<CaAttribute> attributes) throws Exception;
 
 }
