@@ -521,7 +521,7 @@ public interface CaResourcePort {
 
     CaUpdateExternalSqlProcedureResponse updateExternalSqlProcedure(
         @NotNull String path, @NotNull CaDetailLevel detailLevel, @NotNull String source,
-        @Nullable String returnType, @Nullable List<CaParameter> parameters,
+        @Nullable String externalDataSourcePath, @Nullable List<CaParameter> parameters,
         @Nullable String annotation, @Nullable List<CaAttribute> attributes) throws Exception;
 
     /**
@@ -578,20 +578,20 @@ public interface CaResourcePort {
         @NotNull CaDetailLevel detailLevel) throws Exception;
 
     /**
-     * deterministic is boxed and optional, as in the other procedure updates. body is the only
-     * required content.
+     * isExplicitDesign is boxed and optional, as in the other procedure updates. body is the
+     * only required content.
      */
     CaUpdateSqlScriptProcedureResponse updateSqlScriptProcedure(
         @NotNull String path, @NotNull CaDetailLevel detailLevel, @NotNull String body,
-        @Nullable CaModel model, @Nullable Boolean deterministic, @Nullable List<CaParameter> parameters,
+        @Nullable CaModel model, @Nullable Boolean isExplicitDesign, @Nullable List<CaParameter> parameters,
         @Nullable String annotation, @Nullable List<CaAttribute> attributes) throws Exception;
 
     /**
-     * tableType is required. external is boxed and optional.
+     * sqlText is required. isExplicitDesign is boxed and optional.
      */
     CaUpdateSqlTableResponse updateSqlTable(@NotNull String path,
-        @NotNull CaDetailLevel detailLevel, @NotNull String tableType, @Nullable CaModel model,
-        @Nullable Boolean external, @Nullable List<CaColumn> columns,
+        @NotNull CaDetailLevel detailLevel, @NotNull String sqlText, @Nullable CaModel model,
+        @Nullable Boolean isExplicitDesign, @Nullable List<CaColumn> columns,
         @Nullable String annotation, @Nullable List<CaAttribute> attributes) throws Exception;
 
     CaUpdateStreamTransformProcedureResponse updateStreamTransformProcedure(
@@ -616,7 +616,7 @@ public interface CaResourcePort {
 
     CaUpdateXQueryProcedureResponse updateXQueryProcedure(
         @NotNull String path, @NotNull CaDetailLevel detailLevel, @NotNull String source,
-        @Nullable Boolean deterministic, @Nullable List<CaParameter> parameters, @Nullable String annotation,
+        @Nullable Boolean isExplicitDesign, @Nullable List<CaParameter> parameters, @Nullable String annotation,
         @Nullable List<CaAttribute> attributes) throws Exception;
 
     CaUpdateXQueryTransformProcedureResponse updateXQueryTransformProcedure(
@@ -626,7 +626,7 @@ public interface CaResourcePort {
 
     CaUpdateXSLTProcedureResponse updateXSLTProcedure(
         @NotNull String path, @NotNull CaDetailLevel detailLevel, @NotNull String style,
-        @Nullable Boolean deterministic, @Nullable List<CaParameter> parameters, @Nullable String annotation,
+        @Nullable Boolean isExplicitDesign, @Nullable List<CaParameter> parameters, @Nullable String annotation,
         @Nullable List<CaAttribute> attributes) throws Exception;
 
     /**
