@@ -604,15 +604,15 @@ public interface CaResourcePort {
         @Nullable String annotation, @Nullable List<CaAttribute> attributes) throws Exception;
 
     /**
-     * maxReruns is a boxed Integer and may be null. configProperties, startupProperties and
+     * maxEventsQueued is a boxed Integer and may be null. conditionAttributes, actionAttributes and
      * attributes are three separate nullable attribute lists of the same type, so their order is
      * not compiler-checked.
      */
     CaUpdateTriggerResponse updateTrigger(@NotNull String path,
-        @NotNull CaDetailLevel detailLevel, @Nullable Boolean enabled, @Nullable String startupProcedure,
-        @Nullable CaSchedule caSchedule, @Nullable List<CaAttribute> configProperties,
-        @Nullable String dataObject, @Nullable List<CaAttribute> startupProperties,
-        @Nullable Integer maxReruns, @Nullable String annotation, @Nullable List<CaAttribute> attributes) throws Exception;
+        @NotNull CaDetailLevel detailLevel, @Nullable Boolean enabled, @Nullable String conditionType,
+        @Nullable CaSchedule caSchedule, @Nullable List<CaAttribute> conditionAttributes,
+        @Nullable String actionType, @Nullable List<CaAttribute> actionAttributes,
+        @Nullable Integer maxEventsQueued, @Nullable String annotation, @Nullable List<CaAttribute> attributes) throws Exception;
 
     CaUpdateXQueryProcedureResponse updateXQueryProcedure(
         @NotNull String path, @NotNull CaDetailLevel detailLevel, @NotNull String source,
