@@ -24,14 +24,14 @@ public class CaPooledCommonInvoker implements CaCommonPort {
 
    /**{@inheritDoc}*/
    @Override
-   public CaCancelServerTaskResponse cancelServerTask(@NotNull final String sourceId) throws Exception {
+   public CaCancelServerTaskResponse cancelServerTask(@NotNull final String taskId) throws Exception {
       // Cancels a server task through a session borrowed from the pool, so the cancel need not use
       // the session that started the task.
       CaAbstractSessionTask<CaCancelServerTaskResponse> task = new CaAbstractSessionTask<CaCancelServerTaskResponse>() {
          @Override
          public void run(CaSession session) throws Exception {
             CaCommonPort commonPort = session.getCommonPort();
-            setResult(commonPort.cancelServerTask(sourceId));
+            setResult(commonPort.cancelServerTask(taskId));
          }
       };
       // Exceptions from the cancel call come out of invoke, and no result is read in that case.

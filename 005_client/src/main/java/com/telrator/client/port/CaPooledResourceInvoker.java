@@ -1448,11 +1448,9 @@ public class CaPooledResourceInvoker
      */
     @Override
     public CaGetResourceStatsSummaryResponse getResourceStatsSummary(@NotNull final String path,
-                                                                     @NotNull final CaResourceType typ)
+                                                                     @NotNull final CaResourceType type)
         throws Exception
     {
-        // The type parameter is named typ here; it is forwarded in the same position as type
-        // elsewhere.
         CaAbstractSessionTask<CaGetResourceStatsSummaryResponse> task =
             new CaAbstractSessionTask<CaGetResourceStatsSummaryResponse>() {
 
@@ -1461,7 +1459,7 @@ public class CaPooledResourceInvoker
                     throws Exception
                 {
                     CaResourcePort port = session.getResourcePort();
-                    setResult(port.getResourceStatsSummary(path, typ));
+                    setResult(port.getResourceStatsSummary(path, type));
                 }
             };
 
