@@ -731,7 +731,7 @@ public class WSchema_SOAPSerializer extends ObjectSerializerBase implements Init
       WSchema schema = (WSchema)obj;
       this.ns3_myns3_string__java_lang_String_String_Serializer.serialize(schema.getAnnotation(), ns1_annotation_QNAME, null, writer, context);
       // Booleans in this run mix direct field reads and getters. Element "hidden" comes from
-      // isHidden(), while "isHidden" at line 679 comes from the isHidden field. Swapping them
+      // isHidden(), while "isHidden" further down comes from the isHidden field. Swapping them
       // would change the output without any error.
       this.ns3_myns3__boolean__boolean_Boolean_Serializer.serialize(new Boolean(schema.canHaveDependencies), ns1_canHaveDependencies_QNAME, null, writer, context);
       this.ns3_myns3__boolean__boolean_Boolean_Serializer.serialize(new Boolean(schema.isExpanded()), ns1_expanded_QNAME, null, writer, context);
