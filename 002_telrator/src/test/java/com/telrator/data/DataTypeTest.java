@@ -61,4 +61,14 @@ class DataTypeTest {
         Value date = SimpleValueCoder.decode(JdbcDataTypes.DATE, "'86400000");
         assertEquals(86400000L, date.getDate().getTime());
     }
+
+    @Test
+    void blobAndClobValuesDecodeWhatEncodeWrote() {
+        Value blob = JdbcDataTypes.BLOB.createValue();
+        blob.setByteArray(new byte[] { 1, 2, 3 });
+        assertEquals("010203", SimpleValueCoder.decode(JdbcDataTypes.BLOB, SimpleValueCoder.encode(blob)).toString());
+        Value clob = JdbcDataTypes.CLOB.createValue();
+        clob.setString("text");
+        assertEquals("text", SimpleValueCoder.decode(JdbcDataTypes.CLOB, SimpleValueCoder.encode(clob)).toString());
+    }
 }

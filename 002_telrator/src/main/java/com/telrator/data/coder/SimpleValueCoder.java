@@ -77,15 +77,12 @@ public class SimpleValueCoder {
 	
 	    switch ( value.getBaseType() )
 	    {
-	        // Types 258 and 260 are encoded but cannot be decoded, so a round trip through this
-	        // class fails for them.
-	        case 258:
-	        case 260:
 	        case 4097:
 	        case 4098:
 	            throw new UnsupportedOperationException();
 	
 	        case 257:
+	        case 258:
 	        case 270:
 	            // Decode from base64
 	            try
@@ -101,6 +98,7 @@ public class SimpleValueCoder {
 	            return;
 	
 	        case 259:
+	        case 260:
 	        case 263:
 	        case 264:
 	        case 265:
