@@ -16,7 +16,7 @@ public interface NamespaceConstants {
 	// --- SYSTEM OBJECT NAMES -------------------------------------------------
 
 	// attributes
-	String ATTR_HIDDEN = "namespace.visible";
+	String ATTR_HIDDEN = "namespace.hidden";
 
 	// data services
 	String DATASERVICE_NAME_ADMIN = "admin";
