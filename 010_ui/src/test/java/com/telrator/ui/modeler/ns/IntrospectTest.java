@@ -18,6 +18,7 @@ import com.telrator.client.data.admin.resource.CaResourceSubType;
 import com.telrator.client.data.admin.resource.CaResourceType;
 import com.telrator.client.port.CaResourcePort;
 import com.telrator.ui.discovery.tasktree.TaskTree;
+import com.telrator.ui.modeler.datasource.introspect.ResourceIdTreeModelNode;
 import com.telrator.ui.modeler.utility.Utility;
 
 import java.sql.Connection;
@@ -138,5 +139,13 @@ class IntrospectTest {
 		entry.setResourceId(id);
 		entry.setAction(action);
 		return entry;
+	}
+
+	/** A node of the introspection tree is built from a schema's id; none of its children is loaded yet. */
+	@Test
+	void treeNodeOfASchema() {
+		ResourceIdTreeModelNode node = new ResourceIdTreeModelNode("/shared/pg", id("/places", CaResourceType.CONTAINER));
+		assertEquals(0, node.getChildCount());
+		assertFalse(node.isLeaf());
 	}
 }

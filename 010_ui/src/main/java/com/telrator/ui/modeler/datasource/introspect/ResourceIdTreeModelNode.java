@@ -11,6 +11,7 @@ import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.SortedSet;
+import java.util.TreeSet;
 
 import javax.swing.tree.TreeNode;
 
@@ -21,8 +22,8 @@ public class ResourceIdTreeModelNode {
 	private CaResourceType type;
 	private CaResourceSubType subType;
 	private List <ResourceIdNode> childList = new ArrayList<ResourceIdNode>();
-	private LinkedHashMap<Path, ResourceIdNode> datasourceHashMap = null;
-	private SortedSet currentNodeSortedSet = null;
+	private LinkedHashMap<Path, ResourceIdNode> datasourceHashMap = new LinkedHashMap<Path, ResourceIdNode>();
+	private SortedSet currentNodeSortedSet = new TreeSet();
 	
 	/**
 	 * Builds the node from the resource's path, type and subtype; the path is copied into a new
@@ -34,8 +35,7 @@ public class ResourceIdTreeModelNode {
 		this.path = new Path(resPathObj.getPath());
 		this.type = resPathObj.getType();
 		this.subType = resPathObj.getSubtype();
-		Object keyPath = "";
-		while ((keyPath=currentNodeSortedSet.iterator().next())!=null){
+		for (Object keyPath : currentNodeSortedSet){
 			if (keyPath instanceof Path){
 				Path pp = (Path)keyPath;
 				if (pp.getNumParts() > (path.getNumParts()+1)){
