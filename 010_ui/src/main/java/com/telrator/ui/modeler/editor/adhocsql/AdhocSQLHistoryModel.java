@@ -52,19 +52,19 @@ public class AdhocSQLHistoryModel extends AbstractListModel
 		int remainingSlots = MaxHistoryItems;
 		for (AdhocSQLData adhocSQLData : sortedFiles)
 		{
-			model.addElement(adhocSQLData);
-
 			// locked entries are always added and do not count against the maximum,
 			// so only deduct from remainingSlots if the entry is not locked
 			if (! adhocSQLData.isLocked())
 			{
-				// With a maximum of 12, loading stops after the twelfth unlocked entry; any files
-				// after it stay on disk but are not listed.
-				if (--remainingSlots <= 0)
+				// With a maximum of 12, unlocked entries after the twelfth stay on disk but are not
+				// listed; older locked entries still are.
+				if (remainingSlots-- <= 0)
 				{
-					break;
+					continue;
 				}
 			}
+
+			model.addElement(adhocSQLData);
 		}
 	}
 
