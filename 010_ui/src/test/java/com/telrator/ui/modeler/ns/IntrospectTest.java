@@ -2,6 +2,7 @@ package com.telrator.ui.modeler.ns;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -147,5 +148,6 @@ class IntrospectTest {
 		ResourceIdTreeModelNode node = new ResourceIdTreeModelNode("/shared/pg", id("/places", CaResourceType.CONTAINER));
 		assertEquals(0, node.getChildCount());
 		assertFalse(node.isLeaf());
+		assertNull(node.getParent());
 	}
 }

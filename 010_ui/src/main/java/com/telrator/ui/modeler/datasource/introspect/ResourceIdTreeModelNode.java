@@ -73,7 +73,7 @@ public class ResourceIdTreeModelNode {
 	}
 
 	public TreeNode getParent() {
-		return (TreeNode) datasourceHashMap.get(path.subpath(0, path.getNumParts()-2));
+		return (TreeNode) datasourceHashMap.get(path.subpath(0, path.getNumParts()-1));
 	}
 
 	public int getIndex(TreeNode node) {
