@@ -273,10 +273,10 @@ public abstract class CaAbstractStreamingList<E> extends CaJavaXmlCoder implemen
 
     @Override
     public E remove(int index) {
+        // The wait runs before the delegate lock is taken, since the parser's add needs that lock
+        // to reach the index.
+        waitForEntryParse(index);
         synchronized (delegate) {
-            // The wait runs while the delegate lock is held; this works only because the parser
-            // does not lock the delegate while waiting on entryParseLock.
-            waitForEntryParse(index);
             return delegate.remove(index);
         }
     }
@@ -304,8 +304,8 @@ public abstract class CaAbstractStreamingList<E> extends CaJavaXmlCoder implemen
 
     @Override
     public E set(int index, E element) {
+        waitForEntryParse(index);
         synchronized (delegate) {
-            waitForEntryParse(index);
             return delegate.set(index, element);
         }
     }

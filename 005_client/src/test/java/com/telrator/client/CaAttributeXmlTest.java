@@ -1,6 +1,7 @@
 package com.telrator.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.telrator.client.data.util.common.CaAttribute;
@@ -8,6 +9,7 @@ import com.telrator.client.data.util.common.CaAttributeType;
 import com.telrator.client.data.util.common.CaAttributeTypeValue;
 import com.telrator.client.internal.CaSoapUtil;
 import com.telrator.client.list.CaAttributeList;
+import com.telrator.client.list.CaValueList;
 import com.telrator.client.request.admin.user.CaUpdateDomainRequest;
 import com.telrator.xml.XmlReader;
 import com.telrator.xml.stream.StreamReader;
@@ -67,5 +69,36 @@ class CaAttributeXmlTest {
         CaAttribute list = CaConvertUtil.convertNameValueToCaAttribute("hosts", Arrays.asList("a", "b"));
         assertEquals(CaAttributeType.LIST, list.getType());
         assertEquals("b", list.getValueList().get(1).getValue());
+    }
+
+    @Test
+    void removeOfAnEntryNotYetParsedLetsTheParserGoOn() throws Exception {
+        CaValueList row = new CaValueList("value");
+        row.setNeedsParse(true);
+        Thread remover = new Thread(() -> row.remove(0));
+        remover.setDaemon(true);
+        remover.start();
+        while (remover.getState() != Thread.State.WAITING) {
+            Thread.sleep(10);
+        }
+        XmlReader reader = new StreamReader("test", "utf-8", new ByteArrayInputStream(
+                "<row><value>1</value></row>".getBytes(StandardCharsets.UTF_8)));
+        while (!"row".equals(reader.getName()) || reader.getEventType() != 10) {
+            assertTrue(reader.next());
+        }
+        Thread parser = new Thread(() -> {
+            try {
+                row.parseXml(reader);
+            } catch (Exception ex) {
+                throw new RuntimeException(ex);
+            }
+        });
+        parser.setDaemon(true);
+        parser.start();
+        parser.join(5000);
+        remover.join(5000);
+
+        assertFalse(parser.isAlive());
+        assertFalse(remover.isAlive());
     }
 }
