@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.telrator.client.data.admin.execute.CaTabularValue;
+import com.telrator.client.data.admin.execute.CaValue;
 import com.telrator.client.data.util.common.CaAttribute;
 import com.telrator.client.data.util.common.CaAttributeType;
 import com.telrator.client.data.util.common.CaAttributeTypeValue;
@@ -12,11 +14,15 @@ import com.telrator.client.list.CaAttributeList;
 import com.telrator.client.list.CaValueList;
 import com.telrator.client.request.admin.user.CaUpdateDomainRequest;
 import com.telrator.xml.XmlReader;
+import com.telrator.xml.XmlWriter;
 import com.telrator.xml.stream.StreamReader;
+import com.telrator.xml.stream.StreamWriter;
 
 import java.io.ByteArrayInputStream;
+import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -100,5 +106,21 @@ class CaAttributeXmlTest {
 
         assertFalse(parser.isAlive());
         assertFalse(remover.isAlive());
+    }
+
+    @Test
+    void tabularValueWritesTheValueTexts() throws Exception {
+        CaValue value = new CaValue();
+        value.setValue("42");
+        CaTabularValue table = new CaTabularValue();
+        table.setRows(List.of(List.of(value)));
+        StringWriter out = new StringWriter();
+        XmlWriter writer = new StreamWriter(out, "UTF-8", false);
+        writer.writeStartElement("result", CaValue.NAMESPACE);
+        table.writeXml(writer);
+        writer.writeEndElement("result", CaValue.NAMESPACE);
+        writer.flush();
+
+        assertTrue(out.toString().contains(">42</"), out.toString());
     }
 }

@@ -84,4 +84,13 @@ public class CaValue extends CaJavaXmlCoder {
         writeAttribute(xml, A_TYPE, NAMESPACE, typeAttribute, false);
     }
 
+    @Override
+    public void writeXml(XmlWriter xml) throws XmlException {
+        super.writeXml(xml);
+        // The value is the element's text content, the form parseCurrentXmlElement reads.
+        if (value != null) {
+            xml.writeCharacters(value);
+        }
+    }
+
 }
