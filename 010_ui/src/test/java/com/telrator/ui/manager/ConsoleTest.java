@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.cs.admin.monitor.MonitorConnection;
 import com.telrator.cdms.webapi.WConsole;
@@ -13,10 +14,14 @@ import com.telrator.data.RecordDataType;
 import com.telrator.ui.manager.value.ValueTableModel;
 import com.telrator.ui.manager.value.filter.FilterSet;
 import com.telrator.ui.manager.value.filter.ValueTableFilterer;
+import com.telrator.ui.manager.value.sort.SortOrder;
+import com.telrator.ui.manager.value.sort.ValueTableSortDialog;
 import com.telrator.ui.modeler.ns.StandIn;
 import com.telrator.ui.modeler.utility.Utility;
 
+import java.awt.GraphicsEnvironment;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
@@ -99,5 +104,17 @@ class ConsoleTest {
 		update = sessions.getConsole().fetchUpdates(-1, true);
 		model.update(update.value.getValue(0), update.allKeys);
 		assertEquals(shown + 1, filterer.getRowCount());
+	}
+
+	/** A direction changed in the sort dialog and then cancelled leaves the table's rule as it was. */
+	@Test
+	void sortDialogCancelKeepsRules() {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		SortOrder order = new SortOrder();
+		order.setSortingStatus(0, 1);
+		ValueTableSortDialog dialog = new ValueTableSortDialog(null, order, Arrays.asList("a", "b"));
+		dialog.doChooseDirection(dialog.getSortOrder().getFirstRule(), 1);
+		dialog.dispose();
+		assertEquals(1, order.getSortingStatus(0));
 	}
 }

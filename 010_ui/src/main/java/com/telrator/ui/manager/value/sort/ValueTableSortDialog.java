@@ -41,10 +41,10 @@ public class ValueTableSortDialog extends EscapableDialog {
 
 	public ValueTableSortDialog(JFrame parent, SortOrder sortOrder, List columnNames) {
 		super(parent);
-		// The dialog edits a copy of the list, so Cancel leaves the caller's rule order unchanged.
-		// Rule objects are shared, though, so column and direction edits reach the caller's rules
-		// even on Cancel.
-		this.sortOrder = new SortOrder(sortOrder);
+		// The dialog edits a copy of the rules, read back from their preference text, so Cancel
+		// leaves the caller's rules, their order, columns and directions unchanged.
+		this.sortOrder = new SortOrder();
+		this.sortOrder.fromPreference(sortOrder.toPreference());
 		this.columnNames = columnNames;
 		initGui();
 	}
