@@ -11,6 +11,7 @@ import com.telrator.ui.modeler.VCS.Model.VcsInfo;
 import com.telrator.ui.modeler.VCS.REST.Model.VCSLogEntryModel;
 import com.telrator.ui.modeler.VCS.REST.Model.VcsResourcePairResponseModel;
 import com.telrator.ui.modeler.VCS.REST.Model.VcsResourceStatusResponseModel;
+import com.telrator.ui.modeler.VCS.REST.Model.VcsSourceRestModel;
 import com.telrator.ui.modeler.VCS.REST.Proxy.VcsConfigurationRestProxy;
 import com.telrator.ui.modeler.VCS.REST.Proxy.VcsDiffRestProxy;
 import com.telrator.ui.modeler.VCS.REST.Proxy.VcsNamespaceRestProxy;
@@ -101,5 +102,15 @@ class VcsTest {
 		VcsDiffRestProxy diff = new VcsDiffRestProxy();
 		assertTrue(diff.readCmfFileContentByRevisionIdResponse(await(c -> diff.getCmfFileContentByRevisionId("main", "/shared/p/q",
 				changed.getType(), "1", c))).content.contains("<text>v1</text>"));
+	}
+
+	/** A copy of a connection under a new name leaves the original's source name as it was. */
+	@Test
+	void copyKeepsOriginalSourceName() {
+		VcsSourceRestModel source = new VcsSourceRestModel();
+		source.name = "main";
+		VcsInfo main = new VcsInfo(source);
+		assertEquals("main2", main.createNewCopy("main2").getRestModel().name);
+		assertEquals("main", main.getRestModel().name);
 	}
 }

@@ -297,9 +297,15 @@ public class VcsInfo implements Comparable<VcsInfo> {
      * @return new copy of this VcsInfo with name given
      */
     public VcsInfo createNewCopy(String name) {
-        // _restModel must be non-null. The copy holds the same rest model object, so the rename
-        // below also renames this instance's rest model.
-        VcsInfo newInfo = new VcsInfo(_restModel);
+        // _restModel must be non-null. The copy gets a rest model of its own, so the rename below
+        // leaves this instance's rest model as it is.
+        VcsSourceRestModel restModel = new VcsSourceRestModel();
+        restModel.description = _restModel.description;
+        restModel.repository = _restModel.repository;
+        restModel.branch = _restModel.branch;
+        restModel.adapterType = _restModel.adapterType;
+        restModel.adapterName = _restModel.adapterName;
+        VcsInfo newInfo = new VcsInfo(restModel);
         newInfo._id = name;
         newInfo.setName(name);
         newInfo._restModel.name = name;
