@@ -31,7 +31,8 @@ implements ActionListener, KeyListener, DocumentListener {
 	private DsWizardDlg parent;
 	private JCheckBox tempTableCheckBox = new JCheckBox(Utility.getResourceString("dbAdvancedDialog.useTempTable"));
 	private JTextField tempTableSize = new JTextField(5);
-	private JComboBox tempTableUnitComboBox = new JComboBox();
+	private JComboBox tempTableUnitComboBox = new JComboBox(new String[] {Utility.getResourceString("dbAdvancedDialog.kb"),
+			Utility.getResourceString("dbAdvancedDialog.mb"), Utility.getResourceString("dbAdvancedDialog.gb")});
 	private JTextField minPoolSize = new JTextField(5);
 	private JTextField maxPoolSize = new JTextField(5);
 	private JTextField connectionTimeout = new JTextField(6);

@@ -3,14 +3,20 @@ package com.telrator.ui.modeler.ns;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.telrator.cdms.webapi.WFolder;
 import com.telrator.cdms.webapi.WebapiException;
 import com.telrator.client.CaConvertUtil;
 import com.telrator.client.data.util.common.CaDetailLevel;
 import com.telrator.common.model.SelectModel;
+import com.telrator.ui.modeler.datasource.DbAdvancedDialog;
 
+import java.awt.GraphicsEnvironment;
+import java.util.HashMap;
 import java.util.List;
+
+import javax.swing.JFrame;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -65,5 +71,15 @@ class CreateResourcesTest {
 		assertThrows(Exception.class, () -> shared.validateName("a/b"));
 		shared.validateName("ab");
 		session.disconnect();
+	}
+
+	/** The data source's advanced settings read back a temporary table size in the unit it was shown in. */
+	@Test
+	void advancedSettingsTableSize() {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		DbAdvancedDialog dialog = new DbAdvancedDialog((JFrame) null, "advanced", "PostgreSQL", new HashMap(), true, true, true);
+		dialog.loadTableSize(2048);
+		assertEquals(2048L, dialog.getTableSize());
+		dialog.dispose();
 	}
 }
