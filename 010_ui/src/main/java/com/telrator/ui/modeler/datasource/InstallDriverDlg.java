@@ -565,6 +565,10 @@ public class InstallDriverDlg extends CsDialog
 		if (data!=null && data.length()>0) {
 			driverJarTextField.setText(data);
 			driverJarTextField.setCaretPosition(0);
+			// A "DST Generic JDBC" adapter's jars are also the DST jar field's value, the one checked
+			// and sent while that type stays selected.
+			if ("DST Generic JDBC".equalsIgnoreCase(dsDriverType))
+				dstDriverJarTextField.setText(data);
 
 			// A jar path that starts with the server install dir is treated as managed and tied to
 			// the name. Any other path switches the type to "Generic JDBC".
