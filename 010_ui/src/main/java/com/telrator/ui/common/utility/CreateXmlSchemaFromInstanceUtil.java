@@ -19,12 +19,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.StringReader;
+import java.net.URI;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.xml.sax.ErrorHandler;
+import org.xml.sax.InputSource;
 
 /**
  * Helper method to create and import an XML schema form an XML instance document.
@@ -97,12 +100,28 @@ public class CreateXmlSchemaFromInstanceUtil {
 
         // The load and output methods take required but unused objects.
         XmlInputFormat inputFormat = new XmlInputFormat();
-        XmlEntityResolver entityResolver = new XmlEntityResolver();
+        // trang makes its own parser, which the features below never reach, so the resolver reads an
+        // external DTD or entity as empty text unless it is a file in the instance's folder.
+        final File instanceFolder = instanceFile.getAbsoluteFile().getParentFile().getCanonicalFile();
+        XmlEntityResolver entityResolver = new XmlEntityResolver() {
+            @Override
+            public InputSource resolveEntity(String publicId, String systemId) throws IOException {
+                InputSource source = super.resolveEntity(publicId, systemId);
+                String resolved = source != null ? source.getSystemId() : systemId;
+                if (resolved != null && resolved.startsWith("file:")
+                        && new File(URI.create(resolved)).getCanonicalFile().toPath().startsWith(instanceFolder.toPath())) {
+                    return source;
+                }
+                source = new InputSource(systemId);
+                source.setCharacterStream(new StringReader(""));
+                return source;
+            }
+        };
         // Relative references in the instance resolve against the instance file's path.
         entityResolver.setBaseSystemId(instanceFile.getPath());
         Map<String, Boolean> features = new HashMap<String, Boolean>();
-        // Validation and DTD loading are off, so a DOCTYPE does not cause external fetches during
-        // inference.
+        // Validation and DTD loading off; no parser takes these, so the resolver above is what keeps
+        // a DOCTYPE from causing external fetches during inference.
         features.put("http://xml.org/sax/features/validation", Boolean.FALSE);
         features.put("http://apache.org/xml/features/nonvalidating/load-dtd-grammar", Boolean.FALSE);
         features.put("http://apache.org/xml/features/nonvalidating/load-external-dtd", Boolean.FALSE);

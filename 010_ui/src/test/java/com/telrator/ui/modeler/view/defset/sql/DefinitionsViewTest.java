@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.telrator.data.DataTypeFactory;
 import com.telrator.data.types.JdbcDataTypes;
+import com.telrator.ui.common.utility.CreateXmlSchemaFromInstanceUtil;
 import com.telrator.ui.modeler.editor.defseteditor.SqlDefinitionSetNode;
 import com.telrator.ui.modeler.ns.NSContainer;
 import com.telrator.ui.modeler.ns.NSSession;
@@ -12,10 +13,13 @@ import com.telrator.ui.modeler.ns.StandIn;
 import com.telrator.ui.modeler.utility.Utility;
 
 import java.awt.Container;
+import java.io.File;
+import java.nio.file.Files;
 
 import javax.swing.JTextField;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import stubs.server.Server;
 
@@ -56,5 +60,13 @@ class DefinitionsViewTest {
 		view.edit(new SqlDefinitionSetNode(set), DefinitionsView.VIEW_EDITABLE);
 		view.setEditable(true);
 		return view;
+	}
+
+	/** A schema made from an instance document whose DOCTYPE names a DTD outside its folder, which is not read. */
+	@Test
+	void schemaFromInstanceWithDoctype(@TempDir File dir) throws Exception {
+		File instance = new File(dir, "order.xml");
+		Files.writeString(instance.toPath(), "<!DOCTYPE order SYSTEM \"" + new File(dir.getParentFile(), "order.dtd").toURI() + "\"><order><id>1</id></order>");
+		assertEquals(1, CreateXmlSchemaFromInstanceUtil.generateSchemas(instance).size());
 	}
 }
