@@ -69,6 +69,7 @@ public class ListPanel extends JPanel {
 
     // The string must parse as a vector literal; a blank or null value gives an empty array.
     valueArray = decodeArray(value);
+    argSize = valueArray.length;
 
     setLayout();
     bInit = false;

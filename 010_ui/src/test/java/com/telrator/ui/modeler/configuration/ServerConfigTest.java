@@ -12,6 +12,7 @@ import com.telrator.client.data.util.common.CaAttributeDef;
 import com.telrator.client.data.util.common.CaAttributeType;
 import com.telrator.client.port.CaServerPort;
 import com.telrator.common.kpi.KPIConfigInfo;
+import com.telrator.ui.common.component.ListPanel;
 import com.telrator.ui.modeler.ns.NSSession;
 import com.telrator.ui.modeler.ns.StandIn;
 import com.telrator.ui.modeler.utility.Utility;
@@ -134,5 +135,11 @@ class ServerConfigTest {
 		java.lang.reflect.Field f = CsConfigDiag.class.getDeclaredField(name);
 		f.setAccessible(true);
 		return f.get(dialog);
+	}
+
+	/** A list panel made from a vector literal shows a row for each of its values. */
+	@Test
+	void listPanelFromVectorLiteral() {
+		assertEquals(List.of("a", "b"), new ListPanel("List", "Value", "('a', 'b')").getList());
 	}
 }
