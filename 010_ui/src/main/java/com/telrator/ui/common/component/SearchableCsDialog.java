@@ -56,8 +56,8 @@ public class SearchableCsDialog extends CsDialog {
                 // Filtering runs on key release so getText() already holds the edited text;
                 // lowercasing here pairs with the lowercased item text in applySearchString.
                 searchModel.applySearchString(searchField.getText().toLowerCase());
-                // Setting the same model again makes the list re-read its size, because
-                // applySearchString fires no list data events.
+                // Setting the same model again clears the selection, whose indexes no longer
+                // match the filtered entries.
                 searchList.setModel(searchModel);
                 searchList.repaint();
             }
@@ -106,6 +106,8 @@ public class SearchableCsDialog extends CsDialog {
                     this.displayList.add(defs[i]);
                 }
             }
+            // The list re-reads its size and lays out its entries again.
+            fireContentsChanged(this, 0, Math.max(0, defs.length - 1));
         }
 
         @Override public Object getElementAt(int index) {

@@ -1,6 +1,7 @@
 package com.telrator.ui.modeler.ns;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.telrator.cdms.webapi.ODInfo;
 import com.telrator.cdms.webapi.WDataSource;
@@ -39,6 +40,7 @@ import com.telrator.ui.common.action.CsActionState;
 import com.telrator.ui.common.action.Deletable;
 import com.telrator.ui.common.component.CsDefPanel;
 import com.telrator.ui.common.component.CsPeriodPanel;
+import com.telrator.ui.common.component.SearchableCsDialog;
 import com.telrator.ui.modeler.jeditsyntax.xquery.JXQueryEditTextArea;
 import com.telrator.ui.modeler.utility.Utility;
 import com.telrator.ui.modeler.view.dsoverride.OverridePanel;
@@ -53,12 +55,14 @@ import com.telrator.ui.modeler.view.wspipeline.WSPipelineView;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.GraphicsEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.JList;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -303,5 +307,19 @@ class EditorKindsTest {
 		});
 		parameters.get(1).setDirection(TmDirection.OUT);
 		assertEquals("[[1]]", removed.toString());
+	}
+
+	/** The custom functions' list narrowed by its Find field is laid out for the entries it keeps. */
+	@Test
+	void functionListNarrowedByFind() {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		SearchableCsDialog dialog = new SearchableCsDialog(null, "Custom", false, new Object[] { "ab", "a much longer name" });
+		JTextField find = (JTextField) dialog.getSearchPanel().getComponent(1);
+		JList<?> list = (JList<?>) ((JScrollPane) dialog.getSearchPanel().getComponent(2)).getViewport().getView();
+		list.getPreferredSize();
+		find.setText("ab");
+		find.getKeyListeners()[0].keyReleased(null);
+		assertEquals(new JList<Object>(new Object[] { "ab" }).getPreferredSize(), list.getPreferredSize());
+		dialog.dispose();
 	}
 }
