@@ -25,6 +25,7 @@ import com.telrator.common.repository.Path;
 import com.telrator.common.repository.RelationshipCriteria;
 import com.telrator.common.transform.expr.Name;
 import com.telrator.common.transform.expr.NameIdentifier;
+import com.telrator.common.transform.expr.types.canonical.IntegerType;
 import com.telrator.common.transform.expr.types.canonical.StringType;
 import com.telrator.common.transform.jaxb.TransformModelCoder;
 import com.telrator.common.transform.model.TmDirection;
@@ -41,6 +42,7 @@ import com.telrator.ui.common.action.Deletable;
 import com.telrator.ui.common.component.CsDefPanel;
 import com.telrator.ui.common.component.CsPeriodPanel;
 import com.telrator.ui.common.component.SearchableCsDialog;
+import com.telrator.ui.common.datatype.canonical.ValueTypeChooserDialog;
 import com.telrator.ui.modeler.jeditsyntax.xquery.JXQueryEditTextArea;
 import com.telrator.ui.modeler.utility.Utility;
 import com.telrator.ui.modeler.view.dsoverride.OverridePanel;
@@ -320,6 +322,16 @@ class EditorKindsTest {
 		find.setText("ab");
 		find.getKeyListeners()[0].keyReleased(null);
 		assertEquals(new JList<Object>(new Object[] { "ab" }).getPreferredSize(), list.getPreferredSize());
+		dialog.dispose();
+	}
+
+	/** A type chosen in a parameter's type dialog becomes the dialog's type. */
+	@Test
+	void typeDialogTakesAChosenType() {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		ValueTypeChooserDialog dialog = new ValueTypeChooserDialog(new TmParameter(new TransformModel(), new Name("amount"), new StringType(), TmDirection.IN, null, 1, 1), null);
+		dialog.typeChosen(new IntegerType());
+		assertEquals(IntegerType.class, dialog.getDataType().getClass());
 		dialog.dispose();
 	}
 }

@@ -333,7 +333,10 @@ public class ValueTypeChooserDialog extends CsDialog implements ValueTypeChoiceL
 		// The dialog keeps its own copy so edits never change the chosen type, while the chooser
 		// is handed the original to display.
 		dataType = chosenType.dup();
-    	typeChooser.edit(chosenType, false);
+		// A type the chooser announced is already shown there; handing it back would make the
+		// chooser announce it again, without end.
+		if (chosenType != typeChooser.getTypeChoice())
+			typeChooser.edit(chosenType, false);
         updateUiFromTypeQualifications();
     }
 }
