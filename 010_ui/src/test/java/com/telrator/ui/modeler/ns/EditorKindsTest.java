@@ -25,8 +25,11 @@ import com.telrator.common.repository.Path;
 import com.telrator.common.repository.RelationshipCriteria;
 import com.telrator.common.transform.expr.Name;
 import com.telrator.common.transform.expr.NameIdentifier;
+import com.telrator.common.transform.expr.types.Qualification;
+import com.telrator.common.transform.expr.types.canonical.DecimalType;
 import com.telrator.common.transform.expr.types.canonical.IntegerType;
 import com.telrator.common.transform.expr.types.canonical.StringType;
+import com.telrator.common.transform.expr.types.qualifications.NumberPrecision;
 import com.telrator.common.transform.jaxb.TransformModelCoder;
 import com.telrator.common.transform.model.TmDirection;
 import com.telrator.common.transform.model.TmParameter;
@@ -332,6 +335,22 @@ class EditorKindsTest {
 		ValueTypeChooserDialog dialog = new ValueTypeChooserDialog(new TmParameter(new TransformModel(), new Name("amount"), new StringType(), TmDirection.IN, null, 1, 1), null);
 		dialog.typeChosen(new IntegerType());
 		assertEquals(IntegerType.class, dialog.getDataType().getClass());
+		dialog.dispose();
+	}
+
+	/** A parameter's decimal type with a precision, switched in the type dialog to an integer type with its own precision, keeps the integer's. */
+	@Test
+	void typeDialogDecimalToIntegerKeepsItsPrecision() {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		DecimalType decimal = new DecimalType();
+		decimal.addQualifications(new Qualification[] { new NumberPrecision("10") });
+		TransformModel model = new TransformModel();
+		ValueTypeChooserDialog dialog = new ValueTypeChooserDialog(new TmParameter(model, new Name("amount"), decimal, TmDirection.IN, null, 1, 1), null);
+		IntegerType integer = new IntegerType();
+		integer.addQualifications(new Qualification[] { new NumberPrecision("5") });
+		dialog.typeChosen(integer);
+		dialog.doOk();
+		assertEquals("5", dialog.getDataType().getQualification(NumberPrecision.class).getValueText());
 		dialog.dispose();
 	}
 }

@@ -240,11 +240,9 @@ public class ValueTypeChooserDialog extends CsDialog implements ValueTypeChoiceL
         // setEditable.
         valueField.setBackground(valueField.isEditable() ? LnFColor.text : LnFColor.readOnlyTextFieldBackgroundColor);
 
-        if (value != null) {
-            // A hidden row keeps its previous text; updateTypeQualificationFromUi then skips it
-            // because setQualificationTypeValue finds no such qualification on the current type.
-            setQualificationUiValue(qualificationType, value);
-        }
+        // A hidden row's text is cleared, so updateTypeQualificationFromUi skips it, also where the
+        // type holds the qualification without showing it (an integer type's precision).
+        setQualificationUiValue(qualificationType, value);
     }
     
     private boolean isEditable(Class<? extends Qualification> qualificationType) {
