@@ -94,6 +94,7 @@ public abstract class CsView extends JPanel implements Editor {
 		undoManager = new CsUndoManager(this);
 
 		addComponentListener(new VisibilityListener());
+		addHierarchyListener(new VisibilityListener());
 
 		/*
 		 * By default this class and all subclasses have an empty border, otherwise
@@ -483,7 +484,7 @@ public abstract class CsView extends JPanel implements Editor {
 
 			// Both showing and displayability changes are checked, so closing the window, removing
 			// the view or hiding an ancestor all commit pending edits.
-			if (event.getID() == HierarchyEvent.SHOWING_CHANGED || event.getID() == HierarchyEvent.DISPLAYABILITY_CHANGED) {
+			if ((event.getChangeFlags() & (HierarchyEvent.SHOWING_CHANGED | HierarchyEvent.DISPLAYABILITY_CHANGED)) != 0) {
 				// the view is out of the window hierarchy in invisible, stop
 				// editing to commit the table cell editing value
 				if (!isShowing()){

@@ -1,6 +1,7 @@
 package com.telrator.ui.modeler.ns;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.telrator.cdms.webapi.ODInfo;
@@ -67,6 +68,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.JFrame;
 import javax.swing.JList;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -352,5 +354,18 @@ class EditorKindsTest {
 		dialog.doOk();
 		assertEquals("5", dialog.getDataType().getQualification(NumberPrecision.class).getValueText());
 		dialog.dispose();
+	}
+
+	/** A view being edited stops editing, committing its edits, when its window is closed. */
+	@Test
+	void viewStopsEditingWhenItsWindowCloses() {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		ImportPathsTableView view = new ImportPathsTableView(new ArrayList<Path>());
+		JFrame frame = new JFrame();
+		frame.add(view);
+		frame.pack();
+		view.setEditing(true);
+		frame.dispose();
+		assertFalse(view.isEditing());
 	}
 }
