@@ -7,6 +7,7 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 
 /**
@@ -124,9 +125,10 @@ public class HtmlDisplayer {
 
          try {
             Process p = Runtime.getRuntime().exec(command);          
-            // A nonzero exit code moves on to the next command in list order; the first command
-            // that exits with zero ends the search.
-            if (p.waitFor() != 0) {
+            // A nonzero exit code within a few seconds moves on to the next command in list order;
+            // the first command that exits with zero, or still runs as the browser it started,
+            // ends the search.
+            if (p.waitFor(5, TimeUnit.SECONDS) && p.exitValue() != 0) {
                p.destroy();
                continue;
               }
