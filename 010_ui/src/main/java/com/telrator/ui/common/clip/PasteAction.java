@@ -73,6 +73,9 @@ implements ContentChangeListener {
 			doPaste(state, pasteTarget, pasteSourceData);
 
 		} catch (Exception ex) {
+			// The paste did not happen, so there is nothing to undo.
+			state.setEditType(CsActionEditType.INSIGNIFICANT);
+			state.putPreState(STATE_TARGET, null);
 			Utility.handleException(ex);
 		}
 		// Trees are refreshed even when the paste failed.
