@@ -45,7 +45,7 @@ public class AdminResource {
 		{1, "Service", 0, "Service", CaResourceType.CONTAINER, CaResourceSubType.SERVICE_CONTAINER},
 		{1, "Port", 0, "Port", CaResourceType.CONTAINER, CaResourceSubType.PORT_CONTAINER},
 		{8, "DataSource", -100, "Relational", CaResourceType.DATA_SOURCE, CaResourceSubType.RELATIONAL_DATA_SOURCE},
-		{2, "Table", WebCreate.VIEW, "View", CaResourceType.TABLE, CaResourceSubType.SQL_TABLE},
+		{2, "Table", (int) WebCreate.VIEW, "View", CaResourceType.TABLE, CaResourceSubType.SQL_TABLE},
 		{2, "Table", -120, "Table", CaResourceType.TABLE, CaResourceSubType.DATABASE_TABLE},
 		{3, "StoredProcedure", -115, "Script", CaResourceType.PROCEDURE, CaResourceSubType.SQL_SCRIPT_PROCEDURE},
 		{3, "StoredProcedure", -131, "XQuery", CaResourceType.PROCEDURE, CaResourceSubType.XQUERY_PROCEDURE},

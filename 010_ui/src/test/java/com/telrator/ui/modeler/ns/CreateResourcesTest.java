@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import com.telrator.cdms.webapi.WFolder;
 import com.telrator.cdms.webapi.WebapiException;
 import com.telrator.client.CaConvertUtil;
+import com.telrator.client.data.admin.resource.CaResourceSubType;
+import com.telrator.client.data.admin.resource.CaResourceType;
 import com.telrator.client.data.util.common.CaDetailLevel;
 import com.telrator.common.model.SelectModel;
 import com.telrator.ui.modeler.datasource.DbAdvancedDialog;
@@ -52,8 +54,11 @@ class CreateResourcesTest {
 		session.getCaSessionPool().getResourcePort().createDataSource("/shared/sales", "pg", CaDetailLevel.SIMPLE, "PostgreSQL", null,
 				List.of(CaConvertUtil.convertNameValueToCaAttribute("urlIP", "localhost")));
 		assertTrue(session.getResource("/shared/sales/pg", (short) 8) instanceof NSPhysicalDataBase);
+		// a view made through the admin API's createResource
+		session.getCaSessionPool().getResourcePort().createResource("/shared/sales", "v", CaDetailLevel.NONE, CaResourceType.TABLE,
+				CaResourceSubType.SQL_TABLE, null, null, null, null);
 		sales.rediscoverChildren();
-		assertEquals(4, sales.getChildCount());
+		assertEquals(5, sales.getChildCount());
 		assertEquals("/shared/sales/orders", server.state.get("/shared/sales/orders").path);
 		// a name already taken in the folder is refused by the server
 		WebapiException taken = assertThrows(WebapiException.class,
