@@ -1,15 +1,21 @@
 /*
  * Part of the stand-in for the product's server (see Server): the admin API's executeSql, which the discovery
  * views run on the system tables. The SQL goes to the stand-in's database with resource paths turned into the
- * identifiers of their H2 objects; the rows come back as text values.
+ * identifiers of their H2 objects; the rows come back as text values in the XSD form the client decodes (XsdCoder),
+ * a null as a nil value.
  */
 package stubs.server;
 
+import com.telrator.xml.xsd.XsdCoder;
+
 import cs.jdbc.driver.ResourcePaths;
 
+import java.sql.Date;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.sql.Time;
+import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -34,7 +40,7 @@ public class AdminExecute {
 				}
 				List<String> row = new ArrayList<String>();
 				for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++)
-					row.add(rs.getString(i) == null ? "" : rs.getString(i));
+					row.add(text(rs.getObject(i)));
 				rows.add(row);
 			}
 		} catch (SQLException e) {
@@ -56,5 +62,15 @@ public class AdminExecute {
 		}
 		call.out.writeEndElement("rows", call.ns);
 		call.out.writeEndElement("result", call.ns);
+	}
+
+	private static String text(Object value) {
+		if (value instanceof Timestamp)
+			return XsdCoder.encodeDateTime((Timestamp) value);
+		if (value instanceof Date)
+			return XsdCoder.encodeDate((Date) value);
+		if (value instanceof Time)
+			return XsdCoder.encodeTime((Time) value);
+		return value == null ? null : value.toString();
 	}
 }

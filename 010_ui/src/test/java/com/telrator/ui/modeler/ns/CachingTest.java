@@ -2,18 +2,21 @@ package com.telrator.ui.modeler.ns;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.telrator.cdms.webapi.WCacheInfo_ServerBound;
 import com.telrator.cdms.webapi.WCacheStatus;
 import com.telrator.cdms.webapi.WConsole;
 import com.telrator.cdms.webapi.WResource;
+import com.telrator.client.data.admin.execute.CaValue;
 import com.telrator.client.data.admin.resource.CaResourceStatisticsConfig;
 import com.telrator.client.data.admin.resource.CaResourceType;
 import com.telrator.client.data.util.common.CaDetailLevel;
 import com.telrator.client.port.CaResourcePort;
 import com.telrator.ui.manager.ClientConsoleManager;
 import com.telrator.ui.modeler.utility.Utility;
+import com.telrator.xml.xsd.XsdCoder;
 
 import java.util.List;
 
@@ -69,6 +72,12 @@ class CachingTest {
 		List<String> stats = ExecuteTest.rows(Utility.getSession().executeQuery("SELECT status, message FROM "
 				+ "/services/databases/system/SYS_STATISTICS WHERE parent_path = '/shared' AND resource_name = 'big'", null));
 		assertEquals(List.of("UP,5 rows; ID: 5 distinct, 0 null"), stats);
+		// the table editor reads the refresh times over the admin API and decodes them as xsd:dateTime
+		List<CaValue> times = Utility.getCaSessionPool().getExecutePort().executeSql("SELECT LAST_REFRESH_END, CURRENT_REFRESH_START FROM "
+				+ "/services/databases/system/SYS_STATISTICS WHERE resource_name = 'big'", true, false, null, 1, true, null, null, "system")
+				.getResult().getRows().get(0);
+		XsdCoder.decodeDateTime(times.get(0).getValue());
+		assertNull(times.get(1).getValue());
 
 		// the statistics view's column table lists the view's columns; a value set by hand there is kept
 		CaResourceStatisticsConfig config = port().getResourceStatisticsConfig("/shared/big", CaResourceType.TABLE).getStatisticsConfig();
