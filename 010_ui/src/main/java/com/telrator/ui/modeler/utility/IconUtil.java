@@ -205,11 +205,7 @@ public class IconUtil {
 		if (resource == null || !VcsHelper.isVcsEnabled()) {
 			return icon;
 		}
-		VcsResource vcsResource = new VcsResource(resource);
-		if (vcsResource.getVcsResourceInfo() == null) {
-			return icon;
-		}
-		return iconAppend(icon, VcsHelper.getVcsIcon(vcsResource.getVcsResourceInfo()));
+		return iconAppend(icon, VcsHelper.getVcsIcon(resource.GetVcsResourceInfo()));
 	}
 
 	/**

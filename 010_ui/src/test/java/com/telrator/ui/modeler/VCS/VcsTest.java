@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.telrator.ui.modeler.VCS.Model.VcsChangeData;
 import com.telrator.ui.modeler.VCS.Model.VcsChangeData.VcsChangeType;
@@ -16,12 +17,19 @@ import com.telrator.ui.modeler.VCS.REST.Proxy.VcsConfigurationRestProxy;
 import com.telrator.ui.modeler.VCS.REST.Proxy.VcsDiffRestProxy;
 import com.telrator.ui.modeler.VCS.REST.Proxy.VcsNamespaceRestProxy;
 import com.telrator.ui.modeler.ns.StandIn;
+import com.telrator.ui.modeler.tree.DbTreesPanel;
+import com.telrator.ui.modeler.utility.Utility;
+import com.telrator.ui.modeler.utility.VcsHelper;
 
+import java.awt.GraphicsEnvironment;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
 import javax.ws.rs.client.InvocationCallback;
 import javax.ws.rs.core.Response;
 
@@ -112,5 +120,35 @@ class VcsTest {
 		VcsInfo main = new VcsInfo(source);
 		assertEquals("main2", main.createNewCopy("main2").getRestModel().name);
 		assertEquals("main", main.getRestModel().name);
+	}
+
+	/**
+	 * With VCS switched on by the test's own call, the icon of a tree node is computed without the tree being
+	 * asked to paint again: the program's renderer would compute the icon anew, and so on without end.
+	 */
+	@Test
+	void treeIconWithVcsOn() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		AtomicInteger painted = new AtomicInteger();
+		SwingUtilities.invokeAndWait(() -> {
+			Utility.setDbTreesPanel(new DbTreesPanel("ModelerPanel", null));
+			// the tree's renderer, which in the program computes the node's icon, here only counts its calls
+			Utility.getDbTreesPanel().getDbTree().setCellRenderer((tree, value, selected, expanded, leaf, row, focus) -> {
+				painted.incrementAndGet();
+				return new JLabel();
+			});
+		});
+		server.state.settings.put("/server/config/vcs/enabled", "true");
+		VcsHelper.InitializeVcs();
+		for (int i = 0; i < 100 && (!VcsHelper.isVcsEnabled() || VcsHelper.isRefreshing()); i++)
+			Thread.sleep(100);
+		server.state.settings.remove("/server/config/vcs/enabled");
+		assertTrue(VcsHelper.isVcsEnabled());
+		SwingUtilities.invokeAndWait(() -> {
+			painted.set(0);
+			Utility.getDbTreesPanel().getUserHomeRoot().getIcon();
+		});
+		assertEquals(0, painted.get());
 	}
 }
