@@ -660,10 +660,10 @@ public class VcsConfigurationDetailPanel extends JPanel
         if (vcsInfo == this.vcsInfo)
             return;
 
+        this.vcsInfo = vcsInfo;
+
         branchesByAdapter.clear();
         branchCombo.removeAllItems();
-
-        this.vcsInfo = vcsInfo;
 
         resetUiUsingVcsInfo(vcsInfo);
     }
