@@ -97,6 +97,7 @@ public class Vcs implements HttpHandler {
 		case "vcsAdapters":
 			return new JSONObject().put("deployedProviders", new JSONArray().put(new JSONObject().put("name", ADAPTER).put("vcsType", ADAPTER)
 					.put("productName", "Server stand-in store").put("description", "Keeps the checked-in revisions in the server's memory")
+					.put("fullProductName", "Server stand-in store").put("Manufacturer", "Server stand-in")
 					.put("branchingSupported", true)));
 		case "vcsInstances":
 			JSONArray all = new JSONArray();
