@@ -34,6 +34,8 @@ public class CloseAction extends CsActiveEditorAction
         Editor activeEditor = getSubject();        
         if (activeEditor == null)
             return;
+        // A pending cell edit is committed first, so it counts as a modification.
+        activeEditor.stopEditing();
         // While the studio is exiting no save prompt is shown and the editor is closed as is.
         if  (!UserPreference.getCsModelerFrame().isStudioExit() && activeEditor.isModified() ) {
             String message = Utility.getMessage("common.action.close.modificationWarning", activeEditor.getDisplayName());

@@ -949,6 +949,11 @@ public class CsModelerFrame
 		{
 			List<Editor> editorList = EditorManager.getEditorManager().getEditorList();
 
+			// Pending cell edits are committed first, so they count as modifications and nothing is
+			// left to commit when exit hides the window.
+			for (Editor ed : editorList)
+				ed.stopEditing();
+
 			// check for dirty
 			boolean bModified = false;
 			// Setting i to the list size ends the loop at the first modified editor.

@@ -1,22 +1,34 @@
 package com.telrator.ui.modeler.view.defset.sql;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.telrator.data.DataTypeFactory;
 import com.telrator.data.types.JdbcDataTypes;
+import com.telrator.ui.common.action.CloseAction;
+import com.telrator.ui.common.editor.CsCommonEditor;
+import com.telrator.ui.common.editor.EditorManager;
+import com.telrator.ui.common.treetable2.CsTreeTable;
 import com.telrator.ui.common.utility.CreateXmlSchemaFromInstanceUtil;
 import com.telrator.ui.modeler.editor.defseteditor.SqlDefinitionSetNode;
+import com.telrator.ui.modeler.mainpanel.CsModelerFrame;
 import com.telrator.ui.modeler.ns.NSContainer;
 import com.telrator.ui.modeler.ns.NSSession;
 import com.telrator.ui.modeler.ns.NSSqlDefinitionSet;
 import com.telrator.ui.modeler.ns.StandIn;
+import com.telrator.ui.modeler.utility.UserPreference;
 import com.telrator.ui.modeler.utility.Utility;
 
 import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -53,6 +65,64 @@ class DefinitionsViewTest {
 		assertEquals("zeta", ((OldDefinitionNode) root.getChildAt(1)).getWDefinition().getName());
 		again.disconnect();
 		server.stop();
+	}
+
+	/** Close and Exit commit a name typed into its cell without Enter before they decide, so each asks to save it. */
+	@Test
+	void closeAndExitAskToSaveAPendingNameEdit() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		Server server = StandIn.start();
+		NSSession session = StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		NSSqlDefinitionSet set = (NSSqlDefinitionSet) ((NSContainer) session.getResource("/shared", (short) 1))
+				.createChildDefinitionSet("pending", "SqlDefinitionSet");
+		DefinitionsView view = open(set);
+		view.addButton.new MyChooseTypeListener(view.definitionsTable.getHighlightManager())
+				.typeChosen(DataTypeFactory.cloneDataType(JdbcDataTypes.VARCHAR));
+		view.doStopEditing();
+		set.save();
+		CsModelerFrame[] frame = new CsModelerFrame[1];
+		SwingUtilities.invokeAndWait(() -> frame[0] = new CsModelerFrame(null));
+		SwingUtilities.invokeAndWait(shown()::dispose); // the About dialog of the sign-in
+		UserPreference.setAutoLock(false); // no lock question at the first change
+		SwingUtilities.invokeAndWait(() -> EditorManager.getEditorManager().edit(new SqlDefinitionSetNode(set)));
+		CsCommonEditor editor = (CsCommonEditor) EditorManager.getEditorManager().getEditorList().get(0);
+		type(editor, "closed");
+		SwingUtilities.invokeLater(() -> new CloseAction().invoke(null));
+		assertEquals("Modification warning pending", answer(JOptionPane.CANCEL_OPTION));
+		type(editor, "exited");
+		SwingUtilities.invokeLater(() -> frame[0].new ModelerExitHandler().mayExit());
+		assertEquals("Save question", answer(JOptionPane.CANCEL_OPTION));
+		SwingUtilities.invokeAndWait(frame[0]::dispose);
+		session.disconnect();
+		server.stop();
+	}
+
+	/** Types the name into the first definition's cell without Enter, in the editor with nothing else changed. */
+	private static void type(CsCommonEditor editor, String name) throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			editor.setModified(false);
+			CsTreeTable table = ((DefinitionsView) editor.getTopArea().getComponentAt(0)).definitionsTable;
+			table.editCellAt(0, 0);
+			((JTextField) ((Container) table.getEditorComponent()).getComponent(0)).setText(name);
+		});
+	}
+
+	/** Answers the question that shows within five seconds, on the event thread, which may hold the tree lock. */
+	private static Object answer(int option) throws Exception {
+		JOptionPane question = (JOptionPane) shown().getContentPane().getComponent(0);
+		SwingUtilities.invokeAndWait(() -> question.setValue(option));
+		return question.getMessage();
+	}
+
+	/** The dialog that shows within five seconds. */
+	private static JDialog shown() throws InterruptedException {
+		for (int i = 0; i < 50; i++) {
+			Thread.sleep(100);
+			for (Window w : Window.getWindows())
+				if (w instanceof JDialog && w.isShowing())
+					return (JDialog) w;
+		}
+		throw new AssertionError("no dialog");
 	}
 
 	private static DefinitionsView open(NSSqlDefinitionSet set) {
