@@ -347,6 +347,7 @@ public class ComplexResultView extends TextView implements ResultView {
 	    // add the results panel to the inner editor panel
 	    resultTablePanel.add(upPanel, BorderLayout.NORTH);
 	    upPanel.setBorder(BorderFactory.createEmptyBorder());
+		updateUI();
 
 		return;
 	}
