@@ -2,6 +2,7 @@ package com.telrator.ui.discovery;
 
 import com.telrator.ui.common.utility.TreeModelListenerList;
 import com.telrator.ui.common.utility.TreeModelNode;
+import com.telrator.ui.modeler.ns.NSServerRoot;
 import com.telrator.ui.modeler.view.relationship.AddRemoveResourcesDiscoveryFilter;
 
 import java.beans.PropertyChangeEvent;
@@ -173,11 +174,16 @@ public class NSResourceTreeModel implements TreeModel {
     }
 
     /**
-     * Root-first path, as TreeModelEvent expects.
+     * Root-first path, as TreeModelEvent expects. A server-root parent is mapped to the model root,
+     * since another getResourceRoot() object may have become the parent of a cached child.
      */
-    private static Object[] getPath(TreeModelNode resource) {
+    private Object[] getPath(TreeModelNode resource) {
         ArrayList<Object> path = new ArrayList<Object>();
         while(resource != null) {
+            if(resource instanceof NSServerRoot) {
+                path.add(root);
+                break;
+            }
             path.add(resource);
             resource = resource.getParent();
         }

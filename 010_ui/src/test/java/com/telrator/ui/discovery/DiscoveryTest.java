@@ -6,12 +6,18 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.telrator.cdms.webapi.WDiscoveryDataObject;
 import com.telrator.cdms.webapi.WDiscoveryTask;
 import com.telrator.cdms.webapi.WRelationship;
+import com.telrator.client.CaConvertUtil;
+import com.telrator.client.data.util.common.CaDetailLevel;
 import com.telrator.common.task.TaskStatus;
 import com.telrator.ui.common.component.tristatecheck.TristateCellEditor;
+import com.telrator.ui.common.utility.PivotOutline;
+import com.telrator.ui.common.utility.PivotOutlineModel;
 import com.telrator.ui.discovery.data.DataObjectHandler;
+import com.telrator.ui.modeler.ns.NSContainer;
 import com.telrator.ui.modeler.ns.NSSession;
 import com.telrator.ui.modeler.ns.StandIn;
 import com.telrator.ui.modeler.utility.Utility;
+import com.telrator.ui.modeler.view.relationship.AddRemoveResourcesDiscoveryFilter;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
@@ -21,8 +27,10 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.SwingUtilities;
 import javax.swing.event.CellEditorListener;
 import javax.swing.event.ChangeEvent;
+import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -118,6 +126,36 @@ class DiscoveryTest {
 		});
 		box.doClick();
 		assertEquals(Arrays.asList(1), committed);
+	}
+
+	/** A data source added after the Scheduler read the resource root again gets its column in the matrix. */
+	@Test
+	void matrixTakesDataSourceAddedAfterSchedulerOpened() throws Exception {
+		NSSession session = StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		SwingUtilities.invokeAndWait(() -> {
+			PivotOutline matrix = new PivotOutline();
+			int columns;
+			try {
+				// the matrix as the discovery panel builds it: first child and first grandchild expanded
+				NSContainer root = (NSContainer) session.getResourceRoot();
+				NSResourceTreeModel tree = new NSResourceTreeModel(root, new AddRemoveResourcesDiscoveryFilter());
+				matrix.setRootVisible(false);
+				matrix.setModel(new PivotOutlineModel(tree, new MatrixPivotRowModel(TaskModel.getInstance()), true, ""));
+				Object shared = tree.getChild(root, 0);
+				matrix.expandPath(new TreePath(new Object[] {root, shared}));
+				matrix.expandPath(new TreePath(new Object[] {root, shared, tree.getChild(shared, 0)}));
+				columns = matrix.getColumnCount();
+				// as the Scheduler's dialog does: another root object, whose loaded children are the cached ones
+				session.getResourceRoot().getChildCount();
+				session.getCaSessionPool().getResourcePort().createDataSource("/shared", "lib", CaDetailLevel.SIMPLE, "PostgreSQL", null,
+						List.of(CaConvertUtil.convertNameValueToCaAttribute("urlIP", "localhost")));
+				session.getResource("/shared/lib", (short) 8);
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+			assertEquals(columns + 1, matrix.getColumnCount());
+			matrix.doLayout();
+		});
 	}
 
 	/** The children of the data source as the discovery's resource tree reads them from ALL_RESOURCES. */
