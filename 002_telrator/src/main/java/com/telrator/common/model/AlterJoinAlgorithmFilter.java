@@ -24,6 +24,7 @@ class AlterJoinAlgorithmFilter extends AbstractJoinFilter {
 	AlterJoinAlgorithmFilter(Join join, Join[] allJoins, String algorithm) {
 		super(join, allJoins);
 		this.algorithm = algorithm;
+		this.options = join.getOptions();
 	}
 
 	AlterJoinAlgorithmFilter(Join join, Join[] allJoins, Map options) {

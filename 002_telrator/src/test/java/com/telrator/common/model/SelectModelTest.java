@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
+import com.telrator.cdms.services.parser.Select;
 import com.telrator.cdms.services.parser.TableRef;
 
 import java.io.ByteArrayInputStream;
@@ -55,6 +56,16 @@ class SelectModelTest {
         assertEquals("SELECT a.x, b.y yy\nFROM /shared/t a INNER JOIN /shared/w w ON a.id = w.id, /shared/\"u v\" b\nWHERE a.x > 1",
                 model.getQueryText());
         assertFalse(model.isJoinnable(model.getColumn(model.getAllTables()[0], "id"), model.getColumn(w, "id")));
+    }
+
+    @Test
+    void changingAJoinsAlgorithmKeepsItsOptions() throws Exception {
+        SelectModel model = (SelectModel) ModelConstructor.constructModel(
+                "SELECT a.x FROM /shared/t a INNER { OPTION SEMIJOIN=\"true\" } JOIN /shared/u b ON a.id = b.id", null);
+        Select select = (Select) model.getCommand();
+        new AlterJoinAlgorithmFilter(model.getJoins()[0], model.getJoins(), "HASH").doFilter(select, null, null);
+        assertEquals("SELECT a.x\nFROM /shared/t a INNER { OPTION SEMIJOIN=true } JOIN /shared/u b ON a.id = b.id",
+                select.getSql());
     }
 
     @Test
