@@ -11,7 +11,8 @@ import java.net.URLEncoder;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Opens the monitor web page for the current shared session's server.
+ * Opens the monitor web page for the current shared session's server, passing login and domain as
+ * query parameters.
  */
 public class LaunchMonitorAction extends CsUserAction {
 
@@ -43,6 +44,7 @@ public class LaunchMonitorAction extends CsUserAction {
 
         try {
             user = URLEncoder.encode(user, "UTF-8");
+            domain = URLEncoder.encode(domain, "UTF-8");
         }
         catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -50,8 +52,9 @@ public class LaunchMonitorAction extends CsUserAction {
 
         // Spaces that form encoding wrote as "+" become "%20".
         user = user.replaceAll("\\+", "%20");
+        domain = domain.replaceAll("\\+", "%20");
 
-        HtmlDisplayer.display(monitorUrl);
+        HtmlDisplayer.display(monitorUrl + "?login=" + user + "&domain=" + domain);
     }
 
 

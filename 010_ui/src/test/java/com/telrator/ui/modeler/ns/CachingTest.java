@@ -10,15 +10,21 @@ import com.telrator.cdms.webapi.WCacheStatus;
 import com.telrator.cdms.webapi.WConsole;
 import com.telrator.cdms.webapi.WResource;
 import com.telrator.client.data.admin.execute.CaValue;
+import com.telrator.client.data.admin.resource.CaDataSourceStatisticsConfig;
 import com.telrator.client.data.admin.resource.CaResourceStatisticsConfig;
 import com.telrator.client.data.admin.resource.CaResourceType;
 import com.telrator.client.data.util.common.CaDetailLevel;
 import com.telrator.client.port.CaResourcePort;
 import com.telrator.ui.manager.ClientConsoleManager;
+import com.telrator.ui.modeler.tree.NamespaceNode;
+import com.telrator.ui.modeler.tree.NodeFactory;
 import com.telrator.ui.modeler.utility.Utility;
+import com.telrator.ui.modeler.view.cardinality.CardinalityDbView;
 import com.telrator.xml.xsd.XsdCoder;
 
 import java.util.List;
+
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -86,6 +92,23 @@ class CachingTest {
 		port().updateResourceStatisticsConfig("/shared/big", CaResourceType.TABLE, CaDetailLevel.FULL, config);
 		assertEquals(7, port().getResourceStatisticsConfig("/shared/big", CaResourceType.TABLE).getStatisticsConfig().getColumns().get(0)
 				.getColumnDistinct());
+	}
+
+	/** A data source's statistics view, saved with statistics configured, is no longer modified. */
+	@Test
+	void statisticsViewSaved() throws Exception {
+		server.state.add("/shared/ds", (short) 8, "DataSource", (short) 1, "Relational");
+		NSSession session = StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		CaDataSourceStatisticsConfig config = new CaDataSourceStatisticsConfig();
+		config.setConfigured(true);
+		port().updateDataSourceStatisticsConfig("/shared/ds", CaResourceType.DATA_SOURCE, CaDetailLevel.FULL, config);
+		NamespaceNode node = NodeFactory.createNode(session.getResource("/shared/ds", (short) 8));
+		CardinalityDbView view = new CardinalityDbView();
+		SwingUtilities.invokeAndWait(() -> {
+			view.edit(node, null);
+			view.webAPISave();
+		});
+		assertFalse(view.isModified());
 	}
 
 	private static CaResourcePort port() {

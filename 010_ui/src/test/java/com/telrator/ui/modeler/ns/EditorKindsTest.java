@@ -48,8 +48,11 @@ import com.telrator.ui.common.component.CsPeriodPanel;
 import com.telrator.ui.common.component.SearchableCsDialog;
 import com.telrator.ui.common.datatype.canonical.ValueTypeChooserDialog;
 import com.telrator.ui.modeler.jeditsyntax.xquery.JXQueryEditTextArea;
+import com.telrator.ui.modeler.tree.NamespaceNode;
+import com.telrator.ui.modeler.tree.NodeFactory;
 import com.telrator.ui.modeler.utility.Utility;
 import com.telrator.ui.modeler.view.dsoverride.OverridePanel;
+import com.telrator.ui.modeler.view.foreignkey.ForeignKeyView;
 import com.telrator.ui.modeler.view.transform.graph.importpaths.ImportPathsTableView;
 import com.telrator.ui.modeler.view.transform.graph.queryeditor.JoinPropertiesDialog;
 import com.telrator.ui.modeler.view.transform.graph.queryeditor.QueryNodeGridTableModel;
@@ -62,6 +65,7 @@ import com.telrator.ui.modeler.view.wspipeline.WSPipelineView;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.GraphicsEnvironment;
+import java.beans.PropertyChangeEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -73,6 +77,7 @@ import javax.swing.JList;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.event.TreeModelEvent;
 import javax.swing.event.TreeModelListener;
 import javax.swing.tree.TreePath;
@@ -168,6 +173,29 @@ class EditorKindsTest {
 		NSCompositeDataSource back = (NSCompositeDataSource) next.getResource("/services/databases/db", (short) 8);
 		assertEquals("BASIC", back.getWDataSource().fetchODInfo().getAuthSchemes());
 		next.disconnect();
+	}
+
+	/** A foreign key view rebound to another table (as a link's rebind does) follows that table's changes. */
+	@Test
+	void foreignKeyViewRebound() throws Exception {
+		NSSession session = StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		NSContainer shared = (NSContainer) session.getResource("/shared", (short) 1);
+		NamespaceNode first = NodeFactory.createNode(shared.createChildTable("fk1"));
+		NamespaceNode second = NodeFactory.createNode(shared.createChildTable("fk2"));
+		List<String> updates = new ArrayList<String>();
+		ForeignKeyView view = new ForeignKeyView() {
+			@Override
+			public void doUpdate(PropertyChangeEvent event) {
+				updates.add(event.getPropertyName());
+			}
+		};
+		SwingUtilities.invokeAndWait(() -> {
+			view.edit(first, null);
+			view.rebindEdit(second, null);
+			second.firePropertyChange("changed", null, "fk2");
+		});
+		assertEquals(List.of("changed"), updates);
+		session.disconnect();
 	}
 
 	/** A new trigger: what the trigger editor saves (kinds, enabling, queue size, schedule) comes back. */

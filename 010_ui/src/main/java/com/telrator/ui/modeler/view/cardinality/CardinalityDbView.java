@@ -1379,7 +1379,10 @@ public class CardinalityDbView extends CsView {
         	caStatsConfig = dsStats;
         	this.setModified(false);
 
+        	// isUpdate keeps the fields' listeners from marking the saved view modified again.
+        	isUpdate = true;
         	loadData();
+        	isUpdate = false;
 
         	List edList = EditorManager.getEditorManager().getEditorList();
         	for (int ee = 0; ee < edList.size(); ee++) {

@@ -99,11 +99,8 @@ public class SimpleResource {
         return CaConvertUtil.convertToResourceType(this.type);
     }
 
-    /**
-     * Converts the type, not the subtype.
-     */
     public CaResourceSubType getCaResourceSubType(){
-        return CaConvertUtil.convertToResourceSubType(this.type);
+        return CaConvertUtil.convertToResourceSubType(this.subtype);
     }
 
     @Override

@@ -13,7 +13,7 @@ import javax.swing.table.AbstractTableModel;
 
 /**
  * Two-column model of column names and statistics-gathering rules; only the rule column can be
- * edited.
+ * edited, and only while the model is editable.
  */
 public class DiscoveryTaskTableModel extends AbstractTableModel {
     boolean DEBUG = false;
@@ -35,7 +35,7 @@ public class DiscoveryTaskTableModel extends AbstractTableModel {
      * A null list reads as an empty table.
      */
     public int getRowCount(){if (colList==null) return 0;return colList.size();}
-    public boolean isCellEditable(int row, int col){if (col==1) return true;return false;}
+    public boolean isCellEditable(int row, int col){if (col==1) return bEditable;return false;}
     public String getColumnName(int col){return columnNames[col];}
     public Object getValueAt(int row, int col) {
         if (colList==null) return null;

@@ -70,8 +70,9 @@ public class ForeignKeyView extends CsView {
         if (cNode != null) {
             cNode.removePropertyChangeListener(dataPropertyChangeListener);
         }
-        // Nulled before edit() runs, so edit() registers whatever value the field then holds.
-        dataPropertyChangeListener = null;
+        // A fresh listener for edit() to register on the new node (its constructor is protected,
+        // hence the empty subclass).
+        dataPropertyChangeListener = new DataChangeListener() {};
 
         if (fkeyEditPanel != null) {
 		    fkeyEditPanel.dispose();
