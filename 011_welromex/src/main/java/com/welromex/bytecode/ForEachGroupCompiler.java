@@ -7,6 +7,7 @@ import com.welromex.bytecode.util.GeneratedMethodInfo;
 import com.welromex.bytecode.util.Generator;
 import com.welromex.bytecode.util.LabelInfo;
 import com.welromex.bytecode.util.OnEmpty;
+import org.objectweb.asm.Type;
 
 import java.net.URI;
 
@@ -23,6 +24,7 @@ import net.sf.saxon.expr.sort.GroupByIterator;
 import net.sf.saxon.expr.sort.GroupEndingIterator;
 import net.sf.saxon.expr.sort.GroupIterator;
 import net.sf.saxon.expr.sort.GroupStartingIterator;
+import net.sf.saxon.expr.sort.SortKeyDefinition;
 import net.sf.saxon.expr.sort.SortKeyEvaluator;
 import net.sf.saxon.expr.sort.SortedGroupIterator;
 import net.sf.saxon.functions.CollatingFunction;
@@ -217,11 +219,23 @@ public class ForEachGroupCompiler extends ToPushCompiler {
             generator.loadLocal(gpIterVar);
             allocateStatic(compiler, instr);
             // If no comparators were fixed at compile time, the sort key definitions are compiled
-            // so they can be evaluated at run time. The local that holds them is loaded as the
-            // last constructor argument.
+            // so they can be evaluated at run time. A comparator is made from each of them, and
+            // the array of comparators is the last constructor argument.
             if (instr.getSortKeyComparators() == null) {
                 int skdVar = SortExpressionCompiler.compileSortKeyDefinitions(compiler, instr.getSortKeyDefinitions());
-                generator.loadLocal(skdVar);
+                int keyCount = instr.getSortKeyDefinitions().length;
+                generator.push(keyCount);
+                generator.newArray(Type.getType(AtomicComparer.class));
+                for (int s = 0; s < keyCount; s++) {
+                    generator.dup();
+                    generator.push(s);
+                    generator.loadLocal(skdVar);
+                    generator.push(s);
+                    generator.arrayLoad(Type.getType(SortKeyDefinition.class));
+                    compiler.generateGetContext();
+                    generator.invokeInstanceMethod(SortKeyDefinition.class, "makeComparator", XPathContext.class);
+                    generator.arrayStore(Type.getType(AtomicComparer.class));
+                }
             } else {
                 allocateStatic(compiler, instr.getSortKeyComparators());
             }
