@@ -40,31 +40,44 @@ import com.telrator.common.transform.model.node.TmJoin;
 import com.telrator.common.transform.model.node.TmJoinType;
 import com.telrator.common.transform.model.node.TmNode;
 import com.telrator.common.transform.model.node.TmQueryNode;
+import com.telrator.common.transform.model.node.TmQueryProjection;
+import com.telrator.common.xml.NamespacePrefixMapper;
 import com.telrator.ui.common.action.CsAction;
 import com.telrator.ui.common.action.CsActionState;
 import com.telrator.ui.common.action.Deletable;
+import com.telrator.ui.common.action.MoveFieldUpDownAble;
 import com.telrator.ui.common.component.CsDefPanel;
 import com.telrator.ui.common.component.CsPeriodPanel;
 import com.telrator.ui.common.component.SearchableCsDialog;
 import com.telrator.ui.common.datatype.canonical.ValueTypeChooserDialog;
+import com.telrator.ui.common.selection.SelectionManager;
+import com.telrator.ui.modeler.dialog.complexparam.CsParamDialog;
 import com.telrator.ui.modeler.jeditsyntax.xquery.JXQueryEditTextArea;
 import com.telrator.ui.modeler.tree.NamespaceNode;
 import com.telrator.ui.modeler.tree.NodeFactory;
 import com.telrator.ui.modeler.utility.Utility;
 import com.telrator.ui.modeler.view.dsoverride.OverridePanel;
 import com.telrator.ui.modeler.view.foreignkey.ForeignKeyView;
+import com.telrator.ui.modeler.view.transform.graph.TransformGraphView;
 import com.telrator.ui.modeler.view.transform.graph.importpaths.ImportPathsTableView;
+import com.telrator.ui.modeler.view.transform.graph.prefixmap.PrefixMapTableModel;
 import com.telrator.ui.modeler.view.transform.graph.queryeditor.JoinPropertiesDialog;
+import com.telrator.ui.modeler.view.transform.graph.queryeditor.QueryNodeEditor;
 import com.telrator.ui.modeler.view.transform.graph.queryeditor.QueryNodeGridTableModel;
+import com.telrator.ui.modeler.view.transform.graph.queryeditor.QueryNodeGridView;
 import com.telrator.ui.modeler.view.transform.parameter.ElementDirectionFilter;
+import com.telrator.ui.modeler.view.transform.parameter.TmParameterTreeCellEditor;
 import com.telrator.ui.modeler.view.transform.parameter.TmParameterTreeModel;
 import com.telrator.ui.modeler.view.transform.selection.TmParameterTreeElementWrapperSelection;
 import com.telrator.ui.modeler.view.wspipeline.PipelineModel;
 import com.telrator.ui.modeler.view.wspipeline.WSPipelineView;
+import com.telrator.ui.modeler.view.xquery.ChooseSourceAction;
+import com.telrator.ui.modeler.view.xquery.XQuerySourceCellEditor;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.beans.PropertyChangeEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,6 +91,8 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.Timer;
+import javax.swing.event.TableModelEvent;
 import javax.swing.event.TreeModelEvent;
 import javax.swing.event.TreeModelListener;
 import javax.swing.tree.TreePath;
@@ -256,6 +271,28 @@ class EditorKindsTest {
 		assertEquals("{urn:orders}id", ((TmParameter) model.getSignature().get(1)).getName().toString());
 	}
 
+	/** A parameter with a namespace, shown with its prefix in the parameter tree's editor and committed, keeps its namespace. */
+	@Test
+	void parameterEditorResolvesThePrefix() {
+		TransformModel model = new TransformModel();
+		model.getPrefixMap().add("o", "urn:orders");
+		TmParameter id = new TmParameter(model, new Name("urn:orders", "id"), new StringType(), TmDirection.IN, null, 1, 1);
+		TmParameterTreeCellEditor editor = new TmParameterTreeCellEditor();
+		assertEquals("o:id", ((JTextField) editor.getTableCellEditorComponent(new JTable(), id, true, 0, 0)).getText());
+		editor.stopCellEditing();
+		assertEquals("{urn:orders}id", id.getName().toString());
+	}
+
+	/** A prefix typed into the prefix map's blank add row tells its table that a row was added. */
+	@Test
+	void prefixMapAddRowTellsTheTable() {
+		PrefixMapTableModel prefixes = new PrefixMapTableModel(new NamespacePrefixMapper());
+		List<Integer> inserted = new ArrayList<Integer>();
+		prefixes.addTableModelListener(e -> inserted.add(e.getType() == TableModelEvent.INSERT ? e.getFirstRow() : -1));
+		prefixes.setValueAt("o", 0, 0);
+		assertEquals("[1] 2", inserted + " " + prefixes.getRowCount());
+	}
+
 	/** A pipeline step without a procedure path shows its parameters in the pipeline table. */
 	@Test
 	void pipelineStepWithoutPathShowsParameters() {
@@ -272,6 +309,16 @@ class EditorKindsTest {
 		area.setText("  (:let $a := 1:)");
 		area.comment();
 		assertEquals("  let $a := 1", area.getText());
+	}
+
+	/** A source cell of the XQuery model's table whose editing the table cancels ends its editing. */
+	@Test
+	void xquerySourceCellCancelled() {
+		JTable table = new JTable(1, 1);
+		table.getColumnModel().getColumn(0).setCellEditor(new XQuerySourceCellEditor(new ChooseSourceAction(null, new SelectionManager("xquery"))));
+		table.editCellAt(0, 0);
+		table.getCellEditor().cancelCellEditing();
+		assertFalse(table.isEditing());
 	}
 
 	/** In a data source's overrides panel, a value typed after an override without a field (the type mappings) is gathered into its own property. */
@@ -314,12 +361,52 @@ class EditorKindsTest {
 		assertEquals("A/x = B/y and A/z = B/w", join.getCondition());
 	}
 
+	/** Executing a query node with an input parameter asks for that parameter in its dialog. */
+	@Test
+	void queryNodeExecutionAsksForItsInput() {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		TmQueryNode query = new TmQueryNode(new TransformModel(), new Name("q"));
+		query.getSignature().add(new TmParameter(query, new Name("lim"), new IntegerType(), TmDirection.IN, true, 1, 1));
+		List<Boolean> asked = new ArrayList<Boolean>();
+		Timer answer = new Timer(100, e -> {
+			for (Window w : Window.getWindows())
+				if (w instanceof CsParamDialog && w.isShowing()) {
+					asked.add(((CsParamDialog) w).hasInputs());
+					w.setVisible(false);
+				}
+		});
+		QueryNodeEditor editor = new QueryNodeEditor(query, new TransformGraphView());
+		JFrame frame = new JFrame();
+		frame.add(editor);
+		frame.pack();
+		answer.start();
+		editor.getParamArray();
+		answer.stop();
+		frame.dispose();
+		assertEquals("[true]", asked.toString());
+	}
+
 	/** In a query node's grid, an empty source committed in the first blank row changes no projection. */
 	@Test
 	void queryGridEmptySourceInBlankRow() {
 		TmQueryNode query = new TmQueryNode(new TransformModel(), new Name("q"));
 		new QueryNodeGridTableModel(null, query, new String[] { "Source" }).setValueAt("", 0, 0);
 		assertEquals(0, query.getProjections().size());
+	}
+
+	/** In a query node's grid, the blank row left selected after its last row is deleted is not deleted or moved again. */
+	@Test
+	void queryGridLastRowDeleted() {
+		TmQueryNode query = new TmQueryNode(new TransformModel(), new Name("q"));
+		query.getProjections().add(new TmQueryProjection(query));
+		query.getProjections().add(new TmQueryProjection(query));
+		QueryNodeGridView view = new QueryNodeGridView(null, query);
+		view.initializeGUI();
+		((JTable) ((JScrollPane) view.getComponent(1)).getViewport().getView()).setRowSelectionInterval(1, 1);
+		((Deletable) view.getHighlightManager().getSelection()).delete(null);
+		Object left = view.getHighlightManager().getSelection();
+		assertEquals("1 false false false", query.getProjections().size() + " " + ((Deletable) left).mayDelete() + " "
+				+ ((MoveFieldUpDownAble) left).mayMoveUp() + " " + ((MoveFieldUpDownAble) left).mayMoveDown());
 	}
 
 	/** A parameter tree of inputs told that a parameter became an output removes it at the row it had. */

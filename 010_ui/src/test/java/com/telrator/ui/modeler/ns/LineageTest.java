@@ -17,18 +17,28 @@ import com.telrator.common.repository.RelationshipCriteria;
 import com.telrator.common.repository.RelationshipType;
 import com.telrator.data.DataTypeFactory;
 import com.telrator.data.RecordDataType;
+import com.telrator.ui.common.Application;
+import com.telrator.ui.modeler.editor.model.ModelEditor;
+import com.telrator.ui.modeler.editor.model.ModelNode;
+import com.telrator.ui.modeler.mainpanel.CsModelerFrame;
 import com.telrator.ui.modeler.utility.Utility;
 import com.telrator.ui.modeler.view.datalineage.DataLineageModel;
 import com.telrator.ui.modeler.view.datalineage.SimpleResource;
 import com.telrator.ui.modeler.view.relationship.ColumnsTableModel;
 import com.telrator.ui.modeler.view.relationship.EditRelationshipDialog;
+import com.telrator.ui.modeler.view.relationship.RelationshipTableView;
 
+import java.awt.BorderLayout;
 import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -70,16 +80,8 @@ class LineageTest {
 			assertEquals(List.of("person", "/shared/staff", "name"), List.of(rs.getString(1), rs.getString(2), rs.getString(5)));
 		}
 
-		WTable staff = (WTable) Utility.getSession().getUser().get("/shared/staff", (short) 2);
-		WTable depts = (WTable) Utility.getSession().getUser().get("/shared/depts", (short) 2);
 		WRelationship rel = new WRelationship();
-		rel.SetRelationshipType(RelationshipType.USER_DEFINED);
-		RecordDataType from = EditRelationshipDialog.createColumnSet(staff), to = EditRelationshipDialog.createColumnSet(depts);
-		from.addElement("dept", DataTypeFactory.DATA_TYPE_INTEGER, (byte) 0);
-		to.addElement("dept", DataTypeFactory.DATA_TYPE_INTEGER, (byte) 0);
-		rel.SetFromColumns(from);
-		rel.SetToColumns(to);
-		WRelationship.create(Utility.getSession(), rel);
+		relateStaffToDepts(rel);
 		HashSet<WMetadataRef> staffRef = new HashSet<WMetadataRef>(List.of(new WMetadataRef((short) 2, "/shared/staff", "View")));
 		WModelContents model = WModel.fetchModelContents(Utility.getSession(), staffRef, new RelationshipCriteria());
 		assertEquals(1, model.relationships.length);
@@ -98,6 +100,46 @@ class LineageTest {
 		// a relationship to a table that does not exist is refused
 		rel.SetToColumns(DataTypeFactory.createTableDataType("gone"));
 		assertThrows(WebapiException.class, () -> WRelationship.create(Utility.getSession(), rel));
+	}
+
+	/** Relates /shared/staff to /shared/depts by their dept columns, as the relationship dialog does, and returns what was made. */
+	private static WRelationship relateStaffToDepts(WRelationship rel) throws Exception {
+		WTable staff = (WTable) Utility.getSession().getUser().get("/shared/staff", (short) 2);
+		WTable depts = (WTable) Utility.getSession().getUser().get("/shared/depts", (short) 2);
+		rel.SetRelationshipType(RelationshipType.USER_DEFINED);
+		RecordDataType from = EditRelationshipDialog.createColumnSet(staff), to = EditRelationshipDialog.createColumnSet(depts);
+		from.addElement("dept", DataTypeFactory.DATA_TYPE_INTEGER, (byte) 0);
+		to.addElement("dept", DataTypeFactory.DATA_TYPE_INTEGER, (byte) 0);
+		rel.SetFromColumns(from);
+		rel.SetToColumns(to);
+		return WRelationship.create(Utility.getSession(), rel);
+	}
+
+	/** A relationship selected in a model's relationship grid is selected again, on the event thread, when the model reloads. */
+	@Test
+	void relationshipSelectionRestoredOnTheEventThread() throws Exception {
+		NSSession session = StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		WRelationship rel = relateStaffToDepts(new WRelationship());
+		NSModel model = ((NSContainer) session.getResource("/shared", (short) 1)).createChildModel("staffModel");
+		model.setMemberResourceRefs(new HashSet<WMetadataRef>(List.of(new WMetadataRef((short) 2, "/shared/staff", "View"))));
+		RelationshipTableView view = new RelationshipTableView(new ModelEditor());
+		SwingUtilities.invokeAndWait(() -> {
+			// the view's toolbar is configured as the modeler's window configures it
+			Application.getApplication().configure(CsModelerFrame.class.getResourceAsStream("appconfig.xml"), Utility.getResourceBundle());
+			view.edit(new ModelNode(model), null);
+			model.getRelationshipModel().load();
+		});
+		JTable table = (JTable) ((JScrollPane) ((BorderLayout) view.getLayout()).getLayoutComponent(BorderLayout.CENTER)).getViewport().getView();
+		Set<Boolean> onEventThread = new HashSet<Boolean>();
+		SwingUtilities.invokeAndWait(() -> {
+			table.setRowSelectionInterval(0, 0);
+			table.getSelectionModel().addListSelectionListener(e -> onEventThread.add(SwingUtilities.isEventDispatchThread()));
+			model.getRelationshipModel().load();
+		});
+		Thread.sleep(500);
+		SwingUtilities.invokeAndWait(() -> {});
+		rel.delete();
+		assertEquals("[true] 1", onEventThread + " " + table.getSelectedRowCount());
 	}
 
 	@Test

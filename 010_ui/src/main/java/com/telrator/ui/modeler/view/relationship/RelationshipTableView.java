@@ -740,32 +740,39 @@ CSVFileExporter.CSVFileWriter {
                     // checked again after the wait, because the grid may have changed in that
                     // time.
                     sleep(200);
-                    if (table.getRowCount() > 0 && relationships != null) {
-                        List<Integer> tableRows = new ArrayList<>();
+                    // The grid is a Swing component, so its rows are read and selected on the
+                    // event thread.
+                    SwingUtilities.invokeLater(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (table.getRowCount() > 0 && relationships != null) {
+                                List<Integer> tableRows = new ArrayList<>();
 
-                        // Relationships are matched by id rather than by object, since a reload
-                        // may hand back new objects; only the first matching row counts for each
-                        // relationship.
-                        for (WRelationship selectedRelationship : relationships) {
-                            for (int i = 0; i < table.getRowCount(); i++) {
-                                WRelationship relationshipFromModel = tableModel.getRelationshipAtRow(getConvertToModelRowNum(i));
-                                if (relationshipFromModel != null && relationshipFromModel.getId() == selectedRelationship.getId()) {
-                                    tableRows.add(i);
-                                    break;
+                                // Relationships are matched by id rather than by object, since a reload
+                                // may hand back new objects; only the first matching row counts for each
+                                // relationship.
+                                for (WRelationship selectedRelationship : relationships) {
+                                    for (int i = 0; i < table.getRowCount(); i++) {
+                                        WRelationship relationshipFromModel = tableModel.getRelationshipAtRow(getConvertToModelRowNum(i));
+                                        if (relationshipFromModel != null && relationshipFromModel.getId() == selectedRelationship.getId()) {
+                                            tableRows.add(i);
+                                            break;
+                                        }
+                                    }
+                                }
+
+                                // The first row found replaces any current selection and the later ones
+                                // are added, so the result is exactly the restored set. For example, rows
+                                // 3 and 7 give the selection {3, 7}.
+                                for (int i = 0; i < tableRows.size(); i++) {
+                                    if (i == 0)
+                                        table.getSelectionModel().setSelectionInterval(tableRows.get(i), tableRows.get(i));
+                                    else
+                                        table.getSelectionModel().addSelectionInterval(tableRows.get(i), tableRows.get(i));
                                 }
                             }
                         }
-
-                        // The first row found replaces any current selection and the later ones
-                        // are added, so the result is exactly the restored set. For example, rows
-                        // 3 and 7 give the selection {3, 7}.
-                        for (int i = 0; i < tableRows.size(); i++) {
-                            if (i == 0)
-                                table.getSelectionModel().setSelectionInterval(tableRows.get(i), tableRows.get(i));
-                            else
-                                table.getSelectionModel().addSelectionInterval(tableRows.get(i), tableRows.get(i));
-                        }
-                    }
+                    });
                 } catch (InterruptedException exp) {}
             }
         }.start();

@@ -6,6 +6,7 @@ import com.telrator.cdms.webapi.WTable;
 import com.telrator.cdms.webapi.WebapiException;
 import com.telrator.common.CSVFileUtil;
 import com.telrator.common.logging.Logger;
+import com.telrator.common.repository.Path;
 import com.telrator.ui.common.editor.Editor;
 import com.telrator.ui.common.editor.EditorManager;
 import com.telrator.ui.modeler.tree.DbTreeNode;
@@ -220,6 +221,8 @@ public class TabularProgressTasks extends ProgressTasks {
             	});
             	return;
             }
+            // The table's contents are the rows of a select of all its columns.
+            setDataSet(Utility.getSession().executeQuery("Select * from " + new Path(tableRes.getPathname()).toSqlString(), null));
             // Clean dataSet in connection if user cancels query
             // execution.
             if (isCancel) {

@@ -48,7 +48,8 @@ public class XQuerySourceCellEditor implements TableCellEditor
     {
         ChangeEvent event = new ChangeEvent(this);
 
-        Iterator<CellEditorListener> iter = cellListeners.iterator();
+        // A copy is walked, as a listener may remove itself when told.
+        Iterator<CellEditorListener> iter = new ArrayList<CellEditorListener>(cellListeners).iterator();
         while (iter.hasNext())
         {
             CellEditorListener listener = iter.next();
@@ -83,7 +84,8 @@ public class XQuerySourceCellEditor implements TableCellEditor
     {
         ChangeEvent event = new ChangeEvent(this);
 
-        Iterator<CellEditorListener> iter = cellListeners.iterator();
+        // A copy is walked, as a listener may remove itself when told.
+        Iterator<CellEditorListener> iter = new ArrayList<CellEditorListener>(cellListeners).iterator();
         while (iter.hasNext())
         {
             CellEditorListener listener = iter.next();

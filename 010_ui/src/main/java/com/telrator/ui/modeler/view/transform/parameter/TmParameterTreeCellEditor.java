@@ -61,8 +61,9 @@ public class TmParameterTreeCellEditor extends DefaultCellEditor {
 	public boolean stopCellEditing() {
 		JTextField textField = (JTextField)editorComponent;
 		if(elementWrapper != null) {
-			// The typed text becomes the new Name as entered.
-			elementWrapper.setName(new Name(textField.getText()));
+			// The typed text is read back as the editor showed it, its prefix resolved through the
+			// parameter's prefix map.
+			elementWrapper.setName(Name.makeName(textField.getText(), ((TmParameter)elementWrapper.getRootElement()).getPrefixMap()));
 		}
 		// The captured element is cleared on both stop and cancel, so a later edit never writes to
 		// an element from an earlier one.

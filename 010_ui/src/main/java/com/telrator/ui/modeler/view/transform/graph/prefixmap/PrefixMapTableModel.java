@@ -110,6 +110,8 @@ public class PrefixMapTableModel extends AbstractTableModel {
 				prefixList.add("");
 				namespaceList.add(aValue.toString());
 			}
+			// The add row now holds the entry, and a new blank add row follows it.
+			fireTableRowsInserted(prefixList.size(), prefixList.size());
 		}
 	}
 	

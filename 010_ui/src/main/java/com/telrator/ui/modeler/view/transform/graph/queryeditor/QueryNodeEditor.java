@@ -4,11 +4,13 @@ import com.telrator.cdms.webapi.WDataset;
 import com.telrator.cdms.webapi.WResource;
 import com.telrator.client.CaSession;
 import com.telrator.common.transform.expr.Name;
+import com.telrator.common.transform.expr.types.loaders.CanonicalDefinitionSet;
 import com.telrator.common.transform.model.TmLanguage;
 import com.telrator.common.transform.model.TmParameter;
 import com.telrator.common.transform.model.node.TmQueryNode;
 import com.telrator.data.DataTypeFactory;
 import com.telrator.data.RecordDataType;
+import com.telrator.data.RecordElement;
 import com.telrator.data.Value;
 import com.telrator.data.internal.ArrayValue;
 import com.telrator.data.internal.TreeValue;
@@ -181,14 +183,16 @@ public class QueryNodeEditor extends CsCommonEditor implements ExecutableEditor{
                 return new String[0];
 
             RecordDataType signature = DataTypeFactory.createProcedureDataType(queryNode.getId().getName());
-            // The nullable check has no effect, and no parameter is added to the signature here.
+            // Each input parameter becomes an input of the dialog's signature, nullable when the
+            // parameter says so.
             for (Name inputName: inputNames) {
                 TmParameter inputParam = queryNode.getInput(inputName);
                 if (inputParam != null){
+                    RecordElement element = signature.addElement(inputName.getName(), CanonicalDefinitionSet.getBestCisType(inputParam.getDataType()), (byte) 1);
                     Boolean nullable = inputParam.getNullable();
                     if (nullable != null) {
                         if (nullable) {
-
+                            element.setNullable((byte) 1);
                         }
 
                     }

@@ -375,7 +375,9 @@ public class QueryNodeGridView extends CsView implements SelectionOwner {
 
     @Override
     public boolean isEditing() {
-        return gridTable.isEditing();
+        // The grid is built when the view is first added to a window, and a hidden tab is told to
+        // stop editing as it is added, before that.
+        return gridTable != null && gridTable.isEditing();
     }
 
     @Override
@@ -856,14 +858,14 @@ public class QueryNodeGridView extends CsView implements SelectionOwner {
                     break;
                 }
             }
-            return selectedRows.length > 0 && !firstRowSelected;
+            return selectedRows.length > 0 && !firstRowSelected && selectedRows[selectedRows.length - 1] < queryNode.getProjections().size();
         }
 
         @Override
         public boolean mayMoveDown() {
             boolean lastRowSelected = false;
             for (int i = 0; i < selectedRows.length; i++) {
-                if (selectedRows[i] == (queryNode.getProjections().size() - 1)) {
+                if (selectedRows[i] >= (queryNode.getProjections().size() - 1)) {
                     lastRowSelected = true;
                     break;
                 }
@@ -875,7 +877,8 @@ public class QueryNodeGridView extends CsView implements SelectionOwner {
 
         @Override
         public boolean mayDelete() {
-            return selectedRows.length > 0;
+            // The grid's blank rows past the last projection hold nothing to delete or move.
+            return selectedRows.length > 0 && selectedRows[selectedRows.length - 1] < queryNode.getProjections().size();
         }
 
         @Override
