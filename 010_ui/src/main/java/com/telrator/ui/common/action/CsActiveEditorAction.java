@@ -59,4 +59,15 @@ public abstract class CsActiveEditorAction
     public void editorClosed(EditorEvent event)
         {
         }
+
+    /**
+     * Detach from the editor manager before the superclass dispose, so a disposed action no
+     * longer follows editor activation.
+     */
+    @Override
+    public void dispose()
+        {
+        EditorManager.getEditorManager().removeEditorListener(this);
+        super.dispose();
+        }
 }

@@ -110,21 +110,22 @@ public class HtmlDisplayer {
          // "a&b" becomes "a^&b".
          url = escapeForCmd(url);
       }
-      else {
-         // Wraps each '&' in double quotes, so "a&b" becomes "a\"&\"b".
-         url = url.replaceAll("\\&","\\\"&\\\"");
-      }
       
       List exceptions = new ArrayList();
       Iterator it = commands.iterator();
       while (it.hasNext()) {
          String command = (String)it.next();
+         // Outside Windows no shell reads the command: each word of the template is one argument
+         // and the URL goes in as it is.
+         String[] args = command.split(" ");
+         for (int i = 0; i < args.length; i++)
+            args[i] = args[i].replaceAll("\\$URL", Matcher.quoteReplacement(url));
          // quoteReplacement keeps any '$' or '\' in the URL literal instead of letting replaceAll
          // read it as a group reference.
          command = command.replaceAll("\\$URL", Matcher.quoteReplacement(url));
 
          try {
-            Process p = Runtime.getRuntime().exec(command);          
+            Process p = isWindowsOS() ? Runtime.getRuntime().exec(command) : Runtime.getRuntime().exec(args);
             // A nonzero exit code within a few seconds moves on to the next command in list order;
             // the first command that exits with zero, or still runs as the browser it started,
             // ends the search.

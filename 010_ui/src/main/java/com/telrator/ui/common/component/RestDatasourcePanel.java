@@ -1710,8 +1710,8 @@ implements RestConstants {
     }
 
     /**
-     * On failure the error is printed and the empty string is returned, so callers cannot tell a
-     * failed marshal from an empty model.
+     * On failure the error is reported and AbortActionException is thrown, as for a missing
+     * value, so no empty value is stored in place of the operations.
      */
     public String getXmlValue()
     {
@@ -1721,7 +1721,8 @@ implements RestConstants {
             xmlValue = RestUtil.marshall(model);
         } catch (Exception e) {
             System.out.println("Failed to marshall model: " + e.getMessage());
-            // ignore
+            Utility.handleException(e);
+            throw new AbortActionException();
         }
 
         return xmlValue;
@@ -1747,7 +1748,7 @@ implements RestConstants {
         RestfulProcedureBinding procedureBinding = new RestfulProcedureBinding();
         String method = eo.getOperationMethod();
         // Enum.valueOf throws IllegalArgumentException when the method index is -1, because
-        // getOperationMethod then returns "". getXmlValue catches that and returns "".
+        // getOperationMethod then returns "". getXmlValue reports that and aborts.
         procedureBinding.setHTTPMethod(Enum.valueOf(HTTPMethod.class, method));
         procedureBinding.setResourceName(portBinding.getServiceName());
         procedureBinding.setOperationPathTemplate(eo.getOperationUrl());

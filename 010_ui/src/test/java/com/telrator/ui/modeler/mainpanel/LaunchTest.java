@@ -1,9 +1,11 @@
 package com.telrator.ui.modeler.mainpanel;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.telrator.ui.common.component.HtmlDisplayer;
 import com.telrator.ui.modeler.ns.StandIn;
 
 import java.awt.Component;
@@ -11,6 +13,9 @@ import java.awt.Container;
 import java.awt.Desktop;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import javax.swing.JDialog;
 import javax.swing.JLabel;
@@ -20,6 +25,7 @@ import javax.swing.text.JTextComponent;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import stubs.server.Server;
 
@@ -69,5 +75,20 @@ class LaunchTest {
 		String message = text(shown);
 		shown.dispose();
 		assertTrue(message.contains("No browser: firefox") || message.contains("Error opening browser"), message);
+	}
+
+	/** Without desktop browsing, a browser found on the PATH gets an address with '&' as it is. */
+	@Test
+	void browserCommandGetsTheAddressAsItIs(@TempDir Path dir) throws Exception {
+		assumeFalse(HtmlDisplayer.isWindowsOS());
+		Path firefox = dir.resolve("firefox"), open = dir.resolve("Open.java");
+		Files.writeString(firefox, "#!/bin/sh\necho \"$@\" > " + dir.resolve("args") + "\n");
+		firefox.toFile().setExecutable(true);
+		Files.writeString(open, "class Open { public static void main(String[] a) { " + HtmlDisplayer.class.getName() + ".display(a[0]); } }");
+		ProcessBuilder java = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-Djava.awt.headless=true",
+				"-cp", System.getProperty("java.class.path"), open.toString(), "http://localhost/page?a=1&b=2").inheritIO();
+		java.environment().put("PATH", dir + File.pathSeparator + System.getenv("PATH"));
+		assertEquals(0, java.start().waitFor());
+		assertEquals("-remote openURL(http://localhost/page?a=1&b=2)", Files.readString(dir.resolve("args")).trim());
 	}
 }

@@ -1,13 +1,20 @@
 package com.telrator.ui.modeler.ns;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.telrator.common.model.SelectModel;
+import com.telrator.ui.common.action.ActionManager;
+import com.telrator.ui.common.action.CloseAction;
+import com.telrator.ui.common.editor.EditorManager;
+import com.telrator.ui.modeler.editor.adhocsql.AdhocSQLHome;
 import com.telrator.ui.modeler.utility.Utility;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
+
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -65,5 +72,20 @@ class EditSaveTest {
 		NSSession again = StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
 		assertTrue(((NSSqlScript) again.getResource("/shared/modelledCopy", (short) 3)).getModel() instanceof SelectModel);
 		again.disconnect();
+	}
+
+	/** An editor action unregistered and disposed (as its owner does on closing) no longer follows which editor is active. */
+	@Test
+	void disposedEditorActionStopsFollowingTheActiveEditor() throws Exception {
+		StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		CloseAction[] close = new CloseAction[1];
+		SwingUtilities.invokeAndWait(() -> {
+			close[0] = new CloseAction();
+			close[0].updateEnabling();
+			ActionManager.getActionManager().unregisterAction(close[0]);
+			close[0].dispose();
+		});
+		SwingUtilities.invokeAndWait(() -> EditorManager.getEditorManager().edit(AdhocSQLHome.theAdhocSQLData));
+		assertFalse(close[0].isEnabled());
 	}
 }
