@@ -96,21 +96,27 @@ public class ListPanel extends JPanel {
       addRowButton.getButton().setToolTipText(Utility.getResourceString("functionDlg.addArg"));
       addRowButton.getButton().setEnabled(editable);
 
-      addRowButton.getButton().addActionListener(new ActionListener() {
-          public void actionPerformed( ActionEvent e ) {
-            doAddArg();
-              }
-          });
-      // Runs after doAddArg, so the outside listener sees the rebuilt panel.
-      addRowButton.getButton().addActionListener(actionListener);
+      // reload runs this again on the same button, so the listeners are added only once.
+      if (addRowButton.getButton().getActionListeners().length == 0) {
+        addRowButton.getButton().addActionListener(new ActionListener() {
+            public void actionPerformed( ActionEvent e ) {
+              doAddArg();
+                }
+            });
+        // Runs after doAddArg, so the outside listener sees the rebuilt panel.
+        addRowButton.getButton().addActionListener(actionListener);
+      }
 
-     // A null or empty list leaves argSize at its current value and valueArray unchanged.
+     // A null or empty list leaves valueArray unchanged (null, or the values the string
+     // constructor decoded), and the rows follow it.
      if (  paramList != null && paramList.size() > 0 ) {
         valueArray = new String[paramList.size()];
         for ( int kk = 0; kk < paramList.size(); kk ++ ) {
           valueArray[kk] = paramList.get(kk);
         }
         argSize = valueArray.length;
+      } else {
+        argSize = valueArray == null ? 0 : valueArray.length;
       }
       setLayout();
       bInit = false;
@@ -121,6 +127,8 @@ public class ListPanel extends JPanel {
      */
     public void reload(){
       bInit = true;
+      argList1 = null;
+      oldArgList1 = null;
       removeAll();
       paramListInit( title,  firstColumn,   origList);
       updateUI();

@@ -432,6 +432,8 @@ public abstract class SearchPanel extends JPanel {
                         (int) findTextField.getLocationOnScreen().getX(),
                         (int) findTextField.getLocationOnScreen().getY() + findTextField.getSize().height);
                 listPopup.show();
+                // The new popup is shown, so selection changes in it only highlight until it is hidden.
+                bHided = false;
                 // The global mouse and focus listener exists only while the popup is visible and
                 // is removed again in hidePopup.
                 Toolkit.getDefaultToolkit().addAWTEventListener(awtMouseHandler,

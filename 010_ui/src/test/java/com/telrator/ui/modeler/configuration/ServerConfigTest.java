@@ -18,6 +18,7 @@ import com.telrator.ui.modeler.ns.StandIn;
 import com.telrator.ui.modeler.utility.Utility;
 
 import java.awt.GraphicsEnvironment;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
@@ -141,5 +142,39 @@ class ServerConfigTest {
 	@Test
 	void listPanelFromVectorLiteral() {
 		assertEquals(List.of("a", "b"), new ListPanel("List", "Value", "('a', 'b')").getList());
+	}
+
+	private static List<JTextField> fields(ListPanel panel) {
+		return Arrays.stream(panel.getComponents()).filter(c -> c instanceof JTextField).map(c -> (JTextField) c).toList();
+	}
+
+	/** After a reload, one click on the list's add button adds one row and tells the dialog once. */
+	@Test
+	void listPanelReloadedAddsOneRowPerClick() {
+		int[] told = new int[1];
+		ListPanel panel = new ListPanel("List", "Value", List.of("a"), null, e -> told[0]++, true);
+		panel.reload();
+		panel.addRowButton.getButton().doClick();
+		assertEquals("2 1", fields(panel).size() + " " + told[0]);
+	}
+
+	/** A list made empty, given a row with text and reloaded, is empty again. */
+	@Test
+	void listPanelFromEmptyListReloadsEmpty() {
+		ListPanel panel = new ListPanel("List", "Value", List.of(), null, null, true);
+		panel.addRowButton.getButton().doClick();
+		fields(panel).get(0).setText("x");
+		panel.reload();
+		assertEquals(List.of(), panel.getList());
+	}
+
+	/** A list whose rows were edited and added to shows its first values again on a reload. */
+	@Test
+	void listPanelReloadDropsEdits() {
+		ListPanel panel = new ListPanel("List", "Value", List.of("a", "b"), null, null, true);
+		fields(panel).get(0).setText("x");
+		panel.addRowButton.getButton().doClick();
+		panel.reload();
+		assertEquals(List.of("a", "b"), panel.getList());
 	}
 }

@@ -42,6 +42,7 @@ import com.telrator.common.transform.model.node.TmNode;
 import com.telrator.common.transform.model.node.TmQueryNode;
 import com.telrator.common.transform.model.node.TmQueryProjection;
 import com.telrator.common.xml.NamespacePrefixMapper;
+import com.telrator.ui.common.Application;
 import com.telrator.ui.common.action.CsAction;
 import com.telrator.ui.common.action.CsActionState;
 import com.telrator.ui.common.action.Deletable;
@@ -50,6 +51,7 @@ import com.telrator.ui.common.component.CsDefPanel;
 import com.telrator.ui.common.component.CsPeriodPanel;
 import com.telrator.ui.common.component.SearchableCsDialog;
 import com.telrator.ui.common.datatype.canonical.ValueTypeChooserDialog;
+import com.telrator.ui.common.searchpanel.SearchPanel;
 import com.telrator.ui.common.selection.SelectionManager;
 import com.telrator.ui.modeler.dialog.complexparam.CsParamDialog;
 import com.telrator.ui.modeler.jeditsyntax.xquery.JXQueryEditTextArea;
@@ -85,6 +87,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.DefaultListCellRenderer;
 import javax.swing.JFrame;
 import javax.swing.JList;
 import javax.swing.JScrollPane;
@@ -443,6 +446,43 @@ class EditorKindsTest {
 		find.getKeyListeners()[0].keyReleased(null);
 		assertEquals(new JList<Object>(new Object[] { "ab" }).getPreferredSize(), list.getPreferredSize());
 		dialog.dispose();
+	}
+
+	/** A Find popup shown after an earlier one was hidden lets Down move through its results without opening one. */
+	@Test
+	void findPopupShownAgainBrowsesWithDown() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		List<Object> opened = new ArrayList<Object>();
+		class Find extends SearchPanel {
+			Find() { super(new DefaultListCellRenderer()); }
+			protected void gotoProperty(Object property) { opened.add(property); }
+			protected void searchingText() {}
+			protected void searchForProperty(String findWhat) {}
+			void show(Map<String, Object> results) { displaySearchResultList(results); }
+			void close() { hidePopup(); }
+			void down() { downList(); }
+		}
+		JFrame old = Application.getApplication().getMainFrame();
+		JFrame frame = new JFrame();
+		Find[] find = new Find[1];
+		Map<String, Object> results = Map.of("a@A", "A", "b@B", "B");
+		SwingUtilities.invokeAndWait(() -> {
+			Application.getApplication().setMainFrame(frame);
+			find[0] = new Find();
+			frame.add(find[0]);
+			frame.pack();
+			frame.setVisible(true);
+			find[0].show(results);
+		});
+		SwingUtilities.invokeAndWait(() -> find[0].close());
+		SwingUtilities.invokeAndWait(() -> find[0].show(results));
+		SwingUtilities.invokeAndWait(() -> find[0].down());
+		SwingUtilities.invokeAndWait(() -> {
+			find[0].close();
+			frame.dispose();
+			Application.getApplication().setMainFrame(old);
+		});
+		assertEquals(List.of(), opened);
 	}
 
 	/** A type chosen in a parameter's type dialog becomes the dialog's type. */
