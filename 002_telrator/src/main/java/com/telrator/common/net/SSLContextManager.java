@@ -118,12 +118,13 @@ public final class SSLContextManager
                 trustmanagers = createTrustManagers(trustStore);
             }
             SSLContext sslcontext = SSLContext.getInstance(protocol);
-            // Every call replaces the JVM-wide default context, so later users of
-            // SSLContext.getDefault() get this context with its custom key and trust managers.
-            SSLContext.setDefault(sslcontext);
             // A null key or trust manager array makes init fall back to the installed providers'
             // defaults, so a missing keystore or truststore still yields a usable context.
             sslcontext.init(keymanagers, trustmanagers, null);
+            // Every successful call replaces the JVM-wide default context, only once it is
+            // initialized, so later users of SSLContext.getDefault() get this context with its
+            // custom key and trust managers.
+            SSLContext.setDefault(sslcontext);
             return sslcontext;
         }
         catch (NoSuchAlgorithmException e)

@@ -123,12 +123,14 @@ public class DomReader extends AbstractXmlReader {
     }
 
     /**
-     * Copies nothing into dest; the only effect is the exception when there is no current text.
+     * Copies length characters of the current text from offset into dest at destOffset; throws
+     * when there is no current text.
      */
     public void getCharacters(int offset, char[] dest, int destOffset, int length) {
         if (currentText == null) {
             throw new IndexOutOfBoundsException("offset=" + offset);
         }
+        currentText.getChars(offset, offset + length, dest, destOffset);
     }
 
     public int getNumCharacters() {
@@ -354,9 +356,9 @@ public class DomReader extends AbstractXmlReader {
     		return true;
     	}
 
-    	// The end of the root element ends the walk. With a document or fragment root an
-    	// end-document event follows. With an element root the stream stops here and next()
-    	// returns false.
+    	// The end of the root element ends the walk. With a document root an end-document event
+    	// follows; a fragment's end-document comes when the walk climbs back to the fragment.
+    	// With an element root the stream stops here and next() returns false.
     	case 5: {
     		depth--;
     		namespaceSupport.popContext();
@@ -378,9 +380,13 @@ public class DomReader extends AbstractXmlReader {
     	case 9: {
 
     		if (rootNode.getNodeType() == Node.DOCUMENT_FRAGMENT_NODE) {
-    			// Only the first child of a fragment is walked; it must be an element or the cast
-    			// fails. Any later children are never visited.
-    			rootElement = (Element)((DocumentFragment)rootNode).getFirstChild();
+    			// Every child of a fragment is walked in turn, whatever its type; climbing back to
+    			// the fragment ends the document. An empty fragment ends it at once.
+    			currentNode = rootNode.getFirstChild();
+    			if (currentNode != null) {
+    				moveToNextSibling = false;
+    				break;
+    			}
     		} else {
     			rootElement = ((Document)rootNode).getDocumentElement();
     		}
@@ -447,7 +453,7 @@ public class DomReader extends AbstractXmlReader {
     		Node sibling = currentNode.getNextSibling();
     		if (sibling == null) {
     			currentNode = currentNode.getParentNode();
-    			currentEvent = 5;
+    			currentEvent = currentNode instanceof DocumentFragment ? (short) 4 : 5;
     			return true;
     		}
     		currentNode = sibling;

@@ -2,11 +2,18 @@ package com.telrator.common.security;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.telrator.common.net.AuthSSLInitializationError;
+import com.telrator.common.net.SSLContextManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+
+import javax.net.ssl.SSLContext;
 
 import org.junit.jupiter.api.Test;
 
@@ -35,5 +42,13 @@ class PasswordUtilTest {
 		// encrypts to equal text.
 		assertTrue(PasswordUtil.verifyPassword(EncryptedString.createFromClearText("monitor".getBytes(StandardCharsets.UTF_8)), hash, salt));
 		assertFalse(PasswordUtil.verifyPassword(EncryptedString.createFromClearText("other".getBytes(StandardCharsets.UTF_8)), hash, salt));
+	}
+
+	/** A TLS context whose init fails (the automatically initialized "Default" one refuses init) leaves the JVM's default context as it was. */
+	@Test
+	void failedSslContextLeavesTheDefaultContext() throws Exception {
+		SSLContext before = SSLContext.getDefault();
+		assertThrows(AuthSSLInitializationError.class, () -> SSLContextManager.createSSLContext("Default", null, null, null));
+		assertSame(before, SSLContext.getDefault());
 	}
 }

@@ -7,12 +7,17 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.telrator.xml.XmlException;
 import com.telrator.xml.XmlReader;
+import com.telrator.xml.dom.DomReader;
 
 import java.io.ByteArrayInputStream;
 import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import org.junit.jupiter.api.Test;
+import org.w3c.dom.Document;
+import org.w3c.dom.DocumentFragment;
 
 class StreamXmlTest {
 
@@ -97,5 +102,35 @@ class StreamXmlTest {
                 // read to the fault
             }
         });
+    }
+
+    /** A DOM fragment is read whole, whatever its first child: its start, each child in turn, its end. */
+    @Test
+    void domFragmentReadsEveryChild() throws Exception {
+        Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+        DocumentFragment fragment = doc.createDocumentFragment();
+        fragment.appendChild(doc.createTextNode(" "));
+        fragment.appendChild(doc.createElement("a"));
+        fragment.appendChild(doc.createElement("b"));
+        XmlReader reader = new DomReader(fragment);
+        StringBuilder events = new StringBuilder();
+        while (reader.next()) {
+            events.append(reader.getEventType()).append(reader.getEventType() == 10 ? reader.getName() : "").append(' ');
+        }
+        assertEquals("9 1 10a 5 10b 5 4 ", events.toString());
+    }
+
+    /** A DOM element's text is copied into a buffer as the stream reader copies it. */
+    @Test
+    void domTextCopiedIntoABuffer() throws Exception {
+        Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+        doc.appendChild(doc.createElement("a")).appendChild(doc.createTextNode("xyz"));
+        XmlReader reader = new DomReader(doc);
+        reader.next();
+        reader.next();
+        reader.next();
+        char[] buffer = new char[3];
+        reader.getCharacters(1, buffer, 1, 2);
+        assertEquals("\0yz", new String(buffer));
     }
 }

@@ -103,15 +103,15 @@ public class InstallDriverDlg extends CsDialog
 
 		init();
 		// Runs after init(), so the name listener attached here only sees edits made after
-		// setLayout has copied typeName into the field.
+		// setLayout has copied typeName into the field; setDriverJarText itself covers that name.
 		setDriverJarText();
 	}
 
 	private void setDriverJarText()
 	{
-		// The result always ends with "/", so appending the portable driver name yields a folder
-		// under the custom adapter directory.
-		String dir = getCustomAdapterHome();
+		// The home always ends with "/", so appending the portable driver name yields a folder
+		// under the custom adapter directory, as the name listener writes it.
+		String dir = getCustomAdapterHome() + AdapterHelper.getPortableName(driverNameTextField.getText());
 		driverJarTextField.setText(dir);
 		linkDriverDirWName();
 	}
@@ -688,8 +688,8 @@ public class InstallDriverDlg extends CsDialog
 			setCursor(new Cursor(Cursor.WAIT_CURSOR));
 
 			CaSessionPool pool = Utility.getCaSessionPool();
-			// Server errors inside these blocks are reported but not rethrown, so bSuccess becomes
-			// true and the dialog closes even when the call failed.
+			// Server errors inside these blocks are reported and return false, so the dialog stays
+			// open and bSuccess stays false when the call failed.
 			if (bEdit == false)
 			{
 				try
@@ -703,6 +703,7 @@ public class InstallDriverDlg extends CsDialog
 				catch(Exception e)
 				{
 					Utility.handleException(e);
+					return false;
 				}
 			}
 			else
@@ -718,6 +719,7 @@ public class InstallDriverDlg extends CsDialog
 				catch(Exception e)
 				{
 					Utility.handleException(e);
+					return false;
 				}
 			}
 			bSuccess = true;

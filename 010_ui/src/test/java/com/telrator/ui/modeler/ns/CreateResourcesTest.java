@@ -1,6 +1,7 @@
 package com.telrator.ui.modeler.ns;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -13,12 +14,22 @@ import com.telrator.client.data.admin.resource.CaResourceType;
 import com.telrator.client.data.util.common.CaDetailLevel;
 import com.telrator.common.model.SelectModel;
 import com.telrator.ui.modeler.datasource.DbAdvancedDialog;
+import com.telrator.ui.modeler.datasource.InstallDriverDlg;
+import com.telrator.ui.modeler.utility.UserPreference;
 
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JTextField;
+import javax.swing.Timer;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -86,5 +97,54 @@ class CreateResourcesTest {
 		dialog.loadTableSize(2048);
 		assertEquals(2048L, dialog.getTableSize());
 		dialog.dispose();
+	}
+
+	/** Answers the error messages shown while a custom adapter dialog talks to the stand-in, which serves no adapter operations. */
+	private static Timer answerErrors() {
+		Timer answer = new Timer(100, e -> {
+			for (Window w : Window.getWindows())
+				if (w instanceof JDialog && !(w instanceof InstallDriverDlg) && w.isShowing())
+					w.setVisible(false);
+		});
+		answer.start();
+		return answer;
+	}
+
+	/** A custom adapter installed under the name it was opened with gets that name's folder as its jar path. */
+	@Test
+	void installDriverJarPathFollowsTheGivenName() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		NSSession session = StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		Timer answer = answerErrors();
+		InstallDriverDlg dialog = new InstallDriverDlg(null, "My Drv");
+		answer.stop();
+		Field jar = InstallDriverDlg.class.getDeclaredField("driverJarTextField");
+		jar.setAccessible(true);
+		assertEquals(UserPreference.getServerInstallationDir() + UserPreference.getCustomAdapterDir() + "/My_Drv",
+				((JTextField) jar.get(dialog)).getText());
+		dialog.dispose();
+		session.disconnect();
+	}
+
+	/** A custom adapter's update the server refuses is not reported as done. */
+	@Test
+	void installDriverRefusedUpdateIsNoSuccess() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		NSSession session = StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		Timer answer = answerErrors();
+		InstallDriverDlg dialog = new InstallDriverDlg(null, "drv", Map.of("driverName", "drv", "adapterParentName", "Generic JDBC",
+				"jarUrls", "/lib/drv.jar", "driverClass", "org.Drv", "urlPattern", "jdbc:drv:<HOST>"));
+		// the stand-in lists no adapter types, so the stored type is put in the type list by hand
+		Field types = InstallDriverDlg.class.getDeclaredField("driverTypeCombo");
+		types.setAccessible(true);
+		Constructor<?> item = Class.forName(InstallDriverDlg.class.getName() + "$ComboItem").getDeclaredConstructor(InstallDriverDlg.class,
+				String.class, String.class);
+		item.setAccessible(true);
+		((JComboBox) types.get(dialog)).addItem(item.newInstance(dialog, "Generic JDBC", "Generic JDBC"));
+		dialog.getOkButton().doClick();
+		answer.stop();
+		assertFalse(dialog.getSuccess());
+		dialog.dispose();
+		session.disconnect();
 	}
 }
