@@ -12,6 +12,8 @@ import com.telrator.cdms.webapi.WebapiException;
 import com.telrator.data.DataType;
 import com.telrator.data.RecordDataType;
 import com.telrator.ui.manager.value.ValueTableModel;
+import com.telrator.ui.manager.value.filter.AnyColumnFilterRule;
+import com.telrator.ui.manager.value.filter.FilterRule;
 import com.telrator.ui.manager.value.filter.FilterSet;
 import com.telrator.ui.manager.value.filter.ValueTableFilterer;
 import com.telrator.ui.manager.value.sort.SortOrder;
@@ -20,11 +22,15 @@ import com.telrator.ui.modeler.ns.StandIn;
 import com.telrator.ui.modeler.utility.Utility;
 
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
+
+import javax.swing.JDialog;
+import javax.swing.Timer;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -104,6 +110,22 @@ class ConsoleTest {
 		update = sessions.getConsole().fetchUpdates(-1, true);
 		model.update(update.value.getValue(0), update.allKeys);
 		assertEquals(shown + 1, filterer.getRowCount());
+	}
+
+	/** A saved filter whose rule looks at any column reads back that rule. */
+	@Test
+	void anyColumnFilterRuleReadBack() {
+		FilterSet set = new FilterSet(Arrays.asList((DataType) null), "s");
+		set.addFilterRule(FilterRule.ANY_COLUMN);
+		Timer close = new Timer(100, e -> {
+			for (Window w : Window.getWindows())
+				if (w instanceof JDialog && w.isShowing())
+					w.setVisible(false);
+		});
+		close.start();
+		FilterSet read = FilterSet.fromPreference(set.toPreference(), Arrays.asList((DataType) null));
+		close.stop();
+		assertTrue(read.getFirstRule() instanceof AnyColumnFilterRule);
 	}
 
 	/** A direction changed in the sort dialog and then cancelled leaves the table's rule as it was. */

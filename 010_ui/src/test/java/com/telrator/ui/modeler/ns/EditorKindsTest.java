@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import com.telrator.cdms.webapi.ODInfo;
 import com.telrator.cdms.webapi.WDataSource;
 import com.telrator.cdms.webapi.WParameter;
+import com.telrator.cdms.webapi.WPort;
 import com.telrator.cdms.webapi.WTrigger;
 import com.telrator.client.CaAbstractSessionTask;
 import com.telrator.client.CaSession;
@@ -54,12 +55,15 @@ import com.telrator.ui.common.datatype.canonical.ValueTypeChooserDialog;
 import com.telrator.ui.common.searchpanel.SearchPanel;
 import com.telrator.ui.common.selection.SelectionManager;
 import com.telrator.ui.modeler.dialog.complexparam.CsParamDialog;
+import com.telrator.ui.modeler.editor.wsport.WSPortNode;
 import com.telrator.ui.modeler.jeditsyntax.xquery.JXQueryEditTextArea;
 import com.telrator.ui.modeler.tree.NamespaceNode;
 import com.telrator.ui.modeler.tree.NodeFactory;
 import com.telrator.ui.modeler.utility.Utility;
 import com.telrator.ui.modeler.view.dsoverride.OverridePanel;
 import com.telrator.ui.modeler.view.foreignkey.ForeignKeyView;
+import com.telrator.ui.modeler.view.oldwsbinding.WSBindingView;
+import com.telrator.ui.modeler.view.oldwsbinding.WSSecurityPanel;
 import com.telrator.ui.modeler.view.transform.graph.TransformGraphView;
 import com.telrator.ui.modeler.view.transform.graph.importpaths.ImportPathsTableView;
 import com.telrator.ui.modeler.view.transform.graph.prefixmap.PrefixMapTableModel;
@@ -81,6 +85,7 @@ import java.awt.Component;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.beans.PropertyChangeEvent;
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -88,6 +93,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.swing.DefaultListCellRenderer;
+import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JList;
 import javax.swing.JScrollPane;
@@ -98,6 +104,7 @@ import javax.swing.Timer;
 import javax.swing.event.TableModelEvent;
 import javax.swing.event.TreeModelEvent;
 import javax.swing.event.TreeModelListener;
+import javax.swing.table.TableCellEditor;
 import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.AfterAll;
@@ -324,6 +331,30 @@ class EditorKindsTest {
 		assertFalse(table.isEditing());
 	}
 
+	/** A source cell of the XQuery model's table ends the editing it starts. */
+	@Test
+	void xquerySourceCellEndsItsEditing() throws Exception {
+		JTable table = new JTable(1, 1);
+		table.getColumnModel().getColumn(0).setCellEditor(new XQuerySourceCellEditor(new ChooseSourceAction(null, new SelectionManager("xquery"))));
+		SwingUtilities.invokeAndWait(() -> table.editCellAt(0, 0));
+		SwingUtilities.invokeAndWait(() -> {});
+		assertFalse(table.isEditing());
+	}
+
+	/** A web service port's security panel in limited mode saves the username token and keeps the other stored methods. */
+	@Test
+	void wsSecurityLimitedKeepsOtherMethods() throws Exception {
+		WPort port = new WPort();
+		port.setPathname("/services/s/p");
+		port.setAuthMethods(1 | 8 | 0x20);
+		Constructor<WSSecurityPanel> make = WSSecurityPanel.class.getDeclaredConstructor(WSPortNode.class, WSBindingView.class);
+		make.setAccessible(true);
+		WSSecurityPanel panel = make.newInstance(new WSPortNode(new NSWSPort(null, port)), new WSBindingView());
+		panel.setLimited();
+		panel.save();
+		assertEquals(1 | 8 | 0x20, port.getAuthMethods());
+	}
+
 	/** In a data source's overrides panel, a value typed after an override without a field (the type mappings) is gathered into its own property. */
 	@Test
 	void overrideValueAfterTypeMappings() {
@@ -395,6 +426,20 @@ class EditorKindsTest {
 		TmQueryNode query = new TmQueryNode(new TransformModel(), new Name("q"));
 		new QueryNodeGridTableModel(null, query, new String[] { "Source" }).setValueAt("", 0, 0);
 		assertEquals(0, query.getProjections().size());
+	}
+
+	/** In a query node's grid, text typed into the field column's combo is kept when editing stops. */
+	@Test
+	void queryGridTypedFieldKept() {
+		TmQueryNode query = new TmQueryNode(new TransformModel(), new Name("q"));
+		QueryNodeGridView view = new QueryNodeGridView(null, query);
+		view.initializeGUI();
+		JTable grid = (JTable) ((JScrollPane) view.getComponent(1)).getViewport().getView();
+		TableCellEditor field = grid.getColumnModel().getColumn(QueryNodeGridView.FIELD_COLUMN).getCellEditor();
+		JComboBox<?> combo = (JComboBox<?>) field.getTableCellEditorComponent(grid, null, true, 0, QueryNodeGridView.FIELD_COLUMN);
+		((JTextField) combo.getEditor().getEditorComponent()).setText("a/x");
+		field.stopCellEditing();
+		assertEquals("a/x", field.getCellEditorValue());
 	}
 
 	/** In a query node's grid, the blank row left selected after its last row is deleted is not deleted or moved again. */

@@ -111,9 +111,10 @@ public abstract class FilterRule {
          int operatorIndex = Integer.parseInt(operatorStr);
          
          Class clazz = Class.forName(className);
-         Class[] parameters = { Integer.class };
+         // The any and all column rules have only a constructor without arguments.
+         Class[] parameters = column < 0 ? new Class[0] : new Class[] { Integer.class };
          Constructor con = clazz.getConstructor(parameters);
-         Object[] args = { new Integer(column) };
+         Object[] args = column < 0 ? new Object[0] : new Object[] { new Integer(column) };
          FilterRule rule = (FilterRule)con.newInstance(args);
          Operator operator = null;
          if (operatorIndex >= 0) {

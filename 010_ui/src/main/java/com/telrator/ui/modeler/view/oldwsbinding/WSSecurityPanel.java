@@ -474,14 +474,15 @@ public class WSSecurityPanel extends JPanel {
      */
     public void save() {
         // The mask is rebuilt from scratch, so hidden or unselected methods are cleared on save.
-        // For example basic and ntlm selected give 0x21.
-        int auth = 0;
+        // For example basic and ntlm selected give 0x21. In limited mode the methods other than
+        // the username token are kept as stored.
+        int auth = bLimited ? nsWSPort.getWPort().getAuthMethods() & ~8 : 0;
         // A hidden box contributes no bit even when it is selected.
         if (wsSecurityUsername.isVisible() && wsSecurityUsername.isSelected())
             auth |= 8;
 
-        // In limited mode only the username bit is written; transport security and the require-all
-        // flag stay as stored.
+        // In limited mode only the username bit is changed; transport security, the require-all
+        // flag and the other methods stay as stored.
         if (!bLimited) {
             // Transport security is left unchanged when no visible radio is selected.
             if (noneTransportRadio.isVisible() && noneTransportRadio.isSelected())

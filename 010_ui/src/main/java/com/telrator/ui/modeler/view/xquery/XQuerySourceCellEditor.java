@@ -8,6 +8,7 @@ import java.util.List;
 
 import javax.swing.JLabel;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import javax.swing.event.CellEditorListener;
 import javax.swing.event.ChangeEvent;
 import javax.swing.table.TableCellEditor;
@@ -33,9 +34,13 @@ public class XQuerySourceCellEditor implements TableCellEditor
             chooseSourceAction.invoke(null);
         }
 
-        // Editing is cancelled before the component is returned, so the placeholder label is never
-        // used for real input.
-        cancelCellEditing();
+        // Editing is cancelled once the table has taken the component and registered its listener,
+        // so the placeholder label is never used for real input.
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                cancelCellEditing();
+            }
+        });
         return bogusLabel;
     }
 

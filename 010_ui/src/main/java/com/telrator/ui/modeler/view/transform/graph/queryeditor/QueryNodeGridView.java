@@ -580,9 +580,10 @@ public class QueryNodeGridView extends CsView implements SelectionOwner {
 
         @Override
         /**
-         * Stub to avoid selections from keys
+         * Commits the text typed in the editor, as the cell editor asks when editing stops
          */
         public void actionPerformed(ActionEvent anEvent) {
+            super.actionPerformed(anEvent);
         }
 
 
