@@ -225,7 +225,10 @@ public class FilterSet {
         while (tokenizer.hasMoreTokens()) {
             token = tokenizer.nextToken();
             final FilterRule rule = FilterRule.fromPreference(token);
-            set.filterRules.add(rule);
+            // A rule that could not be read back has been reported and is left out.
+            if (rule != null) {
+                set.filterRules.add(rule);
+            }
         }
         return set;
     }
