@@ -36,6 +36,7 @@ import com.telrator.common.transform.jaxb.TransformModelCoder;
 import com.telrator.common.transform.model.TmDirection;
 import com.telrator.common.transform.model.TmParameter;
 import com.telrator.common.transform.model.TransformModel;
+import com.telrator.common.transform.model.node.TmCastNode;
 import com.telrator.common.transform.model.node.TmInvokeResourceNode;
 import com.telrator.common.transform.model.node.TmJoin;
 import com.telrator.common.transform.model.node.TmJoinType;
@@ -44,6 +45,7 @@ import com.telrator.common.transform.model.node.TmQueryNode;
 import com.telrator.common.transform.model.node.TmQueryProjection;
 import com.telrator.common.xml.NamespacePrefixMapper;
 import com.telrator.ui.common.Application;
+import com.telrator.data.types.JdbcDataTypes;
 import com.telrator.ui.common.action.CsAction;
 import com.telrator.ui.common.action.CsActionState;
 import com.telrator.ui.common.action.Deletable;
@@ -54,16 +56,20 @@ import com.telrator.ui.common.component.SearchableCsDialog;
 import com.telrator.ui.common.datatype.canonical.ValueTypeChooserDialog;
 import com.telrator.ui.common.searchpanel.SearchPanel;
 import com.telrator.ui.common.selection.SelectionManager;
+import com.telrator.ui.modeler.dialog.complexparam.CsComplexParamDialog;
 import com.telrator.ui.modeler.dialog.complexparam.CsParamDialog;
 import com.telrator.ui.modeler.editor.wsport.WSPortNode;
 import com.telrator.ui.modeler.jeditsyntax.xquery.JXQueryEditTextArea;
 import com.telrator.ui.modeler.tree.NamespaceNode;
 import com.telrator.ui.modeler.tree.NodeFactory;
 import com.telrator.ui.modeler.utility.Utility;
+import com.telrator.ui.modeler.view.definition.type.ChangeTypeButton;
 import com.telrator.ui.modeler.view.dsoverride.OverridePanel;
 import com.telrator.ui.modeler.view.foreignkey.ForeignKeyView;
 import com.telrator.ui.modeler.view.oldwsbinding.WSBindingView;
 import com.telrator.ui.modeler.view.oldwsbinding.WSSecurityPanel;
+import com.telrator.ui.modeler.view.index.IndexView;
+import com.telrator.ui.modeler.view.transform.action.ChangeParameterTypeAction;
 import com.telrator.ui.modeler.view.transform.graph.TransformGraphView;
 import com.telrator.ui.modeler.view.transform.graph.importpaths.ImportPathsTableView;
 import com.telrator.ui.modeler.view.transform.graph.prefixmap.PrefixMapTableModel;
@@ -74,6 +80,7 @@ import com.telrator.ui.modeler.view.transform.graph.queryeditor.QueryNodeGridVie
 import com.telrator.ui.modeler.view.transform.parameter.ElementDirectionFilter;
 import com.telrator.ui.modeler.view.transform.parameter.TmParameterTreeCellEditor;
 import com.telrator.ui.modeler.view.transform.parameter.TmParameterTreeModel;
+import com.telrator.ui.modeler.view.transform.selection.TmNodeSelection;
 import com.telrator.ui.modeler.view.transform.selection.TmParameterTreeElementWrapperSelection;
 import com.telrator.ui.modeler.view.wspipeline.PipelineModel;
 import com.telrator.ui.modeler.view.wspipeline.WSPipelineView;
@@ -567,5 +574,65 @@ class EditorKindsTest {
 		view.setEditing(true);
 		frame.dispose();
 		assertFalse(view.isEditing());
+	}
+
+	/** A procedure's in and in/out parameters both get a value in its parameter dialog. */
+	@Test
+	void procedureParameterDialogTakesInOutParameters() {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		WParameter in = new WParameter("a", 1, null, 1);
+		in.localSetDataType(JdbcDataTypes.INTEGER);
+		WParameter inOut = new WParameter("b", 2, null, 1);
+		inOut.localSetDataType(JdbcDataTypes.INTEGER);
+		CsComplexParamDialog dialog = new CsComplexParamDialog(new WParameter[] { in, inOut }, "p", "");
+		assertEquals(2, dialog.getRootNode().getChildCount());
+		dialog.dispose();
+	}
+
+	/** A type button made for a definition that has no type yet shows an empty label. */
+	@Test
+	void typeButtonWithoutAType() {
+		assertEquals("", new ChangeTypeButton(null, null, type -> {}, new SelectionManager("type")).getText());
+	}
+
+	/** An index view edited again (as a table editor does for a new model) shows one toolbar and one panel. */
+	@Test
+	void indexViewEditedAgain() throws Exception {
+		NSSession session = StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		NamespaceNode table = NodeFactory.createNode(((NSContainer) session.getResource("/shared", (short) 1)).createChildTable("ix"));
+		IndexView view = new IndexView();
+		SwingUtilities.invokeAndWait(() -> {
+			view.edit(table, null);
+			view.edit(table, null);
+		});
+		assertEquals(2, view.getComponentCount());
+		session.disconnect();
+	}
+
+	/** A cast node's type changed through the node and undone tells the node its cast type changed back. */
+	@Test
+	void castNodeTypeChangeUndone() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		TransformModel model = new TransformModel();
+		TmCastNode cast = new TmCastNode(model, new Name("c"));
+		model.addNode(cast);
+		SelectionManager selection = new SelectionManager("cast");
+		selection.setSelection(null, new TmNodeSelection(new TransformGraphView(), cast));
+		ChangeParameterTypeAction action = new ChangeParameterTypeAction(null, selection);
+		CsActionState state = new CsActionState(action, null, null);
+		Timer answer = new Timer(100, e -> {
+			for (Window w : Window.getWindows())
+				if (w instanceof ValueTypeChooserDialog && w.isShowing()) {
+					((ValueTypeChooserDialog) w).typeChosen(new IntegerType());
+					((ValueTypeChooserDialog) w).doOk();
+				}
+		});
+		answer.start();
+		SwingUtilities.invokeAndWait(() -> action.doit(state));
+		answer.stop();
+		List<String> heard = new ArrayList<String>();
+		cast.addPropertyChangeListener(e -> heard.add(e.getPropertyName()));
+		action.undo(state);
+		assertEquals("[castDataType] VoidType", heard + " " + cast.getCastDataType().getClass().getSimpleName());
 	}
 }

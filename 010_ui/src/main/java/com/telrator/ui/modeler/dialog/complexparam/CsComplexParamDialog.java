@@ -400,7 +400,7 @@ public class CsComplexParamDialog extends CsDialog implements ActionListener, Ke
         		if(procedureParams != null) {
         			for(int i = 0; i < procedureParams.length; i++) {
                 		//check if this is In direction parameter
-                		if(procedureParams[i].getDirection() == 1 && procedureParams[i].getDirection() != 2) {
+                		if(procedureParams[i].getDirection() == 1 || procedureParams[i].getDirection() == 2) {
                             QName name = QName.valueOf(procedureParams[i].displayName());
                             DataType dt = procedureParams[i].localGetDataType();
                 			rootType.addElement(name.getLocalPart(), dt.getNamespace(),

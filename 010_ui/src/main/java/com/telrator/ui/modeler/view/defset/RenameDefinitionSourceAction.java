@@ -44,8 +44,9 @@ public class RenameDefinitionSourceAction extends CsAction
 		if (newName == null)
 			return;
 
-		// Only the location is renamed; the source's text is still written back through the view
-		// separately.
+		// Pending edits of the selected source's text are committed into the source first, so the
+		// replacements below and the sources handed to the definition set include them.
+		view.stopEditing();
 		source.setLocation(newName);
 		// Double-quoted and single-quoted references are replaced before the unquoted form, so
 		// quoted text is fixed before the bare pattern is matched.

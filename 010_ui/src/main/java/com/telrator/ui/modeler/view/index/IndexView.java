@@ -101,6 +101,11 @@ public class IndexView extends CsView {
      * Set-up the panel layout.
      */
     private void setLayout() {
+    	// A node edited again replaces what was built for the node before, toolbar included.
+    	removeAll();
+    	if ( toolbar != null )
+    		toolbar.dispose();
+    	toolbar = null;
     	NSResource resource = cNode.getResource();
     	// Under a link editor only resources whose type name is "Table" get the contents and count
     	// actions; other linked resources get no toolbar.

@@ -44,9 +44,8 @@ public class ChangeTypeButton extends JButton {
                 }
             }
         });
-        // The label set above is replaced here, so update() decides the final text; update() reads
-        // currentType.getName() when no JDBC name is found, so a null currentType needs a JDBC
-        // name to be found.
+        // The label set above is replaced here, so update() decides the final text; a null
+        // currentType leaves the label empty.
         update();
         popup.addChooseTypeListener(new MyChooseTypeListener());
     }
@@ -57,8 +56,8 @@ public class ChangeTypeButton extends JButton {
     }
 
     protected void update() {
-        String name = JdbcDataTypes.getBestJdbcDataTypeName(currentType);
-        if (name == null || name.length() == 0) {
+        String name = currentType == null ? "" : JdbcDataTypes.getBestJdbcDataTypeName(currentType);
+        if ((name == null || name.length() == 0) && currentType != null) {
             name = currentType.getName();
         }
         // A STRUCT type is labelled with its extended type name instead of the generic JDBC one.

@@ -34,6 +34,7 @@ public class ChangeParameterTypeAction
 
 	private static final String PARAMETER_TRANSFORM_MODEL = "transformModel"; //$NON-NLS-1$
 	private static final String PARAMETER_ELEMENT_PATH = "elementPath"; //$NON-NLS-1$
+	private static final String PARAMETER_CAST = "cast"; //$NON-NLS-1$
 	
 	private static final String STATE_DATA_TYPE = "dataType"; //$NON-NLS-1$
 
@@ -95,6 +96,8 @@ public class ChangeParameterTypeAction
 		// The element is stored by path, not by reference, so undo and redo look it up again in
 		// the model.
 		state.setParameter(PARAMETER_ELEMENT_PATH, element.getPath());
+		// Whether the type was changed as the cast type of the element's cast node.
+		state.setParameter(PARAMETER_CAST, Boolean.valueOf(castNode != null));
 		
 		// Save old type
 		state.putPreState(STATE_DATA_TYPE, element.getDataType());
@@ -108,8 +111,6 @@ public class ChangeParameterTypeAction
 		// Update the type
 		if (castNode == null)
 		{
-			// Undo and redo always set the element's type, even when the change was made through a
-			// cast node's cast type.
 			element.setDataType(dataType);
 		}
 		else
@@ -168,7 +169,10 @@ public class ChangeParameterTypeAction
 		assert (elementWrapper != null);
 		
 		// Set new type
-		elementWrapper.setDataType(type);		
+		if (Boolean.TRUE.equals(state.getParameter(PARAMETER_CAST)))
+			((TmCastNode)model.getNode(path)).setCastDataType(type);
+		else
+			elementWrapper.setDataType(type);
 
 		// Repaint the view
 		state.repaintInvokingView();
@@ -195,7 +199,10 @@ public class ChangeParameterTypeAction
 		assert (elementWrapper != null);
 		
 		// Set new type
-		elementWrapper.setDataType(type);		
+		if (Boolean.TRUE.equals(state.getParameter(PARAMETER_CAST)))
+			((TmCastNode)model.getNode(path)).setCastDataType(type);
+		else
+			elementWrapper.setDataType(type);
 
 		// Repaint the view
 		state.repaintInvokingView();

@@ -3,27 +3,35 @@ package com.telrator.ui.modeler.view.defset.sql;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.telrator.common.repository.DefinitionSetSource;
 import com.telrator.data.DataTypeFactory;
 import com.telrator.data.types.JdbcDataTypes;
+import com.telrator.ui.common.action.ActionManager;
 import com.telrator.ui.common.action.CloseAction;
+import com.telrator.ui.common.action.CsAction;
 import com.telrator.ui.common.editor.CsCommonEditor;
 import com.telrator.ui.common.editor.EditorManager;
 import com.telrator.ui.common.treetable2.CsTreeTable;
 import com.telrator.ui.common.utility.CreateXmlSchemaFromInstanceUtil;
 import com.telrator.ui.modeler.editor.defseteditor.SqlDefinitionSetNode;
+import com.telrator.ui.modeler.editor.defseteditor.XsDefinitionSetNode;
 import com.telrator.ui.modeler.mainpanel.CsModelerFrame;
 import com.telrator.ui.modeler.ns.NSContainer;
 import com.telrator.ui.modeler.ns.NSSession;
 import com.telrator.ui.modeler.ns.NSSqlDefinitionSet;
+import com.telrator.ui.modeler.ns.NSXsDefinitionSet;
 import com.telrator.ui.modeler.ns.StandIn;
 import com.telrator.ui.modeler.utility.UserPreference;
 import com.telrator.ui.modeler.utility.Utility;
+import com.telrator.ui.modeler.view.defset.RenameDefinitionSourceAction;
+import com.telrator.ui.modeler.view.defset.xml.xmlschema.XmlSchemaDefinitionSetSourceView;
 
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
@@ -93,6 +101,37 @@ class DefinitionsViewTest {
 		SwingUtilities.invokeLater(() -> frame[0].new ModelerExitHandler().mayExit());
 		assertEquals("Save question", answer(JOptionPane.CANCEL_OPTION));
 		SwingUtilities.invokeAndWait(frame[0]::dispose);
+		session.disconnect();
+		server.stop();
+	}
+
+	/** A source renamed while an edit of its text is not yet committed hands its edited text on; the other source's reference is renamed. */
+	@Test
+	void renamedSourceKeepsItsPendingEdit() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		Server server = StandIn.start();
+		NSSession session = StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		NSXsDefinitionSet set = (NSXsDefinitionSet) ((NSContainer) session.getResource("/shared", (short) 1))
+				.createChildDefinitionSet("schemas", "XsDefinitionSet");
+		set.setDefinitionSetSources(List.of(new DefinitionSetSource("<a/>", "a.xsd"),
+				new DefinitionSetSource("<b schemaLocation=\"a.xsd\"/>", "b.xsd")), true);
+		XmlSchemaDefinitionSetSourceView view = new XmlSchemaDefinitionSetSourceView();
+		SwingUtilities.invokeAndWait(() -> {
+			view.edit(new XsDefinitionSetNode(set), null);
+			view.setEditable(true);
+			view.setText("<a><x/></a>");
+		});
+		CsAction rename = ActionManager.getActionManager().getAction(RenameDefinitionSourceAction.KEY, view);
+		SwingUtilities.invokeLater(() -> rename.invoke(view));
+		JOptionPane prompt = (JOptionPane) shown().getContentPane().getComponent(0);
+		SwingUtilities.invokeAndWait(() -> {
+			prompt.setInputValue("c.xsd");
+			prompt.setValue(JOptionPane.OK_OPTION);
+		});
+		SwingUtilities.invokeAndWait(() -> {});
+		List<DefinitionSetSource> sources = set.getDefinitionSetSources();
+		assertEquals("c.xsd <a><x/></a> <b schemaLocation=\"c.xsd\"/>",
+				sources.get(0).getLocation() + " " + sources.get(0).getSourceText() + " " + sources.get(1).getSourceText());
 		session.disconnect();
 		server.stop();
 	}
