@@ -211,20 +211,29 @@ public class TaskModel implements TreeModel, RowModel
 				}
 				else
 				{
-					// Per-node events are sent from this worker thread. Inserts go first, then
-					// removals, then changes.
-					for (TaskTreeUpdateCandidate i : taskTreeModel.getInsertCandidates())
+					// Per-node events are sent on the EDT, from this pass's candidate lists. Inserts
+					// go first, then removals, then changes.
+					final List<TaskTreeUpdateCandidate> inserts = taskTreeModel.getInsertCandidates();
+					final List<TaskTreeUpdateCandidate> deletes = taskTreeModel.getDeleteCandidates();
+					final List<TaskTreeUpdateCandidate> updates = taskTreeModel.getUpdateCandidates();
+					SwingUtilities.invokeLater(new Runnable()
 					{
-						treeModelListenerList.fireNodeInserted(this, i.parentPath, i.taskRow, i.siblingIndex);
-					}
-					for (TaskTreeUpdateCandidate d : taskTreeModel.getDeleteCandidates())
-					{
-						treeModelListenerList.fireNodeRemoved(this, d.parentPath, d.taskRow, d.siblingIndex);
-					}
-					for (TaskTreeUpdateCandidate u : taskTreeModel.getUpdateCandidates())
-					{
-						treeModelListenerList.fireNodeChanged(this, u.parentPath, u.taskRow, u.siblingIndex);
-					}
+						public void run()
+						{
+							for (TaskTreeUpdateCandidate i : inserts)
+							{
+								treeModelListenerList.fireNodeInserted(RefreshWorker.this, i.parentPath, i.taskRow, i.siblingIndex);
+							}
+							for (TaskTreeUpdateCandidate d : deletes)
+							{
+								treeModelListenerList.fireNodeRemoved(RefreshWorker.this, d.parentPath, d.taskRow, d.siblingIndex);
+							}
+							for (TaskTreeUpdateCandidate u : updates)
+							{
+								treeModelListenerList.fireNodeChanged(RefreshWorker.this, u.parentPath, u.taskRow, u.siblingIndex);
+							}
+						}
+					});
 				}
 				taskModelListenerList.fireStatisticsChanged(TaskModel.this, taskTreeModel.getCountStats());
 				taskModelListenerList.fireProgressChanged(TaskModel.this);

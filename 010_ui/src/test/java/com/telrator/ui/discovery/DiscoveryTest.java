@@ -25,11 +25,16 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
 import javax.swing.event.CellEditorListener;
 import javax.swing.event.ChangeEvent;
+import javax.swing.event.TreeModelEvent;
+import javax.swing.event.TreeModelListener;
 import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.AfterAll;
@@ -156,6 +161,43 @@ class DiscoveryTest {
 			assertEquals(columns + 1, matrix.getColumnCount());
 			matrix.doLayout();
 		});
+	}
+
+	/** A task that a refresh after the first adds to the task list is told to the list's listeners on the event thread. */
+	@Test
+	void laterTasksReachTheTaskListOnTheEventThread() throws Exception {
+		StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		TaskModel model = TaskModel.getInstance();
+		List<Boolean> onEventThread = new CopyOnWriteArrayList<Boolean>();
+		model.addTreeModelListener(new TreeModelListener() {
+			public void treeNodesInserted(TreeModelEvent e) {
+				onEventThread.add(SwingUtilities.isEventDispatchThread());
+			}
+
+			public void treeNodesRemoved(TreeModelEvent e) {
+				onEventThread.add(SwingUtilities.isEventDispatchThread());
+			}
+
+			public void treeNodesChanged(TreeModelEvent e) {
+				onEventThread.add(SwingUtilities.isEventDispatchThread());
+			}
+
+			public void treeStructureChanged(TreeModelEvent e) {
+			}
+		});
+		refresh(model);
+		List<Integer> ds = Arrays.asList(server.state.get("/shared/ds").id);
+		WDiscoveryTask.create(Utility.getSession(), ds, List.of(), List.of(), 0);
+		refresh(model);
+		SwingUtilities.invokeAndWait(() -> {});
+		assertEquals(List.of(true), onEventThread.stream().distinct().toList());
+	}
+
+	/** Refreshes the task list and waits for the refresh to end. */
+	private static void refresh(TaskModel model) throws InterruptedException {
+		CountDownLatch done = new CountDownLatch(1);
+		model.refresh(m -> done.countDown());
+		assertTrue(done.await(10, TimeUnit.SECONDS));
 	}
 
 	/** The children of the data source as the discovery's resource tree reads them from ALL_RESOURCES. */

@@ -3,14 +3,22 @@ package com.telrator.ui.modeler.ns;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.telrator.common.model.SelectModel;
 import com.telrator.ui.common.action.ActionManager;
 import com.telrator.ui.common.action.CloseAction;
 import com.telrator.ui.common.editor.EditorManager;
 import com.telrator.ui.modeler.editor.adhocsql.AdhocSQLHome;
+import com.telrator.ui.modeler.editor.sqltable.SqlTableEditor;
+import com.telrator.ui.modeler.mainpanel.CsModelerFrame;
+import com.telrator.ui.modeler.tree.NodeFactory;
+import com.telrator.ui.modeler.utility.ProgressTaskStatusBar;
+import com.telrator.ui.modeler.utility.ProgressTaskStatusBar.ProgressTaskCurrentStatus;
+import com.telrator.ui.modeler.utility.UserPreference;
 import com.telrator.ui.modeler.utility.Utility;
 
+import java.awt.GraphicsEnvironment;
 import java.sql.Connection;
 import java.sql.ResultSet;
 
@@ -87,5 +95,60 @@ class EditSaveTest {
 		});
 		SwingUtilities.invokeAndWait(() -> EditorManager.getEditorManager().edit(AdhocSQLHome.theAdhocSQLData));
 		assertFalse(close[0].isEnabled());
+	}
+
+	/** A SQL table editor closed while its query runs is not told of a cancel in the status bar. */
+	@Test
+	void closedSqlTableEditorMissesStatusBarCancel() throws Exception {
+		SqlTableEditor editor = openSqlTableEditor("closed");
+		SwingUtilities.invokeAndWait(() -> {
+			editor.execute(false);
+			editor.dispose();
+			Utility.getStatusBar().getProgressTaskStatusBar().progressTaskUpdate(null, ProgressTaskCurrentStatus.CANCELLED);
+		});
+	}
+
+	/** A SQL table editor's query cancelled in the status bar stops once. */
+	@Test
+	void statusBarCancelStopsTheQuery() throws Exception {
+		SqlTableEditor editor = openSqlTableEditor("cancelled");
+		SwingUtilities.invokeAndWait(() -> {
+			editor.execute(false);
+			Utility.getStatusBar().getProgressTaskStatusBar().progressTaskUpdate(null, ProgressTaskCurrentStatus.CANCELLED);
+		});
+		assertFalse(editor.isExecuting());
+	}
+
+	/** The query of a SQL table editor closed while it runs takes its indicator out of the status bar when it ends. */
+	@Test
+	void closedSqlTableEditorsQueryEnds() throws Exception {
+		SqlTableEditor editor = openSqlTableEditor("ended");
+		ProgressTaskStatusBar indicator = Utility.getStatusBar().getProgressTaskStatusBar();
+		SwingUtilities.invokeAndWait(() -> {
+			editor.execute(false);
+			assertTrue(indicator.isVisible());
+			editor.dispose();
+		});
+		for (int i = 0; i < 50 && editor.isExecuting(); i++)
+			Thread.sleep(100);
+		SwingUtilities.invokeAndWait(() -> {});
+		assertFalse(indicator.isVisible());
+	}
+
+	/** A SQL table editor on a new view, in the main window. */
+	private static SqlTableEditor openSqlTableEditor(String name) throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		NSSession session = StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		NSSqlTable view = ((NSContainer) session.getResource("/shared", (short) 1)).createChildTable(name);
+		view.setSourceText("SELECT 7 AS ID");
+		view.save();
+		SqlTableEditor[] editor = new SqlTableEditor[1];
+		SwingUtilities.invokeAndWait(() -> {
+			if (UserPreference.getCsModelerFrame() == null)
+				new CsModelerFrame(null);
+			editor[0] = new SqlTableEditor();
+			editor[0].edit(NodeFactory.createNode(view), null);
+		});
+		return editor[0];
 	}
 }

@@ -1167,7 +1167,7 @@ implements MessageListener, ExecutableEditor, SaveAsAbleEditor, DataLineageViewC
             cubeSelectView.setEnabled( true );
         if( cubeWhereView != null )
             cubeWhereView.setEnabled( true );
-        progressTaskStatusBar.progressTaskUpdate(sqlTextView.getQueryText(), ProgressTaskStatusBar.ProgressTaskCurrentStatus.COMPLETED);
+        progressTaskStatusBar.progressTaskUpdate(sqlTextView != null ? sqlTextView.getQueryText() : null, ProgressTaskStatusBar.ProgressTaskCurrentStatus.COMPLETED);
     }
 
     public boolean mayExecute() { return sqlTableNode.mayExecute(); }
@@ -1341,9 +1341,15 @@ implements MessageListener, ExecutableEditor, SaveAsAbleEditor, DataLineageViewC
 
 	@Override
 	public void update(Observable o, Object arg) {
-		// Only CANCELLED status updates are handled. The cast assumes the status bar always passes
-		// a ProgressTaskCurrentStatus.
-		if (((ProgressTaskStatusBar.ProgressTaskCurrentStatus)arg).equals(ProgressTaskStatusBar.ProgressTaskCurrentStatus.CANCELLED)) {
+		// A disposed editor leaves the status bar's observers on the first notice it gets.
+		if (sqlTextView == null) {
+			o.deleteObserver(this);
+			return;
+		}
+		// Only CANCELLED status updates are handled, and only while this editor runs a query: its
+		// own cancel reports CANCELLED to the status bar again once it has stopped. The cast assumes
+		// the status bar always passes a ProgressTaskCurrentStatus.
+		if (((ProgressTaskStatusBar.ProgressTaskCurrentStatus)arg).equals(ProgressTaskStatusBar.ProgressTaskCurrentStatus.CANCELLED) && isExecuting()) {
 			this.clickCancel();
 		}
 	}
