@@ -50,6 +50,10 @@ public class ProgressTaskStatusBar extends JPanel {
 		observable.addObserver(observer);
 	}
 
+	public void removeObservers(Observer observer) {
+		observable.deleteObserver(observer);
+	}
+
 	/** @return the component shown in the status bar */
 	public JPanel getStatusBarPanel() {
 		return this;

@@ -873,6 +873,7 @@ implements MessageListener, ExecutableEditor, SaveAsAbleEditor, DataLineageViewC
 
     public void dispose() {
         super.dispose();
+        progressTaskStatusBar.removeObservers(this);
         sqlTableNode = null;
         theModel = null;
         if (sqlTextView != null) {
@@ -1341,11 +1342,6 @@ implements MessageListener, ExecutableEditor, SaveAsAbleEditor, DataLineageViewC
 
 	@Override
 	public void update(Observable o, Object arg) {
-		// A disposed editor leaves the status bar's observers on the first notice it gets.
-		if (sqlTextView == null) {
-			o.deleteObserver(this);
-			return;
-		}
 		// Only CANCELLED status updates are handled, and only while this editor runs a query: its
 		// own cancel reports CANCELLED to the status bar again once it has stopped. The cast assumes
 		// the status bar always passes a ProgressTaskCurrentStatus.
