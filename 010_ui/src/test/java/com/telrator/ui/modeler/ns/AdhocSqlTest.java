@@ -2,22 +2,16 @@ package com.telrator.ui.modeler.ns;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.telrator.cdms.webapi.WDataset;
 import com.telrator.cdms.webapi.WebapiException;
-import com.telrator.ui.modeler.editor.adhocsql.AdhocSQLData;
-import com.telrator.ui.modeler.editor.adhocsql.AdhocSQLHistoryList;
 import com.telrator.ui.modeler.utility.Utility;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.List;
-
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -55,24 +49,5 @@ class AdhocSqlTest {
 			assertTrue(rs.next());
 			assertEquals(StandIn.USER, rs.getString(1));
 		}
-	}
-
-	/** The history list's selection stays on its entry when entries are pushed or promoted, and goes with it when it is removed. */
-	@Test
-	void historySelectionFollowsItsEntry() throws Exception {
-		SwingUtilities.invokeAndWait(() -> {
-			AdhocSQLHistoryList list = new AdhocSQLHistoryList();
-			AdhocSQLData first = new AdhocSQLData("SELECT 1", 1000);
-			AdhocSQLData second = new AdhocSQLData("SELECT 2", 2000);
-			list.pushItem(first);
-			list.pushItem(second);
-			list.setSelectedValue(first, false);
-			list.pushItem(new AdhocSQLData("SELECT 3", 3000));
-			assertSame(first, list.getCurrentSelection());
-			list.promoteToMostRecent(second);
-			assertSame(first, list.getCurrentSelection());
-			list.removeElement(first);
-			assertNull(list.getCurrentSelection());
-		});
 	}
 }

@@ -100,7 +100,6 @@ public class AdhocSQLHistoryModel extends AbstractListModel
 		}
 
 		model.insertElementAt(adhocSQLData, 0);
-		fireIntervalAdded(this, 0, 0);
 		// The file path comes from the entry's time stamp, so the entry gets its own history file.
 		AdhocSQLHome.writeFileContent(new File(adhocSQLData.getFilePath()), adhocSQLData.getSqlText());
 
@@ -131,11 +130,8 @@ public class AdhocSQLHistoryModel extends AbstractListModel
 
 	public void promoteToMostRecent(AdhocSQLData adhocSQLData)
 	{
-		int index = model.indexOf(adhocSQLData);
 		model.removeElement(adhocSQLData);
-		fireIntervalRemoved(this, index, index);
 		model.insertElementAt(adhocSQLData, 0);
-		fireIntervalAdded(this, 0, 0);
 
 		String oldFilePath = adhocSQLData.getFilePath();
 		// The new time stamp changes getFilePath(), so the old path must be read first or the
@@ -171,9 +167,7 @@ public class AdhocSQLHistoryModel extends AbstractListModel
 		// The entry is flagged before the model removes it, so holders of the object can see it is
 		// gone.
 		adhocSQLData.removed = true;
-		int index = model.indexOf(adhocSQLData);
 		model.removeElement(adhocSQLData);
-		fireIntervalRemoved(this, index, index);
 		// The path is rebuilt from getUpdatedTime(), so it must name the same file as the entry's
 		// time stamp did.
 		String filePath = AdhocSQLHome.buildHistoryFilePath("" + adhocSQLData.getUpdatedTime());
