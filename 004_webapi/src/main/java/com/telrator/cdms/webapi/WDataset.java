@@ -307,6 +307,7 @@ public class WDataset {
     // Retrieves the query execution plan of the named resource from the server.
     public GraphNode fetchQueryPlan( String rsrcName) throws WebapiException, RemoteException {
         byte[] buf = WSystem.getSvc(session).dataset_getQueryPlan(session.getSinfo(), dsetId, rsrcName);
+        WResource.checkBeans(buf);
         GraphNode gnode = null;
         synchronized (Statement.class) {
             // Decoding is serialized across threads.

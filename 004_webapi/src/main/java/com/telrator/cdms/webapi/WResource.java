@@ -412,10 +412,44 @@ public class WResource {
 		return Base64.getDecoder().decode(text);
 	}
 
+	/** The elements, classes, methods and properties that a graph of nodes is written with. */
+	private static final List<String> BEAN_ELEMENTS = List.of("java", "object", "void", "array", "null", "string", "char", "byte",
+			"short", "int", "long", "float", "double", "boolean", "true", "false");
+	private static final List<String> BEAN_CLASSES = List.of("java.beans.XMLDecoder", "java.util.ArrayList", "java.util.HashMap",
+			"java.util.LinkedHashMap", "java.lang.String", GraphNode.class.getName());
+	private static final List<String> BEAN_PROPERTIES = List.of("name", "displayName", "type", "properties", "relatedNodes");
+
+	/** Refuses a JavaBeans XML document that uses any other element, class, method or property than a graph of nodes. */
+	static void checkBeans(byte[] buf) {
+		Element root;
+		try {
+			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+			factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+			root = factory.newDocumentBuilder().parse(new ByteArrayInputStream(buf)).getDocumentElement();
+		} catch (Exception e) {
+			throw new IllegalArgumentException(e);
+		}
+		NodeList all = root.getElementsByTagName("*");
+		for (int i = -1; i < all.getLength(); i++) {
+			Element e = i < 0 ? root : (Element) all.item(i);
+			boolean known = BEAN_ELEMENTS.contains(e.getTagName());
+			for (int j = 0; known && j < e.getAttributes().getLength(); j++) {
+				String name = e.getAttributes().item(j).getNodeName(), value = e.getAttributes().item(j).getNodeValue();
+				known = name.equals("class") ? BEAN_CLASSES.contains(value)
+						: name.equals("method") ? value.equals("add") || value.equals("put")
+						: name.equals("property") ? BEAN_PROPERTIES.contains(value)
+						: List.of("id", "idref", "index", "length", "version").contains(name);
+			}
+			if (!known)
+				throw new IllegalArgumentException("Not a graph of nodes: <" + e.getTagName() + ">");
+		}
+	}
+
 	/** Reads a JavaBeans XML document that the server sends (query plans, dependency graphs). */
 	static Object decodeBeans(byte[] buf) {
 		if (buf == null)
 			return null;
+		checkBeans(buf);
 		synchronized (java.beans.Statement.class) {
 			XMLDecoder decoder = new XMLDecoder(new ByteArrayInputStream(buf));
 			try {

@@ -29,6 +29,8 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.beans.XMLEncoder;
+import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
@@ -262,5 +264,15 @@ class WebapiRoundTripTest {
 	void serviceFaultReachesCallerAsWebapiException() {
 		WebapiException e = assertThrows(WebapiException.class, () -> WFolder.get(session, "/missing"));
 		assertArrayEquals(new String[] {"Folder not found", "/missing"}, e.decodeMessage());
+	}
+
+	/** A plan document is read only as a graph of nodes: one that makes another object is refused. */
+	@Test
+	void planOfAnotherClassIsRefused() {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		try (XMLEncoder encoder = new XMLEncoder(out)) {
+			encoder.writeObject(new java.util.Date(0));
+		}
+		assertThrows(IllegalArgumentException.class, () -> WResource.decodeBeans(out.toByteArray()));
 	}
 }

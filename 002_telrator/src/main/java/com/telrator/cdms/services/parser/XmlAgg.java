@@ -18,4 +18,15 @@ public class XmlAgg extends Function {
 		orderBy.add(s);
 		direction.add(dir);
 	}
+
+	public String toString() {
+		StringBuilder b = new StringBuilder("XMLAGG(").append(argsSql());
+		for (int i = 0; i < orderBy.size(); i++) {
+			b.append(i == 0 ? " ORDER BY " : ", ").append(orderBy.get(i));
+			if (direction.get(i) != null) {
+				b.append(' ').append(direction.get(i));
+			}
+		}
+		return b.append(')').toString();
+	}
 }

@@ -17,4 +17,8 @@ public class XmlForest extends Function {
 	public void setNullNamespace() {
 		xmlnamespaces = null;
 	}
+
+	public String toString() {
+		return xmlnamespaces == null ? super.toString() : "XMLFOREST(" + xmlnamespaces + ", " + argsSql() + ")";
+	}
 }

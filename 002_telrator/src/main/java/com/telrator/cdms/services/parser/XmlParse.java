@@ -25,4 +25,7 @@ public class XmlParse extends Function {
 		addArgument(xml);
 	}
 
+	public String toString() {
+		return "XMLPARSE(" + (document ? "DOCUMENT " : "CONTENT ") + argsSql() + ")";
+	}
 }

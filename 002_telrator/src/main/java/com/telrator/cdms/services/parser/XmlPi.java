@@ -21,4 +21,7 @@ public class XmlPi extends Function {
 		addArgument(instruction);
 	}
 
+	public String toString() {
+		return "XMLPI(NAME " + ParserUtil.convert(piName) + ", " + argsSql() + ")";
+	}
 }

@@ -2,6 +2,7 @@ package com.telrator.cdms.webapi.support;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -18,6 +19,10 @@ import com.telrator.data.coder.SimpleValueCoder;
  * console's data): those travel whole in binary form too. These turn them back and forth.
  */
 public class DataUtil {
+
+	/** The classes that a record value is made of; a value's bytes holding any other class are refused. */
+	private static final ObjectInputFilter VALUE_CLASSES = ObjectInputFilter.Config
+			.createFilter("com.telrator.data.**;java.lang.*;java.math.*;java.util.*;java.sql.*;javax.xml.namespace.QName;!*");
 
 	/** Declared as throwing Exception: callers catch the web API's WebapiException around it too. */
 	public static byte[] encodeDataType(DataType type) throws Exception {
@@ -50,6 +55,7 @@ public class DataUtil {
 	public static Value decodeValue(byte[] bytes, DataType type) {
 		if (type instanceof RecordDataType) {
 			try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes))) {
+				in.setObjectInputFilter(VALUE_CLASSES);
 				return (Value) in.readObject();
 			} catch (Exception e) {
 				throw new IllegalStateException("Cannot decode value", e);

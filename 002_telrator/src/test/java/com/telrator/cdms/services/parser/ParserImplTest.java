@@ -70,6 +70,19 @@ class ParserImplTest {
 	}
 
 	@Test
+	void extractAndXmlFunctionsAreWrittenBackWhole() throws Exception {
+		Select select = assertInstanceOf(Select.class, ParserImpl.parsePreparedStatement("select extract(month from d), "
+				+ "xmlagg(x order by y desc, z), xmlpi(name p, 'v'), xmlforest(xmlnamespaces('u' as n), a), "
+				+ "xmlparse(document '<a/>' strip whitespace) from t"));
+		List<String> written = new java.util.ArrayList<String>();
+		for (Selectable s : select.getSelectables()) {
+			written.add(s.toString());
+		}
+		assertEquals(List.of("EXTRACT(MONTH FROM d)", "XMLAGG(x ORDER BY y DESC, z)", "XMLPI(NAME p, 'v')",
+				"XMLFOREST(XMLNAMESPACES('u' AS n), a, NULL)", "XMLPARSE(DOCUMENT '<a/>')"), written);
+	}
+
+	@Test
 	void malformedStatementReportsLineAndColumn() {
 		ParserException e = assertThrows(ParserException.class,
 				() -> ParserImpl.parsePreparedStatement("select a\nfrom where"));

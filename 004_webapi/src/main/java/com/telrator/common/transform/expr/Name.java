@@ -77,7 +77,7 @@ public class Name implements Comparable<Name> {
 	}
 
 	public boolean equals(Object o) {
-		if (!(o instanceof Name))
+		if (o == null || o.getClass() != getClass())
 			return false;
 		Name other = (Name) o;
 		return name.equals(other.name) && (namespace == null ? other.namespace == null : namespace.equals(other.namespace));

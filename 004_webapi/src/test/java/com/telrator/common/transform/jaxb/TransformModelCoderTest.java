@@ -1,5 +1,6 @@
 package com.telrator.common.transform.jaxb;
 
+import com.telrator.common.transform.expr.AttributeName;
 import com.telrator.common.transform.expr.Name;
 import com.telrator.common.transform.expr.PathIdentifier;
 import com.telrator.common.transform.expr.types.Qualification;
@@ -13,10 +14,12 @@ import com.telrator.common.transform.model.TransformModelFactory;
 import com.telrator.common.transform.model.link.TmAssignLink;
 import com.telrator.common.transform.model.link.TmLink;
 import com.telrator.common.transform.model.node.TmCastNode;
+import com.telrator.common.transform.model.node.TmSwitchNode;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class TransformModelCoderTest {
@@ -47,5 +50,27 @@ class TransformModelCoderTest {
 		ValueType outType = ((TmParameter) copy.getElementWrapper(new PathIdentifier("/outputs/out", null))).getDataType();
 		assertTrue(outType instanceof StringType);
 		assertEquals("p:in", source.getTailName().getDisplayString(model.getPrefixMap()));
+	}
+
+	/** Assigning an attribute keeps the assignment of the element of the same name. */
+	@Test
+	void attributeLinkLeavesTheElementsLink() {
+		TransformModel model = new TransformModel();
+		TmLink element = TransformModelFactory.addAssignLink(model, "'e'",
+				new PathIdentifier(true, new Name[] { new Name("outputs"), new Name("out"), new Name("urn:example", "id") }));
+		TransformModelFactory.addAssignLink(model, "'a'",
+				new PathIdentifier(true, new Name[] { new Name("outputs"), new Name("out"), new AttributeName("urn:example", "id") }));
+		assertSame(element, model.getTargetLink(element.getTargetPath()));
+	}
+
+	/** A switch source removed by name takes its case condition with it; a new source of the same name starts without one. */
+	@Test
+	void switchSourceRemovedByNameDropsItsCase() {
+		TmSwitchNode node = (TmSwitchNode) TransformModelFactory.addNode(new TransformModel(), TmSwitchNode.class);
+		Name first = node.addSource();
+		node.setCase(first, "x > 1");
+		node.removeAllSources();
+		assertEquals(first, node.addSource());
+		assertEquals("", node.getCase(first));
 	}
 }

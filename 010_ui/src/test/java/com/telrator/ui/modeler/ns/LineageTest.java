@@ -29,6 +29,8 @@ import com.telrator.ui.modeler.view.relationship.EditRelationshipDialog;
 import com.telrator.ui.modeler.view.relationship.RelationshipTableView;
 
 import java.awt.BorderLayout;
+import java.io.BufferedWriter;
+import java.io.StringWriter;
 import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.ResultSet;
@@ -138,8 +140,17 @@ class LineageTest {
 		});
 		Thread.sleep(500);
 		SwingUtilities.invokeAndWait(() -> {});
+		// a column dragged to another place is exported under its own header
+		StringWriter csv = new StringWriter();
+		SwingUtilities.invokeAndWait(() -> table.moveColumn(0, table.getColumnCount() - 1));
+		try (BufferedWriter out = new BufferedWriter(csv)) {
+			view.writeCSVContent(out);
+		}
 		rel.delete();
 		assertEquals("[true] 1", onEventThread + " " + table.getSelectedRowCount());
+		String[] lines = csv.toString().split("\r\n");
+		assertEquals(table.getColumnName(0), lines[0].split(",")[1]);
+		assertEquals(String.valueOf(table.getValueAt(0, 0)), lines[1].split(",")[1]);
 	}
 
 	@Test

@@ -41,6 +41,11 @@ public class TmSwitchNode extends TmSourcedNode {
 		fireChange("case", null, sourceName);
 	}
 
+	public void removeSource(Name name) {
+		cases.remove(name);
+		super.removeSource(name);
+	}
+
 	public void removeSource(int index) {
 		Name name = getSourceNames().get(index);
 		cases.remove(name);

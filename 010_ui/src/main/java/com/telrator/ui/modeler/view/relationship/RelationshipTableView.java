@@ -1151,9 +1151,9 @@ CSVFileExporter.CSVFileWriter {
         //Assemble the Header row
         StringBuilder header = new StringBuilder();
         header.append("Column Number");
-        for (int i = 0; i < tableModel.getColumnCount(); i++) {
+        for (int i = 0; i < table.getColumnCount(); i++) {
             header.append(",");
-            header.append(CSVFileExporter.handleSpecialCharacters(tableModel.getColumnName(i)));
+            header.append(CSVFileExporter.handleSpecialCharacters(table.getColumnName(i)));
         }
         // Lines end with CRLF. Header and data rows both start with an extra leading column.
         header.append("\r\n");

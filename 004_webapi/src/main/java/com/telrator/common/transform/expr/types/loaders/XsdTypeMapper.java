@@ -1,5 +1,10 @@
 package com.telrator.common.transform.expr.types.loaders;
 
+import com.telrator.common.definition.CommonDefinitionId;
+import com.telrator.common.definition.CommonDefinitionSet;
+import com.telrator.common.definition.CommonDefinitionSetFactory;
+import com.telrator.common.definition.CommonDefinitionType;
+import com.telrator.common.repository.Path;
 import com.telrator.common.transform.expr.AttributeName;
 import com.telrator.common.transform.expr.Name;
 import com.telrator.common.transform.expr.types.Qualification;
@@ -51,7 +56,8 @@ import java.util.List;
  * Makes canonical types of XML schema components: built-in simple types map by name (strings,
  * numbers, dates and times, calendar parts, binary), derived simple types by their base, complex
  * types to combinations of their attributes and child elements (each a projection with its
- * occurrence bounds). Nesting deeper than a limit, as in recursive types, gives the unknown type.
+ * occurrence bounds), after those of the complex type they extend. Nesting deeper than a limit,
+ * as in recursive types, gives the unknown type.
  */
 class XsdTypeMapper {
 
@@ -118,6 +124,13 @@ class XsdTypeMapper {
 			XmlSchemaComplexContentExtension extension = (XmlSchemaComplexContentExtension) ((XmlSchemaComplexContent) type.getContentModel()).getContent();
 			particle = extension.getParticle();
 			attributes = extension.getAttributes();
+			QName base = extension.getBaseTypeName();
+			CommonDefinitionSet definitionSet = definitionSetPath == null || base == null ? null
+					: CommonDefinitionSetFactory.getCommonDefinitionSet(new Path(definitionSetPath));
+			Object baseType = definitionSet == null ? null : definitionSet.getNativeDataType(
+					new CommonDefinitionId(CommonDefinitionType.TYPE, base.getNamespaceURI(), base.getLocalPart()));
+			if (baseType instanceof XmlSchemaComplexType)
+				properties.addAll(type((XmlSchemaComplexType) baseType, depth + 1).getProperties());
 		} else if (type.getContentModel() instanceof XmlSchemaSimpleContent
 				&& ((XmlSchemaSimpleContent) type.getContentModel()).getContent() instanceof XmlSchemaSimpleContentExtension) {
 			attributes = ((XmlSchemaSimpleContentExtension) ((XmlSchemaSimpleContent) type.getContentModel()).getContent()).getAttributes();

@@ -3,7 +3,13 @@ package com.telrator.ui.modeler.view.defset.sql;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.telrator.common.definition.CommonDefinitionId;
+import com.telrator.common.definition.CommonDefinitionSetFactory;
+import com.telrator.common.definition.CommonDefinitionType;
 import com.telrator.common.repository.DefinitionSetSource;
+import com.telrator.common.repository.Path;
+import com.telrator.common.transform.expr.types.canonical.ValueType;
+import com.telrator.common.transform.expr.types.loaders.CanonicalTypeResolver;
 import com.telrator.data.DataTypeFactory;
 import com.telrator.data.types.JdbcDataTypes;
 import com.telrator.ui.common.action.ActionManager;
@@ -13,6 +19,7 @@ import com.telrator.ui.common.editor.CsCommonEditor;
 import com.telrator.ui.common.editor.EditorManager;
 import com.telrator.ui.common.treetable2.CsTreeTable;
 import com.telrator.ui.common.utility.CreateXmlSchemaFromInstanceUtil;
+import com.telrator.ui.modeler.definition.StudioCommonDefinitionSetFactoryProvider;
 import com.telrator.ui.modeler.editor.defseteditor.SqlDefinitionSetNode;
 import com.telrator.ui.modeler.editor.defseteditor.XsDefinitionSetNode;
 import com.telrator.ui.modeler.mainpanel.CsModelerFrame;
@@ -169,6 +176,26 @@ class DefinitionsViewTest {
 		view.edit(new SqlDefinitionSetNode(set), DefinitionsView.VIEW_EDITABLE);
 		view.setEditable(true);
 		return view;
+	}
+
+	/** A schema type that extends another by complex content has the members it inherits, before its own. */
+	@Test
+	void extendedSchemaTypeHasItsBaseMembers() throws Exception {
+		Server server = StandIn.start();
+		NSSession session = StandIn.signIn(StandIn.USER, StandIn.PASSWORD);
+		NSXsDefinitionSet set = (NSXsDefinitionSet) ((NSContainer) session.getResource("/shared", (short) 1))
+				.createChildDefinitionSet("extended", "XsDefinitionSet");
+		set.setDefinitionSetSources(List.of(new DefinitionSetSource("<xs:schema xmlns:xs='http://www.w3.org/2001/XMLSchema' "
+				+ "xmlns:t='urn:t' targetNamespace='urn:t'><xs:complexType name='Base'><xs:sequence><xs:element name='a' "
+				+ "type='xs:string'/></xs:sequence><xs:attribute name='id' type='xs:int'/></xs:complexType><xs:complexType "
+				+ "name='Ext'><xs:complexContent><xs:extension base='t:Base'><xs:sequence><xs:element name='b' type='xs:int'/>"
+				+ "</xs:sequence></xs:extension></xs:complexContent></xs:complexType></xs:schema>", "t.xsd")), true);
+		CommonDefinitionSetFactory.setProvider(new StudioCommonDefinitionSetFactoryProvider());
+		ValueType ext = new CanonicalTypeResolver(List.of(new Path("/shared/extended")))
+				.getType(new CommonDefinitionId(CommonDefinitionType.TYPE, "urn:t", "Ext"));
+		assertEquals("[@id, a, b]", ext.getProperties().stream().map(p -> p.getName().toString()).toList().toString());
+		session.disconnect();
+		server.stop();
 	}
 
 	/** A schema made from an instance document whose DOCTYPE names a DTD outside its folder, which is not read. */
